@@ -1,0 +1,4 @@
+package al.com.bkt.mobile.bktutil;
+
+public final class R {
+}

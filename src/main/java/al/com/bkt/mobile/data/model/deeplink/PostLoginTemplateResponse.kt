@@ -1,0 +1,15 @@
+package al.com.bkt.mobile.data.model.deeplink
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelling fails at runtime unless every dataset value is a type Parcel can write.
+ */
+@Parcelize
+data class PostLoginTemplateResponse(
+    val customerNumber: String,
+    val template: String,
+    val action: List<Action>,
+    val dataset: Map<String,Any>,
+): Parcelable

@@ -1,0 +1,27 @@
+package al.com.bkt.mobile.di
+
+import al.com.bkt.mobile.data.repository.AuthRepository
+import al.com.bkt.mobile.network.repository.AuthRepositoryImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Nothing is resolved from the scope; AuthRepositoryImpl is built with no arguments.
+ */
+private class AuthRepositoryFactory : Function2<Scope, ParametersHolder, AuthRepository> {
+
+    private fun createAuthRepository(scope: Scope, parameters: ParametersHolder): AuthRepository {
+        return AuthRepositoryImpl()
+    }
+
+    /**
+     * Cannot fail on a missing definition, since no lookup happens.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): AuthRepository {
+        return this.createAuthRepository(p1, p2)
+    }
+
+    companion object {
+        val instance: AuthRepositoryFactory = AuthRepositoryFactory()
+    }
+}

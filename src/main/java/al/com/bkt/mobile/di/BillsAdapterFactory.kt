@@ -1,0 +1,20 @@
+package al.com.bkt.mobile.di
+
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.BillsAdapter
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Neither argument is read, hence the suppression.
+ */
+@Suppress("UNUSED_ANONYMOUS_PARAMETER")
+object BillsAdapterFactory {
+
+    /**
+     * Each call returns a new adapter.
+     */
+    fun create(scope: Scope, parameters: ParametersHolder): BillsAdapter {
+        return BillsAdapter()
+    }
+}

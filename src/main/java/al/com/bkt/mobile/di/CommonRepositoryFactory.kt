@@ -1,0 +1,26 @@
+package al.com.bkt.mobile.di
+
+import al.com.bkt.mobile.data.repository.CommonRepository
+import al.com.bkt.mobile.network.repository.CommonRepositoryImpl
+import al.com.bkt.mobile.network.service.CommonService
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for the common repository. It resolves one named service and ignores the
+ * caller's parameters.
+ */
+internal object CommonRepositoryFactory : (Scope, ParametersHolder) -> CommonRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CommonRepository {
+        // Despite the local's name, the qualifier is "CommonService". The registration must use
+        // this exact string.
+        val infoService = named("CommonService")
+        val repository: CommonService = scope.get(
+            CommonService::class,
+            qualifier = infoService,
+            parameters = null
+        )
+        return CommonRepositoryImpl(repository)
+    }
+}

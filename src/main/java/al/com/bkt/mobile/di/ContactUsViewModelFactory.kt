@@ -1,0 +1,21 @@
+package al.com.bkt.mobile.di
+
+import al.com.bkt.mobile.ui.prelogin.contactus.ContactUsViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class ContactUsViewModelFactory : Function2<Scope, ParametersHolder, ContactUsViewModel> {
+	/**
+	 * Dependency-free view model; each call still returns a new instance.
+	 */
+	fun create(
+		scope: Scope,
+		parameters: ParametersHolder
+	): ContactUsViewModel = ContactUsViewModel()
+
+	override fun invoke(p1: Scope, p2: ParametersHolder): ContactUsViewModel = create(p1, p2)
+
+	companion object {
+		val instance: ContactUsViewModelFactory = ContactUsViewModelFactory()
+	}
+}

@@ -1,0 +1,30 @@
+package al.com.bkt.mobile.di
+
+import al.com.bkt.mobile.data.repository.TokenProvider
+import al.com.bkt.mobile.network.BKTSmartServiceFactory
+import al.com.bkt.mobile.network.service.CreditCardInstallmentService
+import al.com.bkt.mobile.network.util.CertificateProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class CreditCardInstallmentServiceFactory : Function2<Scope, ParametersHolder, CreditCardInstallmentService> {
+  companion object {
+    @JvmField
+    val instance = CreditCardInstallmentServiceFactory()
+  }
+
+  fun create(scope: Scope, parameters: ParametersHolder): CreditCardInstallmentService {
+    return BKTSmartServiceFactory.makeBKTSmartService(
+      /* serviceClass */ CreditCardInstallmentService::class.java,
+      /* serverHost */ "https://gateway.example/mobile-api-gateway/api/",
+      /* authHost */ "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
+      /* handshakeHost */ "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+      /* tokenProvider */ scope.get<TokenProvider>(),
+      /* certificateProvider */ scope.get<CertificateProvider>(),
+    )
+  }
+
+  override fun invoke(scope: Scope, parameters: ParametersHolder): CreditCardInstallmentService {
+    return create(scope, parameters)
+  }
+}

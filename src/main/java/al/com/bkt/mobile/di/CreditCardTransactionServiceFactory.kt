@@ -1,0 +1,31 @@
+package al.com.bkt.mobile.di
+
+import al.com.bkt.mobile.data.repository.TokenProvider
+import al.com.bkt.mobile.network.BKTSmartServiceFactory
+import al.com.bkt.mobile.network.service.CreditCardTransactionService
+import al.com.bkt.mobile.network.util.CertificateProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class CreditCardTransactionServiceFactory :
+    Function2<Scope, ParametersHolder, CreditCardTransactionService> {
+  companion object {
+    @JvmField
+    val instance = CreditCardTransactionServiceFactory()
+  }
+
+  fun create(scope: Scope, parameters: ParametersHolder): CreditCardTransactionService {
+    return BKTSmartServiceFactory.makeBKTSmartService(
+      /* serviceClass */ CreditCardTransactionService::class.java,
+      /* serverHost */ "https://gateway.example/mobile-api-gateway/api/",
+      /* authHost */ "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
+      /* handshakeHost */ "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+      /* tokenProvider */ scope.get<TokenProvider>(),
+      /* certificateProvider */ scope.get<CertificateProvider>(),
+    )
+  }
+
+  override fun invoke(scope: Scope, parameters: ParametersHolder): CreditCardTransactionService {
+    return create(scope, parameters)
+  }
+}

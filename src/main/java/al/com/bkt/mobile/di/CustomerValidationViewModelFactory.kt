@@ -1,0 +1,27 @@
+package al.com.bkt.mobile.di
+
+import al.com.bkt.mobile.auth.ui.validation.CustomerValidationViewModel
+import al.com.bkt.mobile.data.repository.PublicUserRepository
+import al.com.bkt.mobile.data.repository.RegisterRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class CustomerValidationViewModelFactory : Function2<Scope, ParametersHolder, CustomerValidationViewModel> {
+	/**
+	 * Both repositories come from the calling scope, so the view model gets whatever instances
+	 * that scope binds for RegisterRepository and PublicUserRepository.
+	 */
+	fun create(
+		scope: Scope,
+		parameters: ParametersHolder
+	): CustomerValidationViewModel = CustomerValidationViewModel(
+		registerRepository = scope.get<RegisterRepository>(),
+		publicUserRepository = scope.get<PublicUserRepository>()
+	)
+
+	override fun invoke(p1: Scope, p2: ParametersHolder): CustomerValidationViewModel = create(p1, p2)
+
+	companion object {
+		val instance: CustomerValidationViewModelFactory = CustomerValidationViewModelFactory()
+	}
+}

@@ -1,0 +1,29 @@
+package al.com.bkt.mobile.di
+
+import al.com.bkt.mobile.data.repository.GiroPaymentRepository
+import al.com.bkt.mobile.network.repository.GiroPaymentRepositoryImp
+import al.com.bkt.mobile.network.service.GiroPaymentService
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+private class GiroPaymentRepositoryFactory : Function2<Scope, ParametersHolder, GiroPaymentRepository> {
+
+    private fun createGiroPaymentRepository(scope: Scope, parameters: ParametersHolder): GiroPaymentRepository {
+        // If GiroPaymentService is missing or registered under another name, Koin throws before
+        // the repository is built.
+        val giroPaymentService = scope.get<GiroPaymentService>(named("GiroPaymentService"))
+        return GiroPaymentRepositoryImp(giroPaymentService)
+    }
+
+    override fun invoke(p1: Scope, p2: ParametersHolder): GiroPaymentRepository {
+        return this.createGiroPaymentRepository(p1, p2)
+    }
+
+    companion object {
+        /**
+         * Held in the companion, so one factory object serves all resolutions.
+         */
+        val instance: GiroPaymentRepositoryFactory = GiroPaymentRepositoryFactory()
+    }
+}

@@ -1,0 +1,30 @@
+package al.com.bkt.mobile.di
+
+import al.com.bkt.mobile.data.repository.PushNotificationRepository
+import al.com.bkt.mobile.network.repository.PushNotificationRepositoryImpl
+import al.com.bkt.mobile.network.service.PushNotificationService
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition shaped as Function2<Scope, ParametersHolder, T>, so it can stand wherever a
+ * definition lambda is expected.
+ */
+private class PushNotificationRepositoryFactory : Function2<Scope, ParametersHolder, PushNotificationRepository> {
+
+    private fun createPushNotificationRepository(scope: Scope, parameters: ParametersHolder): PushNotificationRepository {
+        // Resolved by qualifier, not by type alone. The name must match the service's registration
+        // or Koin throws here.
+        val pushNotificationService = scope.get<PushNotificationService>(named("PushNotificationService"))
+        return PushNotificationRepositoryImpl(pushNotificationService)
+    }
+
+    override fun invoke(p1: Scope, p2: ParametersHolder): PushNotificationRepository {
+        return this.createPushNotificationRepository(p1, p2)
+    }
+
+    companion object {
+        val instance: PushNotificationRepositoryFactory = PushNotificationRepositoryFactory()
+    }
+}

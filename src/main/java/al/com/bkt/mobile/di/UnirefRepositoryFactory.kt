@@ -1,0 +1,29 @@
+package al.com.bkt.mobile.di
+
+import al.com.bkt.mobile.data.repository.UnirefRepository
+import al.com.bkt.mobile.network.repository.UnirefRepositoryImpl
+import al.com.bkt.mobile.network.service.UnirefService
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+private class UnirefRepositoryFactory : Function2<Scope, ParametersHolder, UnirefRepository> {
+
+    private fun createUnirefRepository(scope: Scope, parameters: ParametersHolder): UnirefRepository {
+        // Depends on a UnirefService registered as "UnirefService"; the string and the
+        // registration must change together.
+        val unirefService = scope.get<UnirefService>(named("UnirefService"))
+        return UnirefRepositoryImpl(unirefService)
+    }
+
+    override fun invoke(p1: Scope, p2: ParametersHolder): UnirefRepository {
+        return this.createUnirefRepository(p1, p2)
+    }
+
+    companion object {
+        /**
+         * Reused across resolutions; it holds no state between calls.
+         */
+        val instance: UnirefRepositoryFactory = UnirefRepositoryFactory()
+    }
+}

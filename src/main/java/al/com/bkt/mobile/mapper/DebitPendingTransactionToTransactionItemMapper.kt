@@ -1,0 +1,60 @@
+package al.com.bkt.mobile.mapper
+
+import al.com.bkt.mobile.data.model.base.Amount
+import al.com.bkt.mobile.data.model.card.PendingTransaction
+import al.com.bkt.mobile.framework.extension.orZero
+import al.com.bkt.mobile.framework.util.Mapper
+import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionItem
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.ImagePath
+import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView
+
+class DebitPendingTransactionToTransactionItemMapper : Mapper {
+    override fun listMap(unmappedList: List<*>): List<*> {
+        return  unmappedList.map { map(it as PendingTransaction) }
+    }
+
+    /**
+     * Throws on null or a non-PendingTransaction value.
+     */
+    override fun map(o: Any?): Any? {
+        return map(o as PendingTransaction)
+    }
+
+    fun map(unmappedObject: PendingTransaction): TransactionItem {
+
+        // Pending debits are always typed "D" and unread. transactionSource serves as id. Billing
+        // amount and currency form the main amount, and issuer local amount and currency the
+        // equivalent, with nulls becoming 0 and "". The description is both title and operator
+        // name, with an empty second name and undefined gender. Every other field, image paths
+        // included, is null.
+        return TransactionItem(
+            id= unmappedObject.transactionSource ,
+            requestID= null,
+            type = "D",
+            time = null,
+            amount = Amount(unmappedObject.billingAmount.orZero(), unmappedObject.billingCurrencyCode.orEmpty()),
+            operator =ProfileImageView.User(unmappedObject.transactionDescription.orEmpty(),  "", ProfileImageView.Gender.UNDEFINED),
+            date = unmappedObject.transactionLocalDate,
+            message = null,
+            letterImagePath = null,
+            responseMessageCode = null,
+            hasRead = false,
+            title = unmappedObject.transactionDescription.orEmpty(),
+            secondaryInfo = null,
+            cancellationDetails = null,
+            footer = null,
+            cardNumber = null,
+            destinationCardNumber = null,
+            destinationAccountNumber = null,
+            destinationPhoneNumber = null,
+            exchangeRate = null,
+            imagePaths = ImagePath(null, null, null, null),
+            transactionId = null,
+            classificationId = null,
+            equivalentAmount = unmappedObject.issuerLocalAmount.orZero(),
+            equivalentCurrencyCode = unmappedObject.issuerLocalCurrencyCode.orEmpty()
+        )
+    }
+
+
+}

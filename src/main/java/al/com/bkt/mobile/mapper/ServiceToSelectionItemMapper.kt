@@ -1,0 +1,32 @@
+package al.com.bkt.mobile.mapper
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.data.model.payment.education.Service
+import al.com.bkt.mobile.framework.util.Mapper
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.education.SelectionItem
+
+class ServiceToSelectionItemMapper : Mapper {
+
+    override fun map(unmappedObject: Any?): Any {
+        return map(unmappedObject as Service)
+    }
+
+    override fun listMap(unmappedList: List<Any?>): List<Any?> {
+        return (unmappedList as List<Service>).map {
+            map(it)
+        }
+    }
+
+    fun map(unmappedObject: Service): SelectionItem {
+
+        // serviceId is passed twice, as the first and third argument. The fourth is always null,
+        // and every item gets the default education icon.
+        return SelectionItem(
+            unmappedObject.serviceId,
+            unmappedObject.serviceDescription,
+            unmappedObject.serviceId,
+            null,
+            icon = R.drawable.ic_education_default
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package al.com.bkt.mobile.mapper
+
+import al.com.bkt.mobile.data.model.account.TaxAccount
+import al.com.bkt.mobile.framework.util.Mapper
+import al.com.bkt.mobile.uicomponents.accountpicker.AccountModel
+import al.com.bkt.mobile.util.DrawableProvider
+import al.com.bkt.mobile.util.StringProvider
+
+class TaxAccountMapper(
+    val stringProvider: StringProvider,
+    val drawableProvider: DrawableProvider
+) : Mapper {
+
+    /**
+     * This is an unchecked cast, so any argument that is not a TaxAccount throws
+     * ClassCastException.
+     */
+    override fun map(unmappedObject: Any?): Any {
+        return map((unmappedObject as TaxAccount))
+    }
+
+    override fun listMap(unmappedList: List<Any?>): List<Any?> {
+        return (unmappedList as List<TaxAccount>).map {
+            map(it)
+        }
+    }
+
+    /**
+     * The account number becomes the id and the branch becomes the sub-description. The icon
+     * follows the account type, and a null description shows as empty text.
+     */
+    fun map(unmappedObject: TaxAccount) = AccountModel(
+        id = unmappedObject.number,
+        icon = drawableProvider.getTransferAccountIconRes(unmappedObject.type),
+        description = unmappedObject.description.orEmpty(),
+        balance = stringProvider.getAvailableAmount(
+            unmappedObject.availableBalance,
+            unmappedObject.currency
+        ),
+        subDescription = unmappedObject.branch
+    )
+}

@@ -1,0 +1,12 @@
+package al.com.bkt.mobile.ui.account.addaccount
+
+/**
+ * Wraps fetchAccounts as a job that runs in its own async child.
+ */
+class FirstRequestJob(private val model: AddAccountViewModel) {
+
+    suspend fun run() {
+        model.fetchAccounts()
+    }
+
+}

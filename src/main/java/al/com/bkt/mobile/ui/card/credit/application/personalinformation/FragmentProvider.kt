@@ -1,0 +1,15 @@
+package al.com.bkt.mobile.ui.card.credit.application.personalinformation
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment on every call and never creates a new one.
+ */
+class FragmentProvider(
+    private val fragment: Fragment
+) : () -> Fragment {
+
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

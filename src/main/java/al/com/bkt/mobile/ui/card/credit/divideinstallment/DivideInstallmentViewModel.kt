@@ -1,0 +1,8 @@
+package al.com.bkt.mobile.ui.card.credit.divideinstallment
+
+import al.com.bkt.mobile.framework.BaseViewModel
+
+/**
+ * Holds no state; it only fills BaseActivity's view model type.
+ */
+class DivideInstallmentViewModel: BaseViewModel()

@@ -1,0 +1,45 @@
+package al.com.bkt.mobile.ui.dashboard.myfinance.overview.model
+
+import al.com.bkt.mobile.data.model.dashboard.CreditCard
+import al.com.bkt.mobile.ui.card.transaction.model.TransactionFromInfo
+import al.com.bkt.mobile.uicomponents.AppMenuButton
+import al.com.bkt.mobile.uicomponents.maskMiddle
+import al.com.bkt.mobile.util.DrawableProvider
+
+fun CreditCard.mapToAppMenuButton(drawableProvider: DrawableProvider): AppMenuButton =
+    AppMenuButton(number, drawableProvider.overviewCardIcon)
+
+/**
+ * A null description becomes an empty string. The other arguments are positional, so their order
+ * must match CardItem's constructor.
+ */
+fun CreditCard.mapToCardItem(drawableProvider: DrawableProvider) = CardItem(
+    description?: "",
+    number,
+    cardHolderName,
+    limit,
+    limitCurrency,
+    availableLimit,
+    cashWithdrawalLimit,
+    lastPaymentDate,
+    totalDebtAmount,
+    minimumPaymentAmount,
+    remainingDebtAmount,
+    remainingMinimumPaymentAmount,
+    bonusPoints,
+    mainSupplementaryType,
+    drawableProvider.overviewCreditCardIconResId,
+    cardSmallImagePath,
+    cardBigImagePath,
+    type
+)
+
+fun CardItem.mapToTransactionFromInfo(): TransactionFromInfo {
+    // The card number is masked with maskMiddle, and no icon is passed.
+    return TransactionFromInfo(
+        this.cardType,
+        maskMiddle(this.cardNumber),
+        this.cardSmallImagePath ?: "",
+        null
+    )
+}

@@ -1,0 +1,19 @@
+package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.holder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * Inflates without attaching. The parent is passed so layout params resolve against it.
+ * OptionTextBinder requires the root to be a MaterialTextView.
+ */
+internal object DropdownItemViewFactory : (LayoutInflater, ViewGroup) -> View {
+
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup): View =
+        inflater.inflate(
+            al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview,
+            parent,
+            false
+        )
+}

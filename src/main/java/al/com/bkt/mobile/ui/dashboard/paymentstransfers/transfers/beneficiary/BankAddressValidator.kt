@@ -1,0 +1,8 @@
+package al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary
+
+/**
+ * Rejects empty and whitespace-only addresses.
+ */
+internal object BankAddressValidator : (String) -> Boolean {
+    override fun invoke(input: String): Boolean = input.isNotBlank()
+}

@@ -1,0 +1,166 @@
+package al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.directtransfer
+
+import al.com.bkt.mobile.data.repository.BeneficiaryRepository
+import al.com.bkt.mobile.framework.BaseError
+import al.com.bkt.mobile.framework.BaseViewModel
+import al.com.bkt.mobile.framework.extension.toBaseResponse
+import al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.confirmation.ProcessCode
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.BeneficiaryDetail
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.BeneficiaryItem
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.ImagePath
+import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import kotlinx.coroutines.launch
+
+import retrofit2.HttpException
+
+class NewTransferBKTSearchViewModel(private val beneficiaryRepository: BeneficiaryRepository) : BaseViewModel() {
+
+    val loadingState = ObservableBoolean(false)
+    val resultState = ObservableBoolean(false)
+    //      error message field and state to indicate error UI
+    val errorState = ObservableBoolean(true)
+    val errorMessage = ObservableField<String>()
+
+    private val mutableBeneficiaries = MutableLiveData<List<BeneficiaryItem>>()
+    var newBeneficiaries: LiveData<List<BeneficiaryItem>> = mutableBeneficiaries
+
+    /**
+     * Looks up the customer by searchValue and publishes one beneficiary per main account through
+     * newBeneficiaries. Failures go to the error fields or to the error and confirmation LiveData.
+     */
+    fun getCustomerInfo(searchValue: String) {
+        coroutineScope.launch {
+
+            // Both flags are fixed here, so the progress dialog is never toggled and a 401 or 412
+            // always posts a logout error.
+            val showDialog = false
+            val errorDialog = true
+            try {
+                if (showDialog) {
+                    progressLiveData.value = true
+                }
+                // Turn on loading state
+
+                loadingState.set(true)
+
+                val mainAccountsResponse = beneficiaryRepository.getBeneficiaryMainAccounts(searchValue)
+
+                // A null response code never falls in the range, so the beneficiary list keeps its
+                // last value.
+                if (mainAccountsResponse.responseCode?.toInt() in 200..399){
+                    // A success code with no response body throws here and ends in the generic
+                    // error branch below.
+                    mainAccountsResponse.response!!.run {
+                        val beneficiaries = mutableListOf<BeneficiaryItem>()
+                        // One item per main account currency. Every item repeats the same customer
+                        // name, address and bank data and differs only in the account fields.
+                        this.mainAccountCurrencies.forEach { mainAccount ->
+                            beneficiaries.add(
+                                BeneficiaryItem(
+                                    beneficiaryId = "",
+                                    customerNumber = this.customerNumber ?: "",
+                                    beneficiaryIban = mainAccount.iban,
+                                    beneficiaryName = this.nameSurname ?: "",
+                                    beneficiaryShortName = null,
+                                    beneficiaryTaxNumber =  null,
+                                    beneficiaryAddressStreet = this.addressStreet,
+                                    beneficiaryAddressCity = this.addressCity,
+                                    beneficiaryAddressZip = this.addressZipCode,
+                                    beneficiaryAddressCountry = this.addressCountry,
+                                    beneficiaryBankCountry = this.bankCountry,
+                                    beneficiaryBankName = this.bankName,
+                                    beneficiaryBankBic = this.bankSwiftCode,
+                                    beneficiaryBankAddress = this.bankAddress,
+                                    beneficiaryBankCity = this.bankCity,
+                                    beneficiaryBankZip = this.bankZipCode,
+                                    transferCurrency = null,
+                                    transferAmount = null,
+                                    transferDetails = null,
+                                    beneficiaryInfoProfileImage = ProfileImageView.User(this.nameSurname ?: "", "", ProfileImageView.Gender.UNDEFINED),
+                                    beneficiaryDetails = listOf(
+                                        BeneficiaryDetail(
+                                            value = mainAccount.accountNumber ?: "",
+                                            description = "",
+                                            isLocal = false,
+                                            isIban = this.transferSubCategory == ProcessCode.INTERNATIONAL_TRANSFER.code,
+                                            countryFlagCode = ""
+                                        )
+                                    ),
+                                    transferSubCategory = this.transferSubCategory,
+                                    bicCode = this.bankCountry,
+                                    beneficiaryMainAccount = mainAccount.accountNumber,
+                                    beneficiaryMainAccountBranch = mainAccount.accountBranch,
+                                    beneficiaryMainAccountCurrency = mainAccount.accountCurrency,
+                                    beneficiaryMainAccountBalance = null,
+                                    beneficiaryImagePath = ImagePath("", "", "", ""),
+                                    afterTransfer = false,
+                                    askToSave = mainAccount.askToSave
+                                )
+                            )
+                        }
+
+                        // The list is replaced in one assignment, so observers see either the old
+                        // list or the full new one. No accounts gives an empty list.
+                        mutableBeneficiaries.value = beneficiaries
+                    }
+                }
+
+                //      Turn off loading state
+                loadingState.set(false)
+            } catch (t: Throwable) {
+
+                if (t is HttpException) {
+                    //      display error popup
+                    if (t.code() == 401 || t.code() == 412) {
+                        if (errorDialog) {
+                            errorLiveData.value = BaseError(error = t.message(), code = t.code(), isLogout = true)
+                        }
+                    } else {
+                        // Other HTTP errors use the parsed body. A confirmation request is
+                        // forwarded, and anything else shows its message inline.
+                        t.toBaseResponse()?.let { baseResponse ->
+                            if (checkForConfirmation(baseResponse)) {
+                                confirmationLiveData.value = baseResponse
+                            } else {
+                                //      Turn off loading state and enable error and display error
+                                loadingState.set(false)
+                                errorMessage.set(baseResponse.responseMessage ?: "")
+                                errorState.set(true)
+                            }
+                        } ?: run {
+                            loadingState.set(false)
+                            errorMessage.set("")
+                            errorState.set(true)
+                        }
+                    }
+                } else {
+                    // Any non-HTTP failure, including one thrown while building the list, gets the
+                    // same empty-message error.
+                    loadingState.set(false)
+                    errorMessage.set("")
+                    errorState.set(true)
+                }
+
+            }
+            if (showDialog) {
+                progressLiveData.value = false
+            }
+        }
+    }
+
+
+    /**
+     * True when the list does not hold exactly one item, so an empty list also passes. A single
+     * item passes only when its transfer sub category is "TRNDOMES_BKT_AL" or "TRNFRGN_BKT_AL".
+     */
+    fun isValidBktCustomer(beneficiaries: List<BeneficiaryItem>) =
+        beneficiaries.size != 1 ||
+                (beneficiaries.firstOrNull()?.transferSubCategory == "TRNDOMES_BKT_AL" || beneficiaries.firstOrNull()?.transferSubCategory == "TRNFRGN_BKT_AL")
+
+}

@@ -1,0 +1,9 @@
+package al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.einvoice.success
+
+import al.com.bkt.mobile.framework.BaseViewModel
+
+/**
+ * Holds no state; it only fills BaseSuccessFragment's view-model type parameter.
+ */
+class EInvoiceSuccessViewModel : BaseViewModel() {
+}

@@ -1,0 +1,14 @@
+package al.com.bkt.mobile.ui.dashboard.profile
+
+import al.com.bkt.mobile.ui.dashboard.profile.avatarselection.ProfileAvatarSelectionBottomSheet
+
+internal class AvatarUploadCallback(
+    private val fragment: ProfileSettingsFragment,
+    private val sheet: ProfileAvatarSelectionBottomSheet
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        // Starts the upload with the selected string, then closes the selection sheet.
+        fragment.vModel().uploadAvatarProfileImage(it)
+        sheet.dismiss()
+    }
+}

@@ -1,0 +1,13 @@
+package al.com.bkt.mobile.ui.dashboard.profile
+
+import al.com.bkt.mobile.databinding.FragmentProfileSettingsBinding
+import al.com.bkt.mobile.framework.viewstate.ErrorViewState
+
+internal class ProfileErrorObserver(
+    private val binding: FragmentProfileSettingsBinding
+) : (ErrorViewState) -> Unit {
+    override fun invoke(it: ErrorViewState) {
+        // The layout binding receives each new error state, replacing the previous one.
+        binding.profileErrorViewState = it
+    }
+}

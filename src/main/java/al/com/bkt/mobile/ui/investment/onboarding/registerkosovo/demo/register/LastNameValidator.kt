@@ -1,0 +1,14 @@
+package al.com.bkt.mobile.ui.investment.onboarding.registerkosovo.demo.register
+
+/**
+ * Needs three or more characters of any kind; "Al" fails, "Ana" passes.
+ */
+internal object LastNameValidator: (String) -> Boolean {
+    fun isLastNameValid(input: String): Boolean {
+        return input.isNotEmpty() && input.length > 2
+    }
+
+    override fun invoke(p1: String): Boolean {
+        return isLastNameValid(p1)
+    }
+}

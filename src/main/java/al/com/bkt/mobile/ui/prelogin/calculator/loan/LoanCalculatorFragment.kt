@@ -1,0 +1,117 @@
+package al.com.bkt.mobile.ui.prelogin.calculator.loan
+
+import al.com.bkt.localization.localizedText
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.base.NavigationFragment
+import al.com.bkt.mobile.databinding.FragmentLoanCalculatorBinding
+import al.com.bkt.mobile.extensions.click
+import al.com.bkt.mobile.framework.util.observe
+import al.com.bkt.mobile.ui.prelogin.calculator.CalculatorViewModel
+import android.widget.TextView
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+class LoanCalculatorFragment : NavigationFragment<CalculatorViewModel, FragmentLoanCalculatorBinding>() {
+
+    /**
+     * Shared with the activity, so loanCode, loanMaturity and selectedPosition set here stay in
+     * the same CalculatorViewModel that the other calculator screens use.
+     */
+    override val viewModel: Lazy<CalculatorViewModel>
+        get() = sharedViewModel()
+
+    override fun getLayoutId() = R.layout.fragment_loan_calculator
+
+    override fun bindViewModel(model: CalculatorViewModel, dataBinding: FragmentLoanCalculatorBinding) {
+
+        // Runs again on every emission, rebinding the dropdown and replacing the maturity
+        // listener.
+        observe(model.preloginLoansLiveData) { loanTypeList ->
+            if (loanTypeList.isNotEmpty()) {
+                // Defaults the code to the first loan type so calculateLoan has one before the
+                // user picks anything; an empty list leaves the previous code.
+                model.loanCode = loanTypeList[0].loanCode
+            }
+            dataBinding.ddpLoanType.setItems(
+                    fragmentManager = childFragmentManager,
+                    items = loanTypeList,
+                    createButton = { inflater, parent ->
+                        inflater.inflate(al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview, parent, false)
+                    },
+                    bindButton = { item, view, _ ->
+                        (view as TextView).text = item.loanDescription
+                    },
+                    createItem = { inflater, parent ->
+                        inflater.inflate(R.layout.item_bottom_sheet_loan, parent, false)
+                    },
+                    bindItem = { item, view, _ ->
+                        (view as TextView).text = item.loanDescription
+                        view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_loan_white_background, 0, 0, 0)
+                    },
+                    onItemSelected = { position, loanTypeInfo ->
+                        //reset all isSelected to false before anything
+                        loanTypeList.forEach {
+                            // Only one entry may carry isSelected, because initialSelection below
+                            // restores the first flagged entry when the list is emitted again.
+                            it.isSelected = false
+                        }
+
+                        loanTypeInfo.isSelected = true
+
+                        model.loanMaturity =
+                                loanTypeList[position].loanMaturity?.get(0)?.split(" ")?.get(0)?.toInt()
+                        model.selectedPosition = position
+                        model.loanCode = loanTypeInfo.loanCode
+
+                        dataBinding.hcvLoanMaturity.setData(loanTypeInfo.loanMaturity?.map { it.split(" ")[0] })
+                        dataBinding.tvAmountDesc.setText(loanTypeInfo.infoText)
+
+                    },
+                    initialSelection = loanTypeList.firstOrNull { it.isSelected }
+                            ?.let { loanTypeList.indexOf(it) } ?: 0,
+                    placeholder = localizedText(al.com.bkt.localization.R.string.loan_type)
+            )
+
+            // Maturity entries look like "<months> <unit>"; only the number is kept
+            dataBinding.hcvLoanMaturity.setSelectionListener { position ->
+                model.loanMaturity = loanTypeList[model.selectedPosition].loanMaturity
+                        ?.get(position)?.split(" ")?.get(0)?.toInt()
+            }
+
+            // Before any selection the chips show the first type's maturities, e.g. "12 months"
+            // shows as "12"; an empty list passes null.
+            dataBinding.hcvLoanMaturity.setData(loanTypeList.firstOrNull()?.loanMaturity?.map {
+                it.split(" ")[0]
+            })
+
+            dataBinding.tvAmountDesc.setText(loanTypeList.firstOrNull()?.infoText)
+
+            dataBinding.tvCurrencyName.setText(model.localCurrency)
+        }
+
+        observe(model.errorPreloginLoansLiveData) {
+            dataBinding.setLoanErrorViewState(it)
+        }
+
+        // Every emitted result opens the result screen.
+        observe(model.calculateLoanLiveData) { calculatedLoan ->
+            navigator.navigateToCalculatorResult(requireContext(), calculatedLoan)
+        }
+
+        dataBinding.edtAmount.setAmountChangeListener { amount, _ ->
+            model.loanAmount = amount.toFloat()
+        }
+
+        dataBinding.btnCalculate.click {
+            model.calculateLoan()
+        }
+
+        dataBinding.layoutErrorLoanType.ivTryAgain.click {
+            model.getPredefinedLoans()
+        }
+
+        // Both retry buttons reload the same predefined loan list.
+        dataBinding.layoutErrorLoanMaturity.ivTryAgain.click {
+            model.getPredefinedLoans()
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package al.com.bkt.mobile.ui.prelogin.smartpay.receive.incoming
+
+import al.com.bkt.localization.localizedText
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.base.transactions.BaseTransactionsFragment
+import al.com.bkt.mobile.databinding.FragmentIncomingBinding
+import al.com.bkt.mobile.databinding.LayoutBaseTransactionsBinding
+import al.com.bkt.mobile.framework.util.observe
+import al.com.bkt.mobile.ui.prelogin.smartpay.transferdetail.QrTransferType
+import al.com.bkt.mobile.util.Navigator
+import android.view.View
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class IncomingFragment :
+    BaseTransactionsFragment<IncomingViewModel, FragmentIncomingBinding>() {
+
+    /**
+     * These run at construction, so the search bar flags are set before any view binding happens.
+     */
+    init {
+        setIncludeSearchBarAccountStatementAction(false)
+        setIncludeSearchBarFilterAction(false)
+    }
+
+    override val layoutId = R.layout.fragment_incoming
+
+    override val transactionsBinding: LayoutBaseTransactionsBinding
+        get() = binding.transactionsView
+
+    override val viewModel: Lazy<IncomingViewModel>
+        get() = viewModel()
+
+    override fun bindViewModel(model: IncomingViewModel, dataBinding: FragmentIncomingBinding) {
+        super.bindViewModel(model, dataBinding)
+        setTransactionClickListener { transactionItem ->
+            val qrTransferModelById =
+                model.getQrTransferModelById(transactionItem._id.orEmpty())
+            // If no transfer model matches the id, the tap does nothing.
+            qrTransferModelById?.let { data ->
+                navigator.navigateToIncomingTransactionDetails(
+                    requireContext(),
+                    data,
+                    QrTransferType.INCOMING
+                )
+            }
+        }
+        initObservers(model, dataBinding)
+    }
+
+    fun initObservers(model: IncomingViewModel, binding: FragmentIncomingBinding) {
+        // Each new query value filters the transactions already loaded on the device.
+        observe(model.currentSearchQueryOnLocal) { searchText ->
+            model.searchQueryOnLocal(searchText)
+        }
+        observe(model.incomingTransactionAreEmpty) { isEmpty ->
+            with(binding.transactionsView.tvNoTransaction) {
+                visibility = when {
+                    isEmpty -> View.VISIBLE
+                    else -> View.GONE
+                }
+                // The text is set on every emission, even when the view is hidden.
+                text = this@IncomingFragment.localizedText(
+                    al.com.bkt.localization.R.string.no_incomings_found
+                )
+            }
+        }
+    }
+
+    /**
+     * The Navigator is resolved from the Koin scope on first use and then reused, and SYNCHRONIZED
+     * means concurrent first calls get a single instance.
+     */
+    private val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoinScope().get<Navigator>()
+    }
+
+    internal val navigator: Navigator
+        get() = navigatorLazy.value
+}

@@ -1,0 +1,19 @@
+package al.com.bkt.mobile.uicomponents.accountpicker
+
+import al.com.bkt.mobile.uicomponents.R
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * Inflates the same layout as AccountSelectionInflater, without attaching it to the parent.
+ */
+internal object AccountSelectionPlaceholderInflater : (LayoutInflater, ViewGroup) -> View {
+
+    override fun invoke(inflater: LayoutInflater, viewGroup: ViewGroup): View {
+        return inflater.inflate(
+            R.layout.item_account_selection, viewGroup, false
+        )
+    }
+
+}
