@@ -37,7 +37,7 @@ fun Context.localizedText(@StringRes resId: Int? = null, resKey: String? = null,
         } else {
             tempText
         }
-        var finalText = textValue
+        var finalText: String? = textValue
         if (replacementList.isNotEmpty()) {
             // Replaces each "${name}" placeholder. For example, the pair ("amount", "5") turns
             // "Pay ${amount}" into "Pay 5".

@@ -22,7 +22,7 @@ internal class TvRechargeServiceFactory : Function2<Scope, ParametersHolder, TvR
       /* handshakeHost */ "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
       /* tokenProvider */ scope.get<TokenProvider>(),
       /* certificateProvider */ scope.get<CertificateProvider>(),
-      serviceVersion = ServiceVersion.V2,
+      version = ServiceVersion.V2,
     )
   }
 

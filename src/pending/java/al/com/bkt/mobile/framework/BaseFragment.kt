@@ -22,11 +22,11 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment()
     private fun showConfirmationDialog(message: String) {
         BottomSheetConfirmDialog.newInstance(
             title = localizedText(R.string.payment_date),
-            description = message,
-            confirmText = localizedText(R.string.confirm),
-            animation = Animation.CONFIRMATION_FUTURE_DATE.asset,
-            positive = ::positiveConfirmation,
-            cancel = ::negativeConfirmation
+            message = message,
+            buttonText = localizedText(R.string.confirm),
+            animationAsset = Animation.CONFIRMATION_FUTURE_DATE.asset,
+            buttonClickListener = ::positiveConfirmation,
+            closeClickListener = ::negativeConfirmation
         ).show(childFragmentManager, null)
     }
 
@@ -35,7 +35,7 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment()
 
     abstract fun bindViewModel(viewModel: V, dataBinding: B)
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     abstract fun getViewModel(): Lazy<V>
 
@@ -57,7 +57,7 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment()
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        dataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        dataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         return dataBinding.root
     }
 
@@ -73,7 +73,7 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment()
         }
 
         observe(viewModel.progressLiveData) {
-            (activity as? BaseActivity)?.apply {
+            (activity as? BaseActivity<*, *>)?.apply {
                 if (it) showProgress() else hideProgress()
             }
         }
@@ -81,7 +81,7 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment()
         observe(viewModel.errorLiveData) {
             // Errors are shown only while the root view has a parent; otherwise they are dropped.
             if (dataBinding.root.parent != null) {
-                (activity as? BaseActivity)?.showErrorDialog(it)
+                (activity as? BaseActivity<*, *>)?.showErrorDialog(it)
             }
         }
 

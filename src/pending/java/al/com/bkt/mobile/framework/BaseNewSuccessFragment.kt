@@ -132,7 +132,7 @@ abstract class BaseNewSuccessFragment<V : BaseViewModel, D : ViewDataBinding> : 
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             setTitle(localizedText(actionButton.titleRes))
-            icon = actionButton.iconRes
+            setIcon(actionButton.iconRes)
             setIconTint(actionButton.iconTint)
             setButtonType(
                 0, requireContext().color(actionButton.bgColor)

@@ -4,9 +4,9 @@ import al.com.bkt.mobile.framework.extension.toBaseResponse
 import retrofit2.HttpException
 
 internal suspend fun BaseViewModel.handleAsyncAndErrorIfBody(
-    showProgress: Boolean, block: suspend () -> BaseResponse,
+    showProgress: Boolean, block: suspend () -> BaseResponse<*>,
     handleError: Boolean,
-    onSuccess: ((BaseResponse?, Throwable?) -> Unit),
+    onSuccess: ((BaseResponse<*>?, Throwable?) -> Unit),
     onData: (Any) -> Unit
 ) {
     // Anything thrown by block, onData or onSuccess is handled by the catch below.

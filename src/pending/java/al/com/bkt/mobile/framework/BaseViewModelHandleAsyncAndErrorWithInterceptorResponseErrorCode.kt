@@ -4,11 +4,11 @@ import al.com.bkt.mobile.framework.extension.toBaseResponse
 import retrofit2.HttpException
 
 internal suspend fun BaseViewModel.handleAsyncAndErrorWithInterceptorResponseErrorCodeBody(
-    showProgress: Boolean, block: suspend () -> BaseResponse,
+    showProgress: Boolean, block: suspend () -> BaseResponse<*>,
     handleError: Boolean,
-    onSuccess: ((BaseResponse?, Throwable?) -> Unit), onData: (Any) -> Unit,
+    onSuccess: ((BaseResponse<*>?, Throwable?) -> Unit), onData: (Any) -> Unit,
     errorCode: Int,
-    onErrorCode: (BaseResponse) -> Unit,
+    onErrorCode: (BaseResponse<*>) -> Unit,
 ) {
     try {
         if (showProgress) {

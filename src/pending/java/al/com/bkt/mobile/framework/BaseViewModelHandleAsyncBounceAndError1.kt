@@ -22,7 +22,7 @@ suspend fun BaseViewModel.handleAsyncBounceAndError(
     showProgress: Boolean,
     request: suspend () -> Any,
     handleUnauthorized: Boolean,
-    onResult: (BaseResponse?, Throwable?) -> Unit,
+    onResult: (BaseResponse<*>?, Throwable?) -> Unit,
     onData: (Any) -> Unit
 ) {
     try {
@@ -34,7 +34,7 @@ suspend fun BaseViewModel.handleAsyncBounceAndError(
         if (!isAllowed()) return
         if (showProgress) progressLiveData.value = true
         // A non-BaseResponse result fails this cast and is reported as onResult(null, e).
-        val response = request() as BaseResponse
+        val response = request() as BaseResponse<*>
         handleBounceResponse(response, onResult, onData)
     } catch (e: Throwable) {
         handleBounceFailure(e, handleUnauthorized, onResult)
@@ -47,8 +47,8 @@ suspend fun BaseViewModel.handleAsyncBounceAndError(
  * Handles successful response in bounce-back flow.
  */
 private fun BaseViewModel.handleBounceResponse(
-    response: BaseResponse,
-    onResult: (BaseResponse?, Throwable?) -> Unit,
+    response: BaseResponse<*>,
+    onResult: (BaseResponse<*>?, Throwable?) -> Unit,
     onData: (Any) -> Unit
 ) {
     // A null responseCode is outside the range, so the body is passed to onResult as an error.
@@ -68,12 +68,12 @@ private fun BaseViewModel.handleBounceResponse(
 private fun BaseViewModel.handleBounceFailure(
     e: Throwable,
     handleUnauthorized: Boolean,
-    onResult: (BaseResponse?, Throwable?) -> Unit
+    onResult: (BaseResponse<*>?, Throwable?) -> Unit
 ) {
     if (e is HttpException) {
         // These codes go only to errorLiveData; onResult is not called.
         if ((e.code() == 401 || e.code() == 412) && handleUnauthorized) {
-            errorLiveData.value = BaseError(msg = e.message(), errorCode = e.code())
+            errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code())
         } else {
             val error = e.toBaseResponse()
             if (error != null) {

@@ -19,12 +19,12 @@ suspend fun BaseViewModel.handleAsyncWithInterceptorResponseErrorCode(
     handleUnauthorized: Boolean,
     onData: (Any) -> Unit,
     errorCode: Int,
-    onResult: (BaseResponse) -> Unit
+    onResult: (BaseResponse<*>) -> Unit
 ) {
     try {
         if (showProgress) progressLiveData.value = true
         // A non-BaseResponse result fails this cast and goes to handleError.
-        val response = request() as BaseResponse
+        val response = request() as BaseResponse<*>
         handleInterceptorResponse(response, onData)
     } catch (e: Throwable) {
         handleInterceptorFailure(e, handleUnauthorized, errorCode, onResult)
@@ -37,7 +37,7 @@ suspend fun BaseViewModel.handleAsyncWithInterceptorResponseErrorCode(
  * Handles a completed response: confirmation request, successful data or error.
  */
 private fun BaseViewModel.handleInterceptorResponse(
-    response: BaseResponse,
+    response: BaseResponse<*>,
     onData: (Any) -> Unit
 ) {
     // A confirmation request goes to confirmationLiveData, never to onData.
@@ -59,11 +59,11 @@ private fun BaseViewModel.handleInterceptorFailure(
     e: Throwable,
     handleUnauthorized: Boolean,
     errorCode: Int,
-    onResult: (BaseResponse) -> Unit
+    onResult: (BaseResponse<*>) -> Unit
 ) {
     if (e is HttpException) {
         if ((e.code() == 401 || e.code() == 412) && handleUnauthorized) {
-            errorLiveData.value = BaseError(msg = e.message(), errorCode = e.code())
+            errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code())
         } else {
             val error = e.toBaseResponse()
             if (error != null) {

@@ -8,7 +8,7 @@ fun BaseViewModel.delayedAction(
     condition: () -> Boolean,
     action: suspend () -> Any?,
 ) {
-    scope.launch(exceptionHandler) {
+    coroutineScope.launch(exceptionHandler) {
         // No try here; failures from action reach only exceptionHandler.
         delay(delayMillis)
         if (condition()) {

@@ -12,13 +12,13 @@ fun BaseViewModel.delayedRequest(
     showProgress: Boolean = true,
     onSuccess: (Any) -> Unit,
 ) {
-    scope.launch(exceptionHandler) {
+    coroutineScope.launch(exceptionHandler) {
         try {
             delay(delayMillis)
             // Checked after the delay, so it reflects state when the timer fires; false skips the
             // request entirely.
             if (condition()) {
-                val response = request() as BaseResponse
+                val response = request() as BaseResponse<*>
                 val responseCode = response.responseCode
                 // 2xx and 3xx codes count as success
                 if (responseCode != null && responseCode.toInt() in 200 until 400) {

@@ -12,9 +12,9 @@ import retrofit2.HttpException
 internal class HandleAsyncAndErrorWork<T>(
     private val showProgress: Boolean,
     private val model: BaseViewModel,
-    private val fetch: suspend () -> BaseResponse?,
+    private val fetch: suspend () -> BaseResponse<*>?,
     private val postUnauthorized: Boolean,
-    private val onError: (response: BaseResponse?, reason: Throwable?) -> Unit,
+    private val onError: (response: BaseResponse<*>?, reason: Throwable?) -> Unit,
     private val onSuccess: (response: T) -> Unit
 ) {
 
@@ -23,7 +23,7 @@ internal class HandleAsyncAndErrorWork<T>(
             if (showProgress) {
                 model.progressLiveData.value = true
             }
-            val response = fetch() as BaseResponse
+            val response = fetch() as BaseResponse<*>
             val responseCode = response.responseCode
             // Any code from 200 through 399 counts as success, so 302 reaches onSuccess; a null
             // code sends the response to onError.
@@ -50,7 +50,7 @@ internal class HandleAsyncAndErrorWork<T>(
             // 401 and 412 skip onError only when postUnauthorized is set; otherwise they follow
             // normal HTTP error handling.
             if ((e.code() == 401 || e.code() == 412) && postUnauthorized) {
-                model.errorLiveData.value = BaseError(message = e.message(), unauthorized = true, code = e.code())
+                model.errorLiveData.value = BaseError(errorMessage = e.message(), securityError = true, errorCode = e.code())
                 return
             }
             val error = e.toBaseResponse()

@@ -12,7 +12,7 @@ internal class HandleAsyncCompletion(
     private val showProgress: Boolean,
     private val model: BaseViewModel,
     private val block: suspend () -> Unit,
-    private val onDone: (response: BaseResponse?, reason: Throwable?) -> Unit
+    private val onDone: (response: BaseResponse<*>?, reason: Throwable?) -> Unit
 ) {
 
     suspend fun run() {

@@ -17,11 +17,11 @@ fun BaseViewModel.handleAsync(
     request: suspend () -> Any?,
     onSuccess: (Any?) -> Unit
 ) {
-    scope.launch(exceptionHandler) {
+    coroutineScope.launch(exceptionHandler) {
         try {
             // Set inside try so the finally block clears it even when request throws.
             if (showProgress) progressLiveData.value = true
-            val response = request() as BaseResponse
+            val response = request() as BaseResponse<*>
             // Confirmation wins over approval, and both take precedence over the status code.
             if (checkForConfirmation(response)) {
                 confirmationLiveData.value = response

@@ -20,11 +20,11 @@ fun BaseViewModel.handleAsync(
     onError: () -> Unit,
     onSuccess: (Any?) -> Unit
 ) {
-    scope.launch(exceptionHandler) {
+    coroutineScope.launch(exceptionHandler) {
         try {
             // Cleared in finally on every path.
             if (showProgress) progressLiveData.value = true
-            val response = request() as BaseResponse
+            val response = request() as BaseResponse<*>
             // Confirmation and approval responses never trigger onError.
             when {
                 checkForConfirmation(response) -> {

@@ -8,41 +8,41 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.AccountItem
 import al.com.bkt.mobile.util.DateFormats
 
 /**
- * This mapper keeps state. The AccountItem given to setAccountItem is used by every later map call
+ * This mapper keeps state. The AccountItem set here is used by every later map call
  * until it is replaced, so when one instance is reused, each account gets the last item that was
  * set.
  */
 class AccountDetailMapper () : Mapper<AccountDetailResponse, AccountDetailDomain> {
 
-    private var accountItem: AccountItem?= null
+    var accountItem: AccountItem?= null
 
     fun setAccountItem(accountItem: AccountItem) {
         this.accountItem = accountItem
     }
 
     /**
-     * If setAccountItem was never called, type and availableOverdraftLimit are null and
-     * accountImagePath is empty. Missing response strings become "", and openedDate is reformatted
-     * from TRANSACTION_FILTER_FORMAT to MATURITY_DATE_FORMAT.
+     * If no account item was set, accountType and usedOverDraft are null and iconUrl is empty.
+     * Missing response strings become "", and openedDate is reformatted from
+     * TRANSACTION_FILTER_FORMAT to MATURITY_DATE_FORMAT.
      */
     override fun map(unmappedObject: AccountDetailResponse): AccountDetailDomain {
        return AccountDetailDomain(
             customerNumber = unmappedObject.customerNumber.orEmpty(),
-            fullName = unmappedObject.customerName.orEmpty(),
-            accountNumber = unmappedObject.number.orEmpty(),
-            branchName = unmappedObject.branch.orEmpty(),
-            price= unmappedObject.description.orEmpty(),
+            customerName = unmappedObject.customerName.orEmpty(),
+            number = unmappedObject.number.orEmpty(),
+            branch = unmappedObject.branch.orEmpty(),
+            description= unmappedObject.description.orEmpty(),
             currency= unmappedObject.currency.orEmpty(),
-            openingDate = formatStringDate(
+            openedDate = formatStringDate(
                 unmappedObject.openedDate,
                 DateFormats.TRANSACTION_FILTER_FORMAT.format,
                 DateFormats.MATURITY_DATE_FORMAT.format),
             validOverdraftLimit= unmappedObject.validOverdraftLimit,
             blockedAmount= unmappedObject.blockedAmount,
-            availableOverdraftLimit=accountItem?.overdraftUsedAmount,
-            type= accountItem?.type,
+            usedOverDraft=accountItem?.overdraftUsedAmount,
+            accountType= accountItem?.type,
             iban= unmappedObject.iban ?:"",
-            accountImagePath =accountItem?.accountImagePath.orEmpty()
+            iconUrl =accountItem?.accountImagePath.orEmpty()
         )
     }
 

@@ -29,9 +29,9 @@ class AssetsResponseToAssetsAndLiabilitiesDataMapper(private val ctx: Context) :
      */
     override fun map(unmappedObject: AssetsResponse): AssetsAndLiabilitiesData {
         // Each category may be null. A missing amount shows the localized "calculating" text and
-        // sets noAmount, and a missing percentage becomes 0, so that segment draws empty. For
-        // example, with deposit null the deposits row shows the calculating text, noAmount is true
-        // and its chart percent is 0. noAmount depends only on the amount: a category with an
+        // sets isErrorOccurred, and a missing percentage becomes 0, so that segment draws empty. For
+        // example, with deposit null the deposits row shows the calculating text, isErrorOccurred is true
+        // and its chart percent is 0. isErrorOccurred depends only on the amount: a category with an
         // amount but no percentage still counts as having an amount. The total falls back to 0 and
         // the currency to an empty string, and every row is formatted with that same currency.
         return AssetsAndLiabilitiesData(
@@ -42,71 +42,71 @@ class AssetsResponseToAssetsAndLiabilitiesDataMapper(private val ctx: Context) :
             ),
             list = listOf(
                 AssetsAndLiabilitiesListItem(
-                    labelId = R.string.current_accounts,
-                    label = ctx.localizedText(R.string.current_accounts),
+                    id = R.string.current_accounts,
+                    name = ctx.localizedText(R.string.current_accounts),
                     amount = unmappedObject.account?.amount?.toMoneyFormat(
                         ctx,
                         unmappedObject.currency.orEmpty()
                     )
                         ?: ctx.localizedText(R.string.calculating),
                     percentage = unmappedObject.account?.percentage.orZero(),
-                    color = ctx.color(UiComponentsR.color.green_my_assets_color),
-                    noAmount = unmappedObject.account?.amount == null
+                    circleColor = ctx.color(UiComponentsR.color.green_my_assets_color),
+                    isErrorOccurred = unmappedObject.account?.amount == null
                 ),
                 AssetsAndLiabilitiesListItem(
-                    labelId = R.string.saving_accounts,
-                    label = ctx.localizedText(R.string.saving_accounts),
+                    id = R.string.saving_accounts,
+                    name = ctx.localizedText(R.string.saving_accounts),
                     amount = unmappedObject.savingAccount?.amount?.toMoneyFormat(
                         ctx,
                         unmappedObject.currency.orEmpty()
                     ) ?: ctx.localizedText(R.string.calculating),
                     percentage = unmappedObject.savingAccount?.percentage.orZero(),
-                    color = ctx.color(UiComponentsR.color.blue_my_assets_color),
-                    noAmount = unmappedObject.savingAccount?.amount == null
+                    circleColor = ctx.color(UiComponentsR.color.blue_my_assets_color),
+                    isErrorOccurred = unmappedObject.savingAccount?.amount == null
                 ),
                 AssetsAndLiabilitiesListItem(
-                    labelId = R.string.deposits,
-                    label = ctx.localizedText(R.string.deposits),
+                    id = R.string.deposits,
+                    name = ctx.localizedText(R.string.deposits),
                     amount = unmappedObject.deposit?.amount?.toMoneyFormat(
                         ctx,
                         unmappedObject.currency.orEmpty()
                     ) ?: ctx.localizedText(R.string.calculating),
                     percentage = unmappedObject.deposit?.percentage.orZero(),
-                    color = ctx.color(UiComponentsR.color.purple_my_assets_color),
-                    noAmount = unmappedObject.deposit?.amount == null
+                    circleColor = ctx.color(UiComponentsR.color.purple_my_assets_color),
+                    isErrorOccurred = unmappedObject.deposit?.amount == null
                 ),
                 AssetsAndLiabilitiesListItem(
-                    labelId = R.string.treasury_bills,
-                    label = ctx.localizedText(R.string.treasury_bills),
+                    id = R.string.treasury_bills,
+                    name = ctx.localizedText(R.string.treasury_bills),
                     amount = unmappedObject.treasuryBill?.amount?.toMoneyFormat(
                         ctx,
                         unmappedObject.currency.orEmpty()
                     ) ?: ctx.localizedText(R.string.calculating),
                     percentage = unmappedObject.treasuryBill?.percentage.orZero(),
-                    color = ctx.color(UiComponentsR.color.navy_blue_my_assets_color),
-                    noAmount = unmappedObject.treasuryBill?.amount == null
+                    circleColor = ctx.color(UiComponentsR.color.navy_blue_my_assets_color),
+                    isErrorOccurred = unmappedObject.treasuryBill?.amount == null
                 ),
                 AssetsAndLiabilitiesListItem(
-                    labelId = R.string.government_bonds,
-                    label = ctx.localizedText(R.string.government_bonds),
+                    id = R.string.government_bonds,
+                    name = ctx.localizedText(R.string.government_bonds),
                     amount = unmappedObject.governmentBond?.amount?.toMoneyFormat(
                         ctx,
                         unmappedObject.currency.orEmpty()
                     ) ?: ctx.localizedText(R.string.calculating),
                     percentage = unmappedObject.governmentBond?.percentage.orZero(),
-                    color = ctx.color(UiComponentsR.color.orange_my_assets_color),
-                    noAmount = unmappedObject.governmentBond?.amount == null
+                    circleColor = ctx.color(UiComponentsR.color.orange_my_assets_color),
+                    isErrorOccurred = unmappedObject.governmentBond?.amount == null
                 ),
                 AssetsAndLiabilitiesListItem(
-                    labelId = R.string.investments,
-                    label = ctx.localizedText(R.string.investments),
+                    id = R.string.investments,
+                    name = ctx.localizedText(R.string.investments),
                     amount = unmappedObject.investment?.amount?.toMoneyFormat(
                         ctx,
                         unmappedObject.currency.orEmpty()
                     ) ?: ctx.localizedText(R.string.calculating),
                     percentage = unmappedObject.investment?.percentage.orZero(),
-                    color = ctx.color(UiComponentsR.color.yellow_my_assets_color),
-                    noAmount = unmappedObject.investment?.amount == null
+                    circleColor = ctx.color(UiComponentsR.color.yellow_my_assets_color),
+                    isErrorOccurred = unmappedObject.investment?.amount == null
                 )
             ),
             chartProgressItems = listOf(

@@ -106,21 +106,21 @@ class EAlbaniaPaymentOrderToOrderModelMapper(private val stringProvider: StringP
         OrderModel(
             serviceName = serviceName.orEmpty(),
             id = id,
-            orderNumber = externalId,
-            orderDate = orderDate,
-            confirmationDate = confirmationDate,
+            externalId = externalId,
+            date = orderDate,
+            transactionDate = confirmationDate,
             amount = amountNotNull,
             status = status,
-            statusName = orderStatusName,
+            statusDescription = orderStatusName,
             institutionCode = institutionCode,
-            treasuryBranch = institutionCode,
+            treasuryBranch = treasuryBranch,
             description = description,
-            orgName = orgName,
-            saleId = saleId,
-            payerAccount = payerAccount,
+            organizationName = orgName,
+            transactionNumber = saleId,
+            accountNumberOfPayer = payerAccount,
             liabilities = liabilities,
-            minorDetails = minorDetails,
-            paymentDetails = paymentDetails
+            infoList = minorDetails,
+            liabilitiesInfoList = paymentDetails
 
         )
     }

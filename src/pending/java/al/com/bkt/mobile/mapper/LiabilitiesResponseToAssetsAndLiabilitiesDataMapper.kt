@@ -34,47 +34,47 @@ class LiabilitiesResponseToAssetsAndLiabilitiesDataMapper(private val ctx: Conte
         // formatted amount.
         val currency = unmappedObject.currency.orEmpty()
         // Shown instead of an amount when a category's amount is null; such rows also set
-        // shouldShowEmptyProgress.
+        // isErrorOccurred.
         val loadingText = ctx.localizedText(R.string.calculating)
-        // listItems and progressChartItems must keep the same order and colours so each chart
+        // list and chartProgressItems must keep the same order and colours so each chart
         // segment lines up with its row. A missing liabilities total or percentage maps to 0 in
         // both places.
         return AssetsAndLiabilitiesData(
-            title = ctx.localizedText(R.string.total_liabilities),
+            totalText = ctx.localizedText(R.string.total_liabilities),
             totalAmount = Amount(
                 value = unmappedObject.liabilities.orZero(),
                 currency = currency
             ),
-            listItems = listOf(
+            list = listOf(
                 AssetsAndLiabilitiesListItem(
                     id = R.string.loans,
-                    title = ctx.localizedText(R.string.loans),
+                    name = ctx.localizedText(R.string.loans),
                     amount = unmappedObject.loan?.amount?.toMoneyFormat(ctx, currency)
                         ?: loadingText,
                     percentage = unmappedObject.loan?.percentage.orZero(),
-                    color = ctx.color(UiComponentsR.color.navy_blue_my_assets_color),
-                    shouldShowEmptyProgress = unmappedObject.loan?.amount == null
+                    circleColor = ctx.color(UiComponentsR.color.navy_blue_my_assets_color),
+                    isErrorOccurred = unmappedObject.loan?.amount == null
                 ),
                 AssetsAndLiabilitiesListItem(
                     id = R.string.credit_cards,
-                    title = ctx.localizedText(R.string.credit_cards),
+                    name = ctx.localizedText(R.string.credit_cards),
                     amount = unmappedObject.creditCard?.amount?.toMoneyFormat(ctx, currency)
                         ?: loadingText,
                     percentage = unmappedObject.creditCard?.percentage.orZero(),
-                    color = ctx.color(UiComponentsR.color.purple_my_assets_color),
-                    shouldShowEmptyProgress = unmappedObject.creditCard?.amount == null
+                    circleColor = ctx.color(UiComponentsR.color.purple_my_assets_color),
+                    isErrorOccurred = unmappedObject.creditCard?.amount == null
                 ),
                 AssetsAndLiabilitiesListItem(
                     id = R.string.overdrafts,
-                    title = ctx.localizedText(R.string.overdrafts),
+                    name = ctx.localizedText(R.string.overdrafts),
                     amount = unmappedObject.overdraft?.amount?.toMoneyFormat(ctx, currency)
                         ?: loadingText,
                     percentage = unmappedObject.overdraft?.percentage.orZero(),
-                    color = ctx.color(UiComponentsR.color.orange_my_assets_color),
-                    shouldShowEmptyProgress = unmappedObject.overdraft?.amount == null
+                    circleColor = ctx.color(UiComponentsR.color.orange_my_assets_color),
+                    isErrorOccurred = unmappedObject.overdraft?.amount == null
                 )
             ),
-            progressChartItems = listOf(
+            chartProgressItems = listOf(
                 ChartProgressItem(
                     color = ctx.color(UiComponentsR.color.navy_blue_my_assets_color),
                     value = unmappedObject.loan?.percentage.orZero(),

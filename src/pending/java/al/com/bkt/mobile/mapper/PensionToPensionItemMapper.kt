@@ -60,26 +60,26 @@ class PensionToPensionItemMapper(val stringProvider: StringProvider) : Mapper<Pe
         // is null). The two quotas are shown as the plain toString of the number.
         val summary = listOf(
             PensionSummaryItem(
-                caption = stringProvider.getLocalizedTextById(R.string.money_in),
-                value = stringProvider.moneyFormat(
+                title = stringProvider.getLocalizedTextById(R.string.money_in),
+                amount = stringProvider.moneyFormat(
                     unmappedObject.moneyIn.orZero(),
                     unmappedObject.currency.orEmpty()
                 ),
                 icon = al.com.bkt.mobile.R.drawable.ic_money_in
             ),
             PensionSummaryItem(
-                caption = stringProvider.getLocalizedTextById(R.string.personal_quota),
-                value = unmappedObject.personalQuota.orZero().toString(),
+                title = stringProvider.getLocalizedTextById(R.string.personal_quota),
+                amount = unmappedObject.personalQuota.orZero().toString(),
                 icon = al.com.bkt.mobile.R.drawable.ic_personal_quota
             ),
             PensionSummaryItem(
-                caption = stringProvider.getLocalizedTextById(R.string.employer_quota),
-                value = unmappedObject.employerQuota.orZero().toString(),
+                title = stringProvider.getLocalizedTextById(R.string.employer_quota),
+                amount = unmappedObject.employerQuota.orZero().toString(),
                 icon = al.com.bkt.mobile.R.drawable.ic_employer_quota
             ),
             PensionSummaryItem(
-                caption = stringProvider.getLocalizedTextById(R.string.quota_price),
-                value = stringProvider.moneyFormat(
+                title = stringProvider.getLocalizedTextById(R.string.quota_price),
+                amount = stringProvider.moneyFormat(
                     unmappedObject.quotaPrice.orZero(),
                     unmappedObject.currency.orEmpty()
                 ),
@@ -114,18 +114,18 @@ class PensionToPensionItemMapper(val stringProvider: StringProvider) : Mapper<Pe
             status = unmappedObject.status.orEmpty(),
             lastModified = unmappedObject.lastModified.orEmpty(),
 
-            companyImageUrl = ImageUrl(
+            companyImage = ImageUrl(
                 unmappedObject.smallCompanyImage.orEmpty(),
                 unmappedObject.mediumCompanyImage.orEmpty(),
                 unmappedObject.bigCompanyImage.orEmpty()
             ),
-            planImageUrl = ImageUrl(
+            offerImage = ImageUrl(
                 unmappedObject.smallOfferImage.orEmpty(),
                 unmappedObject.mediumOfferImage.orEmpty(),
                 unmappedObject.bigOfferImage.orEmpty()
             ),
             name = unmappedObject.name.orEmpty(),
-            lastname = unmappedObject.lastName.orEmpty(),
+            lastName = unmappedObject.lastName.orEmpty(),
             birthDay = unmappedObject.birthDay.orEmpty(),
             ssn = unmappedObject.ssn.orEmpty(),
             phoneNumber = unmappedObject.phoneNumber.orEmpty(),
@@ -134,10 +134,10 @@ class PensionToPensionItemMapper(val stringProvider: StringProvider) : Mapper<Pe
             city = unmappedObject.city.orEmpty(),
 
             fatherName = unmappedObject.fatherName.orEmpty(),
-            title = "${unmappedObject.companyName} ${unmappedObject.planName}",
+            pensionNameTitle = "${unmappedObject.companyName} ${unmappedObject.planName}",
 
-            contract = plans,
-            summaryStatistic = summary
+            details = plans,
+            summary = summary
         )
     }
 

@@ -27,14 +27,14 @@ class QueueTicketToTicketMapper(
         // Status is resolved to display text through stringProvider rather than kept raw. type is
         // always "B".
         return Ticket(
-            code = unmappedObject.number,
-            date = formatStringDate(
+            number = unmappedObject.number,
+            dateTime = formatStringDate(
                 unmappedObject.generatedDate,
                 DateFormats.QUEUE_TICKET_INPUT_FORMAT.format,
                 DateFormats.QUEUE_TICKET_DATE_FORMAT.format
             ),
-            status = stringProvider.getQueueTicketStatus(unmappedObject.status),
-            branchId = unmappedObject.branchId,
+            state = stringProvider.getQueueTicketStatus(unmappedObject.status),
+            branchID = unmappedObject.branchId,
             type = "B"
         )
     }

@@ -5,19 +5,15 @@ import al.com.bkt.mobile.data.model.payment.education.Service
 import al.com.bkt.mobile.framework.util.Mapper
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.education.SelectionItem
 
-class ServiceToSelectionItemMapper : Mapper {
+class ServiceToSelectionItemMapper : Mapper<Service, SelectionItem> {
 
-    override fun map(unmappedObject: Any?): Any {
-        return map(unmappedObject as Service)
-    }
-
-    override fun listMap(unmappedList: List<Any?>): List<Any?> {
-        return (unmappedList as List<Service>).map {
+    override fun listMap(unmappedList: List<Service>): List<SelectionItem> {
+        return unmappedList.map {
             map(it)
         }
     }
 
-    fun map(unmappedObject: Service): SelectionItem {
+    override fun map(unmappedObject: Service): SelectionItem {
 
         // serviceId is passed twice, as the first and third argument. The fourth is always null,
         // and every item gets the default education icon.
@@ -26,7 +22,8 @@ class ServiceToSelectionItemMapper : Mapper {
             unmappedObject.serviceDescription,
             unmappedObject.serviceId,
             null,
-            icon = R.drawable.ic_education_default
+            loadingImageDrawable = R.drawable.ic_education_default,
+            errorImageDrawable = R.drawable.ic_education_default
         )
     }
 }

@@ -14,14 +14,10 @@ import android.content.Context
 class SubscriptionRechargeToRechargeDateItemMapper(
     private val paramDecider: RechargeDateItemParamDecider,
     private val context: Context
-) : Mapper {
+) : Mapper<SubscriptionRecharge, RechargeDateItem> {
 
-    override fun map(unmappedObject: Any?): Any {
-        return map((unmappedObject as SubscriptionRecharge))
-    }
-
-    override fun listMap(unmappedList: List<Any?>): List<Any?> {
-        return (unmappedList as List<SubscriptionRecharge>).map {
+    override fun listMap(unmappedList: List<SubscriptionRecharge>): List<RechargeDateItem> {
+        return unmappedList.map {
             map(it)
         }
     }
@@ -30,7 +26,7 @@ class SubscriptionRechargeToRechargeDateItemMapper(
      * Nulls are replaced here. A missing amount becomes zero, a missing currency becomes empty
      * text for the amount string, a missing offer flag becomes false, and a missing date gives 0L.
      */
-    fun map(unmappedObject: SubscriptionRecharge) = RechargeDateItem(
+    override fun map(unmappedObject: SubscriptionRecharge) = RechargeDateItem(
         paramDecider.rechargeType,
         paramDecider.getRechargeAmountString(
             unmappedObject.rechargeAmount.orZero(),

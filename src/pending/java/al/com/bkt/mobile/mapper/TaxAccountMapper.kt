@@ -9,18 +9,10 @@ import al.com.bkt.mobile.util.StringProvider
 class TaxAccountMapper(
     val stringProvider: StringProvider,
     val drawableProvider: DrawableProvider
-) : Mapper {
+) : Mapper<TaxAccount, AccountModel> {
 
-    /**
-     * This is an unchecked cast, so any argument that is not a TaxAccount throws
-     * ClassCastException.
-     */
-    override fun map(unmappedObject: Any?): Any {
-        return map((unmappedObject as TaxAccount))
-    }
-
-    override fun listMap(unmappedList: List<Any?>): List<Any?> {
-        return (unmappedList as List<TaxAccount>).map {
+    override fun listMap(unmappedList: List<TaxAccount>): List<AccountModel> {
+        return unmappedList.map {
             map(it)
         }
     }
@@ -29,7 +21,7 @@ class TaxAccountMapper(
      * The account number becomes the id and the branch becomes the sub-description. The icon
      * follows the account type, and a null description shows as empty text.
      */
-    fun map(unmappedObject: TaxAccount) = AccountModel(
+    override fun map(unmappedObject: TaxAccount) = AccountModel(
         id = unmappedObject.number,
         icon = drawableProvider.getTransferAccountIconRes(unmappedObject.type),
         description = unmappedObject.description.orEmpty(),

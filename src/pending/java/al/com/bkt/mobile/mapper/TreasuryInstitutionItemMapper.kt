@@ -8,18 +8,10 @@ import al.com.bkt.mobile.util.StringProvider
 class TreasuryInstitutionItemMapper(
     private val stringProvider: StringProvider
 ) :
-    Mapper {
+    Mapper<TreasuryInstitutions, TreasuryInstitutionsItem> {
 
-    override fun map(unmappedObject: Any?): Any {
-        return map((unmappedObject as TreasuryInstitutions))
-    }
-
-    /**
-     * The list cast is unchecked, so a wrong element type fails only when map reaches that
-     * element.
-     */
-    override fun listMap(unmappedList: List<Any?>): List<Any?> {
-        return (unmappedList as List<TreasuryInstitutions>).map {
+    override fun listMap(unmappedList: List<TreasuryInstitutions>): List<TreasuryInstitutionsItem> {
+        return unmappedList.map {
             map(it)
         }
     }
@@ -28,7 +20,7 @@ class TreasuryInstitutionItemMapper(
      * Every field falls back to empty text, so the item never holds null strings. branchAndCode
      * uses the same empty fallbacks.
      */
-    fun map(unmappedObject: TreasuryInstitutions) = TreasuryInstitutionsItem(
+    override fun map(unmappedObject: TreasuryInstitutions) = TreasuryInstitutionsItem(
         institutionCode = unmappedObject.institutionCode.orEmpty(),
         institutionId = unmappedObject.institutionId.orEmpty(),
         institutionName = unmappedObject.institutionName.orEmpty(),

@@ -39,7 +39,7 @@ class AppCardButton @JvmOverloads constructor(
         // A missing buttonTitle attribute is passed as an empty key.
         setTitleText(
             context.localizedText(
-                key = typedArray.getString(R.styleable.AppCardButton_buttonTitle).orEmpty()
+                resKey = typedArray.getString(R.styleable.AppCardButton_buttonTitle).orEmpty()
             )
         )
 

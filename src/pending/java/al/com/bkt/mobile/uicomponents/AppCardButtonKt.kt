@@ -11,7 +11,7 @@ import androidx.databinding.BindingAdapter
  */
 @BindingAdapter("localizedTitleText")
 fun AppCardButton.localizedTitleText(resKey: String) {
-    setTitleText(context.localizedText(key = resKey))
+    setTitleText(context.localizedText(resKey = resKey))
 }
 
 @BindingAdapter("buttonIcon")

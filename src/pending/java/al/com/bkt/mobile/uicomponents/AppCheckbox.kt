@@ -46,7 +46,7 @@ class AppCheckbox(context: Context, attributes: AttributeSet?, defStyle: Int) : 
 
         // get xml attributes
         val typedArray = context.obtainStyledAttributes(attributes, R.styleable.AppCheckbox)
-        setText(context.localizedText(text = typedArray.getString(R.styleable.AppCheckbox_textRes) ?: ""))
+        setText(context.localizedText(resKey = typedArray.getString(R.styleable.AppCheckbox_textRes) ?: ""))
         // This runs before isDisabled is read, while disabled is still false. That lets the XML
         // checked state apply even to a disabled box. A false value is a no-op, because isChecked
         // starts false.

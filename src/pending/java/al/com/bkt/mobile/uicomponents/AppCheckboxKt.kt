@@ -11,7 +11,7 @@ import androidx.databinding.BindingAdapter
  */
 @BindingAdapter("localizedText")
 fun AppCheckbox.localizedText(resKey: String) {
-    setText(context.localizedText(text = resKey))
+    setText(context.localizedText(resKey = resKey))
 }
 
 /**

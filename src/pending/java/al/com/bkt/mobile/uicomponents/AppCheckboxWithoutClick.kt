@@ -39,7 +39,7 @@ class AppCheckboxWithoutClick @JvmOverloads constructor(
         // get xml attributes
         val typedArray = context.obtainStyledAttributes(attributes, R.styleable.AppCheckbox)
         checkboxText.apply {
-            text = context.localizedText(text = typedArray.getString(R.styleable.AppCheckbox_textRes) ?: "")
+            text = context.localizedText(resKey = typedArray.getString(R.styleable.AppCheckbox_textRes) ?: "")
         }
         // An XML value of false is a no-op, since isChecked starts false.
         updateCheck(typedArray.getBoolean(R.styleable.AppCheckbox_isChecked, false))

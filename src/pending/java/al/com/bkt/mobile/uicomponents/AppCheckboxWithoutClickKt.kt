@@ -11,5 +11,5 @@ import androidx.databinding.BindingAdapter
  */
 @BindingAdapter("localizedText")
 fun AppCheckboxWithoutClick.setLocalizedText(text: String) {
-    setText(context.localizedText(text = text))
+    setText(context.localizedText(resKey = text))
 }

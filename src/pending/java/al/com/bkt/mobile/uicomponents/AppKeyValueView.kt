@@ -2,16 +2,23 @@ package al.com.bkt.mobile.uicomponents
 
 import al.com.bkt.mobile.extensions.color
 import al.com.bkt.mobile.extensions.dimen
+import al.com.bkt.mobile.extensions.monthsForDefaultLocale
 import al.com.bkt.mobile.extensions.setShadowAndCornerRadius
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.BindingAdapter
 
 import com.google.android.material.textview.MaterialTextView
+import com.seldalia.uicomponents.label.KeyValueLabel
+
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * Like AppKeyValueCardView, but adds an icon and a configurable value color.
@@ -98,4 +105,39 @@ class AppKeyValueView @JvmOverloads constructor(
     fun getKeyText() = keyView.text.toString()
 
     fun getValueText() = valueView.text.toString()
+}
+
+/**
+ * Bound only when all three attributes are set. A null or empty value, or any parse or format
+ * failure, shows empty value text instead of throwing.
+ */
+@BindingAdapter("date", "inputDateFormat", "outputDateFormat", requireAll = true)
+@SuppressLint("SimpleDateFormat")
+fun KeyValueLabel.setFormattedText(
+    value: String?,
+    inputDateFormat: String,
+    outputDateFormat: String
+) {
+    value.takeIf { !it.isNullOrEmpty() }?.let {
+        try {
+            val parsedDate = SimpleDateFormat(
+                inputDateFormat,
+                Locale.getDefault()
+            ).parse(value)
+            val formatter =
+                if (outputDateFormat == "dd MMMM")
+                    SimpleDateFormat(
+                        outputDateFormat,
+                        monthsForDefaultLocale
+                    )
+                else
+                    SimpleDateFormat(
+                        outputDateFormat,
+                        Locale.getDefault()
+                    )
+            setValueText(formatter.format(parsedDate) ?: "")
+        } catch (e: Exception) {
+            setValueText("")
+        }
+    } ?: setValueText("")
 }

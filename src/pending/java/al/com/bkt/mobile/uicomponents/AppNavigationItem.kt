@@ -60,7 +60,7 @@ class AppNavigationItem @JvmOverloads constructor(
         attrs?.let { readAttributes(it) }
 
         if (this.params.iconRes != -1) {
-            iconView.setImageDrawable(drawable(context, this.params.iconRes))
+            iconView.setImageDrawable(context.drawable(this.params.iconRes))
         }
 
         // params.text holds a localization key, not display text.
@@ -101,7 +101,7 @@ class AppNavigationItem @JvmOverloads constructor(
 
         // With no normal icon configured, the icon and its background are left as they are.
         if (params.iconRes != -1) {
-            iconView.setImageDrawable(drawable(context, params.iconRes))
+            iconView.setImageDrawable(context.drawable(params.iconRes))
             iconView.background = null
         }
 
@@ -124,8 +124,8 @@ class AppNavigationItem @JvmOverloads constructor(
             isSelected = true
 
             if (params.selectedIconRes != -1) {
-                iconView.setImageDrawable(drawable(context, params.selectedIconRes))
-                iconView.background = drawable(context, R.drawable.bg_bottom_sheet_selected)
+                iconView.setImageDrawable(context.drawable(params.selectedIconRes))
+                iconView.background = context.drawable(R.drawable.bg_bottom_sheet_selected)
             }
 
             customImage?.let { selectedImageAction(it) }

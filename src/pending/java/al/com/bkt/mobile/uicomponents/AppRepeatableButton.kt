@@ -54,14 +54,14 @@ class AppRepeatableButton : ConstraintLayout {
         ivAction = findViewById(R.id.iv_action)
         ivDescriptionDrawable = findViewById(R.id.iv_description_drawable)
         setShadowAndCornerRadius(
-            borderRadius = context.dimen(R.dimen.space_xlarge),
+            cornerRadius = context.dimen(R.dimen.space_xlarge),
             shadowRadius = context.dimen(R.dimen.space_medium),
-            lightShadowColor = context.color(R.color.white_transparent_shadow_color),
-            darkShadowColor = context.color(R.color.silver_transparent_shadow_color),
-            padding = context.dimen(R.dimen.space_small),
-            drawableColor = context.color(R.color.dusty_white),
-            strokeColor = context.color(R.color.white),
-            toolTipColor = context.color(R.color.light_blue)
+            topLeftColor = context.color(R.color.white_transparent_shadow_color),
+            bottomRightColor = context.color(R.color.silver_transparent_shadow_color),
+            dropXY = context.dimen(R.dimen.space_small),
+            backgroundColor = context.color(R.color.dusty_white),
+            preNineBackgroundColor = context.color(R.color.white),
+            rippleEffectColor = context.color(R.color.light_blue)
         )
     }
 

@@ -62,9 +62,15 @@ open class AppTextField @JvmOverloads constructor(
     private val focusChangeListeners = ArrayList<OnFocusChangeListener>()
     private lateinit var defaultInputType: InputTypes
     private var validationFunction: ((String) -> Boolean)? = null
+    @set:JvmName("assignAppTextFieldListener")
     var appTextFieldListener: AppTextFieldListener? = null
+
+    fun setAppTextFieldListener(listener: AppTextFieldListener?) {
+        appTextFieldListener = listener
+    }
+
     var errorMessage: String? = null
-    private var dropDownMenu: DropDownMenu<Any?>? = null
+    private var dropDownMenu: DropDownMenu<Any>? = null
     private var iconClickListener: (() -> Unit)? = null
     private var infoIconClickListener: (() -> Unit)? = null
     var currentStatus: Status = Status.NOT_ACTIVE
@@ -107,7 +113,7 @@ open class AppTextField @JvmOverloads constructor(
         // Read XML Attributes
         val ar = context.obtainStyledAttributes(attrs, R.styleable.AppTextField)
 
-        setTitleText(context.localizedText(key = ar.getString(R.styleable.AppTextField_titleText) ?: ""))
+        setTitleText(context.localizedText(resKey = ar.getString(R.styleable.AppTextField_titleText) ?: ""))
         setViewVisible(
             titleView,
             ar.getBoolean(R.styleable.AppTextField_titleVisibility, true)
@@ -119,7 +125,7 @@ open class AppTextField @JvmOverloads constructor(
             ar.getBoolean(R.styleable.AppTextField_infoIconVisibility, false)
         )
 
-        setSecondaryTitleText(context.localizedText(key = ar.getString(R.styleable.AppTextField_secondaryTitleText) ?: ""))
+        setSecondaryTitleText(context.localizedText(resKey = ar.getString(R.styleable.AppTextField_secondaryTitleText) ?: ""))
 
         setViewVisible(
             secondaryTitleView,
@@ -365,11 +371,14 @@ open class AppTextField @JvmOverloads constructor(
     /**
      * Current input text
      */
+    @get:JvmName("currentInputText")
     val currentInput: String
         get() {
             // Surrounding whitespace is trimmed, so "  ab " reads as "ab". Null text reads as "".
             return inputEditText.text?.toString()?.trim() ?: ""
         }
+
+    fun getCurrentInput(): String = currentInput
 
     // inputEditText is not yet set while the superclass constructor runs
     override fun hasFocus(): Boolean = (inputEditText as View?)?.hasFocus() ?: false
@@ -391,7 +400,7 @@ open class AppTextField @JvmOverloads constructor(
         if (state is SavedState) {
             super.onRestoreInstanceState(state.superState)
             state.childrenStates?.let {
-                restoreChildViewStates(this, it)
+                restoreChildViewStates(it)
             }
         } else {
             super.onRestoreInstanceState(state)
@@ -400,7 +409,7 @@ open class AppTextField @JvmOverloads constructor(
 
     override fun onSaveInstanceState(): Parcelable? {
         val ss = SavedState(super.onSaveInstanceState())
-        ss.childrenStates = saveChildViewStates(this)
+        ss.childrenStates = saveChildViewStates()
         return ss
     }
 
@@ -609,7 +618,7 @@ open class AppTextField @JvmOverloads constructor(
     }
 
     fun updateDropDownItems(items: List<Any>) {
-        dropDownMenu?.setItems(items)
+        dropDownMenu?.items = items
     }
 
     /**
@@ -780,7 +789,7 @@ open class AppTextField @JvmOverloads constructor(
 
     class SavedState : BaseSavedState {
 
-        internal var childrenStates: SparseArray<Parcelable?>? = null
+        internal var childrenStates: SparseArray<Parcelable>? = null
 
         constructor(superState: Parcelable?) : super(superState)
         /**

@@ -106,7 +106,13 @@ class AppTextFieldSearchBox @JvmOverloads constructor(
     }
 
     private var validationFunction: ((String) -> Boolean)? = null
+    @set:JvmName("assignAppTextFieldListener")
     var appTextFieldListener: AppTextFieldListener? = null
+
+    fun setAppTextFieldListener(listener: AppTextFieldListener?) {
+        appTextFieldListener = listener
+    }
+
     private var secondaryTitleView: MaterialTextView
     private var titleView: MaterialTextView
     protected var inputEditText: EventInterceptorTextField
@@ -355,7 +361,7 @@ class AppTextFieldSearchBox @JvmOverloads constructor(
         val ss =
             SavedState(super.onSaveInstanceState())
 
-        ss.childrenStates = saveChildViewStates(this)
+        ss.childrenStates = saveChildViewStates()
 
         return ss
     }
@@ -372,7 +378,7 @@ class AppTextFieldSearchBox @JvmOverloads constructor(
         }
 
         super.onRestoreInstanceState(state.superState)
-        state.childrenStates?.let { restoreChildViewStates(this, it) }
+        state.childrenStates?.let { restoreChildViewStates(it) }
     }
 
     private fun setViewVisible(view: View, visible: Boolean) {
@@ -450,7 +456,7 @@ class AppTextFieldSearchBox @JvmOverloads constructor(
 
         constructor(source: Parcel) : super(source) {
             childrenStates =
-                source.readSparseArray(SavedState::class.java.classLoader) as SparseArray<Parcelable>?
+                source.readSparseArray<Parcelable>(SavedState::class.java.classLoader) as SparseArray<Parcelable>?
         }
 
         companion object {
@@ -485,7 +491,7 @@ class AppTextFieldSearchBox @JvmOverloads constructor(
 
         setTitleText(
             context.localizedText(
-                text = styledAttributes.getString(R.styleable.AppTextFieldSearchBox_titleText) ?: ""
+                resKey = styledAttributes.getString(R.styleable.AppTextFieldSearchBox_titleText) ?: ""
             )
         )
 
@@ -510,7 +516,7 @@ class AppTextFieldSearchBox @JvmOverloads constructor(
 
         setSecondaryTitleText(
             context.localizedText(
-                text = styledAttributes.getString(R.styleable.AppTextFieldSearchBox_secondaryTitleText) ?: ""
+                resKey = styledAttributes.getString(R.styleable.AppTextFieldSearchBox_secondaryTitleText) ?: ""
             )
         )
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-class AtmBottomSheetPickerDialog<T : Parcelable>() : BaseRoundedBottomSheetDialog(isExpanded = true) {
+class AtmBottomSheetPickerDialog<T : Parcelable>() : BaseRoundedBottomSheetDialog(setFullHeight = true) {
 
     companion object {
 

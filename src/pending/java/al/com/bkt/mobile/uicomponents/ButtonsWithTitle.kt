@@ -76,7 +76,7 @@ class ButtonsWithTitle @JvmOverloads constructor(
         titleText.isAllCaps = allCaps
         // The text attribute is used as a localization key. A missing attribute becomes an empty
         // key.
-        text = context.localizedText(key = text.orEmpty())
+        text = context.localizedText(resKey = text.orEmpty())
         titleText.text = text
         titleText.setTextColor(textColor)
         if (lines > 0) {

@@ -12,7 +12,7 @@ import androidx.databinding.BindingAdapter
  */
 @BindingAdapter(value = ["localizedTitleText"])
 fun ButtonsWithTitle.localizedTitleText(resKey: String) {
-    this.setTitle(context.localizedText(key = resKey))
+    this.setTitle(context.localizedText(resKey = resKey))
 }
 
 @BindingAdapter(value = ["drawable"])

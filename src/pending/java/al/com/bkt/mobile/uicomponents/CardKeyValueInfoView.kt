@@ -97,7 +97,7 @@ class CardKeyValueInfoView : ConstraintLayout {
 
     fun setTitle(key: String) {
         // key is a localization key; use setTitleWithoutLocalize for text to show as given.
-        val titleValue = context.localizedText(key = key)
+        val titleValue = context.localizedText(resKey = key)
         tvTitle.text = titleValue
     }
 

@@ -74,7 +74,7 @@ class CustomizedNavigationBar : ConstraintLayout, NavController.OnDestinationCha
         rightSecondaryButton = findViewById(R.id.btn_right_secondary)
         animationView = findViewById(R.id.animation_view)
 
-        setTitleText(context.localizedText(title = styledAttrs.getString(R.styleable.CustomizedNavigationBar_title)))
+        setTitleText(context.localizedText(resKey = styledAttrs.getString(R.styleable.CustomizedNavigationBar_title)))
         setSubtitleText(styledAttrs.getString(R.styleable.CustomizedNavigationBar_subtitle))
         setLeftIcon(styledAttrs.getDrawable(R.styleable.CustomizedNavigationBar_leftIcon))
         setRightIcon(styledAttrs.getDrawable(R.styleable.CustomizedNavigationBar_rightIcon))
@@ -109,7 +109,7 @@ class CustomizedNavigationBar : ConstraintLayout, NavController.OnDestinationCha
 
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // The title follows the label of each navigation destination, passed through localization.
-        setTitleText(context.localizedText(title = destination.label.toString()))
+        setTitleText(context.localizedText(resKey = destination.label.toString()))
     }
 
     fun setLeftIcon(drawable: Drawable?) {
@@ -182,10 +182,10 @@ class CustomizedNavigationBar : ConstraintLayout, NavController.OnDestinationCha
             // offset also uses space_medium.
             val margin = context.dimen(R.dimen.space_medium)
             titleIconContainer?.addDropShadow(
-                offsetX = context.dimen(R.dimen.space_large),
-                offsetY = margin,
-                shapeColor = it,
-                shapeOffset = margin
+                cornerRadius = context.dimen(R.dimen.space_large),
+                shadowRadius = margin,
+                shadowColor = it,
+                dropXY = margin
             )
         }
     }
@@ -203,10 +203,10 @@ class CustomizedNavigationBar : ConstraintLayout, NavController.OnDestinationCha
         shadowColor?.let {
             val margin = context.dimen(R.dimen.space_medium)
             titleIconContainer?.addDropShadow(
-                offsetX = context.dimen(R.dimen.space_large),
-                offsetY = margin,
-                shapeColor = it,
-                shapeOffset = margin
+                cornerRadius = context.dimen(R.dimen.space_large),
+                shadowRadius = margin,
+                shadowColor = it,
+                dropXY = margin
             )
         }
     }

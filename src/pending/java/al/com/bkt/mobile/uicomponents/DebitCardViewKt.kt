@@ -90,7 +90,7 @@ fun Double.formatBonusText(context: Context): SpannableString {
     val symbolizedAmount = SpannableString(
         context.localizedText(
             LocalizationR.string.bonus_point_format,
-            values = listOf("bonusPoint" to this.toString())
+            replacementList = listOf("bonusPoint" to this.toString())
         )
     )
 

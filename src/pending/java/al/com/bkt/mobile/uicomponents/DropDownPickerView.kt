@@ -87,7 +87,7 @@ open class DropDownPickerView @JvmOverloads constructor(context: Context, attrs:
      * Holds NO_ITEM_SELECTED_INDEX when nothing is picked. It seeds the sheet's initial selection
      * on each open.
      */
-    internal var selectedIndex = 0
+    private var selectedIndex = 0
 
     fun <T : Parcelable> setItems(
         fragmentManager: FragmentManager,

@@ -27,7 +27,13 @@ class FadingMonthView @JvmOverloads constructor(
     var currentSelectionIndex: Int = 0
         private set
 
+    @set:JvmName("assignSelectionListener")
     var selectionListener: SelectionListener? = null
+
+    fun setSelectionListener(listener: SelectionListener?) {
+        selectionListener = listener
+    }
+
 
     init {
         inflate(context, R.layout.view_fading_month, this)

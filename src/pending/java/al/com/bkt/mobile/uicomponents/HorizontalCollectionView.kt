@@ -34,7 +34,13 @@ class HorizontalCollectionView @JvmOverloads constructor(
     private val layoutManager: CenteredLayoutManager
     private val adapter: HorizontalCollectionAdapter
 
+    @set:JvmName("assignSelectionListener")
     var selectionListener: SelectionListener? = null
+
+    fun setSelectionListener(listener: SelectionListener?) {
+        selectionListener = listener
+    }
+
     val currentSelectionIndex get() = currentSelection
 
     val data get() = adapter.items

@@ -39,19 +39,31 @@ class SearchBarWithButtons @JvmOverloads constructor(
 
     private val searchIcon: ImageView
 
-    private var dropDownMenu: DropDownMenu<in Any>? = null
+    private var dropDownMenu: DropDownMenu<Any>? = null
     var dropDownItems: List<Any> = emptyList()
         set(value) {
             field = value
-            dropDownMenu?.setItems(value)
+            dropDownMenu?.items = value
         }
 
     private val searchEditText: EditText
     private val buttonsContainer: LinearLayout
     private val clearAction: SearchBarAction
     private val progressView: LottieAnimationView
+    @set:JvmName("assignSearchListener")
     var searchListener: (String) -> Unit = {}
+
+    fun setSearchListener(listener: (String) -> Unit) {
+        searchListener = listener
+    }
+
+    @set:JvmName("assignSearchListenerUserStoppedWriting")
     var searchListenerUserStoppedWriting: (String) -> Unit = {}
+
+    fun setSearchListenerUserStoppedWriting(listener: (String) -> Unit) {
+        searchListenerUserStoppedWriting = listener
+    }
+
 
     init {
         View.inflate(context, R.layout.view_search_bar_with_buttons, this)
@@ -174,7 +186,7 @@ class SearchBarWithButtons @JvmOverloads constructor(
             // Puts the cursor after the inserted text, e.g. a 5-character string gives position 5.
             searchEditText.setSelection(selectedString.length)
             dropDownMenu?.close()
-        }) as DropDownMenu<in Any>
+        }) as DropDownMenu<Any>
     }
 
     fun setHint(hint: String) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-class SearchableBottomSheetPickerDialog<T : Parcelable> : BaseRoundedBottomSheetDialog(isExpanded = true) {
+class SearchableBottomSheetPickerDialog<T : Parcelable> : BaseRoundedBottomSheetDialog(setFullHeight = true) {
 
     /**
      * Function types are contravariant in their parameters, so these Parcelable-typed no-ops can

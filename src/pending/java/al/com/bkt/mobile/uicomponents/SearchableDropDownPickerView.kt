@@ -50,12 +50,12 @@ open class SearchableDropDownPickerView @JvmOverloads constructor(
             progress.gone()
             this.setShadowAndCornerRadius(
                 cornerRadius = context.dimen(R.dimen.space_large),
-                elevation = context.dimen(R.dimen.space_medium),
-                shadowColor = context.color(R.color.white_transparent_shadow_color),
-                ambientShadowColor = context.color(R.color.silver),
-                addElevationOnChildren = context.dimen(R.dimen.space_medium),
-                childShadowColor = context.color(R.color.dusty_white),
-                childAmbientShadowColor = context.color(R.color.white))
+                shadowRadius = context.dimen(R.dimen.space_medium),
+                topLeftColor = context.color(R.color.white_transparent_shadow_color),
+                bottomRightColor = context.color(R.color.silver),
+                dropXY = context.dimen(R.dimen.space_medium),
+                backgroundColor = context.color(R.color.dusty_white),
+                preNineBackgroundColor = context.color(R.color.white))
         } else {
             frameContainer.gone()
             progress.visible()
@@ -68,12 +68,12 @@ open class SearchableDropDownPickerView @JvmOverloads constructor(
     private fun applyShadow() {
         this.setShadowAndCornerRadius(
             cornerRadius = context.dimen(R.dimen.space_large),
-            elevation = context.dimen(R.dimen.space_medium),
-            shadowColor = context.color(R.color.white_transparent_shadow_color),
-            ambientShadowColor = context.color(R.color.silver),
-            addElevationOnChildren = context.dimen(R.dimen.space_medium),
-            childShadowColor = context.color(R.color.dusty_white),
-            childAmbientShadowColor = context.color(R.color.white))
+            shadowRadius = context.dimen(R.dimen.space_medium),
+            topLeftColor = context.color(R.color.white_transparent_shadow_color),
+            bottomRightColor = context.color(R.color.silver),
+            dropXY = context.dimen(R.dimen.space_medium),
+            backgroundColor = context.color(R.color.dusty_white),
+            preNineBackgroundColor = context.color(R.color.white))
     }
 
     private fun showHint(
@@ -174,17 +174,17 @@ open class SearchableDropDownPickerView @JvmOverloads constructor(
             val selectedItemObject = if (selectedItem != null) selectedItem as T else null
             val bottomSheetDialog =
                 SearchableBottomSheetPickerDialog.newInstance(
-                    itemsToShow = items,
+                    items = items,
                     itemInflater = itemInflater,
                     itemBinder = itemBinder,
-                    selectedItemHandlerHandler = ItemSelectionHandler(
+                    selectionListener = ItemSelectionHandler(
                         this,
                         selectedItemInflater,
                         selectedItemBinder,
                         selectionListener),
-                    preselectedItem = selectedItemObject,
+                    selectedItem = selectedItemObject,
                     title = bottomSheetTitle,
-                    searchItems = searchItems)
+                    searchListener = searchItems)
             bottomSheetDialog.show(fragmentManager, null)
         }
     }

@@ -81,7 +81,7 @@ class StringProvider(context: Application) {
 
     fun getLocalizedText(key: String): String {
 
-        return application.localizedText(key = key)
+        return application.localizedText(resKey = key)
     }
 
     fun getTodayWithDateFormat(df: DateFormats): String {

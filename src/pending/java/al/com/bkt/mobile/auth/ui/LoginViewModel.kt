@@ -37,7 +37,7 @@ class LoginViewModel(private val customerIdProvider: CustomerIdProvider,
      */
     private fun isSmartPayQrPaymentRequired() =
             if (flowMode != FlowMode.SMART_PAY_LOGIN) false
-            else isSmartFnpQrPaymentActive(smartPayDataProvider.customerId ?: "")
+            else isSmartFnpQrPaymentActive(smartPayDataProvider.getCustomerId() ?: "")
 
     private fun isSmartFnpLoginActive(customerId: String) = instanceDataProvider.isSmartFnpActive(customerId, FnpType.SMART_FNP_LOGIN)
 

@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 class StringProvider(private val context: Context) {
 
     fun getLocalizedText(key: String): String {
-        return context.localizedText(key = key)
+        return context.localizedText(resKey = key)
     }
 
     fun getLocalizedTextById(

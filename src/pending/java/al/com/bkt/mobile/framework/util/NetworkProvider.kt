@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.framework.util
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
@@ -12,5 +13,16 @@ fun ConnectivityManager.isNetworkAvailable(): Boolean {
         getNetworkCapabilities(activeNetwork)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
     } else {
         activeNetworkInfo?.isConnected ?: false
+    }
+}
+
+class NetworkProvider(context: Context) {
+    private val connectivityManager =
+        context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    fun isNetworkAvailable(): Boolean = connectivityManager.isNetworkAvailable()
+
+    companion object {
+        fun getNetworkProvider(context: Context): NetworkProvider = NetworkProvider(context)
     }
 }

@@ -87,7 +87,7 @@ class AccountPicker @JvmOverloads constructor(
                             PorterDuff.Mode.MULTIPLY
                         )
                     } else
-                        image.setImageDrawable(drawable(context, model.icon))
+                        image.setImageDrawable(context.drawable(model.icon))
                 },
                 AccountDisplayInflater,
                 { model, view, _ ->
@@ -105,7 +105,7 @@ class AccountPicker @JvmOverloads constructor(
                             PorterDuff.Mode.MULTIPLY
                         )
                     } else
-                        image.setImageDrawable(drawable(context, model.icon))
+                        image.setImageDrawable(context.drawable(model.icon))
                 },
                 { index, model ->
                     if (selectedAccount != model && selectedIndex != index) {
@@ -164,7 +164,7 @@ class AccountPicker @JvmOverloads constructor(
                             PorterDuff.Mode.MULTIPLY
                         )
                     } else
-                        image.setImageDrawable(drawable(context, model.icon))
+                        image.setImageDrawable(context.drawable(model.icon))
                 },
                 AccountDisplayPlaceholderInflater,
                 { model, view, _ ->
@@ -182,7 +182,7 @@ class AccountPicker @JvmOverloads constructor(
                             PorterDuff.Mode.MULTIPLY
                         )
                     } else
-                        image.setImageDrawable(drawable(context, model.icon))
+                        image.setImageDrawable(context.drawable(model.icon))
                 },
                 { index, model ->
                     if (selectedAccount != model && selectedIndex != index) {

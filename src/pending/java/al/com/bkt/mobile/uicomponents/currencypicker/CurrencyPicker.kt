@@ -54,10 +54,10 @@ class CurrencyPicker @JvmOverloads constructor(
             setItems(
                 fragmentManager = fragmentManager,
                 items = currencies,
-                createSelectionItemView = CurrencyItemSelectionFactory,
-                bindSelectionItemView = CurrencyItemBinder,
-                createDisplayView = CurrencyDisplayFactory,
-                bindDisplayView = { item, view, selected ->
+                itemInflater = CurrencyItemSelectionFactory,
+                itemBinder = CurrencyItemBinder,
+                selectedItemInflater = CurrencyDisplayFactory,
+                selectedItemBinder = { item, view, selected ->
                     (view as TextView).text = if (showCurrencyCodeInPreview) {
                         item.code
                     } else {
@@ -65,7 +65,7 @@ class CurrencyPicker @JvmOverloads constructor(
                     }
                     view.isSelected = true
                 },
-                onItemSelected = { index, item ->
+                selectionListener = { index, item ->
                     if (selectedCurrency != item && selectedIndex != index) {
                         selectedCurrency = item
                         selectedIndex = index
@@ -73,11 +73,11 @@ class CurrencyPicker @JvmOverloads constructor(
                         changeListener?.invoke(SelectedCurrency(currency = item, currencyIndex = selectedIndex))
                     }
                 },
-                initialIndex = selectedIndex,
-                title = title,
+                initialSelectedIndex = selectedIndex,
+                bottomSheetTitle = title,
                 hintText = hintText,
-                defaultItemFactory = MediumTextViewFactory,
-                defaultItemBinder = TextBinder
+                hintTextInflater = MediumTextViewFactory,
+                hintTextBinder = TextBinder
             )
         } else {
             setEmptyState(true)

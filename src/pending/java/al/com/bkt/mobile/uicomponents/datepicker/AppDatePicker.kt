@@ -25,6 +25,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.databinding.BindingAdapter
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -109,7 +110,7 @@ class AppDatePicker @JvmOverloads constructor(
         // readAttributes turns a missing hintKey into an empty string, so the emptiness check is
         // what keeps an absent key from being localized.
         if (params.hintKey != null && params.hintKey!!.isNotEmpty()) {
-            setHintText(context.localizedText(key = params.hintKey))
+            setHintText(context.localizedText(resKey = params.hintKey))
         }
 
         // Both formats are built after readAttributes and use the month names from
@@ -117,8 +118,8 @@ class AppDatePicker @JvmOverloads constructor(
         dateFormat = SimpleDateFormat("dd MMMM, yyyy", getMonthsForDefaultLocale())
         summaryDateFormat = SimpleDateFormat("dd MMMM", getMonthsForDefaultLocale())
 
-        titleView.text = context.localizedText(key = params.title)
-        valueView.text = context.localizedText(key = params.hint)
+        titleView.text = context.localizedText(resKey = params.title)
+        valueView.text = context.localizedText(resKey = params.hint)
 
         if (params.selectable) {
             container.setOnClickListener {
@@ -186,16 +187,16 @@ class AppDatePicker @JvmOverloads constructor(
                 // Each match is an exact equality of epoch millis with the quick selection's
                 // startDate. A start a millisecond off falls through to the plain dateFormat text.
                 // The branches are checked in order and the first match wins.
-                if (selectionStart == today.startDate) {
-                    context.getString(LocalizationR.string.selection_day_summary_format, today.title, summaryDateFormat.format(date))
-                } else if (selectionStart == tomorrow.startDate) {
-                    context.getString(LocalizationR.string.selection_day_summary_format, tomorrow.title, summaryDateFormat.format(date))
-                } else if (selectionStart == yesterday.startDate) {
-                    context.getString(LocalizationR.string.selection_day_summary_format, yesterday.title, summaryDateFormat.format(date))
-                } else if (selectionStart == afterOneYear.startDate) {
+                if (selectionStart == today.getStartDate()) {
+                    context.getString(LocalizationR.string.selection_day_summary_format, today.getTitle(), summaryDateFormat.format(date))
+                } else if (selectionStart == tomorrow.getStartDate()) {
+                    context.getString(LocalizationR.string.selection_day_summary_format, tomorrow.getTitle(), summaryDateFormat.format(date))
+                } else if (selectionStart == yesterday.getStartDate()) {
+                    context.getString(LocalizationR.string.selection_day_summary_format, yesterday.getTitle(), summaryDateFormat.format(date))
+                } else if (selectionStart == afterOneYear.getStartDate()) {
                     // The year summary uses the full dateFormat with the year, unlike the day
                     // summaries, which use summaryDateFormat without a year.
-                    context.getString(LocalizationR.string.selection_year_summary_format, afterOneYear.title, dateFormat.format(date))
+                    context.getString(LocalizationR.string.selection_year_summary_format, afterOneYear.getTitle(), dateFormat.format(date))
                 } else {
                     dateFormat.format(date)
                 }
@@ -313,7 +314,7 @@ class AppDatePicker @JvmOverloads constructor(
         val today = Today(ctx)
         // The index 1 is stored as selectedItemIndex and handed to the period dialog on its next
         // open.
-        setDateSelection(today.startDate, today.endDate, 1)
+        setDateSelection(today.getStartDate(), today.getEndDate(), 1)
     }
 
     fun setDateFormat(format: String) {
@@ -385,4 +386,20 @@ class AppDatePicker @JvmOverloads constructor(
         var displayDateSummary: Boolean = true,
         var selectable: Boolean = true
     )
+}
+
+/**
+ * Sets the picker hint from a localization key rather than a plain string resource.
+ */
+@BindingAdapter("localizedHintText")
+fun AppDatePicker.localizedHintText(resKey: String) {
+    setHintText(context.localizedText(resKey = resKey))
+}
+
+/**
+ * Sets the picker title from a localization key rather than a plain string resource.
+ */
+@BindingAdapter("localizedTitleText")
+fun AppDatePicker.localizedTitleText(resKey: String) {
+    setTitleText(context.localizedText(resKey = resKey))
 }

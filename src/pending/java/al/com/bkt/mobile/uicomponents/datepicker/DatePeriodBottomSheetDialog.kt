@@ -44,7 +44,7 @@ class DatePeriodBottomSheetDialog : BaseRoundedBottomSheetDialog() {
         dialog.selectedIndex = null
 
         // Unflags every item and reloads the list so no row stays highlighted.
-        dialog.quickSelections.forEach { quickSelection -> quickSelection.selected = false }
+        dialog.quickSelections.forEach { quickSelection -> quickSelection.setSelected(false) }
         dialog.adapter.setItems(dialog.quickSelections)
 
         with(dialog.binding.dateSelectionView) {
@@ -69,20 +69,20 @@ class DatePeriodBottomSheetDialog : BaseRoundedBottomSheetDialog() {
         // index goes to the adapter so both rows can refresh.
         val lastSelectedItem = selectedIndex
         if (lastSelectedItem != null) {
-            quickSelections[lastSelectedItem].selected = false
+            quickSelections[lastSelectedItem].setSelected(false)
         }
 
         // update adapter selection
         selectedIndex = index
-        quickSelections[index].selected = true
+        quickSelections[index].setSelected(true)
         adapter.setItems(quickSelections, index, lastSelectedItem)
 
         // update calendar dates
-        val startDate = selection.startDate
+        val startDate = selection.getStartDate()
         // A preset range is shown only when both its start and end are set. Otherwise the calendar
         // is cleared.
         if (startDate != null) {
-            val endDate = selection.endDate
+            val endDate = selection.getEndDate()
             if (endDate != null) {
                 view.setSelectedDateRange(startDate, endDate)
             } else {
@@ -104,7 +104,7 @@ class DatePeriodBottomSheetDialog : BaseRoundedBottomSheetDialog() {
 
         binding.rvSelections.adapter = adapter
         adapter.setItems(quickSelections)
-        adapter.setOnItemSelected { selection, index ->
+        adapter.onItemSelected = { selection, index ->
             selectQuickSelection(
                 selection = selection,
                 index = index,

@@ -14,7 +14,12 @@ class DaysAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val items: ArrayList<DateSelectionView.Day> = arrayListOf()
 
+    @set:JvmName("assignOnItemClickListener")
     var onItemClickListener: (DateSelectionView.Day) -> Unit = {}
+
+    fun setOnItemClickListener(listener: (DateSelectionView.Day) -> Unit) {
+        onItemClickListener = listener
+    }
 
     override fun getItemCount() = items.size
 

@@ -42,7 +42,7 @@ class ProfileImageView @JvmOverloads constructor(
                     setNameColors(it.gender)
                 } else {
                     imageView.loadImage(it.imageUrl)
-                    imageView.background = drawable(context, R.drawable.bg_circle_white)
+                    imageView.background = context.drawable(R.drawable.bg_circle_white)
                 }
             }
         }
@@ -116,7 +116,7 @@ class ProfileImageView @JvmOverloads constructor(
         with(context.obtainStyledAttributes(attrs, R.styleable.ProfileImageView)) {
             val textSize = getDimension(
                 R.styleable.ProfileImageView_placeholderTextSize,
-                dimen(context, R.dimen.text_large_body)
+                context.dimen(R.dimen.text_large_body)
             )
 
             circle = getBoolean(R.styleable.ProfileImageView_circle, true)
@@ -134,19 +134,19 @@ class ProfileImageView @JvmOverloads constructor(
             // otherwise a flat colour.
             Gender.MALE, Gender.UNDEFINED -> {
                 if (circle) {
-                    nameText.background = drawable(context, R.drawable.bg_duck_egg_blue_oval)
+                    nameText.background = context.drawable(R.drawable.bg_duck_egg_blue_oval)
                 } else {
-                    nameText.setBackgroundColor(color(context, R.color.duck_egg_blue))
+                    nameText.setBackgroundColor(context.color(R.color.duck_egg_blue))
                 }
-                nameText.setTextColor(color(context, R.color.nice_blue))
+                nameText.setTextColor(context.color(R.color.nice_blue))
             }
             Gender.FEMALE -> {
                 if (circle) {
-                    nameText.background = drawable(context, R.drawable.bg_rose_oval)
+                    nameText.background = context.drawable(R.drawable.bg_rose_oval)
                 } else {
-                    nameText.setBackgroundColor(color(context, R.color.rose))
+                    nameText.setBackgroundColor(context.color(R.color.rose))
                 }
-                nameText.setTextColor(color(context, R.color.light_red))
+                nameText.setTextColor(context.color(R.color.light_red))
             }
         }
     }
@@ -197,7 +197,7 @@ class ProfileImageView @JvmOverloads constructor(
     }
 
     fun setImageDrawable(drawableID: Int) {
-        imageView.setImageDrawable(drawable(context, drawableID))
+        imageView.setImageDrawable(context.drawable(drawableID))
     }
 
     fun setImageDrawable(drawable: Drawable) {
@@ -214,11 +214,11 @@ class ProfileImageView @JvmOverloads constructor(
             )
         } else {
             if (circle) {
-                nameText.background = drawable(context, R.drawable.bg_duck_egg_disabled_oval)
+                nameText.background = context.drawable(R.drawable.bg_duck_egg_disabled_oval)
             } else {
-                nameText.setBackgroundColor(color(context, R.color.disabled_grey))
+                nameText.setBackgroundColor(context.color(R.color.disabled_grey))
             }
-            nameText.setTextColor(color(context, R.color.soft_black))
+            nameText.setTextColor(context.color(R.color.soft_black))
         }
     }
 }

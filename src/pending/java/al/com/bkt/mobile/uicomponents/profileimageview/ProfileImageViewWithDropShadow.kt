@@ -34,20 +34,18 @@ class ProfileImageViewWithDropShadow @JvmOverloads constructor(
                 // space_xlarge is also the shadow's cornerRadius below, so image corners and
                 // shadow match.
                 loadImageWithCornerRadius(
-                    source = this,
-                    imageUrl = value,
-                    imageCornerRadius = resources.getDimension(R.dimen.space_xlarge).toInt()
+                    url = value,
+                    cornerRadius = resources.getDimension(R.dimen.space_xlarge).toInt()
                 )
                 shadowColor = ContextCompat.getColor(context, R.color.soft_black)
             }
             // The shadow is re-added on every assignment with the colour chosen above.
             addDropShadow(
-                view = this,
                 cornerRadius = resources.getDimension(R.dimen.space_xlarge),
                 shadowRadius = resources.getDimension(R.dimen.space_large),
                 shadowColor = shadowColor,
                 dropXY = resources.getDimension(R.dimen._12sdp),
-                withPaddingAllSide = false,
+                useTopLeftPaddingForLayerInset = false,
                 true
             )
             // The field is stored only after the view is updated.
@@ -63,12 +61,11 @@ class ProfileImageViewWithDropShadow @JvmOverloads constructor(
         @DimenRes dropXY: Int = R.dimen._8sdp, @DimenRes shadowRadius: Int = R.dimen.space_medium
     ) {
         addDropShadow(
-            view = this,
             cornerRadius = resources.getDimension(cornerRadius),
             shadowRadius = resources.getDimension(shadowRadius),
             shadowColor = ContextCompat.getColor(context, colorRes),
             dropXY = resources.getDimension(dropXY),
-            withPaddingAllSide = false,
+            useTopLeftPaddingForLayerInset = false,
             true
         )
     }

@@ -4,6 +4,7 @@ import al.com.bkt.mobile.extensions.gone
 import al.com.bkt.mobile.extensions.visible
 import al.com.bkt.mobile.uicomponents.R
 import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView
+import al.com.bkt.mobile.uicomponents.profileimageview.setUser
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -105,9 +106,9 @@ class SelectedCardView: ConstraintLayout {
         // Without customInfo the list is hidden rather than left with earlier values showing.
         cardData.customInfo?.run {
             customInfoList.setValues(this)
-            visible(customInfoList)
+            customInfoList.visible()
         } ?: run {
-            gone(customInfoList)
+            customInfoList.gone()
         }
 
     }
@@ -140,9 +141,9 @@ class SelectedCardView: ConstraintLayout {
 
     fun setCardNumberVisibility(isVisible: Boolean) {
         if (isVisible) {
-            visible(tvCardNumber)
+            tvCardNumber.visible()
         } else {
-            gone(tvCardNumber)
+            tvCardNumber.gone()
         }
         // Visibility and constraints change together so the name's position always matches whether
         // the number is shown.

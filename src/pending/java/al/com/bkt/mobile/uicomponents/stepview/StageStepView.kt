@@ -38,7 +38,7 @@ class StageStepView @JvmOverloads constructor(
     private fun buildStepInformation(): String {
         return context.localizedText(
             al.com.bkt.localization.R.string.page_step_information,
-            args = listOf(
+            replacementList = listOf(
                 "current" to "<b>$currentStep</b>",
                 "total" to "<b>$totalStep</b>"
             )

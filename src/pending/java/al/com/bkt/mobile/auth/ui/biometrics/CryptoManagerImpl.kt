@@ -85,12 +85,12 @@ internal class CryptoManagerImpl(
                 tag = keyName.createSHAWithRandom()
                 if (!keyName.contains("@")) {
                     AppSecurity.putEncryptedString(
-                            tag = "default_key_name_for_biometrics",
+                            key = "default_key_name_for_biometrics",
                             value = tag
                     )
                 } else {
                     AppSecurity.putEncryptedString(
-                            tag = "business_default_key_name_for_biometrics",
+                            key = "business_default_key_name_for_biometrics",
                             value = tag
                     )
                 }
@@ -109,21 +109,21 @@ internal class CryptoManagerImpl(
 
         if (isRetail) {
             AppSecurity.putEncryptedString(
-                    tag = "ciphertext_wrapper",
+                    key = "ciphertext_wrapper",
                     value = null
             )
             AppSecurity.putEncryptedString(
-                    tag = "default_key_name_for_biometrics",
+                    key = "default_key_name_for_biometrics",
                     value = null
             )
             keyStore.deleteEntry("default_key_name_for_biometrics")
         } else {
             AppSecurity.putEncryptedString(
-                    tag = "business_ciphertext_wrapper",
+                    key = "business_ciphertext_wrapper",
                     value = null
             )
             AppSecurity.putEncryptedString(
-                    tag = "business_default_key_name_for_biometrics",
+                    key = "business_default_key_name_for_biometrics",
                     value = null
             )
             keyStore.deleteEntry("business_default_key_name_for_biometrics")
@@ -206,12 +206,12 @@ internal class CryptoManagerImpl(
         val json = Gson().toJson(ciphertextWrapper)
         if (isRetail) {
             AppSecurity.putEncryptedString(
-                    tag = "ciphertext_wrapper",
+                    key = "ciphertext_wrapper",
                     value = json
             )
         } else {
             AppSecurity.putEncryptedString(
-                    tag = "business_ciphertext_wrapper",
+                    key = "business_ciphertext_wrapper",
                     value = json
             )
         }

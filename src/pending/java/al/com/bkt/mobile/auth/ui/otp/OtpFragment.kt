@@ -220,7 +220,7 @@ class OtpFragment : BaseFragment<OtpViewModel, FragmentOtpBinding>(), OtpReceive
     private fun setupSmsReceiver() {
         smsFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         smsReceiver = SmsBroadcastReceiver().also {
-            it.otpListener = this
+            it.setOtpListener(this)
         }
     }
 

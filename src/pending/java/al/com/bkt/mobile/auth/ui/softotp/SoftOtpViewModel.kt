@@ -125,8 +125,8 @@ class SoftOtpViewModel(
                     progressLiveData.value = true
                 }
                 val req = SoftOtpValidateRequest(
-                    otid = instanceDataProvider.getInstanceId(isRetail),
-                    userOtp = otp
+                    instanceId = instanceDataProvider.getInstanceId(isRetail),
+                    otp = otp
                 )
 
                 val response = softOtpRepository.validate(headerMap, req)

@@ -4,6 +4,24 @@ import al.com.bkt.mobile.data.model.deposit.DepositDetail
 import al.com.bkt.mobile.extensions.convertDateToDMYWithDotSeperator
 import al.com.bkt.mobile.util.DateFormats
 import al.com.bkt.mobile.util.StringProvider
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * One deposit as its screens show it; details are the label/value rows below the amounts.
+ */
+@Parcelize
+data class DepositDetailItem(
+    val referenceNumber: String?,
+    val productCode: String?,
+    val currency: String?,
+    val amount: Double?,
+    val interestRate: Double?,
+    val interestAmount: Double?,
+    val accountNumber: String?,
+    val branchCode: String?,
+    val details: List<Pair<String, String>>?
+) : Parcelable
 
 /**
  * Fields go to DepositDetailItem by position, so their order must follow its constructor.

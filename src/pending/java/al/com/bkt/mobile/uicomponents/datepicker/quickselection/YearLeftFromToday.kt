@@ -23,7 +23,7 @@ class YearLeftFromToday(context: Context) : QuickSelection(context) {
     override fun getTitle(): String {
         return context.localizedText(
             R.string.selection_current_year_title,
-            replacements = listOf("year" to Calendar.getInstance().get(Calendar.YEAR).toString())
+            replacementList = listOf("year" to Calendar.getInstance().get(Calendar.YEAR).toString())
         )
     }
 

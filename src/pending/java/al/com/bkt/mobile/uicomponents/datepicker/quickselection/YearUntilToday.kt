@@ -20,7 +20,7 @@ class YearUntilToday(context: Context) : QuickSelection(context) {
     override fun getTitle(): String {
         return context.localizedText(
             R.string.selection_current_year_title,
-            replacements = listOf("year" to Calendar.getInstance().get(Calendar.YEAR).toString())
+            replacementList = listOf("year" to Calendar.getInstance().get(Calendar.YEAR).toString())
         )
     }
 

@@ -117,8 +117,8 @@ class BusinessLoginViewModel(
                     loginObject = username
                 )
                 val response = publicUserRepository.getRecoverPasswordStatus(
-                    headers = headers,
-                    username = username
+                    loginHeaders = headers,
+                    customerNumber = username
                 )
 
                 // Confirmation is checked before approval, and both before the response code.

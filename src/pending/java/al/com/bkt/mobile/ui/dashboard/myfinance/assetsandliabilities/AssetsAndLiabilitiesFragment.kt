@@ -42,7 +42,7 @@ class AssetsAndLiabilitiesFragment : BaseFragment<AssetsAndLiabilitiesViewModel,
             observe(data) { data: AssetsAndLiabilitiesData ->
                 listAdapter.submitList(data.list)
                 binding.chartProgress.setItems(data.chartProgressItems)
-                binding.tvChartAmount.displayMoneyWithAnimation(data.chartAmount.value, data.chartAmount.currency)
+                binding.tvChartAmount.displayMoneyWithAnimation(data.totalAmount.value, data.totalAmount.currency)
             }
         }
     }

@@ -105,9 +105,9 @@ class PublicInsuranceOffersViewModel(
         // high to low; any other option, including none selected, sorts from low to high.
         if (offers.size > 1) {
             if (_uiState.value.selectedSortOption?.direction == SortDirection.DESCENDING)
-                offers = offers.sortedByDescending { it.amount.amount }
+                offers = offers.sortedByDescending { it.price }
             else
-                offers = offers.sortedBy { it.amount.amount }
+                offers = offers.sortedBy { it.price }
         }
         _uiState.update {
             it.copy(insuranceOffers = offers)
@@ -420,8 +420,8 @@ class PublicInsuranceOffersViewModel(
             _uiState.update {
                 val finalOffers =
                     if (selectedSortOption.direction == SortDirection.ASCENDING) offers.sortedBy {
-                        it.amount.amount
-                    } else offers.sortedByDescending { it.amount.amount }
+                        it.price
+                    } else offers.sortedByDescending { it.price }
                 it.copy(insuranceOffers = finalOffers)
             }
 

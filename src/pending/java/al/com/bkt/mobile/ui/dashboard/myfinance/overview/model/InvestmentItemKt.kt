@@ -18,7 +18,7 @@ fun InvestmentInfo.mapToInvestmentItem(
     // Null values fall back rather than fail, e.g. a null marginUtilisation gives statePercent 0f.
     return InvestmentItem(
         stringProvider.getLocalizedTextById(R.string.investments),
-        drawableProvider.overviewInvestmentIcon,
+        drawableProvider.getOverviewInvestmentIcon(),
         Amount(
             this.balance ?: 0.0,
             this.baseCurrency ?: ""

@@ -8,6 +8,11 @@ import al.com.bkt.mobile.uicomponents.AppMenuButton
 import al.com.bkt.mobile.util.StringProvider
 
 /**
+ * Row of the overview's account group; viewType picks the row layout in its adapter.
+ */
+sealed class OverviewAccount(val viewType: Int)
+
+/**
  * Returns null unless both currency and availableBalance are set, so callers must handle dropped
  * accounts. When type is null, the fallback name uses getAccountName("O").
  */

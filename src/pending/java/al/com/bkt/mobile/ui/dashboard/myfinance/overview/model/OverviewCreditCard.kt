@@ -6,8 +6,13 @@ import al.com.bkt.mobile.uicomponents.AppMenuButton
 import al.com.bkt.mobile.uicomponents.maskMiddle
 import al.com.bkt.mobile.util.DrawableProvider
 
+/**
+ * Row of the overview's credit card group; viewType picks the row layout in its adapter.
+ */
+sealed class OverviewCreditCard(val viewType: Int)
+
 fun CreditCard.mapToAppMenuButton(drawableProvider: DrawableProvider): AppMenuButton =
-    AppMenuButton(number, drawableProvider.overviewCardIcon)
+    AppMenuButton(number, drawableProvider.getOverviewCardIcon())
 
 /**
  * A null description becomes an empty string. The other arguments are positional, so their order
@@ -28,7 +33,7 @@ fun CreditCard.mapToCardItem(drawableProvider: DrawableProvider) = CardItem(
     remainingMinimumPaymentAmount,
     bonusPoints,
     mainSupplementaryType,
-    drawableProvider.overviewCreditCardIconResId,
+    drawableProvider.getOverviewCreditCardIconResId(),
     cardSmallImagePath,
     cardBigImagePath,
     type

@@ -5,13 +5,18 @@ import al.com.bkt.mobile.data.model.dashboard.Loan
 import al.com.bkt.mobile.util.DrawableProvider
 
 /**
+ * Row of the overview's loan group; viewType picks the row layout in its adapter.
+ */
+sealed class OverviewLoan(val viewType: Int)
+
+/**
  * All four money fields share the loan's single currency. Without a currency, each is null even
  * when its figure exists.
  */
 fun Loan.mapToLoanItem(drawableProvider: DrawableProvider): LoanItem {
     return LoanItem(
         name = description,
-        icon = drawableProvider.overviewLoanIcon,
+        icon = drawableProvider.getOverviewLoanIcon(),
         nextPaymentDate = nextPaymentDate,
         amount = if (amount != null) {
             currency?.let { Amount(amount.toDouble(), it) }
@@ -32,7 +37,7 @@ fun Loan.mapToLoanItem(drawableProvider: DrawableProvider): LoanItem {
 }
 
 /**
- * Copies every field except icon. outStandingAmount becomes outStanding.
+ * Copies every field except icon.
  */
 fun LoanItem.mapToLoanDetail() = LoanDetail(
     name = name,
@@ -40,7 +45,7 @@ fun LoanItem.mapToLoanDetail() = LoanDetail(
     nextPaymentDate = nextPaymentDate,
     amount = amount,
     referenceNumber = referenceNumber,
-    outStanding = outStandingAmount,
+    outStandingAmount = outStandingAmount,
     nextPaymentAmount = nextPaymentAmount,
     accountNumber = accountNumber,
     unpaidAmount = unpaidAmount

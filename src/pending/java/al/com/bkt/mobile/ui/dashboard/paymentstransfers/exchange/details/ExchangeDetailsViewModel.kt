@@ -196,20 +196,20 @@ class ExchangeDetailsViewModel(
 
                 val response = if (isSellingSelected) {
                     publicExchangeRepository.exchangeCalculate(
-                        destinationCurrency = destinationCurrency,
-                        sourceCurrency = sourceCurrency,
+                        toCurrency = destinationCurrency,
+                        fromCurrency = sourceCurrency,
                         amount = enteredAmount,
-                        currency = sourceCurrency,
+                        amountCurrency = sourceCurrency,
                         headers = headerProvider.publicHeaders()
                     )
                 } else {
                     // The two codes are swapped here, so the request pairs the currencies the same
                     // way as the branch above.
                     publicExchangeRepository.exchangeCalculate(
-                        destinationCurrency = sourceCurrency,
-                        sourceCurrency = destinationCurrency,
+                        toCurrency = sourceCurrency,
+                        fromCurrency = destinationCurrency,
                         amount = enteredAmount,
-                        currency = sourceCurrency,
+                        amountCurrency = sourceCurrency,
                         headers = headerProvider.publicHeaders()
                     )
                 }

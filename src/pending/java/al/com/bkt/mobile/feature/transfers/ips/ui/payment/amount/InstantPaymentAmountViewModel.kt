@@ -95,20 +95,20 @@ class InstantPaymentAmountViewModel(
             val formatter: DateFormat = SimpleDateFormat(DATE_SELECTION_FORMAT, Locale.getDefault())
             val transferDateString = formatter.format(selectedDate!!)
             return IPSTransferConfirmationModel(
-                type = searchedAccountType,
-                beneficiaryName = easyAddress.fullName,
-                selectedAccountNumber = selectedAccount!!.number.orEmpty(),
-                selectedAccountTag = selectedAccount!!.description.orEmpty(),
-                selectedAccountAmount = stringProvider.getAvailableAmount(
+                receiverType = searchedAccountType,
+                receiverName = easyAddress.fullName,
+                accountNumber = selectedAccount!!.number.orEmpty(),
+                accountDescription = selectedAccount!!.description.orEmpty(),
+                accountBalance = stringProvider.getAvailableAmount(
                     selectedAccount!!.availableBalance.orZero(),
                     selectedAccount!!.currency.orEmpty()
                 ),
-                selectedAccountLogoUrl = selectedAccount!!.mediumIconUrl.orEmpty(),
+                accountIconUrl = selectedAccount!!.mediumIconUrl.orEmpty(),
                 amount = Pair(this.amount, localInfoProvider.getLocalCurrency()),
                 details = this.details,
-                searchValue = searchValue,
-                selectedDate = selectedDate!!,
-                selectedDateString = transferDateString
+                registrationValue = searchValue,
+                transferDate = selectedDate!!,
+                transferDateString = transferDateString
             )
         }
 

@@ -53,8 +53,8 @@ class InstantPaymentTransferConfirmationViewModel(
             this.registrationValue.takeIf { this.receiverType == InstantPaymentAccountType.PHONE }
                 ?.phoneNumber?.let {
                     PhoneNumberDto(
-                        countryCode = it.phoneCountryCode,
-                        phoneNumber = it.phoneNumber
+                        countryPrefix = it.phoneCountryCode,
+                        number = it.phoneNumber
                     )
                 }
         )

@@ -37,7 +37,7 @@ class DebitCardTransactionsDataSource(
                 request.transactionType,
                 request.sortingType?.toString(),
                 request.category,
-                request.category,
+                request.status,
                 page
             ).response as TransactionsResponse?
             val loadResult =

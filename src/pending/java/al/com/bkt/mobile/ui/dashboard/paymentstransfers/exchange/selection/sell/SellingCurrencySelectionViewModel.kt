@@ -56,8 +56,8 @@ class SellingCurrencySelectionViewModel(private val exchangeRepository: Exchange
             progressLiveData.value = true
             try {
                 val response = exchangeRepository.getAccountsForExchange(
-                    type = type.key,
-                    bankType = "FROM",
+                    transactionKey = type.key,
+                    accountType = "FROM",
                     currency = sellingCurrency.code
                 )
                 // Confirmation and approval are checked before the status range, so a 2xx response

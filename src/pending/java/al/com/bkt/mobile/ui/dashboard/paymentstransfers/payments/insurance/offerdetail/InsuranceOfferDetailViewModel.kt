@@ -142,8 +142,8 @@ class InsuranceOfferDetailViewModel(private val insuranceRepository: InsuranceRe
 
             paymentData?.parameters?.add(QuoteParameter(
                 code = code,
-                name = it.title,
-                inputName = InputCodes.getInputName(code),
+                label = it.title,
+                name = InputCodes.getInputName(code),
                 value = it.value
             ))
         }

@@ -477,9 +477,9 @@ class InsuranceOffersViewModel(
             // Only DESCENDING sorts high to low. Ascending or no selected option both sort by
             // amount ascending.
             updatedList = if (selectedSortOption?.direction == SortDirection.DESCENDING) {
-                updatedList.sortedByDescending { it.amount }
+                updatedList.sortedByDescending { it.price }
             } else {
-                updatedList.sortedBy { it.amount }
+                updatedList.sortedBy { it.price }
             }
         }
         insuranceOffersData.value = updatedList
@@ -528,9 +528,9 @@ class InsuranceOffersViewModel(
         // keep their original order.
         selectedSortOption?.let {
             updatedList = if (it.direction == SortDirection.ASCENDING) {
-                updatedList.sortedBy { quote -> quote.amount }
+                updatedList.sortedBy { quote -> quote.price }
             } else {
-                updatedList.sortedByDescending { quote -> quote.amount }
+                updatedList.sortedByDescending { quote -> quote.price }
             }
             insuranceOffersData.value = updatedList
         } ?: run {

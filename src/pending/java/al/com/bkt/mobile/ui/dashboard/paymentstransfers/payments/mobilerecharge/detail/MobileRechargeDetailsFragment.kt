@@ -102,11 +102,11 @@ class MobileRechargeDetailsFragment : BaseFragment<MobileRechargeDetailsViewMode
                     model.selectedRecharge!!,
                     model.selectedAccount!!,
                     ProductInformation(
-                        packageCode = model.selectedProduct.productCode,
-                        hasThirdParty = false,
-                        packageName = "",
-                        packagePrice = model.selectedAmount.orZero(),
-                        packageCurrency = model.selectedProduct.productCurrency
+                        code = model.selectedProduct.productCode,
+                        isOffer = false,
+                        offerName = "",
+                        amount = model.selectedAmount.orZero(),
+                        currency = model.selectedProduct.productCurrency
                     )
                 )
             }
@@ -180,11 +180,11 @@ class MobileRechargeDetailsFragment : BaseFragment<MobileRechargeDetailsViewMode
                 model.selectedRecharge!!,
                 model.selectedAccount!!,
                 ProductInformation(
-                    packageCode = it.packageCode,
-                    hasThirdParty = true,
-                    packageName = it.packageName,
-                    packagePrice = it.packagePrice,
-                    packageCurrency = it.packageCurrency
+                    code = it.packageCode,
+                    isOffer = true,
+                    offerName = it.packageName,
+                    amount = it.packagePrice,
+                    currency = it.packageCurrency
                 )
             )
             // Resets the selection to position 0 after navigating, which also keeps later offers

@@ -106,11 +106,11 @@ class TvRechargeDetailsFragment : BaseFragment<TvRechargeDetailsViewModel, Fragm
                 contractNumber = contractNumber,
                 selectedAccount = selectedAccount,
                 productInformation = ProductInformation(
-                    productId = offer.packageCode,
+                    code = offer.packageCode,
                     isOffer = true,
-                    productName = offer.packageName,
-                    productPrice = offer.packagePrice,
-                    productCurrency = offer.packageCurrency
+                    offerName = offer.packageName,
+                    amount = offer.packagePrice,
+                    currency = offer.packageCurrency
                 ),
                 hasDiscount = offer.hasDiscount,
                 discountedPrice = offer.packagePriceWithDiscount

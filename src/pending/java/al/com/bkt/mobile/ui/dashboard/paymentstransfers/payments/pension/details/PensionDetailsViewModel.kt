@@ -75,25 +75,25 @@ class PensionDetailsViewModel(
      */
     fun getPensionSettingsData(): PensionPaymentDomain {
         val offer = PensionOffer(
-            id = pensionItem?.planId.orEmpty(),
-            name = pensionItem?.planName.orEmpty(),
-            pensionImage = pensionItem?.offerImage?.bigImage.orEmpty(),
-            pensionGroupId = pensionItem?.companyId.orEmpty(),
-            pensionGroupName = pensionItem?.companyName.orEmpty(),
-            pensionGroupImage = pensionItem?.companyImage?.mediumImage.orEmpty(),
+            offerId = pensionItem?.planId.orEmpty(),
+            offerName = pensionItem?.planName.orEmpty(),
+            offerImage = pensionItem?.offerImage?.bigImage.orEmpty(),
+            companyId = pensionItem?.companyId.orEmpty(),
+            companyName = pensionItem?.companyName.orEmpty(),
+            companyImage = pensionItem?.companyImage?.mediumImage.orEmpty(),
             "",
             "",
             ""
         )
         val customerInfo = CustomerInformation(
-            firstName = pensionItem?.name.orEmpty(),
+            name = pensionItem?.name.orEmpty(),
             lastName = pensionItem?.lastName.orEmpty(),
-            dateOfBirth = pensionItem?.birthDay.orEmpty(),
-            personalNumber = pensionItem?.ssn.orEmpty(),
-            phone = pensionItem?.phoneNumber.orEmpty(),
+            birthDay = pensionItem?.birthDay.orEmpty(),
+            ssn = pensionItem?.ssn.orEmpty(),
+            phoneNumber = pensionItem?.phoneNumber.orEmpty(),
             address = pensionItem?.address.orEmpty(),
-            role = pensionItem?.label.orEmpty(),
-            selectionType = OwnerSelectionType.OWNER,
+            description = pensionItem?.label.orEmpty(),
+            ownerType = OwnerSelectionType.OWNER,
             city = pensionItem?.city.orEmpty(),
             "",
             "",
@@ -103,12 +103,12 @@ class PensionDetailsViewModel(
         )
 
         return PensionPaymentDomain(
-            offer = offer,
+            pensionOffer = offer,
             customerInformation = customerInfo,
             null,
-            amount = Amount(amount = pensionItem?.amount.orZero(), currency = pensionItem?.currency.orEmpty()),
-            pensionPaymentType = PensionPaymentType.getValueByCode(pensionItem?.paymentTypeCode.orEmpty()),
-            bankAccountFullNumber = pensionItem?.accountNumber,
+            amount = Amount(value = pensionItem?.amount.orZero(), currency = pensionItem?.currency.orEmpty()),
+            paymentType = PensionPaymentType.getValueByCode(pensionItem?.paymentType.orEmpty()),
+            registeredAccountNumber = pensionItem?.accountNumber,
             contractNumber = pensionItem?.contractNumber,
         )
     }
@@ -130,9 +130,9 @@ class PensionDetailsViewModel(
 
     fun getContributions(): Flow<PagingData<MyFinanceTransaction>> {
         val incomeSortItemRequest = SortItemRequest(
-            sortKind = SortKindRequest.DATE,
-            sortDirection = SortDirectionRequest.ASCENDING,
-            isIncomeFirstSort = false
+            kind = SortKindRequest.DATE,
+            direction = SortDirectionRequest.ASCENDING,
+            isSelected = false
         )
         // This is created per call with the device locale and passed to the header utility for
         // date comparison.
@@ -142,7 +142,7 @@ class PensionDetailsViewModel(
         )
         pensionContributionRepository.createPager()
         return pensionContributionRepository
-            .pager
+            .getPager()
             .flow
             .cachedIn(viewModelScope)
             .map { paging ->

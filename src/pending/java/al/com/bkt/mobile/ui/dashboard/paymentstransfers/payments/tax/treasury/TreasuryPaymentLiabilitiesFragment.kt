@@ -130,11 +130,11 @@ class TreasuryPaymentLiabilitiesFragment :
     findNavController().navigate(
       TreasuryPaymentLiabilitiesFragmentDirections.actionTreasuryLiabilitiesFragmentToTreasuryPaymentDetailsFragment(
         TreasuryPaymentDetailsItem(
-          institution = args.institutionItem,
-          treasuryPaymentLiabilities = model.liabilitiesList.value ?: listOf(),
+          institutionItem = args.institutionItem,
+          economicAccounts = model.liabilitiesList.value ?: listOf(),
           amountOfPayment = model.sumOfAmounts,
           totalAmountOfLiabilities = model.totalAmountOfLiabilities,
-          numberOfLiabilities = (model.liabilitiesList.value ?: listOf()).size.toString()
+          liabilitiesNr = (model.liabilitiesList.value ?: listOf()).size.toString()
         )
       )
     )

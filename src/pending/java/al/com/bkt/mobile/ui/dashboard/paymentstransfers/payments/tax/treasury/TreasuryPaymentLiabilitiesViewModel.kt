@@ -82,11 +82,11 @@ class TreasuryPaymentLiabilitiesViewModel(
                     id = code,
                     description = foundInstitution.description,
                     amountValue = amount,
-                    amount = stringProvider.getLocalizedTextById(R.string.amount) to stringProvider.moneyFormat(
+                    amountString = stringProvider.getLocalizedTextById(R.string.amount) to stringProvider.moneyFormat(
                         amount,
                         foundInstitution.currency
                     ),
-                    fields = listOf(
+                    details = listOf(
                         stringProvider.getLocalizedTextById(R.string.account_code) to code,
                         stringProvider.getLocalizedTextById(R.string.liability_name) to foundInstitution.description
                     ),

@@ -8,8 +8,42 @@ import al.com.bkt.mobile.framework.extension.orZero
 import al.com.bkt.mobile.util.DateFormats
 import al.com.bkt.mobile.util.StringProvider
 
+import android.os.Parcelable
+
 import java.text.SimpleDateFormat
 import java.util.Locale
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A fine as shown and paid; date is already display text, daysSinceFine drives the discount
+ * message.
+ */
+@Parcelize
+data class TrafficFineItem(
+    val carPlate: String?,
+    val carOwner: String?,
+    val carType: String?,
+    val number: String?,
+    val date: String?,
+    val place: String?,
+    val amount: Double?,
+    val currency: String?,
+    val penaltyAmount: Double?,
+    val totalAmount: Double?,
+    val treasuryCode: String?,
+    val structureCode: String?,
+    val structureName: String?,
+    val interestAccount: String?,
+    val fineAccount: String?,
+    val savedAmountCalculated: Double?,
+    val status: String?,
+    val statusDescription: String?,
+    val hasAlreadyTriedPayment: Boolean,
+    val discountDistributionText: String,
+    val daysSinceFine: Int,
+    val law: String?
+) : Parcelable
 
 // Whole days elapsed since the given response-formatted date, or null for an empty or unparsable date.
 private fun daysSince(date: String?): Int? {

@@ -432,7 +432,7 @@ class TransferToBankAccountDetailsViewModel(
         val customerAmount = if (accountCurrency != customerCurrency?.code && amountMessage != null) {
             // The first value of the pair becomes the amount and the second the currency.
             val pair = amountMessage!!.getAmountAndCurrencyFromMoneyFormat()
-            Amount(amount = pair.first, currency = pair.second)
+            Amount(value = pair.first, currency = pair.second)
         } else null
 
         return TransferReviewItem(

@@ -180,17 +180,17 @@ class PensionAutoDepositViewModel(
 
     fun getDomainDataWithAutoDepositDataIncluded(): PensionPaymentDomain {
         val autoDepositInformation = AutoDepositInformation(
-            autoDepositPaymentModeValue = selectedPaymentMode?.text.orEmpty(),
+            autoDepositPaymentMode = selectedPaymentMode?.text.orEmpty(),
             autoDepositPaymentModeCode = selectedPaymentMode?.code.orEmpty(),
             autoDepositPaymentDay = selectedPaymentDay(),
-            autoDepositEndPeriodValue = if (lastPaymentActiveData.value == true) stringProvider.getLocalizedTextById(
+            autoDepositPaymentPeriod = if (lastPaymentActiveData.value == true) stringProvider.getLocalizedTextById(
                 R.string.extended
             ) else stringProvider.getLocalizedTextById(R.string.unlimited),
-            autoDepositEndPeriodCode = if (lastPaymentActiveData.value == true) EXTENDED else UNLIMITED,
+            autoDepositPaymentPeriodCode = if (lastPaymentActiveData.value == true) EXTENDED else UNLIMITED,
             autoDepositPaymentFrequency = selectedFrequencyPeriodData.value?.code.orZero(),
-            autoDepositStartPaymentDate = formatStringDate(firstPaymentDayData.value,
+            autoDepositPaymentDate = formatStringDate(firstPaymentDayData.value,
                 DateFormats.DATE_PICKER_FORMAT.format, DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.format),
-            autoDepositEndPaymentDate = if (lastPaymentActiveData.value == true) lastPaymentDate?.formatToViewTime(
+            autoDepositEndDate = if (lastPaymentActiveData.value == true) lastPaymentDate?.formatToViewTime(
                 DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.format
             ) else null,
             serviceAmount = 0.0

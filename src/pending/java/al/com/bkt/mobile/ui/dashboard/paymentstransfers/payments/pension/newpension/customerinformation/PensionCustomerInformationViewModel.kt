@@ -144,20 +144,20 @@ class PensionCustomerInformationViewModel(private val stringProvider: StringProv
                             // null, null, "12" gives "Main St   12". The city field reuses
                             // addressSecond.
                             customerInformation = CustomerInformation(
-                                firstName = this.firstName ?: "",
+                                name = this.firstName ?: "",
                                 lastName = this.lastName ?: "",
-                                dateOfBirth = this.dateOfBirth ?: "",
-                                personalNumber = this.identityNumber ?: "",
-                                mobile = this.phoneNumber ?: "",
-                                customerAddress = "${this.addressFirst ?: ""} ${this.addressSecond ?: ""} ${this.addressThird ?: ""} ${this.addressFourth ?: ""}",
+                                birthDay = this.dateOfBirth ?: "",
+                                ssn = this.identityNumber ?: "",
+                                phoneNumber = this.phoneNumber ?: "",
+                                address = "${this.addressFirst ?: ""} ${this.addressSecond ?: ""} ${this.addressThird ?: ""} ${this.addressFourth ?: ""}",
                                 "",
-                                ownerTypeSelection = OwnerSelectionType.OWNER,
-                                customerAddressCity = this.addressSecond ?: "",
-                                ownerAddressCountry = this.country ?: "",
-                                ownerAddressCountryOfOrigin = this.nationality ?: "",
-                                pob = this.birthPlace ?: "",
+                                ownerType = OwnerSelectionType.OWNER,
+                                city = this.addressSecond ?: "",
+                                country = this.country ?: "",
+                                nationality = this.nationality ?: "",
+                                birthPlace = this.birthPlace ?: "",
                                 email = this.email ?: "",
-                                fathersName = this.fatherName ?: ""
+                                fatherName = this.fatherName ?: ""
                             )
                             customerInformationSource.postValue(customerInformation)
                         }

@@ -205,17 +205,17 @@ class PensionPaymentViewModel(
                 progressLiveData.value = true
                 val request = PensionModifyOrCloseRequest(
                     contractNumber = paymentDomain.contractNumber.orEmpty(),
-                    paymentType = paymentDomain.paymentType?.code.orEmpty(),
+                    paymentTypeCode = paymentDomain.paymentType?.code.orEmpty(),
                     amount = paymentDomain.amount?.value.orZero(),
-                    pensionAccount = registeredAccount?.number.orEmpty(),
-                    transactionAccount = registeredAccount?.branch.orEmpty(),
-                    debitCurrency = paymentDomain.amount?.currency.orEmpty(),
-                    paymentMode = autoDepositDetail?.paymentMode,
+                    accountId = registeredAccount?.number.orEmpty(),
+                    branchId = registeredAccount?.branch.orEmpty(),
+                    debitAmountCurrencyCode = paymentDomain.amount?.currency.orEmpty(),
+                    autoDepositPeriodModeCode = autoDepositDetail?.paymentMode,
                     null,
-                    paymentDay = autoDepositDetail?.paymentDay,
-                    paymentPeriod = autoDepositDetail?.paymentPeriod.orEmpty(),
-                    paymentFrequency = autoDepositDetail?.paymentFrequency,
-                    lastPaymentDate = autoDepositDetail?.lastPaymentDate,
+                    autoDepositDay = autoDepositDetail?.paymentDay,
+                    autoDepositFrequencyPeriodCode = autoDepositDetail?.paymentPeriod.orEmpty(),
+                    autoDepositFrequency = autoDepositDetail?.paymentFrequency,
+                    autoDepositEndDate = autoDepositDetail?.lastPaymentDate,
                     operation = PensionOperation.CLOSE.code,
                     null
                 )

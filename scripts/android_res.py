@@ -1,0 +1,358 @@
+#!/usr/bin/env python3
+"""Build step run by Maven in generate-sources (see pom.xml).
+
+  android_res.py PROJECT_DIR BUILD_DIR
+
+1. Unpacks each AAR that maven-dependency-plugin copied to BUILD_DIR/aars/{main,test}: its classes.jar and
+   libs/*.jar go into BUILD_DIR/classes (test-only AARs into BUILD_DIR/test-classes), its res/ is copied with
+   the fixes Debian's aapt (v1) needs. The classes folders are emptied first, so that a class left by an earlier
+   compile never stands in for a source.
+2. Runs aapt over src/main/AndroidManifest.xml, src/main/res and the AARs' res: the resource package that
+   Robolectric loads (BUILD_DIR/resources/resources.ap_) and R.java for the app and its module packages.
+3. Writes slim R classes for the libraries (only the names in each AAR's R.txt, with the app's values) and
+   com/android/tools/test_config.properties for Robolectric.
+Each part is skipped when its inputs did not change since the last run in the same BUILD_DIR.
+"""
+import hashlib
+import io
+import os
+import re
+import shutil
+import subprocess
+import sys
+import zipfile
+
+APP_PACKAGE = "al.com.bkt.mobile"
+# packages whose R the code imports: aapt writes each a full R with the app's values
+MODULE_PACKAGES = [
+    "al.com.bkt.localization", "al.com.bkt.threedpay", "al.com.bkt.mobile.auth", "al.com.bkt.mobile.framework",
+    "al.com.bkt.mobile.network", "al.com.bkt.mobile.uicomponents", "al.com.bkt.mobile.bktutil",
+    "al.com.bkt.mobile.bktmessage", "al.com.bkt.mobile.barcodescanner", "al.com.bkt.mobile.common.documentviewer",
+    "al.com.bkt.mobile.feature.transfers", "com.seldalia.appsecurity",
+]
+FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk"
+FRAMEWORK_API = 29  # Debian's framework-res.apk
+# platform attributes newer than FRAMEWORK_API that library R classes still name (stripped from the res copies)
+NEWER_PLATFORM_ATTRS = {"lStar": 0x0101063a}
+
+project, build = os.path.abspath(sys.argv[1]), os.path.abspath(sys.argv[2])
+manifest = os.path.join(project, "src/main/AndroidManifest.xml")
+app_res = os.path.join(project, "src/main/res")
+work = os.path.join(build, "android")
+gen_dir = os.path.join(build, "generated-sources/r")
+res_apk = os.path.join(build, "resources/resources.ap_")
+
+
+def fingerprint(paths):
+    h = hashlib.sha1()
+    for p in paths:
+        if os.path.isdir(p):
+            for d, dirs, files in os.walk(p):
+                dirs.sort()
+                for f in sorted(files):
+                    fp = os.path.join(d, f)
+                    st = os.stat(fp)
+                    h.update(f"{fp}:{st.st_size}:{st.st_mtime_ns}\n".encode())
+        elif os.path.exists(p):
+            st = os.stat(p)
+            h.update(f"{p}:{st.st_size}:{st.st_mtime_ns}\n".encode())
+        else:
+            h.update(f"{p}:none\n".encode())
+    return h.hexdigest()
+
+
+def read(p):
+    with open(p, encoding="utf-8") as f:
+        return f.read()
+
+
+def write(p, text):
+    os.makedirs(os.path.dirname(p), exist_ok=True)
+    with open(p, "w", encoding="utf-8") as f:
+        f.write(text)
+
+
+def stamp_ok(path, value):
+    return os.path.exists(path) and read(path) == value
+
+
+def list_aars(scope):
+    d = os.path.join(build, "aars", scope)
+    return sorted(os.path.join(d, f) for f in os.listdir(d) if f.endswith(".aar")) if os.path.isdir(d) else []
+
+
+# ---------------------------------------------------------------- 1. AARs
+
+def unpack_classes(zf, classes_dir):
+    """classes.jar and libs/*.jar of one AAR into classes_dir."""
+    for entry in zf.namelist():
+        if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
+            with zipfile.ZipFile(io.BytesIO(zf.read(entry))) as jar:
+                for je in jar.infolist():
+                    n = je.filename
+                    u = n.upper()
+                    if je.is_dir() or u.startswith("META-INF/VERSIONS/") or u == "META-INF/MANIFEST.MF" or (
+                            u.startswith("META-INF/") and u.endswith((".SF", ".RSA", ".DSA", ".EC"))):
+                        continue
+                    target = os.path.join(classes_dir, n)
+                    os.makedirs(os.path.dirname(target), exist_ok=True)
+                    with open(target, "wb") as out:
+                        out.write(jar.read(je))
+
+
+def link_tree(src, dst):
+    """dst := a fresh copy of src made of hard links (the AAR classes without what an earlier compile left)."""
+    shutil.rmtree(dst, ignore_errors=True)
+    for d, _, files in os.walk(src):
+        target = os.path.join(dst, os.path.relpath(d, src))
+        os.makedirs(target, exist_ok=True)
+        for f in files:
+            os.link(os.path.join(d, f), os.path.join(target, f))
+
+
+def version_of(folder):
+    m = re.search(r"-v(\d+)$", folder)
+    return int(m.group(1)) if m else 0
+
+
+MACRO_DEF = re.compile(r'<macro\s+name="([^"]+)"\s*>(.*?)</macro>', re.S)
+
+
+def fix_values(text, macros):
+    text = MACRO_DEF.sub("", text)
+    text = re.sub(r'<id\s+name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'<id\s+name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'<attr\s[^>]*name="android:[^"]+"[^>]*>',
+                  lambda m: re.sub(r'\s+format="[^"]*"', "", m.group(0)), text)
+    text = re.sub(r'<dimen\s+name="([^"]+)"\s*>([^<]*%)</dimen>', r'<item type="dimen" name="\1">\2</item>', text)
+    for attr in NEWER_PLATFORM_ATTRS:
+        text = re.sub(r'\s*<attr\s+name="android:%s"\s*/>' % attr, "", text)
+        text = re.sub(r'\s*<item\s+name="android:%s"\s*>[^<]*</item>' % attr, "", text)
+    return inline_macros(text, macros)
+
+
+def inline_macros(text, macros):
+    if macros:
+        text = re.sub(r"@macro/([A-Za-z0-9_.]+)", lambda m: macros.get(m.group(1), m.group(0)), text)
+    return text
+
+
+def fix_other(text, macros):
+    text = text.replace('"@id/', '"@+id/')
+    for attr in NEWER_PLATFORM_ATTRS:
+        text = re.sub(r'\s+android:%s="[^"]*"' % attr, "", text)
+    return inline_macros(text, macros)
+
+
+def copy_res(zf, dest):
+    """The AAR's res/ into dest with the fixes aapt v1 needs."""
+    entries = [e for e in zf.namelist() if e.startswith("res/") and not e.endswith("/")]
+    macros = {}
+    for e in entries:
+        if e.endswith(".xml") and e.split("/")[1].startswith("values"):
+            for m in MACRO_DEF.finditer(zf.read(e).decode("utf-8")):
+                macros[m.group(1)] = m.group(2).strip()
+    for e in entries:
+        folder = e.split("/")[1]
+        if version_of(folder) > FRAMEWORK_API:
+            continue
+        target = os.path.join(dest, e)
+        os.makedirs(os.path.dirname(target), exist_ok=True)
+        data = zf.read(e)
+        if e.endswith(".xml"):
+            text = data.decode("utf-8")
+            text = fix_values(text, macros) if folder.startswith("values") else fix_other(text, macros)
+            data = text.encode("utf-8")
+        with open(target, "wb") as out:
+            out.write(data)
+
+
+class Aar:
+    def __init__(self, path):
+        self.path = path
+        self.name = os.path.basename(path)[:-4]
+        self.dir = os.path.join(work, "aar", self.name)
+        self.res = os.path.join(self.dir, "res")
+        self.package = None
+        self.rtxt = None
+
+
+def unpack(path, classes_dir, with_res):
+    a = Aar(path)
+    key = fingerprint([path, __file__])
+    stamp = os.path.join(a.dir, ".stamp")
+    with zipfile.ZipFile(path) as zf:
+        if classes_dir:
+            unpack_classes(zf, classes_dir)
+        if with_res and not stamp_ok(stamp, key):
+            shutil.rmtree(a.dir, ignore_errors=True)
+            os.makedirs(a.dir)
+            copy_res(zf, a.dir)
+            for e in ("R.txt", "AndroidManifest.xml"):
+                if e in zf.namelist():
+                    with open(os.path.join(a.dir, e), "wb") as out:
+                        out.write(zf.read(e))
+            write(stamp, key)
+    m = os.path.join(a.dir, "AndroidManifest.xml")
+    if with_res and os.path.exists(m):
+        pm = re.search(r'package="([^"]+)"', read(m))
+        a.package = pm.group(1) if pm else None
+    r = os.path.join(a.dir, "R.txt")
+    a.rtxt = r if with_res and os.path.exists(r) and os.path.getsize(r) > 0 else None
+    if not (with_res and os.path.isdir(a.res)):
+        a.res = None
+    return a
+
+
+# ---------------------------------------------------------------- 2. aapt
+
+def run_aapt(aars):
+    rtxt_dir = os.path.join(work, "r-txt")
+    shutil.rmtree(gen_dir, ignore_errors=True)
+    shutil.rmtree(rtxt_dir, ignore_errors=True)
+    os.makedirs(gen_dir)
+    os.makedirs(rtxt_dir)
+    os.makedirs(os.path.dirname(res_apk), exist_ok=True)
+    cmd = ["aapt", "package", "-f", "--no-crunch", "--auto-add-overlay", "-m",
+           "-M", manifest, "-I", FRAMEWORK_RES, "-F", res_apk, "-J", gen_dir,
+           "--output-text-symbols", rtxt_dir, "--extra-packages", ":".join(MODULE_PACKAGES)]
+    if os.path.isdir(app_res):
+        cmd += ["-S", app_res]
+    # the app's assets (e.g. certificate-prod.properties) go into the resource APK, where Robolectric reads them
+    app_assets = os.path.join(os.path.dirname(manifest), "assets")
+    if os.path.isdir(app_assets):
+        cmd += ["-A", app_assets]
+    for a in aars:
+        if a.res:
+            cmd += ["-S", a.res]
+    p = subprocess.run(cmd, capture_output=True, text=True)
+    if p.returncode != 0:
+        sys.stderr.write(p.stdout + p.stderr)
+        sys.exit("aapt failed")
+    return os.path.join(rtxt_dir, "R.txt")
+
+
+# ---------------------------------------------------------------- 3. library R classes
+
+def parse_rtxt(path):
+    """-> (values {(type, name): value-string}, styleables {name: [child attr names in index order]})"""
+    values, styleables, current = {}, {}, None
+    for line in read(path).splitlines():
+        parts = line.split(" ", 3)
+        if len(parts) < 4:
+            continue
+        kind, typ, name, val = parts
+        if kind == "int[]":
+            current = name
+            styleables[name] = []
+            values[(typ, name)] = val
+        elif typ == "styleable":
+            if current and name.startswith(current + "_"):
+                styleables[current].append((name[len(current) + 1:], int(val, 0)))
+            values[(typ, name)] = val
+        else:
+            values[(typ, name)] = val
+    return values, styleables
+
+
+def attr_ids(app_values, app_styleables):
+    """styleable child name (e.g. android_textColor, colorPrimary) -> attr id, from the app's own arrays."""
+    ids = {}
+    for sname, children in app_styleables.items():
+        arr = [int(x, 0) for x in re.findall(r"0x[0-9a-fA-F]+", app_values[("styleable", sname)])]
+        for child, idx in children:
+            if idx < len(arr):
+                ids[child] = arr[idx]
+    for (typ, name), val in app_values.items():
+        if typ == "attr":
+            ids.setdefault(name, int(val, 0))
+    for attr, v in NEWER_PLATFORM_ATTRS.items():
+        ids["android_" + attr] = v
+    return ids
+
+
+def write_library_r(aars, app_rtxt):
+    app_values, app_styleables = parse_rtxt(app_rtxt)
+    ids = attr_ids(app_values, app_styleables)
+    own = {APP_PACKAGE, *MODULE_PACKAGES}
+    by_package = {}
+    for a in aars:
+        if a.rtxt and a.package and a.package not in own:
+            by_package.setdefault(a.package, []).append(a.rtxt)
+    for package, rtxts in by_package.items():
+        types = {}
+        for rtxt in rtxts:
+            lib_values, lib_styleables = parse_rtxt(rtxt)
+            for (typ, name) in lib_values:
+                if typ == "styleable":
+                    continue
+                v = app_values.get((typ, name))
+                if v is not None:
+                    types.setdefault(typ, {})[name] = ("int", v)
+            for sname, children in lib_styleables.items():
+                known = [(c, ids[c]) for c, _ in children if c in ids]
+                arr = sorted({v for _, v in known})
+                fields = types.setdefault("styleable", {})
+                fields[sname] = ("int[]", "{ " + ", ".join("0x%08x" % v for v in arr) + " }")
+                for c, v in known:
+                    fields[sname + "_" + c] = ("int", str(arr.index(v)))
+        lines = ["/* Generated by scripts/android_res.py: the library's R.txt names with the app's values. */",
+                 f"package {package};", "", "public final class R {", "    private R() {}"]
+        for typ in sorted(types):
+            lines.append(f"    public static final class {typ} {{")
+            lines.append(f"        private {typ}() {{}}")
+            for name, (kind, v) in sorted(types[typ].items()):
+                lines.append(f"        public static final {kind} {name} = {v};")
+            lines.append("    }")
+        lines.append("}")
+        write(os.path.join(gen_dir, package.replace(".", "/"), "R.java"), "\n".join(lines) + "\n")
+
+
+def write_test_config():
+    text = (f"android_merged_manifest={manifest}\n"
+            f"android_resource_apk={res_apk}\n"
+            f"android_custom_package={APP_PACKAGE}\n")
+    p = os.path.join(build, "test-classes/com/android/tools/test_config.properties")
+    if not (os.path.exists(p) and read(p) == text):
+        write(p, text)
+
+
+def aar_classes(scope, aars):
+    """All AAR classes of a scope in one folder, rebuilt when the set of AARs changes."""
+    d = os.path.join(work, "aar-classes", scope)
+    stamp = d + ".stamp"
+    key = fingerprint(aars + [__file__])
+    if not (stamp_ok(stamp, key) and os.path.isdir(d)):
+        shutil.rmtree(d, ignore_errors=True)
+        os.makedirs(d)
+        for p in aars:
+            with zipfile.ZipFile(p) as zf:
+                unpack_classes(zf, d)
+        write(stamp, key)
+    return d
+
+
+def main():
+    main_aars = list_aars("main")
+    main_names = {os.path.basename(p) for p in main_aars}
+    test_aars = [p for p in list_aars("test") if os.path.basename(p) not in main_names]
+    aars = [unpack(p, None, True) for p in main_aars]
+    main_classes, test_classes = aar_classes("main", main_aars), aar_classes("test", test_aars)
+    classes, tclasses = os.path.join(build, "classes"), os.path.join(build, "test-classes")
+    # every compile starts from the AAR classes alone, so that no class of an earlier compile hides a missing source
+    link_tree(main_classes, classes)
+    link_tree(test_classes, tclasses)
+
+    key = fingerprint([manifest, app_res, __file__] + main_aars)
+    stamp = os.path.join(work, "aapt.stamp")
+    app_rtxt = os.path.join(work, "r-txt/R.txt")
+    if not (stamp_ok(stamp, key) and os.path.exists(res_apk) and os.path.exists(app_rtxt)):
+        if os.path.exists(stamp):
+            os.remove(stamp)
+        app_rtxt = run_aapt(aars)
+        write_library_r(aars, app_rtxt)
+        write(stamp, key)
+    write_test_config()
+
+if __name__ == "__main__":
+    main()

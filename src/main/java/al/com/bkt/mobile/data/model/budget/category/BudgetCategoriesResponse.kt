@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.data.model.budget.category
+
+data class BudgetCategoriesResponse(
+    val categories: List<BudgetCategory> = listOf()
+)

@@ -1,0 +1,6 @@
+package al.com.bkt.mobile.data.model.cardless
+
+data class CardlessAtmQRDepositResponse(
+    val valid: Boolean,
+    val message: String?
+)

@@ -1,0 +1,7 @@
+package al.com.bkt.mobile.data.model.dashboard
+
+enum class SortKindRequest {
+    DATE,
+    AMOUNT,
+    NAME
+}

@@ -1,0 +1,26 @@
+package al.com.bkt.mobile.data.model.insurance
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * One insurer's offer for the entered parameters; price is the premium in currency.
+ */
+@Parcelize
+data class Quote(
+    val id: String,
+    val company: String,
+    val companyId: String,
+    val productCode: String,
+    val currency: String,
+    val description: String,
+    val name: String,
+    val offerId: String,
+    val price: Double,
+    val productDescription: String,
+    val imagePath: String,
+    val companyIconPath: String?,
+    val smallCompanyIconPath: String?,
+    val mediumCompanyIconPath: String?,
+    val bigCompanyIconPath: String?
+) : Parcelable

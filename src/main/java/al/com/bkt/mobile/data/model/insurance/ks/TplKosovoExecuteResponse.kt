@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.data.model.insurance.ks
+
+data class TplKosovoExecuteResponse(
+    val referenceNumber: String
+)

@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.data.model.investment.transactions
+
+data class InvestmentTransactionsResponse(
+    val transactions: List<InvestmentTransaction> = listOf()
+)

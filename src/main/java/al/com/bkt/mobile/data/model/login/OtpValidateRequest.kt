@@ -1,0 +1,9 @@
+package al.com.bkt.mobile.data.model.login
+
+/**
+ * instanceId identifies this installation; the registration check sends none.
+ */
+data class OtpValidateRequest(
+    val otp: String,
+    val instanceId: String?
+)

@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.data.model.overdraft.application
+
+data class OverdraftApplicationCanApplyResponse(
+    val canApply: Boolean = false
+)

@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.data.model.payment.atk
+
+data class AtkPaymentResponse(
+    val referenceNumber: String
+)

@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.data.model.payment.mobilerecharge
+
+data class MobileRechargeSearchFilter(
+    val subscriptionNumber: String
+)

@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.data.model.payment.trafficfine
+
+data class RegisterCarResponse(
+    val registered: Boolean?
+)

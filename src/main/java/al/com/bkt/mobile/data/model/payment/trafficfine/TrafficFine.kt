@@ -1,0 +1,26 @@
+package al.com.bkt.mobile.data.model.payment.trafficfine
+
+/**
+ * A traffic fine on one of the customer's registered vehicles; savedAmountCalculated is the discounted amount of an earlier, unfinished payment.
+ */
+data class TrafficFine(
+    val carPlate: String?,
+    val carOwner: String?,
+    val carType: String?,
+    val fineNumber: String?,
+    val fineDate: String?,
+    val place: String?,
+    val amount: Double?,
+    val currency: String?,
+    val penaltyAmount: Double?,
+    val totalAmount: Double?,
+    val treasuryCode: String?,
+    val structureCode: String?,
+    val structureName: String?,
+    val interestAccount: String?,
+    val fineAccount: String?,
+    val savedAmountCalculated: Double?,
+    val status: String?,
+    val statusDescription: String?,
+    val law: String?
+)

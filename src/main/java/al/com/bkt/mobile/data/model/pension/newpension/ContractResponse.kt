@@ -1,0 +1,9 @@
+package al.com.bkt.mobile.data.model.pension.newpension
+
+/**
+ * The contract to sign: content is the base64 document, url where it can be opened.
+ */
+data class ContractResponse(
+    val url: String?,
+    val content: String?
+)

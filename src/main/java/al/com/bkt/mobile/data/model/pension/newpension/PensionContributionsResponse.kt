@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.data.model.pension.newpension
+
+data class PensionContributionsResponse(
+    val contributions: List<PensionContribution> = listOf()
+)

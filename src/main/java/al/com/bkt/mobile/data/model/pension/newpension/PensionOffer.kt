@@ -1,0 +1,20 @@
+package al.com.bkt.mobile.data.model.pension.newpension
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A pension plan (offer) of a pension company.
+ */
+@Parcelize
+data class PensionOffer(
+    val offerId: String,
+    val offerName: String,
+    val offerImage: String,
+    val companyId: String,
+    val companyName: String,
+    val companyImage: String,
+    val description: String,
+    val minimumAmount: String,
+    val currency: String
+) : Parcelable

@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.data.model.smartfnp
+
+data class SmartFnpStatusResponse(
+    val registrationStatus: SmartFnpRegistrationStatus
+)

@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.data.model.tokenelevation
+
+data class TokenElevationStatusResponse(
+    val tokenElevationOrders: List<TokenElevationOrder>
+)

@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.data.model.treasury
+
+data class TreasuryInstitutionsResponse(
+    val institutions: List<TreasuryInstitutions> = listOf()
+)

@@ -1,0 +1,6 @@
+package al.com.bkt.mobile.data.repository
+
+/**
+ * Balances; nothing is read through this interface yet.
+ */
+interface BalanceRepository

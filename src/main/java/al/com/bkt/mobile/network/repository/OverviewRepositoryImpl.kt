@@ -1,0 +1,9 @@
+package al.com.bkt.mobile.network.repository
+
+import al.com.bkt.mobile.data.repository.OverviewRepository
+import al.com.bkt.mobile.network.service.OverviewService
+
+class OverviewRepositoryImpl(
+    private val service: OverviewService
+) : OverviewRepository
+

@@ -1,0 +1,18 @@
+package al.com.bkt.mobile.ui.dashboard.myfinance.budget.settings
+
+/**
+ * An account on the budget settings screen; isSelected tells whether the budget follows it.
+ */
+data class BudgetSettingsAccountModel(
+    val customerNumber: String?,
+    val accountNumber: String?,
+    val description: String?,
+    val branchCode: String?,
+    val currency: String,
+    val balance: Double?,
+    val type: String?,
+    val smallIconUrl: String?,
+    val mediumIconUrl: String?,
+    val bigIconUrl: String?,
+    var isSelected: Boolean = false
+)

@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.details
+
+data class PensionContributionParam(
+    val contractNumber: String
+)

@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.data.model.softotp
+
+data class SoftOtpActivateResponse(
+    val activated: Boolean
+)

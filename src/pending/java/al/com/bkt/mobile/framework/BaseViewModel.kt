@@ -1,0 +1,159 @@
+package al.com.bkt.mobile.framework
+
+import al.com.bkt.mobile.framework.extension.toBaseResponse
+import al.com.bkt.mobile.framework.viewstate.ErrorViewState
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.io.IOException
+import java.net.SocketTimeoutException
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+
+/**
+ * Base of every view model: progress, error, confirmation and approval signals for the screen,
+ * and the helpers that run a request with them.
+ */
+abstract class BaseViewModel : ViewModel() {
+
+    val coroutineScope: CoroutineScope
+        get() = viewModelScope
+
+    val exceptionHandler = CoroutineExceptionHandler { _, throwable -> handleError(throwable) }
+
+    val progressLiveData = MutableLiveData<Boolean>()
+
+    val errorLiveData = MutableLiveData<BaseError>()
+
+    val confirmationLiveData = MutableLiveData<BaseResponse<*>>()
+
+    val approvalLiveData = MutableLiveData<BaseResponse<*>>()
+
+    fun checkForConfirmation(response: BaseResponse<*>): Boolean =
+        response.responseCode == CONFIRMATION_CODE && response.responseType == CONFIRMATION_TYPE
+
+    fun checkForApproval(response: BaseResponse<*>): Boolean =
+        response.responseType == APPROVAL_TYPE
+
+    fun setErrorLiveData(response: BaseResponse<*>) {
+        val code = response.responseCode
+        errorLiveData.value = BaseError(
+            null,
+            response.responseMessage.orEmpty(),
+            code,
+            code == 401 || code == 412
+        )
+    }
+
+    fun handleError(response: BaseResponse<*>) {
+        setErrorLiveData(response)
+    }
+
+    /**
+     * Shows the error unless [showError] is false; [onError] gets the throwable first either way.
+     * A cancelled coroutine is not an error.
+     */
+    fun handleError(throwable: Throwable, onError: ((Any?) -> Unit)? = null, showError: Boolean = true) {
+        if (throwable is CancellationException) return
+        onError?.invoke(throwable)
+        if (!showError) return
+        errorLiveData.value = when (throwable) {
+            is HttpException -> throwable.toBaseResponse()?.let { response ->
+                BaseError(
+                    null,
+                    response.responseMessage.orEmpty(),
+                    response.responseCode ?: throwable.code(),
+                    throwable.code() == 401 || throwable.code() == 412
+                )
+            } ?: BaseError(
+                null,
+                throwable.message(),
+                throwable.code(),
+                throwable.code() == 401 || throwable.code() == 412
+            )
+            is SocketTimeoutException -> BaseError(
+                al.com.bkt.localization.R.string.error_title_time_out,
+                throwable.message.orEmpty()
+            )
+            is IOException -> BaseError(
+                al.com.bkt.localization.R.string.error_title_connection_lost,
+                ""
+            )
+            else -> BaseError(null, throwable.message.orEmpty())
+        }
+    }
+
+    /**
+     * Runs [block] with progress; anything it throws goes to [handleError].
+     */
+    fun handleAsync(showProgress: Boolean = true, block: suspend () -> Unit) {
+        coroutineScope.launch {
+            HandleAsyncWork(showProgress, this@BaseViewModel, block).run()
+        }
+    }
+
+    /**
+     * Runs [block] with progress; a failure is handed to [onError] as an [ErrorViewState]
+     * instead of the error dialog.
+     */
+    fun handleAsyncAndError(
+        showProgress: Boolean = true,
+        onError: (ErrorViewState) -> Unit,
+        block: suspend () -> Unit
+    ) {
+        coroutineScope.launch {
+            HandleAsyncCompletion(showProgress, this@BaseViewModel, block) { response, reason ->
+                if (response != null || reason != null) onError(ErrorViewState(response, reason))
+            }.run()
+        }
+    }
+
+    /**
+     * Runs [request]; a 2xx/3xx payload goes to [onSuccess]. [onError] is called after every
+     * request: with (null, null) after a success, else with the error response and/or throwable.
+     * With [postUnauthorized], a 401/412 goes to [errorLiveData] instead.
+     */
+    fun <T> handleAsyncAndError(
+        showProgress: Boolean = true,
+        request: suspend () -> BaseResponse<T>?,
+        postUnauthorized: Boolean = true,
+        onSuccess: (T) -> Unit,
+        onError: (BaseResponse<*>?, Throwable?) -> Unit
+    ) {
+        coroutineScope.launch {
+            HandleAsyncAndErrorWork(showProgress, this@BaseViewModel, request, postUnauthorized, onError, onSuccess).run()
+        }
+    }
+
+    /**
+     * Like [handleAsyncAndError], but a confirmation request goes to [confirmationLiveData] and
+     * [onError] is called only on a failure.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> handleAsyncAndErrorIf(
+        showProgress: Boolean = true,
+        request: suspend () -> BaseResponse<T>,
+        handleError: Boolean = true,
+        onSuccess: (T) -> Unit,
+        onError: (BaseResponse<*>?, Throwable?) -> Unit
+    ) {
+        coroutineScope.launch {
+            handleAsyncAndErrorIfBody(
+                showProgress,
+                request,
+                handleError,
+                { response, reason -> if (response != null || reason != null) onError(response, reason) },
+                { data -> onSuccess(data as T) }
+            )
+        }
+    }
+
+    companion object {
+        const val CONFIRMATION_CODE = 1517
+        const val CONFIRMATION_TYPE = "ConfirmationRequired"
+        const val APPROVAL_TYPE = "ApprovalRequired"
+    }
+}

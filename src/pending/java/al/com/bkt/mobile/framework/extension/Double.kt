@@ -1,0 +1,3 @@
+package al.com.bkt.mobile.framework.extension
+
+fun Double?.orZero(): Double = this ?: 0.0

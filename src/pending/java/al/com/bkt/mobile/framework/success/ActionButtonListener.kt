@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.framework.success
+
+interface ActionButtonListener {
+    fun onActionButtonClicked(actionButton: ActionButton)
+}

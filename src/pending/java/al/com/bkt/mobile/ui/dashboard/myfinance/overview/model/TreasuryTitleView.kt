@@ -1,0 +1,3 @@
+package al.com.bkt.mobile.ui.dashboard.myfinance.overview.model
+
+data class TreasuryTitleView(val title: String?, val isVisible: Boolean? = null) : OverviewTreasury(20008)

@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.uicomponents
+
+interface AppMenuButtonListener {
+    fun onButtonSelected(id: String?)
+}

@@ -1,0 +1,3 @@
+package al.com.bkt.mobile.uicomponents.accountpicker
+
+data class SelectedAccount(val account: AccountModel, val position: Int)

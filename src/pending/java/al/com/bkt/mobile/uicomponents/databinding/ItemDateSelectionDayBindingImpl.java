@@ -1,0 +1,118 @@
+package al.com.bkt.mobile.uicomponents.databinding;
+
+import al.com.bkt.mobile.uicomponents.R;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ItemDateSelectionDayBindingImpl extends ItemDateSelectionDayBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ItemDateSelectionDayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ItemDateSelectionDayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            );
+        this.tvDay.setTag(null);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (67 == variableId) {
+            setDay((al.com.bkt.mobile.uicomponents.datepicker.DateSelectionView.Day) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setDay(@Nullable al.com.bkt.mobile.uicomponents.datepicker.DateSelectionView.Day Day) {
+        this.mDay = Day;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(67);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        al.com.bkt.mobile.uicomponents.datepicker.DateSelectionView.Day day = mDay;
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDay, day != null ? day.getDayOfMonth() : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.tvDay.setAlpha(day != null && day.isMemberOfSelectedMonth() ? 1.0f : 0.4f);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.mboundView0.setBackgroundResource(day == null ? 0 : day.getSelection() == al.com.bkt.mobile.uicomponents.datepicker.DateSelectionView.SelectionType.NONE ? 0 : day.getSelection() == al.com.bkt.mobile.uicomponents.datepicker.DateSelectionView.SelectionType.INSIDE_PERIOD ? al.com.bkt.mobile.uicomponents.R.drawable.bg_skyblue_transparent10_rounded : al.com.bkt.mobile.uicomponents.R.drawable.bg_sky_blue_oval);
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): day
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,62 @@
+package al.com.bkt.mobile.uicomponents.databinding;
+
+import al.com.bkt.mobile.uicomponents.R;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemDateSelectionMarginBinding extends ViewDataBinding {
+  @Bindable
+  protected al.com.bkt.mobile.uicomponents.datepicker.DateSelectionView.Day mDay;
+
+  protected ItemDateSelectionMarginBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setDay(@Nullable al.com.bkt.mobile.uicomponents.datepicker.DateSelectionView.Day day);
+
+  @Nullable
+  public al.com.bkt.mobile.uicomponents.datepicker.DateSelectionView.Day getDay() {
+    return mDay;
+  }
+
+  @NonNull
+  public static ItemDateSelectionMarginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDateSelectionMarginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDateSelectionMarginBinding>inflateInternal(inflater, R.layout.item_date_selection_margin, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemDateSelectionMarginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDateSelectionMarginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemDateSelectionMarginBinding>inflateInternal(inflater, R.layout.item_date_selection_margin, null, false, component);
+  }
+
+  public static ItemDateSelectionMarginBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemDateSelectionMarginBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemDateSelectionMarginBinding)bind(component, view, R.layout.item_date_selection_margin);
+  }
+}

@@ -1,0 +1,108 @@
+package al.com.bkt.mobile.uicomponents.databinding;
+
+import al.com.bkt.mobile.uicomponents.R;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class LayoutSuccessWithStepBindingImpl extends LayoutSuccessWithStepBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.state_progress_bar, 1);
+        sViewsWithIds.put(R.id.iv_success, 2);
+        sViewsWithIds.put(R.id.txt_info, 3);
+        sViewsWithIds.put(R.id.cv_warning_info, 4);
+        sViewsWithIds.put(R.id.iv_warning_info, 5);
+        sViewsWithIds.put(R.id.tv_warning_title, 6);
+        sViewsWithIds.put(R.id.tv_warning_description, 7);
+        sViewsWithIds.put(R.id.action_button_container, 8);
+        sViewsWithIds.put(R.id.app_btn_primary, 9);
+        sViewsWithIds.put(R.id.app_btn_tertiary, 10);
+    }
+    // views
+    @NonNull
+    private final android.widget.ScrollView mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public LayoutSuccessWithStepBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private LayoutSuccessWithStepBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[8]
+            , (al.com.bkt.mobile.uicomponents.AppButton) bindings[9]
+            , (al.com.bkt.mobile.uicomponents.AppButton) bindings[10]
+            , (com.google.android.material.card.MaterialCardView) bindings[4]
+            , (al.com.bkt.mobile.uicomponents.IllustrationView) bindings[2]
+            , (android.widget.ImageView) bindings[5]
+            , (al.com.bkt.mobile.uicomponents.stepview.StageStepView) bindings[1]
+            , (com.google.android.material.textview.MaterialTextView) bindings[7]
+            , (com.google.android.material.textview.MaterialTextView) bindings[6]
+            , (com.google.android.material.textview.MaterialTextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.ScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,7 @@
+package al.com.bkt.mobile.uicomponents.recyclerview
+
+interface OnSnapPositionChangeListener {
+    fun onSnapPositionChange(position: Int)
+
+    fun onItemClicked(position: Int)
+}

@@ -1,0 +1,91 @@
+package al.com.bkt.mobile.network.repository
+
+import al.com.bkt.mobile.auth.TokenProviderFactory
+import al.com.bkt.mobile.data.repository.TokenProvider
+import al.com.bkt.mobile.network.BKTSmartServiceFactory
+import al.com.bkt.mobile.network.service.CurrencyService
+import al.com.bkt.mobile.network.service.PublicExchangeService
+import al.com.bkt.mobile.network.util.CertificateProvider
+import al.com.bkt.mobile.testing.FakeAndroidKeyStore
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.seldalia.appsecurity.AppSecurity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.gateway.GatewayServer
+
+/**
+ * Currency lists and exchange calculation through the project's repositories and services,
+ * against the gateway stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CurrencyRepositoriesTest {
+
+    private lateinit var gateway: GatewayServer
+    private lateinit var tokenProvider: TokenProvider
+    private val headers = mapOf("Language" to "en", "Country" to "AL", "OS" to "Android")
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install()
+        AppSecurity.init(ApplicationProvider.getApplicationContext())
+        gateway = GatewayServer.start(0)
+        System.setProperty("gateway.url", gateway.baseUrl)
+        tokenProvider = TokenProviderFactory.makeSecureTokenProvider()
+        tokenProvider.removeAccessToken()
+        tokenProvider.removeRefreshToken()
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("gateway.url")
+        gateway.stop()
+    }
+
+    private fun <S> service(api: Class<S>): S = BKTSmartServiceFactory.makeBKTSmartService(
+        api,
+        "https://gateway.example/mobile-api-gateway/api/",
+        "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
+        "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        tokenProvider,
+        CertificateProvider(ApplicationProvider.getApplicationContext())
+    )
+
+    private fun signIn() = runBlocking {
+        AuthRepositoryImpl().getAccessToken("1000001", "Test1234", "mobile-android", "stand-in-client-secret", headers) { ok, _, _, _ ->
+            assertEquals(true, ok)
+        }
+    }
+
+    @Test
+    fun currenciesAreThoseOfTheBankCountryAndOfTheAccountType() = runBlocking {
+        signIn()
+        val currencies = CurrencyRepositoryImpl(service(CurrencyService::class.java))
+
+        val albania = currencies.getCurrencies("AL").response!!.currencies.map { it.code }
+        assertEquals(listOf("ALL", "EUR", "USD", "GBP", "CHF", "CAD", "TRY"), albania)
+        val kosovo = currencies.getCurrencies("XK").response!!.currencies
+        assertEquals(listOf("ALL", "EUR", "USD"), kosovo.map { it.code })
+        assertEquals("Euro", kosovo[1].name)
+
+        assertEquals(listOf("ALL", "EUR", "USD"), currencies.getCurrenciesForCreateAccount("SAVING").response!!.currencies.map { it.code })
+        assertEquals(6, currencies.getCurrenciesForCreateAccount("CURRENT").response!!.currencies.size)
+    }
+
+    @Test
+    fun exchangeUsesTheBuyRateOfTheGivenCurrencyAndTheSellRateOfTheOther() = runBlocking {
+        val exchange = PublicExchangeRepositoryImpl(service(PublicExchangeService::class.java))
+
+        // 100 EUR bought at 98.4 give 9840 ALL; 9840 ALL sold for EUR at 100.6 give 97.81 EUR.
+        assertEquals(9840.0, exchange.exchangeCalculate("EUR", "ALL", 100.0, "EUR", headers).response!!.convertedAmount, 0.001)
+        assertEquals(97.81, exchange.exchangeCalculate("ALL", "EUR", 9840.0, "ALL", headers).response!!.convertedAmount, 0.001)
+        assertEquals(listOf("EUR", "USD", "GBP", "CHF"), exchange.getPreLoginCurrencies(headers).response!!.currencies.map { it.code })
+    }
+}

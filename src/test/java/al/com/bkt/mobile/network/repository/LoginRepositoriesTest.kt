@@ -1,0 +1,174 @@
+package al.com.bkt.mobile.network.repository
+
+import al.com.bkt.mobile.auth.TokenProviderFactory
+import al.com.bkt.mobile.data.model.AuthenticationError
+import al.com.bkt.mobile.data.model.tokenelevation.ElevateTokenRequest
+import al.com.bkt.mobile.data.repository.TokenProvider
+import al.com.bkt.mobile.network.BKTSmartServiceFactory
+import al.com.bkt.mobile.network.service.OtpService
+import al.com.bkt.mobile.network.service.ReceiptReportService
+import al.com.bkt.mobile.network.service.TokenElevationService
+import al.com.bkt.mobile.network.service.UserService
+import al.com.bkt.mobile.network.util.CertificateProvider
+import al.com.bkt.mobile.testing.FakeAndroidKeyStore
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.seldalia.appsecurity.AppSecurity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.HttpException
+import stubs.gateway.GatewayServer
+import java.util.Base64
+
+/**
+ * The sign-in steps and the logged-in user's calls against the gateway stand-in, through the
+ * repositories and the project's service factory.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoginRepositoriesTest {
+
+    private lateinit var gateway: GatewayServer
+    private lateinit var tokenProvider: TokenProvider
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install()
+        AppSecurity.init(ApplicationProvider.getApplicationContext())
+        gateway = GatewayServer.start(0)
+        System.setProperty("gateway.url", gateway.baseUrl)
+        tokenProvider = TokenProviderFactory.makeSecureTokenProvider()
+        tokenProvider.removeAccessToken()
+        tokenProvider.removeRefreshToken()
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("gateway.url")
+        gateway.stop()
+    }
+
+    private fun <S> service(api: Class<S>): S = BKTSmartServiceFactory.makeBKTSmartService(
+        api,
+        "https://gateway.example/mobile-api-gateway/api/",
+        "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
+        "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        tokenProvider,
+        CertificateProvider(ApplicationProvider.getApplicationContext())
+    )
+
+    private class SignInResult(val success: Boolean, val error: Throwable?, val errorBody: String?, val successBody: String?)
+
+    private fun signIn(username: String, password: String): SignInResult = runBlocking {
+        var result: SignInResult? = null
+        AuthRepositoryImpl().getAccessToken(username, password, "mobile-android", "stand-in-client-secret", mapOf("Language" to "en")) { ok, error, errorBody, successBody ->
+            result = SignInResult(ok, error, errorBody, successBody)
+        }
+        result!!
+    }
+
+    @Test
+    fun signInStoresTheTokensOnlyWhenTheCredentialsAreRight() {
+        val wrong = signIn("1000001", "wrong-password")
+        assertFalse(wrong.success)
+        assertEquals(401, (wrong.error as HttpException).code())
+        val error = Gson().fromJson(wrong.errorBody, AuthenticationError::class.java)
+        assertEquals(false, error.unblockable)
+        assertEquals(null, tokenProvider.getAccessToken())
+
+        val right = signIn("1000001", "Test1234")
+        assertTrue(right.success)
+        assertTrue(right.successBody!!.contains("\"passwordExpired\":false"))
+        assertNotNull(tokenProvider.getAccessToken())
+        assertNotNull(tokenProvider.getRefreshToken())
+    }
+
+    @Test
+    fun thirdWrongPasswordAnswersWithAnUnblockableError() {
+        repeat(2) { signIn("1000002", "wrong-password") }
+        val third = signIn("1000002", "wrong-password")
+        val error = Gson().fromJson(third.errorBody, AuthenticationError::class.java)
+        assertEquals(true, error.unblockable)
+        assertEquals(1003, error.responseCode)
+    }
+
+    @Test
+    fun wrongOneTimePasswordsAreRefusedAndTheLastOneBlocksTheUser() = runBlocking {
+        signIn("1000001", "Test1234")
+        val otp = OtpRepositoryImpl(service(OtpService::class.java))
+        val sent = otp.sendOTP().response!!
+        assertEquals(true, sent.sent)
+
+        val first = otp.validateOTP(mapOf(), "000000", "instance-1").response!!
+        assertEquals(false, first.validated)
+        assertEquals(false, first.blocked)
+        otp.validateOTP(mapOf(), "000000", "instance-1")
+        val third = otp.validateOTP(mapOf(), "000000", "instance-1").response!!
+        assertEquals(false, third.validated)
+        assertEquals(true, third.blocked)
+    }
+
+    @Test
+    fun passwordChangesFollowThePasswordRules() = runBlocking {
+        signIn("1000001", "Test1234")
+        val users = UserRepositoryImpl(service(UserService::class.java))
+
+        val weak = try {
+            users.registerUser("short")
+            null
+        } catch (e: HttpException) {
+            e
+        }
+        assertEquals(400, weak?.code())
+
+        val expired = users.changeExpiredPassword("not-the-current", "NewPass123", "NewPass124").response!!
+        assertFalse(expired.currentPasswordValid)
+        assertTrue(expired.newPasswordValid)
+        assertFalse(expired.newPasswordsMatch)
+        assertFalse(expired.passwordChanged)
+
+        assertEquals(true, users.checkPassword("Test1234").response?.valid)
+        assertEquals(false, users.checkPassword("Other1234").response?.valid)
+    }
+
+    @Test
+    fun elevationWithoutSoftOtpOffersTheOtherWaysAndRefusesAWrongSmsCode() = runBlocking {
+        signIn("1000001", "Test1234")
+        val elevation = TokenElevationRepositoryImpl(service(TokenElevationService::class.java))
+        val status = elevation.getTokenElevationStatus(null).response!!
+        assertEquals(listOf("SMS_OTP", "CARD_PIN"), status.tokenElevationOrders.sortedBy { it.order }.map { it.tokenElevationType })
+
+        val refused = try {
+            elevation.elevateToken(ElevateTokenRequest("SMS_OTP", null, "999999", null, null, null))
+            null
+        } catch (e: HttpException) {
+            e
+        }
+        assertEquals(400, refused?.code())
+    }
+
+    @Test
+    fun receiptOfAnUnknownTransactionIsNotFound() = runBlocking {
+        signIn("1000001", "Test1234")
+        val receipts = ReceiptReportRepositoryImpl(service(ReceiptReportService::class.java))
+        val missing = try {
+            receipts.getReceiptReport("NO-SUCH-REFERENCE", null, null, null)
+            null
+        } catch (e: HttpException) {
+            e
+        }
+        assertEquals(404, missing?.code())
+        val receipt = receipts.getReceiptReport("TRX0001", null, null, null).response!!
+        assertTrue(String(Base64.getDecoder().decode(receipt.content)).startsWith("%PDF"))
+    }
+}

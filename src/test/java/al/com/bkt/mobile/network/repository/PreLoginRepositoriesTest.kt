@@ -1,0 +1,157 @@
+package al.com.bkt.mobile.network.repository
+
+import al.com.bkt.mobile.auth.TokenProviderFactory
+import al.com.bkt.mobile.data.model.marketing.MarketingClickEventRequest
+import al.com.bkt.mobile.data.model.prelogin.DirectionsMode
+import al.com.bkt.mobile.data.model.prelogin.DeviceType
+import al.com.bkt.mobile.data.model.prelogin.ticket.BranchServices
+import al.com.bkt.mobile.data.model.prelogin.ticket.IdentificationType
+import al.com.bkt.mobile.data.model.prelogin.ticket.IssueTicketRequest
+import al.com.bkt.mobile.data.model.prelogin.ticket.QueueTicketBranchFilter
+import al.com.bkt.mobile.network.BKTSmartServiceFactory
+import al.com.bkt.mobile.network.NonEncryptedServiceFactory
+import al.com.bkt.mobile.network.service.BranchService
+import al.com.bkt.mobile.network.service.DirectionsService
+import al.com.bkt.mobile.network.service.MarketingService
+import al.com.bkt.mobile.network.service.QueueTicketService
+import al.com.bkt.mobile.network.service.ThirdPartyKeysService
+import al.com.bkt.mobile.network.util.CertificateProvider
+import al.com.bkt.mobile.testing.FakeAndroidKeyStore
+import android.app.Application
+import android.location.Location
+import androidx.test.core.app.ApplicationProvider
+import com.seldalia.appsecurity.AppSecurity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.HttpException
+import stubs.gateway.GatewayServer
+
+/**
+ * The pre-login repositories (branches, queue tickets, directions, third-party keys, marketing)
+ * against the gateway stand-in, their services made as the app makes them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PreLoginRepositoriesTest {
+
+    private lateinit var gateway: GatewayServer
+    private val headers = mapOf("Language" to "en", "Country" to "AL", "Medium" to "RETAIL")
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install()
+        AppSecurity.init(ApplicationProvider.getApplicationContext())
+        gateway = GatewayServer.start(0)
+        System.setProperty("gateway.url", gateway.baseUrl)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("gateway.url")
+        gateway.stop()
+    }
+
+    private fun <S> service(api: Class<S>): S = BKTSmartServiceFactory.makeBKTSmartService(
+        api,
+        "https://gateway.example/mobile-api-gateway/api/",
+        "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
+        "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        TokenProviderFactory.makeSecureTokenProvider(),
+        CertificateProvider(ApplicationProvider.getApplicationContext())
+    )
+
+    private fun httpCode(block: suspend () -> Unit): Int? = runBlocking {
+        try {
+            block()
+            null
+        } catch (e: HttpException) {
+            e.code()
+        }
+    }
+
+    @Test
+    fun nearBranchesWithoutALocationAreSearchedAroundZeroZero() = runBlocking {
+        val branches = BranchRepositoryImpl(service(BranchService::class.java))
+
+        val nowhere = branches.getNearBranches(null, null, 5, QueueTicketBranchFilter.ALL.code, headers).response!!
+        assertTrue(nowhere.nearBranches.isEmpty())
+
+        val tirana = branches.getNearBranches(19.82, 41.33, 1, QueueTicketBranchFilter.ALL.code, headers).response!!
+        assertEquals(listOf("ATM01", "001"), tirana.nearBranches.map { it.code })
+        assertTrue(tirana.nearBranches[0].distance <= tirana.nearBranches[1].distance)
+    }
+
+    @Test
+    fun branchServicesAreFoundByTheirCodesAndUnknownBranchesAreNotFound() = runBlocking {
+        val branches = BranchRepositoryImpl(service(BranchService::class.java))
+
+        val services = branches.getBranchDetails("001", headers).response!!.services
+        BranchServices.values().forEach { wanted ->
+            assertTrue(services.any { it.name.equals(wanted.code, true) })
+        }
+        assertEquals(404, httpCode { branches.getBranchDetails("999", headers) })
+    }
+
+    @Test
+    fun aTicketIsIssuedOnlyForAServiceTheBranchOffers() = runBlocking {
+        val tickets = QueueTicketRepositoryImpl(
+            service(QueueTicketService::class.java),
+            NonEncryptedServiceFactory.makeService(DirectionsService::class.java, mapsRetrofit())
+        )
+        val customer = IdentificationType.CUSTOMER_NUMBER.code
+
+        assertEquals(404, httpCode { tickets.issueTicket(IssueTicketRequest("1000001", customer, "003", BranchServices.LOAN_SERVICE.code), headers) })
+
+        val issued = tickets.issueTicket(IssueTicketRequest("1000001", customer, "001", BranchServices.LOAN_SERVICE.code), headers).response!!
+        assertEquals("1", issued.position)
+        val listed = tickets.getQueueTickets("1000001", customer, headers).response!!.tickets
+        assertEquals(listOf(issued.ticketId), listed.map { it.ticketId })
+    }
+
+    @Test
+    fun directionsGoFromTheOriginToTheDestination() = runBlocking {
+        val tickets = QueueTicketRepositoryImpl(
+            service(QueueTicketService::class.java),
+            NonEncryptedServiceFactory.makeService(DirectionsService::class.java, mapsRetrofit())
+        )
+        val origin = Location("").apply { latitude = 41.3288; longitude = 19.8187 }
+        val destination = Location("").apply { latitude = 41.3275; longitude = 19.8189 }
+
+        val driving = tickets.getTicketDirections(DirectionsMode.DRIVING.value, origin, "stand-in-maps-key", destination)
+        val walking = tickets.getTicketDirections(DirectionsMode.WALKING.value, origin, "stand-in-maps-key", destination)
+
+        assertTrue(driving.routes.first().overview_polyline?.points?.isNotEmpty() == true)
+        assertTrue(walking.routes.first().legs!!.first().duration!!.value!! > driving.routes.first().legs!!.first().duration!!.value!!)
+    }
+
+    @Test
+    fun anUnknownThirdPartyKeyIsNotFound() = runBlocking {
+        val keys = ThirdPartyKeysRepositoryImpl(service(ThirdPartyKeysService::class.java))
+
+        val all = keys.getKey(deviceType = DeviceType.ANDROID.name, headers = headers).response!!.keys
+        assertTrue(all.any { it.name == "clientId" } && all.any { it.name == "clientSecret" })
+        assertEquals(404, httpCode { keys.getKey("noSuchKey", DeviceType.ANDROID.name, headers) })
+    }
+
+    @Test
+    fun aClickNeedsTheRequestOfTheOffersItBelongsTo() = runBlocking {
+        val marketing = MarketingRepositoryImpl(service(MarketingService::class.java))
+
+        val offers = marketing.getOffers(headers, null).response!!
+        val first = offers.rankedList!!.first()
+        assertEquals(404, httpCode { marketing.clickEvent(headers, MarketingClickEventRequest("MKT-unknown", first.name)) })
+        assertTrue(marketing.clickEvent(headers, MarketingClickEventRequest(offers.requestId, first.name)).response!!.url.isNotEmpty())
+    }
+
+    private fun mapsRetrofit() = NonEncryptedServiceFactory.getRetrofit(
+        NonEncryptedServiceFactory.getOkHttpClient(false),
+        "https://maps.googleapis.com/maps/api/"
+    )
+}

@@ -1,0 +1,125 @@
+// Stand-in for the bank's API gateway (not part of the app): SmartPosService and MerchantIbanSettingsService.
+package stubs.gateway.routes
+
+import com.google.gson.JsonObject
+import stubs.gateway.Call
+import stubs.gateway.GatewayState
+import stubs.gateway.Json
+import stubs.gateway.Reply
+import stubs.gateway.RouteGroup
+import stubs.gateway.Router
+import stubs.gateway.Session
+import stubs.gateway.bool
+import stubs.gateway.dbl
+import stubs.gateway.objs
+import stubs.gateway.set
+import stubs.gateway.str
+
+object SmartPosRoutes : RouteGroup {
+
+    private const val TICKET_MINUTES = 15L
+
+    override fun register(router: Router, state: GatewayState) {
+        router.post("services/pay-smart/accounts/create/qr/smart-pos") { call ->
+            val b = call.json()
+            val company = company(call, state) ?: return@post Reply.error(403, 403, call.text("error_not_allowed"))
+            val nipt = b.str("nipt") ?: b.str("tin")
+            if (nipt != null && nipt != company.str("nipt")) return@post Reply.badRequest(call.text("error_invalid_code"))
+            val account = state.list("accounts").firstOrNull { it.str("customerNumber") == company.str("companyNumber") && it.str("currency") == "ALL" }
+                ?: return@post Reply.notFound(call.text("error_account_not_found"))
+            val id = state.nextId("POS")
+            val pos = Json.obj("id" to id, "companyNumber" to company.str("companyNumber"), "clientIdentifier" to (b.str("uniqueCode") ?: b.str("clientIdentifier") ?: id),
+                "currency" to account.str("currency"), "iban" to account.str("iban"), "status" to "ACTIVE",
+                "qr" to qr(account.str("iban")!!, null, id), "additionalData" to Json.obj("name" to company.str("name"), "nipt" to company.str("nipt")))
+            state.list("posAccounts").add(pos)
+            Reply.ok(pos)
+        }
+        router.get("services/pay-smart/accounts/qr/smart-pos") { call ->
+            val company = company(call, state)?.str("companyNumber")
+            val includeQr = call.query("includeQr") != "false"
+            val items = state.list("posAccounts").filter { it.str("companyNumber") == company && it.str("status") == "ACTIVE" }
+                .filter { call.query("clientIdentifier") == null || it.str("clientIdentifier") == call.query("clientIdentifier") }
+                .map { if (includeQr) it else it.deepCopy().set("qr", null) }
+            Reply.ok(Json.obj("accounts" to items))
+        }
+        router.post("services/pay-smart/tickets/create/qr/smart-pos") { call ->
+            val b = call.json()
+            val pos = ownPos(call, state, b.str("id") ?: b.str("accountId") ?: b.str("posAccountId"))
+                ?: return@post Reply.notFound(call.text("error_not_found"))
+            val amount = b.dbl("amount")?.takeIf { it > 0 } ?: return@post Reply.badRequest(call.text("error_invalid_amount"))
+            val id = state.nextId("TCK")
+            val expire = java.time.LocalDateTime.now().plusMinutes(TICKET_MINUTES).withNano(0).toString()
+            val ticket = Json.obj("id" to id, "posAccountId" to pos.str("id"), "amount" to amount, "currency" to pos.str("currency"),
+                "expireDate" to expire, "qr" to qr(pos.str("iban")!!, amount, id), "status" to "OPEN")
+            state.list("posTickets").add(ticket)
+            Reply.ok(ticket)
+        }
+        router.post("services/pay-smart/accounts/close") { call ->
+            val b = call.json()
+            val pos = ownPos(call, state, b.str("id") ?: b.str("accountId") ?: b.entrySet().firstOrNull { it.value.isJsonPrimitive }?.value?.asString)
+                ?: return@post Reply.notFound(call.text("error_not_found"))
+            pos.set("status", "CLOSED")
+            Reply.ok(Json.obj("closed" to true, "success" to true, "id" to pos.str("id")))
+        }
+        router.post("public/services/smart-pos/authenticate") { call ->
+            // A device whose instance id was activated for smart POS gets a session for its company user.
+            val instance = call.json().str("instanceId") ?: call.json().entrySet().firstOrNull { it.value.isJsonPrimitive }?.value?.asString
+            val user = state.list("customers").firstOrNull { c -> c.objs("smartPosDevices").any { it.str("instanceId") == instance } }
+                ?: return@post Reply.ok(Json.obj("validated" to false, "blocked" to false, "accessToken" to null, "refreshToken" to null))
+            val now = System.currentTimeMillis()
+            val access = state.randomToken()
+            val refresh = state.randomToken()
+            val s = Session(user.str("customerNumber")!!, access, refresh, "CORP", call.language, now + 1_800_000, now + 7_200_000)
+            state.sessions[access] = s
+            state.refreshTokens[refresh] = s
+            Reply.ok(Json.obj("validated" to true, "blocked" to false, "accessToken" to access, "refreshToken" to refresh))
+        }
+
+        router.get("services/company/iban-setting") { call ->
+            val c = company(call, state) ?: return@get Reply.error(403, 403, call.text("error_not_allowed"))
+            Reply.ok(Json.obj("option" to c.str("ibanOption"), "settingType" to c.str("ibanOption"), "storeIbans" to c.get("ibanSettings"),
+                "ibans" to c.get("ibanSettings"), "accounts" to state.list("accounts").filter { it.str("customerNumber") == c.str("companyNumber") }
+                    .map { Json.obj("iban" to it.str("iban"), "currency" to it.str("currency"), "description" to it.str("description")) }))
+        }
+        router.post("services/company/iban-setting") { call ->
+            val c = company(call, state) ?: return@post Reply.error(403, 403, call.text("error_not_allowed"))
+            if (c.bool("agreementConsent") != true) return@post Reply.badRequest(call.text("error_consent_required"))
+            val b = call.json()
+            val own = state.list("accounts").filter { it.str("customerNumber") == c.str("companyNumber") }.mapNotNull { it.str("iban") }
+            val entries = b.entrySet().firstOrNull { it.value.isJsonArray }?.value?.asJsonArray?.map { it.asJsonObject }.orEmpty()
+            if (entries.any { it.str("iban") !in own }) return@post Reply.badRequest(call.text("error_account_not_found"))
+            val list = c.getAsJsonArray("ibanSettings")
+            entries.forEach { e -> list.add(e.deepCopy().set("id", e.str("id") ?: state.nextId("IB"))) }
+            c.set("ibanOption", b.entrySet().firstOrNull { it.value.isJsonPrimitive }?.value?.asString)
+            Reply.ok(Json.obj("success" to true))
+        }
+        router.post("services/company/iban-setting/delete") { call ->
+            val c = company(call, state) ?: return@post Reply.error(403, 403, call.text("error_not_allowed"))
+            val ids = call.json().entrySet().firstOrNull { it.value.isJsonArray }?.value?.asJsonArray?.map { it.asString }.orEmpty()
+            val list = c.getAsJsonArray("ibanSettings")
+            val before = list.size()
+            list.removeAll { it.asJsonObject.str("id") in ids }
+            Reply.ok(Json.obj("success" to (list.size() < before)))
+        }
+        router.get("services/company/iban-setting/agreement-consent") { call ->
+            Reply.ok(Json.obj("success" to (company(call, state)?.bool("agreementConsent") == true)))
+        }
+        router.post("services/company/iban-setting/agreement-consent") { call ->
+            val c = company(call, state) ?: return@post Reply.error(403, 403, call.text("error_not_allowed"))
+            c.set("agreementConsent", true)
+            Reply.ok(Json.obj("success" to true))
+        }
+    }
+
+    private fun company(call: Call, state: GatewayState): JsonObject? =
+        call.user?.str("companyNumber")?.let { n -> state.list("companies").firstOrNull { it.str("companyNumber") == n } }
+
+    private fun ownPos(call: Call, state: GatewayState, id: String?): JsonObject? {
+        val company = company(call, state)?.str("companyNumber") ?: return null
+        return state.list("posAccounts").firstOrNull { it.str("id") == id && it.str("companyNumber") == company && it.str("status") == "ACTIVE" }
+    }
+
+    /** QR payload the payer's app reads: IBAN, amount (if fixed) and reference. */
+    private fun qr(iban: String, amount: Double?, ref: String): String =
+        "SPQR|IBAN=$iban|REF=$ref" + (amount?.let { "|AMT=$it" } ?: "")
+}
