@@ -221,10 +221,9 @@ object CardRoutes : RouteGroup {
                 else -> items
             }
             Reply.ok(Json.obj("transactions" to call.page(items).map { t ->
-                val local = state.convert(t.dbl("amount") ?: 0.0, t.str("currency") ?: "ALL", "ALL")
                 Json.obj("transactionReference" to t.str("referenceNumber"), "transactionDate" to t.str("date"), "postingDate" to t.str("date")?.take(10),
                     "merchantCaptation" to t.str("description"), "description" to t.str("description"), "transactionOtherPartyName" to t.str("description"),
-                    "transactionAmount" to t.dbl("originalAmount"), "localAmount" to local, "localCurrency" to "ALL",
+                    "transactionAmount" to t.dbl("originalAmount"), "localAmount" to t.dbl("amount"), "localCurrency" to card.str("currency"),
                     "transactionSign" to if (t.str("debitCreditFlag") == "C") "+" else "-", "currencyCode" to t.str("currency"), "dateTime" to t.str("date"),
                     "transactionStatus" to t.str("status"), "bonusPoints" to t.get("bonusPoints"), "categoryId" to t.str("category"))
             }))

@@ -196,7 +196,7 @@ class IOUtil(private val downloadNotificationManager: DownloadNotificationManage
                     try {
                         outputStream.write(
                             android.util.Base64.decode(
-                                fileInformation.getBase64Data(),
+                                fileInformation.base64Data,
                                 android.util.Base64.DEFAULT
                             )
                         )
@@ -307,7 +307,7 @@ class IOUtil(private val downloadNotificationManager: DownloadNotificationManage
                 try {
                     stream.write(
                         android.util.Base64.decode(
-                            fileInformation.getBase64Data(),
+                            fileInformation.base64Data,
                             android.util.Base64.DEFAULT
                         )
                     )

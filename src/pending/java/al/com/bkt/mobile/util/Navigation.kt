@@ -47,7 +47,7 @@ fun AppNavigationView.setupWithNavController(
         fragmentTags.put(graphId, fragmentTag)
 
         // Attach or detach nav host fragment depending on whether it's the selected item.
-        if (selectedItemId == graphId) {
+        if (getSelectedItemId() == graphId) {
             // Update livedata with the selected graph
             mutableNavControllerLiveData.value = navHostFragment.navController
             // commitNow makes the attach finish before the listeners below are installed. Only the
@@ -67,7 +67,7 @@ fun AppNavigationView.setupWithNavController(
 
 
     // Now connect selecting an item with swapping Fragments
-    var selectedItemTag = fragmentTags[selectedItemId]
+    var selectedItemTag = fragmentTags[getSelectedItemId()]
     val firstFragmentTag = fragmentTags[firstFragmentGraphId]
     // The selection listener below reassigns this, and the back-stack listener reads it later.
     var isOnFirstFragment = selectedItemTag == firstFragmentTag
@@ -217,9 +217,9 @@ private fun AppNavigationView.handleDeepLinks(
         )
 
         // Handle Intent
-        if (navHostFragment.navController.handleDeepLink(intent) && selectedItemId !=
+        if (navHostFragment.navController.handleDeepLink(intent) && getSelectedItemId() !=
             navHostFragment.navController.graph.id) {
-            selectedItemId = navHostFragment.navController.graph.id
+            setSelectedItemId(navHostFragment.navController.graph.id)
         }
     }
 }
@@ -245,7 +245,7 @@ private fun syncNavigationSelection(isOnFirstFragment: Boolean, fragmentManager:
 
     //Handle the back stack and sync the selected item.
     if (!isOnFirstFragment && !fragmentManager.hasBackStackEntry(firstFragmentTag)) {
-        view.selectedItemId = firstFragmentGraphId
+        view.setSelectedItemId(firstFragmentGraphId)
     }
 
     val currentNavController = selectedNavController.value

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat.getDrawable
 import com.google.android.material.textview.MaterialTextView
 import kotlin.jvm.JvmOverloads
 
-internal class StatusInfoView @JvmOverloads constructor(
+class StatusInfoView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(
     context, attrs, defStyleAttr

@@ -4,11 +4,13 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * One question the insurer asks before quoting. type says how it is answered (TEXT, DROPDOWN,
- * DATE, CHECK); values are the choices of a dropdown; regex validates a text answer.
+ * One question the insurer asks before quoting; id identifies it across products, code within one.
+ * type says how it is answered (TEXT, DROPDOWN, DATE, CHECK); values are the choices of a
+ * dropdown; regex validates a text answer.
  */
 @Parcelize
 data class InsuranceParameter(
+    val id: String,
     val code: String,
     val label: String,
     val name: String,

@@ -317,15 +317,15 @@ class SplitBillViewModel(
                 ParticipantModel(
                     imageUrl = it.userProfile.imageUrl,
                     name = it.userProfile.name,
-                    transactionDate = it.userProfile.gender,
+                    gender = it.userProfile.gender,
                     amount = MutableAmount(
-                        amount = amountPerPerson.value,
+                        value = amountPerPerson.value,
                         currency = amountPerPerson.currency
                     ),
                     customerNumber = it.customerNumber,
                     isEnabled = ObservableBoolean(true),
                     isMe = false,
-                    b64Image = it.imagePath
+                    imagePath = it.imagePath
                 )
             }.toMutableList()
 
@@ -336,16 +336,16 @@ class SplitBillViewModel(
             ParticipantModel(
                 imageUrl = "",
                 name = stringProvider.getLocalizedTextById(al.com.bkt.localization.R.string.me),
-                transactionDate = ProfileImageView.Gender.UNDEFINED.genderInt,
+                gender = ProfileImageView.Gender.UNDEFINED.genderInt,
                 amount = MutableAmount(
-                    amount = amountPerPerson.value,
+                    value = amountPerPerson.value,
                     currency = amountPerPerson.currency
                 ),
                 customerNumber = customerIdProvider.getCustomerId() ?: "",
                 isEnabled = ObservableBoolean(true),
                 isMe = true,
                 showLockDetail = true,
-                b64Image = null
+                imagePath = null
             )
         )
 

@@ -25,11 +25,11 @@ class CreditCardLimitRepositoryImpl(
      * Automatic payment changes also go through the limit service, not a separate one.
      */
     override suspend fun modifyAutomaticPayment(request: CreditCardAutomaticPaymentRequest): BaseResponse<CreditCardAutomaticPaymentResponse> {
-        return service.modifyAutomaticPayment(request = request)
+        return service.modifyAutomaticPayment(creditCardAutomaticPaymentRequest = request)
     }
 
     override suspend fun modifyOnlineLimit(request: CreditCardOnlineLimitRequest): BaseResponse<CreditCardOnlineLimitResponse> {
-        return service.modifyOnlineLimit(request = request)
+        return service.modifyOnlineLimit(creditCardOnlineLimitRequest = request)
     }
 
 }

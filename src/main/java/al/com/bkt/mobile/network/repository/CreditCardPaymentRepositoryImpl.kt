@@ -18,18 +18,18 @@ class CreditCardPaymentRepositoryImpl(
 ) : CreditCardPaymentRepository {
 
     override suspend fun creditCardPaymentExecute(cardPaymentData: CreateCardPaymentRequest) : BaseResponse<CreditCardPaymentExecuteResponse> {
-        return service.creditCardPaymentExecute(cardPaymentData = cardPaymentData)
+        return service.creditCardPaymentExecute(request = cardPaymentData)
     }
 
     /**
-     * indicatorFromTo is passed through as given, and currency is renamed to the service's
-     * currencyCode argument.
+     * indicatorFromTo is passed through as given, and currency goes to the service's
+     * currency argument.
      */
     override suspend fun getCreditCardPaymentAccounts(
         indicatorFromTo: String,
         currency: String
     ): BaseResponse<CreditCardPaymentAccountsResponse> {
-        return service.getCreditCardPaymentAccounts(indicatorFromTo = indicatorFromTo, currencyCode = currency)
+        return service.getCreditCardPaymentAccounts(indicatorFromTo = indicatorFromTo, currency = currency)
     }
 
     /**

@@ -86,11 +86,11 @@ interface CreditCardApplicationRepository {
     suspend fun getCustomerInformation(): BaseResponse<CreditCardCustomerInformation>
 
     /**
-     * The nullable payload means a successful decision may come back with no body.
+     * A successful decision may come back with no body (response null).
      */
     suspend fun sendCustomerDecision(
         request: SendCustomerDecisionRequest
-    ): BaseResponse<SendCustomerDecisionResponse?>
+    ): BaseResponse<SendCustomerDecisionResponse>
 
     /**
      * The effective rate is fetched through a request object, while getTermsAndConditions takes

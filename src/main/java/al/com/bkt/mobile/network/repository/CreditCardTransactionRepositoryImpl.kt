@@ -21,13 +21,13 @@ class CreditCardTransactionRepositoryImpl(
             cardNumber = filter.cardNumber ?: "",
             fromDate = filter.fromDate ?: "",
             toDate = filter.toDate ?: "",
-            bottomLimit = filter.minimumAmount ?: "",
-            topLimit = filter.maximumAmount ?: "",
+            minimumAmount = filter.minimumAmount ?: "",
+            maximumAmount = filter.maximumAmount ?: "",
             currency = filter.currency ?: "",
-            transactionOrigin = filter.transactionType ?: "",
-            selectOrderCriteria = filter.sortingType.toString(),
-            transactionCategory = filter.category ?: "",
-            transactionStatus = filter.status ?: ""
+            transactionType = filter.transactionType ?: "",
+            sortingType = filter.sortingType.toString(),
+            category = filter.category ?: "",
+            status = filter.status ?: ""
         )
     }
 
@@ -37,14 +37,14 @@ class CreditCardTransactionRepositoryImpl(
 
     /**
      * Both values are required and forwarded unchanged. The service's parameter is named
-     * cardNumber.
+     * creditCardNumber.
      */
     override suspend fun searchUnstatedCreditTransactions(
         creditCardNumber: String,
         searchText: String,
     ): BaseResponse<UnstatedTransactionsResponse> {
         return service.searchUnstatedCreditTransactions(
-            cardNumber = creditCardNumber,
+            creditCardNumber = creditCardNumber,
             searchText = searchText
         )
     }

@@ -43,10 +43,10 @@ class CreditCardInstallmentRepositoryImpl(
 
     /**
      * A null referenceNumber is forwarded as null, not replaced by an empty string, under the
-     * service's transactionReferenceNumber name.
+     * service's referenceNumber name.
      */
     override suspend fun getInstallmentOffers(referenceNumber: String?): BaseResponse<InstallmentOfferResponse> {
-        return service.getInstallmentOffers(transactionReferenceNumber = referenceNumber)
+        return service.getInstallmentOffers(referenceNumber = referenceNumber)
     }
 
 }
