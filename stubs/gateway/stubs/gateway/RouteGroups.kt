@@ -27,6 +27,21 @@ import stubs.gateway.routes.ReceiptRoutes
 import stubs.gateway.routes.SmartPosRoutes
 import stubs.gateway.routes.SoftOtpRoutes
 import stubs.gateway.routes.TransferRoutes
+import stubs.gateway.routes.CardlessRoutes
+import stubs.gateway.routes.SmartPayRoutes
+import stubs.gateway.routes.CommonRoutes
+import stubs.gateway.routes.ProfileImageRoutes
+import stubs.gateway.routes.NotificationRoutes
+import stubs.gateway.routes.CustomerClaimRoutes
+import stubs.gateway.routes.ConsentRoutes
+import stubs.gateway.routes.DocumentRoutes
+import stubs.gateway.routes.BeneficiaryRoutes
+import stubs.gateway.routes.ContactRoutes
+import stubs.gateway.routes.FiscalizationRoutes
+import stubs.gateway.routes.InstantPaymentRoutes
+import stubs.gateway.routes.MoneyRequestRoutes
+import stubs.gateway.routes.OwnTransferRoutes
+import stubs.gateway.routes.RiaRoutes
 
 object RouteGroups {
     val all: List<RouteGroup> = listOf(
@@ -55,5 +70,20 @@ object RouteGroups {
         PaymentRoutes,
         InsuranceRoutes,
         PensionRoutes,
+        CardlessRoutes,
+        SmartPayRoutes,
+        CommonRoutes,
+        ProfileImageRoutes,
+        NotificationRoutes,
+        CustomerClaimRoutes,
+        ConsentRoutes,
+        DocumentRoutes,
+        BeneficiaryRoutes,
+        ContactRoutes,
+        MoneyRequestRoutes,
+        OwnTransferRoutes,
+        FiscalizationRoutes,
+        RiaRoutes,
+        InstantPaymentRoutes,
     )
 }

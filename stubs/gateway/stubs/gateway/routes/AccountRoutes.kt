@@ -150,6 +150,17 @@ object AccountRoutes : RouteGroup {
                     set("type", flag(t))
                     set("transactionCategory", t.str("category"))
                     set("transactionOtherPartyName", t.str("description"))
+                    // The app's TransactionResponseItem names.
+                    set("transactionReference", t.str("referenceNumber"))
+                    set("transactionDate", t.str("date"))
+                    set("dateTime", t.str("date"))
+                    set("merchantCaptation", t.str("description"))
+                    set("transactionAmount", Math.abs(t.dbl("amount") ?: 0.0))
+                    set("localAmount", state.convert(Math.abs(t.dbl("amount") ?: 0.0), t.str("currency") ?: "ALL", "ALL"))
+                    set("localCurrency", "ALL")
+                    set("transactionSign", flag(t))
+                    set("currencyCode", t.str("currency"))
+                    set("categoryId", t.str("category"))
                 }
             }))
         }

@@ -66,6 +66,9 @@ object CardRoutes : RouteGroup {
                 .sortedByDescending { it.str("date") }.map {
                     it.deepCopy().set("cardNumber", mask(card.str("number"))).set("transactionDescription", it.str("description"))
                         .set("transactionAmount", it.dbl("amount")).set("transactionCurrency", it.str("currency")).set("transactionDate", it.str("date"))
+                        .set("transactionSource", it.str("referenceNumber")).set("transactionLocalDate", it.str("date"))
+                        .set("billingAmount", it.dbl("amount")).set("billingCurrencyCode", it.str("currency"))
+                        .set("issuerLocalAmount", state.convert(it.dbl("amount") ?: 0.0, it.str("currency") ?: "ALL", "ALL")).set("issuerLocalCurrencyCode", "ALL")
                 }))
         }
         router.post("services/cards/debit/link-account") { call ->
@@ -124,7 +127,7 @@ object CardRoutes : RouteGroup {
             set("remainingMinimumAmount", c.dbl("minimumPayment"))
             set("cardName", c.str("type")?.replace('_', ' '))
             set("description", c.str("type")?.replace('_', ' '))
-            set("statusCode", c.str("status"))
+            set("statusCode", if (c.str("status") == "ACTIVE") "A" else c.str("status"))
             set("cardSmallImagePath", c.str("smallIconPath"))
             set("cardBigImagePath", c.str("bigIconPath"))
             set("cardHolder", c.str("cardHolderName"))

@@ -58,6 +58,7 @@ object PublicRoutes : RouteGroup {
         set("descriptionEnglish", n.str("messageEn") ?: n.str("message"))
         set("titleAlbanian", n.str("title"))
         set("titleEnglish", n.str("titleEn") ?: n.str("title"))
+        set("description", n.str("message"))
     }
 
     /**

@@ -30,7 +30,8 @@ object SmartPosRoutes : RouteGroup {
             val id = state.nextId("POS")
             val pos = Json.obj("id" to id, "companyNumber" to company.str("companyNumber"), "clientIdentifier" to (b.str("uniqueCode") ?: b.str("clientIdentifier") ?: id),
                 "currency" to account.str("currency"), "iban" to account.str("iban"), "status" to "ACTIVE",
-                "qr" to qr(account.str("iban")!!, null, id), "additionalData" to Json.obj("name" to company.str("name"), "nipt" to company.str("nipt")))
+                "qr" to qr(account.str("iban")!!, null, id), "additionalData" to Json.obj("name" to company.str("name"), "businessName" to company.str("name"), "nipt" to company.str("nipt")),
+                "maskedIban" to account.str("iban")!!.let { it.take(4) + "*".repeat(it.length - 8) + it.takeLast(4) }, "createdOn" to state.now())
             state.list("posAccounts").add(pos)
             Reply.ok(pos)
         }
@@ -77,7 +78,7 @@ object SmartPosRoutes : RouteGroup {
 
         router.get("services/company/iban-setting") { call ->
             val c = company(call, state) ?: return@get Reply.error(403, 403, call.text("error_not_allowed"))
-            Reply.ok(Json.obj("option" to c.str("ibanOption"), "settingType" to c.str("ibanOption"), "storeIbans" to c.get("ibanSettings"),
+            Reply.ok(Json.obj("paymentMode" to c.str("ibanOption"), "settings" to c.get("ibanSettings"), "option" to c.str("ibanOption"), "settingType" to c.str("ibanOption"), "storeIbans" to c.get("ibanSettings"),
                 "ibans" to c.get("ibanSettings"), "accounts" to state.list("accounts").filter { it.str("customerNumber") == c.str("companyNumber") }
                     .map { Json.obj("iban" to it.str("iban"), "currency" to it.str("currency"), "description" to it.str("description")) }))
         }
@@ -88,8 +89,10 @@ object SmartPosRoutes : RouteGroup {
             val own = state.list("accounts").filter { it.str("customerNumber") == c.str("companyNumber") }.mapNotNull { it.str("iban") }
             val entries = b.entrySet().firstOrNull { it.value.isJsonArray }?.value?.asJsonArray?.map { it.asJsonObject }.orEmpty()
             if (entries.any { it.str("iban") !in own }) return@post Reply.badRequest(call.text("error_account_not_found"))
+            // The request carries the whole setting: it replaces the stored one.
             val list = c.getAsJsonArray("ibanSettings")
-            entries.forEach { e -> list.add(e.deepCopy().set("id", e.str("id") ?: state.nextId("IB"))) }
+            while (list.size() > 0) list.remove(0)
+            entries.forEach { e -> list.add(e.deepCopy().set("oid", e.str("oid")?.takeIf { it.isNotBlank() } ?: state.nextId("IB"))) }
             c.set("ibanOption", b.entrySet().firstOrNull { it.value.isJsonPrimitive }?.value?.asString)
             Reply.ok(Json.obj("success" to true))
         }
@@ -98,7 +101,7 @@ object SmartPosRoutes : RouteGroup {
             val ids = call.json().entrySet().firstOrNull { it.value.isJsonArray }?.value?.asJsonArray?.map { it.asString }.orEmpty()
             val list = c.getAsJsonArray("ibanSettings")
             val before = list.size()
-            list.removeAll { it.asJsonObject.str("id") in ids }
+            list.removeAll { it.asJsonObject.str("oid") in ids }
             Reply.ok(Json.obj("success" to (list.size() < before)))
         }
         router.get("services/company/iban-setting/agreement-consent") { call ->

@@ -121,6 +121,7 @@ object TransferRoutes : RouteGroup {
         val tx = state.move(from, target, amount, currency, body.str("description") ?: "Transfer", fee)
             ?: return Reply.error(400, 400, call.text("error_insufficient_balance"))
         tx.set("beneficiaryName", beneficiary.str("name")).set("fee", fee)
+        if (target == null) tx.set("counterpartyIban", beneficiary.str("iban"))
         if (nextDay != null) tx.set("valueDate", nextDay)
         return Reply.ok(result(tx.str("referenceNumber")!!, amount, currency, fee, nextDay ?: state.today(), if (nextDay != null) "SCHEDULED" else "EXECUTED"))
     }

@@ -54,7 +54,7 @@ class BarcodeScannerActivity : AppCompatActivity() {
      * A result finishes the activity with RESULT_OK, so only the first delivered result reaches
      * the caller.
      */
-    private var resultCallback: ((List<GenericBarcodeResult>) -> Unit)? = {
+    private var resultCallback: ((List<al.com.bkt.mobile.barcodescanner.BarcodeResult>) -> Unit)? = {
         val intent = Intent()
         intent.putExtra(BARCODE_RESULT_KEY, it as Serializable)
         setResult(Activity.RESULT_OK, intent)
@@ -119,8 +119,8 @@ class BarcodeScannerActivity : AppCompatActivity() {
                 scanner = BarcodeScannerFromImage(
                     context = this,
                     barcodeFormat = settings?.barcodeFormat?.map { it.code } ?: emptyList(),
-                    imageUri = settings?.uri ?: Uri.EMPTY,
-                    onResultCallback = cb
+                    uri = settings?.uri ?: Uri.EMPTY,
+                    listener = cb
                 ).apply {
                     initialize()
                 }
@@ -204,15 +204,15 @@ class BarcodeScannerActivity : AppCompatActivity() {
                 BarcodeScannerFromPDF(
                     context = this,
                     barcodeFormat = settings?.barcodeFormat?.map { it.code } ?: emptyList(),
-                    imageUri = uri,
-                    onResultCallback = it
+                    uri = uri,
+                    listener = it
                 )
             } else {
                 BarcodeScannerFromImage(
                     context = this,
                     barcodeFormat = settings?.barcodeFormat?.map { it.code } ?: emptyList(),
-                    imageUri = uri,
-                    onResultCallback = it
+                    uri = uri,
+                    listener = it
                 )
             }
             scanner?.initialize()
@@ -227,8 +227,8 @@ class BarcodeScannerActivity : AppCompatActivity() {
             scanner = BarcodeScannerFromImage(
                 context = this,
                 barcodeFormat = settings?.barcodeFormat?.map { it.code } ?: emptyList(),
-                imageUri = uri,
-                onResultCallback = it
+                uri = uri,
+                listener = it
             ).apply {
                 initialize()
                 startScanning()

@@ -29,7 +29,7 @@ fun FragmentManager.information(
     InformationMessageDialog.newInstance(
         title = title,
         description = description,
-        duration = duration
+        displayDuration = duration
     )
         .show(this, tag)
 }

@@ -55,21 +55,21 @@ class BeneficiaryTransactionToBeneficiaryTransferMapper(
      */
     override fun map(unmappedObject: BeneficiaryTransaction): BeneficiaryTransfer {
         return TransferItem(
-            details = unmappedObject.details.ifBlank {
+            name = unmappedObject.details.ifBlank {
                 stringProvider.getLocalizedTextById(R.string.transfer)
             },
             amount = Amount(
-                amount = unmappedObject.amount,
+                value = unmappedObject.amount,
                 currency = unmappedObject.currency
             ),
-            transferType = TransferType.valueOf(unmappedObject.type),
-            transferIdUser = unmappedObject.idUserReference,
-            customerFrom = unmappedObject.fromCustomer,
-            accountNumberFrom = unmappedObject.fromAccountNumber,
-            customerTo = unmappedObject.toCustomer,
-            accountNumberTo = unmappedObject.toAccountNumber,
-            transferDate = unmappedObject.date,
-            transferTime = unmappedObject.conversation
+            type = TransferType.valueOf(unmappedObject.type),
+            idUserReference = unmappedObject.idUserReference,
+            fromCustomer = unmappedObject.fromCustomer,
+            fromAccountNumber = unmappedObject.fromAccountNumber,
+            toCustomer = unmappedObject.toCustomer,
+            toAccountNumber = unmappedObject.toAccountNumber,
+            date = unmappedObject.date,
+            conversation = unmappedObject.conversation
         )
     }
 }

@@ -37,7 +37,7 @@ class EAlbaniaPaymentOrderToOrderModelMapper(private val stringProvider: StringP
 
         // A missing amount becomes zero and a missing currency falls back to getCurrencyALL, so
         // the model always holds a non-null Amount.
-        val amountNotNull = Amount(amount?.amount.orZero(), amount?.currency ?: stringProvider.getCurrencyALL())
+        val amountNotNull = Amount(amount?.amount.orZero(), amount?.currency ?: stringProvider.currencyALL)
 
         val orderDate = formatStringDate(
             orderDate,
@@ -87,7 +87,7 @@ class EAlbaniaPaymentOrderToOrderModelMapper(private val stringProvider: StringP
                 incomeCode = it.institutionIncomeCode ?: "",
                 amount = Amount(
                     it.amount.orZero(),
-                    amount?.currency ?: stringProvider.getCurrencyALL()
+                    amount?.currency ?: stringProvider.currencyALL
                 )
             )
         }.orEmpty()

@@ -33,14 +33,14 @@ class EInvoiceDetailDataMapper(
                 sellerName = sellerName,
                 sellerNipt = sellerNipt,
                 sellerIban = sellerIban,
-                sellerBnkCode = sellerBnkCode,
-                sellerBnkName = sellerBnkName,
-                eInvoiceFic = eInvoiceFic,
-                eInvoiceDateTime = eInvoiceDateTime,
-                eInvoiceCurrency = eInvoiceCurrency,
-                eInvoiceAmountText = eInvoiceAmountText,
-                eInvoiceAmount = eInvoiceAmount,
-                gridData = data
+                sellerBankCode = sellerBnkCode,
+                sellerBankName = sellerBnkName,
+                einvoiceFic = eInvoiceFic,
+                einvoiceDateTime = eInvoiceDateTime,
+                einvoiceCurrency = eInvoiceCurrency,
+                einvoiceAmountText = eInvoiceAmountText,
+                einvoiceAmount = eInvoiceAmount,
+                infoList = data
             )
         }
 

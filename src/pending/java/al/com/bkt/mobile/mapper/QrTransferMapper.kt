@@ -41,7 +41,7 @@ class QrTransferMapper : Mapper<QrTransfer, QrTransferModel> {
             ),
             senderIban = unmappedObject.consumerIban ?: "",
             senderCif = unmappedObject.clientIdentifier ?: "",
-            senderFullname = unmappedObject.originatorFullname ?: "",
+            senderFullname = unmappedObject.consumerFullname ?: "",
             receiverIban = unmappedObject.originatorIban ?: "",
             receiverBankCode = unmappedObject.originatorCurrency ?: "",
             receiverFullname = unmappedObject.originatorFullname ?: "",

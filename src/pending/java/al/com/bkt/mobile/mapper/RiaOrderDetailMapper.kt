@@ -36,24 +36,24 @@ class RiaOrderDetailMapper : Mapper<Order, RiaOrderDetailDomain> {
         // processedStatus must match a RiaProcessedStatus constant name exactly. A null value
         // becomes an empty string, and like any unknown name it makes valueOf throw
         // IllegalArgumentException. Other text fields default to empty strings and beneAmount to
-        // 0.0. riaOrderOn is filled from riaOrderNo.
+        // 0.0. senderOrderId is filled from riaOrderNo.
         return RiaOrderDetailDomain(
-            beneAddress = unmappedObject.beneAddress ?: "",
-            beneFullName = unmappedObject.beneFullName ?: "",
-            beneCountry = unmappedObject.beneCountry ?: "",
-            beneCity = unmappedObject.beneCity ?: "",
-            riaOrderOn = unmappedObject.riaOrderNo ?: "",
-            orderDate = formatStringDate(
+            senderMobileNumber = unmappedObject.beneAddress ?: "",
+            senderFullName = unmappedObject.beneFullName ?: "",
+            senderCountry = unmappedObject.beneCountry ?: "",
+            senderCity = unmappedObject.beneCity ?: "",
+            senderOrderId = unmappedObject.riaOrderNo ?: "",
+            senderOrderDate = formatStringDate(
                 unmappedObject.orderDate,
                 DateFormats.TRANSACTION_FILTER_FORMAT.format,
                 DateFormats.TRAFFIC_FINE_TEXT_FORMAT.format
             ),
-            beneAmount = unmappedObject.beneAmount ?: 0.0,
-            beneCurrency = unmappedObject.beneCurrency ?:  "",
-            transferReason = unmappedObject.transferReason ?: "",
+            amount = unmappedObject.beneAmount ?: 0.0,
+            currency = unmappedObject.beneCurrency ?:  "",
+            details = unmappedObject.transferReason ?: "",
             processedStatus = RiaProcessedStatus.valueOf(unmappedObject.processedStatus ?: ""),
-            beneAccountNumber = unmappedObject.beneAccountNumber ?: "",
-            branchCode = unmappedObject.branchCode ?: ""
+            accountNumber = unmappedObject.beneAccountNumber ?: "",
+            branch = unmappedObject.branchCode ?: ""
         )
     }
 }

@@ -27,18 +27,18 @@ class RiaTransferDetailMapper : Mapper<SearchOrderResponse, RiaTransferDetailDom
         return RiaTransferDetailDomain(
             transRefId = unmappedObject.transRefId ?: "",
             senderFullName = "${unmappedObject.custNameFirst ?: ""} ${unmappedObject.custNameLast ?: ""}",
-            senderTelNo = unmappedObject.custTelNo ?: "",
+            senderMobileNumber = unmappedObject.custTelNo ?: "",
             senderCountry = unmappedObject.custCountry ?: "",
             senderCity = unmappedObject.custCity ?: "",
-            riaOrderOn = unmappedObject.orderNo ?: "",
-            orderDate = formatStringDate(
+            senderOrderId = unmappedObject.orderNo ?: "",
+            senderOrderDate = formatStringDate(
                 unmappedObject.orderDate,
                 DateFormats.TRANSACTION_FILTER_FORMAT.format,
                 DateFormats.TRAFFIC_FINE_TEXT_FORMAT.format
             ),
-            beneAmount = unmappedObject.beneAmount ?: 0.0,
-            beneCurrency = unmappedObject.beneCurrency ?: "",
-            transferReason = unmappedObject.transferReason ?: ""
+            amount = unmappedObject.beneAmount ?: 0.0,
+            currency = unmappedObject.beneCurrency ?: "",
+            details = unmappedObject.transferReason ?: ""
         )
     }
 }

@@ -92,7 +92,7 @@ class CheckBalanceUseCase(
                 // A non-success code keeps the recorded inputs, so the same values are not
                 // requested again.
                 if (response.responseCode != ResponseMatrix.SUCCESS.code) {
-                    val errorMessage = response.responseMessage ?: stringProvider.getNotEnoughFundText()
+                    val errorMessage = response.responseMessage ?: stringProvider.notEnoughFundText
                     callback?.onCheckBalanceStatusChanged(CheckBalanceStatus.BalanceExceeded(errorMessage))
                     return@launch
                 }
@@ -123,7 +123,7 @@ class CheckBalanceUseCase(
             } catch (t: Throwable) {
                 // Forgets the failed inputs so the same values can be retried.
                 clearLastCheck()
-                val errorMessage = (t as? HttpException)?.toBaseResponse()?.responseMessage ?: stringProvider.getNotEnoughFundText()
+                val errorMessage = (t as? HttpException)?.toBaseResponse()?.responseMessage ?: stringProvider.notEnoughFundText
                 callback?.onCheckBalanceStatusChanged(CheckBalanceStatus.BalanceExceeded(errorMessage))
             }
         }

@@ -4,13 +4,13 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Only name, imageUrl and gender lack defaults; Parcelize generates the parceling.
+ * Only name, imageUrl and imageId lack defaults; Parcelize generates the parceling.
  */
 @Parcelize
 data class User(
     val name: String,
     val imageUrl: String,
-    val gender: Int,
+    val imageId: Int,
     val phone: String = "",
     val email: String = "",
     val address: String = "",

@@ -18,10 +18,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NewDocumentViewerActivity :
     BaseActivity<DocumentViewerViewModel, ActivityNewDocumentViewerBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_new_document_viewer
-    override val viewModel: Lazy<DocumentViewerViewModel>
-        get() = viewModel()
+    override fun getLayoutId(): Int = R.layout.activity_new_document_viewer
+    override fun getViewModel(): Lazy<DocumentViewerViewModel> = viewModel()
 
     companion object {
         const val DOCUMENT_DATA = "documentData"

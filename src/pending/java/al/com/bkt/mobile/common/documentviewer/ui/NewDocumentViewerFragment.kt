@@ -93,20 +93,20 @@ class NewDocumentViewerFragment : BaseFragment<DocumentViewerViewModel, Fragment
                         "application/pdf",
                         vModel().base64Data ?: ""
                     ),
-                    onSaveSuccess = {
+                    successListener = {
                         information(R.string.file_save_success)
                     },
-                    onSaveError = {
+                    failListener = {
                         information(R.string.file_save_fail)
                     },
                     notificationMessageData = NotificationMessageData(
-                        title = localizedText(R.string.notification_file_download_progress_title),
-                        description = localizedText(R.string.notification_file_download_progress_description),
-                        titleSuccess = localizedText(R.string.notification_file_download_success_title),
-                        descriptionSuccess = localizedText(R.string.notification_file_download_success_description),
-                        titleError = localizedText(R.string.notification_file_download_failed_title),
-                        descriptionError = localizedText(R.string.notification_file_download_failed_description),
-                        notificationIcon = al.com.bkt.mobile.uicomponents.R.drawable.ic_bkt_notification
+                        loadingContentTitle = localizedText(R.string.notification_file_download_progress_title),
+                        loadingContentText = localizedText(R.string.notification_file_download_progress_description),
+                        successContentTitle = localizedText(R.string.notification_file_download_success_title),
+                        successContentText = localizedText(R.string.notification_file_download_success_description),
+                        failContentTitle = localizedText(R.string.notification_file_download_failed_title),
+                        failContentText = localizedText(R.string.notification_file_download_failed_description),
+                        smallIcon = al.com.bkt.mobile.uicomponents.R.drawable.ic_bkt_notification
                     )
                 )
             } else
@@ -287,13 +287,13 @@ class NewDocumentViewerFragment : BaseFragment<DocumentViewerViewModel, Fragment
             // Request permission if not granted
             else if (shouldShowRequestPermissionRationale(permission.WRITE_EXTERNAL_STORAGE)) {
                 BottomSheetConfirmDialog.newInstance(
-                    message = localizedText(R.string.account_detail_permission_needed_to_continue_title),
-                    description = localizedText(R.string.account_detail_permission_needed_to_continue_description),
-                    positiveButtonText = localizedText(R.string.confirm),
-                    onClickPositive = {
+                    title = localizedText(R.string.account_detail_permission_needed_to_continue_title),
+                    message = localizedText(R.string.account_detail_permission_needed_to_continue_description),
+                    buttonText = localizedText(R.string.confirm),
+                    buttonClickListener = {
                         permissionLauncher.launch(permission.WRITE_EXTERNAL_STORAGE)
                     },
-                    onDismiss = {
+                    closeClickListener = {
                     },
                     animationAsset = Animation.MAINTENANCE.asset
                 ).show(childFragmentManager, null)
@@ -305,13 +305,13 @@ class NewDocumentViewerFragment : BaseFragment<DocumentViewerViewModel, Fragment
         dataBinding.imgShare.click {
             lifecycleScope.launch {
                 ioUtility.shareDownloadedFile(
-                    applicationContext = requireContext(),
+                    context = requireContext(),
                     fileInformation = FileInformation(
                         navArgs.documentData.fileName,
                         "application/pdf",
                         model.base64Data ?: ""
                     ),
-                    errorMessage = localizedText(R.string.file_save_fail)
+                    failMessage = localizedText(R.string.file_save_fail)
                 )
             }
         }

@@ -528,9 +528,8 @@ class OverdraftApplicationOrderConfirmationViewModel(
             coroutineScope.launch {
                 try {
 
-                    // Runs in the background: the progress bar is suppressed and progressLiveData
-                    // is not touched.
-                    val response = profileImageRepository.getProfileImage(showProgressBar = false)
+                    // Runs in the background: progressLiveData is not touched.
+                    val response = profileImageRepository.getProfileImage(forCompany = false)
 
                     when {
                         response.responseCode == 1517 && response.responseType == "ConfirmationRequired" ->

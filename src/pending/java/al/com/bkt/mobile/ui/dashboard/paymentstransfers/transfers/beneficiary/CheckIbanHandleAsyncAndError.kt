@@ -44,7 +44,7 @@ suspend fun checkIbanHandleAsyncAndError(
             // A null body throws here, and the catch below handles it as a non-HTTP error.
             val ibanResponse: IbanResponse = response.response!!
             beneficiaryViewModel.selectedBeneficiaryCountry.value =
-                Country(addressCountry = beneficiaryViewModel.existingBeneficiary?.addressCountry ?: ibanResponse.addressCountry ?: "")
+                Country(code = beneficiaryViewModel.existingBeneficiary?.addressCountry ?: ibanResponse.addressCountry ?: "")
             if (ibanResponse.type == "IBAN_ACCOUNT") {
                 beneficiaryViewModel.newBeneficiaryData.value =
                     BeneficiaryViewModel.NewBeneficiary(

@@ -56,8 +56,8 @@ internal class IbanMainAccountCheck(
                 // A null body or a body of another type throws here and ends in handleError.
                 val mainAccountCurrencies = mainAccountCurrenciesResponse.response!! as IbanMainAccountsResponse
                 // Prefers the existing beneficiary's stored country, then the bank's country, then
-                // an empty name.
-                viewModel.selectedBeneficiaryCountry.value = Country(name = viewModel.existingBeneficiary?.addressCountry ?: mainAccountCurrencies.bankCountry ?: "")
+                // an empty code.
+                viewModel.selectedBeneficiaryCountry.value = Country(code = viewModel.existingBeneficiary?.addressCountry ?: mainAccountCurrencies.bankCountry ?: "")
                 // Only IBAN_ACCOUNT results fill newBeneficiaryData; any other type is published
                 // through noIbanInfoEvent.
                 if (mainAccountCurrencies.type == "IBAN_ACCOUNT") {

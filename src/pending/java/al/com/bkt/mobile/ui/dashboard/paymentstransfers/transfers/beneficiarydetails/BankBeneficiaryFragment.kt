@@ -136,7 +136,7 @@ class BankBeneficiaryFragment :
             dataBinding.llWarningMessage.setMessage(
                 OverviewMessage(
                     title = localizedText(al.com.bkt.localization.R.string.expired_id_transfer_message_title),
-                    message = localizedText(al.com.bkt.localization.R.string.expired_id_transfer_message_description)
+                    description = localizedText(al.com.bkt.localization.R.string.expired_id_transfer_message_description)
                 )
             )
             model.showExpiredIdMessage.set(true)

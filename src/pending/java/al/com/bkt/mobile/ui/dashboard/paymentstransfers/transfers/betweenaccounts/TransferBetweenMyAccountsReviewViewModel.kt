@@ -39,13 +39,13 @@ class TransferBetweenMyAccountsReviewViewModel(
                 val response = transferRepository.executeTransfer(
                     TransferExecutionRequest(
                         fromAccountNumber = item.selectedFromAccount.number.orEmpty(),
-                        fromAccountBranch = item.selectedFromAccount.branch.orEmpty(),
+                        fromAccountBranchCode = item.selectedFromAccount.branch.orEmpty(),
                         toAccountNumber = item.selectedToAccount.number.orEmpty(),
-                        toAccountBranch = item.selectedToAccount.branch.orEmpty(),
-                        amount = item.transferAmount.toFloat(),
-                        currency = item.selectedCurrency.code,
-                        paymentCode = "TRANSFER",
-                        detail = item.transferDetail.takeIf { it.isNotEmpty() },
+                        toAccountBranchCode = item.selectedToAccount.branch.orEmpty(),
+                        transactionAmount = item.transferAmount.toFloat(),
+                        transactionCurrency = item.selectedCurrency.code,
+                        transactionType = "TRANSFER",
+                        description = item.transferDetail.takeIf { it.isNotEmpty() },
                     ),
                 )
 

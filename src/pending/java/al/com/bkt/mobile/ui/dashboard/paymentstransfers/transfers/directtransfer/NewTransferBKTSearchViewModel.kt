@@ -63,44 +63,44 @@ class NewTransferBKTSearchViewModel(private val beneficiaryRepository: Beneficia
                         this.mainAccountCurrencies.forEach { mainAccount ->
                             beneficiaries.add(
                                 BeneficiaryItem(
-                                    beneficiaryId = "",
+                                    id = "",
                                     customerNumber = this.customerNumber ?: "",
-                                    beneficiaryIban = mainAccount.iban,
-                                    beneficiaryName = this.nameSurname ?: "",
-                                    beneficiaryShortName = null,
-                                    beneficiaryTaxNumber =  null,
-                                    beneficiaryAddressStreet = this.addressStreet,
-                                    beneficiaryAddressCity = this.addressCity,
-                                    beneficiaryAddressZip = this.addressZipCode,
-                                    beneficiaryAddressCountry = this.addressCountry,
-                                    beneficiaryBankCountry = this.bankCountry,
-                                    beneficiaryBankName = this.bankName,
-                                    beneficiaryBankBic = this.bankSwiftCode,
-                                    beneficiaryBankAddress = this.bankAddress,
-                                    beneficiaryBankCity = this.bankCity,
-                                    beneficiaryBankZip = this.bankZipCode,
-                                    transferCurrency = null,
-                                    transferAmount = null,
-                                    transferDetails = null,
-                                    beneficiaryInfoProfileImage = ProfileImageView.User(this.nameSurname ?: "", "", ProfileImageView.Gender.UNDEFINED),
-                                    beneficiaryDetails = listOf(
+                                    iban = mainAccount.iban,
+                                    nameSurname = this.nameSurname ?: "",
+                                    nickname = null,
+                                    phoneNumber = null,
+                                    addressStreet = this.addressStreet,
+                                    addressCity = this.addressCity,
+                                    addressZipCode = this.addressZipCode,
+                                    addressCountry = this.addressCountry,
+                                    bankCountryCode = this.bankCountry,
+                                    bankName = this.bankName,
+                                    bankSwiftCode = this.bankSwiftCode,
+                                    bankAddress = this.bankAddress,
+                                    bankCity = this.bankCity,
+                                    bankZipCode = this.bankZipCode,
+                                    transferCategory = null,
+                                    bankCode = null,
+                                    bankImagePath = null,
+                                    user = ProfileImageView.User(this.nameSurname ?: "", "", ProfileImageView.Gender.UNDEFINED),
+                                    detail = listOf(
                                         BeneficiaryDetail(
-                                            value = mainAccount.accountNumber ?: "",
-                                            description = "",
-                                            isLocal = false,
-                                            isIban = this.transferSubCategory == ProcessCode.INTERNATIONAL_TRANSFER.code,
-                                            countryFlagCode = ""
+                                            accountNumber = mainAccount.accountNumber ?: "",
+                                            bankIcon = "",
+                                            isMobile = false,
+                                            isInternational = this.transferSubCategory == ProcessCode.INTERNATIONAL_TRANSFER.code,
+                                            customerNumber = ""
                                         )
                                     ),
                                     transferSubCategory = this.transferSubCategory,
-                                    bicCode = this.bankCountry,
-                                    beneficiaryMainAccount = mainAccount.accountNumber,
-                                    beneficiaryMainAccountBranch = mainAccount.accountBranch,
-                                    beneficiaryMainAccountCurrency = mainAccount.accountCurrency,
-                                    beneficiaryMainAccountBalance = null,
-                                    beneficiaryImagePath = ImagePath("", "", "", ""),
+                                    bankCountryName = this.bankCountry,
+                                    accountNumber = mainAccount.accountNumber,
+                                    accountBranch = mainAccount.accountBranch,
+                                    accountCurrency = mainAccount.accountCurrency,
+                                    accountBalance = null,
+                                    imagePath = ImagePath("", "", "", ""),
                                     afterTransfer = false,
-                                    askToSave = mainAccount.askToSave
+                                    needAskToSave = mainAccount.askToSave
                                 )
                             )
                         }

@@ -81,7 +81,7 @@ open class TransferToMobileBeneficiaryListViewModel(
             // insertion run again for each collector of the returned flow.
             mobileBeneficiaryPagingRepository.mobileBeneficiariesPager.flow
                 .cachedIn(viewModelScope)
-                .map { it.map { mapToMobileBeneficiaryItem(it) } }
+                .map { it.map { beneficiary -> beneficiary.mapToMobileBeneficiaryItem() } }
                 .map { pagingData ->
                     // A header goes in front of the first item only
                     pagingData.insertSeparators { before, after ->

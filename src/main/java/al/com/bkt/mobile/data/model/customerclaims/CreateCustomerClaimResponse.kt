@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.data.model.customerclaims
+
+data class CreateCustomerClaimResponse(
+    val caseId: String
+)

@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.data.model.fiscalization
+
+data class FiscalizationPaymentExecuteResponse(
+    val transactionNumber: String?
+)

@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.data.model.smartpay
+
+data class QRAccountUpdateResponse(
+    val message: String
+)

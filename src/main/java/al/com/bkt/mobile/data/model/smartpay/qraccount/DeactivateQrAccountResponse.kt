@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.data.model.smartpay.qraccount
+
+data class DeactivateQrAccountResponse(
+    val success: Boolean
+)

@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.data.model.smartpay.sendmoney
+
+data class ExecutePaymentResponse(
+    val refNumber: String
+)

@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.data.model.smartpos
+
+data class AuthenticateRequest(
+    val instanceId: String
+)

@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.data.model.smartpos
+
+data class ClosePosAccountResponse(
+    val success: Boolean
+)

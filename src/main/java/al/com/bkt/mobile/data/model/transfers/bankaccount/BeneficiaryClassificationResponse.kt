@@ -1,0 +1,7 @@
+package al.com.bkt.mobile.data.model.transfers.bankaccount
+
+import al.com.bkt.mobile.data.model.KeyValue
+
+data class BeneficiaryClassificationResponse(
+    val classificationBeneficiaryInformation: List<KeyValue>
+)

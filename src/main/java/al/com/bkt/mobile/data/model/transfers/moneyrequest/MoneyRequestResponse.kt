@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.data.model.transfers.moneyrequest
+
+data class MoneyRequestResponse(
+    val moneyRequests: List<MoneyRequest>?
+)
