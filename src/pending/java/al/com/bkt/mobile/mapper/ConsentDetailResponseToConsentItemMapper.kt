@@ -13,7 +13,7 @@ class ConsentDetailResponseToConsentItemMapper : Mapper<ConsentDetailResponse, L
 
     /**
      * Null details yield an empty list. Each detail becomes one item: null titles, labels and
-     * values become empty strings for name and info, a null inner list gives empty info, and title
+     * values become empty strings for id and specifications, a null inner list gives empty specifications, and title
      * is passed on unchanged, null included.
      */
     override fun map(unmappedObject: ConsentDetailResponse): List<ConsentOverviewItem> {
@@ -21,8 +21,8 @@ class ConsentDetailResponseToConsentItemMapper : Mapper<ConsentDetailResponse, L
         unmappedObject.details?.let {
             items.addAll(it.map { detail ->
                 InformationItem(
-                    name = detail.title.orEmpty(),
-                    info = detail.details?.map { element ->
+                    id = detail.title.orEmpty(),
+                    specifications = detail.details?.map { element ->
                         element.label.orEmpty() to element.value.orEmpty()
                     }.orEmpty(),
                     title = detail.title

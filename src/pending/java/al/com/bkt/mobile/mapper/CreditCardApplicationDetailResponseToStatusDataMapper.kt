@@ -21,31 +21,31 @@ class CreditCardApplicationDetailResponseToStatusDataMapper(
     /**
      * Null strings become empty, so the status screen never receives nulls. A null requested limit
      * gives an empty string rather than a formatted zero. A null internet usage rate becomes zero,
-     * with "%" appended to its toString() text. A null userInput sets displayCondition to false.
+     * with "%" appended to its toString() text. A null userInput sets needDecision to false.
      * The application date goes from the date-only input format to dotted day-month-year.
      */
     override fun map(unmappedObject: MyCreditCardApplicationDetailResponse): CreditCardApplicationStatusData {
         return CreditCardApplicationStatusData(
             caseId = unmappedObject.caseId.orEmpty(),
-            applicationNumber = unmappedObject.cardName.orEmpty(),
-            applicationStatus = unmappedObject.caseStatus.orEmpty(),
-            statusDesc = unmappedObject.statusMessage.orEmpty(),
-            category = unmappedObject.requestedCardType.orEmpty(),
-            requestedLimit = unmappedObject.requestedLimit?.toMoneyFormatWithoutCurrency(context)
+            cardName = unmappedObject.cardName.orEmpty(),
+            caseStatus = unmappedObject.caseStatus.orEmpty(),
+            statusMessage = unmappedObject.statusMessage.orEmpty(),
+            cardType = unmappedObject.requestedCardType.orEmpty(),
+            cardLimit = unmappedObject.requestedLimit?.toMoneyFormatWithoutCurrency(context)
                 .orEmpty(),
-            requestedLimitCurrency = unmappedObject.requestedCardCurrency.orEmpty(),
-            statementCycle = unmappedObject.statementCycle.orEmpty(),
-            cardLimitInternetUsageRate = unmappedObject.cardLimitInternetUsageRate.orZero()
+            cardCurrency = unmappedObject.requestedCardCurrency.orEmpty(),
+            statementPeriod = unmappedObject.statementCycle.orEmpty(),
+            internetLimitUsage = unmappedObject.cardLimitInternetUsageRate.orZero()
                 .toString() + "%",
-            cardOpeningDate = formatStringDate(
+            date = formatStringDate(
                 date = unmappedObject.applicationDate,
                 inputDateFormat = DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.format,
                 outputDateFormat = DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT.format
             ),
-            cardImagePath = unmappedObject.creditCardDefaultIconPath.orEmpty(),
-            statusImagePath = unmappedObject.statusImagePath.orEmpty(),
-            displayCondition = unmappedObject.userInput ?: false,
-            errorMessage = unmappedObject.decisionMessage.orEmpty()
+            imageUrl = unmappedObject.creditCardDefaultIconPath.orEmpty(),
+            statusImageUrl = unmappedObject.statusImagePath.orEmpty(),
+            needDecision = unmappedObject.userInput ?: false,
+            decisionMessage = unmappedObject.decisionMessage.orEmpty()
         )
     }
 }

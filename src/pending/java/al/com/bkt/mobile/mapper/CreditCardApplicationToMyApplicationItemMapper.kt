@@ -6,7 +6,7 @@ import al.com.bkt.mobile.ui.applications.ApplicationType
 import al.com.bkt.mobile.ui.applications.MyApplicationCardItem
 import al.com.bkt.mobile.uicomponents.R
 
-class CreditCardApplicationToMyApplicationItemMapper : Mapper {
+class CreditCardApplicationToMyApplicationItemMapper : Mapper<Any?, Any?> {
     override fun listMap(unmappedList: List<*>): List<*> {
         return unmappedList.map { map(it as CreditCardApplication) }
 

@@ -5,32 +5,32 @@ import al.com.bkt.mobile.framework.util.Mapper
 import al.com.bkt.mobile.ui.card.credit.model.SelectedCreditCardData
 import al.com.bkt.mobile.uicomponents.maskMiddle
 
-class CreditCardToSelectedCardDataMapper : Mapper {
+class CreditCardToSelectedCardDataMapper : Mapper<Any?, Any?> {
 
     override fun listMap(unmappedList: List<*>) = unmappedList.map { map(it as CreditCard) }
 
     override fun map(o: Any?) = map(o as CreditCard)
 
     /**
-     * The number goes out twice: masked through maskMiddle for display and raw as cardNumber.
-     * since is always null. availableBalance reads availableLimit, and totalMinimumPaymentAmount
+     * The number goes out twice: masked through maskMiddle for display and raw as fullCardNumber.
+     * customInfo is always null. remainingLimit reads availableLimit, and minimumAmount
      * reads minimumPaymentAmount. Only the description gets an "" fallback.
      */
     fun map(unmappedObject: CreditCard) = SelectedCreditCardData(
-        type = unmappedObject.type,
-        ownerFullName = unmappedObject.cardHolderName,
-        maskedCardName = unmappedObject.number.maskMiddle(),
-        cardNumber = unmappedObject.number,
-        since = null,
-        availableBalance = unmappedObject.availableLimit,
-        totalDebtAmount = unmappedObject.totalDebtAmount,
-        remainingDebtAmount = unmappedObject.remainingDebtAmount,
-        totalMinimumPaymentAmount = unmappedObject.minimumPaymentAmount,
-        remainingMinimumPaymentAmount = unmappedObject.remainingMinimumPaymentAmount,
-        currency = unmappedObject.limitCurrency,
+        cardName = unmappedObject.type,
+        cardHolder = unmappedObject.cardHolderName,
+        cardNumber = unmappedObject.number.maskMiddle(),
+        fullCardNumber = unmappedObject.number,
+        customInfo = null,
+        remainingLimit = unmappedObject.availableLimit,
+        totalDebit = unmappedObject.totalDebtAmount,
+        remainingTotalDebit = unmappedObject.remainingDebtAmount,
+        minimumAmount = unmappedObject.minimumPaymentAmount,
+        remainingMinimumAmount = unmappedObject.remainingMinimumPaymentAmount,
+        limitCurrency = unmappedObject.limitCurrency,
         creditCardDefaultIconPath = unmappedObject.creditCardDefaultIconPath,
-        smallImagePath = unmappedObject.cardSmallImagePath,
-        largeImagePath = unmappedObject.cardBigImagePath,
-        cardDescription = unmappedObject.description.orEmpty()
+        cardSmallImagePath = unmappedObject.cardSmallImagePath,
+        cardBigImagePath = unmappedObject.cardBigImagePath,
+        description = unmappedObject.description.orEmpty()
     )
 }

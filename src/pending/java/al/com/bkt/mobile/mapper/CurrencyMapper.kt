@@ -8,7 +8,7 @@ import al.com.bkt.mobile.uicomponents.currencypicker.CurrencyModel
  * A null imagePath turns into "" on map and stays "" on unMap, so a round trip never restores
  * null.
  */
-class CurrencyMapper : TwoWayMapper {
+class CurrencyMapper : TwoWayMapper<Any?, Any?> {
     /**
      * Builds models inline rather than calling map; field changes must go in both places.
      */

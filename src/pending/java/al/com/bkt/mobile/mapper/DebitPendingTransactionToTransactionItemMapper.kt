@@ -8,7 +8,7 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionItem
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.ImagePath
 import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView
 
-class DebitPendingTransactionToTransactionItemMapper : Mapper {
+class DebitPendingTransactionToTransactionItemMapper : Mapper<Any?, Any?> {
     override fun listMap(unmappedList: List<*>): List<*> {
         return  unmappedList.map { map(it as PendingTransaction) }
     }

@@ -25,7 +25,7 @@ class EventDetailResponseToConsentOverviewListMapper(private val stringProvider:
         // become empty strings.
         unmappedObject.specifications?.takeIf { it.isNotEmpty() }?.let {
             list.add(
-                InformationItem(id = unmappedObject.id.orEmpty(), items = it.map { i -> (i.label.orEmpty() to i.value.orEmpty()) })
+                InformationItem(id = unmappedObject.id.orEmpty(), specifications = it.map { i -> (i.label.orEmpty() to i.value.orEmpty()) })
             )
         }
 

@@ -32,7 +32,7 @@ class QrTicketMapper(private val jwtUtil: JWTUtil) : Mapper<QrTicket, QrTicketMo
             unmappedObject.qr.orEmpty(),
             unmappedObject.additionalData.orEmpty(),
             unmappedObject.createdOn.orEmpty(),
-            jwtUtil.tokenBody?.name.orEmpty(),
+            jwtUtil.getTokenBody()?.name.orEmpty(),
             unmappedObject.expireDate.orEmpty(),
             unmappedObject.statusUpdatedOn.orEmpty(),
             unmappedObject.lastUpdatedOn.orEmpty(),
@@ -41,7 +41,7 @@ class QrTicketMapper(private val jwtUtil: JWTUtil) : Mapper<QrTicket, QrTicketMo
                 DateFormats.SMARTPAY_CREATE_TICKET_EXPIRE_DATE_OUTPUT_FORMAT.format
             ),
             ProfileImageView.User(
-                jwtUtil.tokenBody?.name.orEmpty(),
+                jwtUtil.getTokenBody()?.name.orEmpty(),
                 "",
                 gender = ProfileImageView.Gender.UNDEFINED
             ),

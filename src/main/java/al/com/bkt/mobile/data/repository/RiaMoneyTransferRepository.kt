@@ -7,12 +7,9 @@ import al.com.bkt.mobile.data.model.transfers.riamoneytransfer.SearchOrderReques
 import al.com.bkt.mobile.data.model.transfers.riamoneytransfer.SearchOrderResponse
 import al.com.bkt.mobile.framework.BaseResponse
 
-/**
- * Every call returns a nullable BaseResponse, so null must be handled alongside error responses.
- */
 interface RiaMoneyTransferRepository {
-    suspend fun executeMoneyTransfer(request: ExecuteMoneyTransferRequest): BaseResponse<ExecuteMoneyTransferResponse>?
-    suspend fun getOrderList(): BaseResponse<GetOrderListResponse>?
-    suspend fun getOrder(orderId: String): BaseResponse<GetOrderListResponse>?
-    suspend fun searchOrder(request: SearchOrderRequest): BaseResponse<SearchOrderResponse>?
+    suspend fun executeMoneyTransfer(request: ExecuteMoneyTransferRequest): BaseResponse<ExecuteMoneyTransferResponse>
+    suspend fun getOrderList(): BaseResponse<GetOrderListResponse>
+    suspend fun getOrder(orderId: String): BaseResponse<GetOrderListResponse>
+    suspend fun searchOrder(request: SearchOrderRequest): BaseResponse<SearchOrderResponse>
 }

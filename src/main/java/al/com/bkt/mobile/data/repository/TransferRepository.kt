@@ -16,7 +16,7 @@ import al.com.bkt.mobile.framework.BaseResponse
 
 /**
  * AccountResponse here comes from the dashboard package, not the account package used by the fines
- * repository, so the two are not interchangeable. All results are nullable. executeTransfer's
+ * repository, so the two are not interchangeable. executeTransfer's
  * dateConfirmation defaults to null rather than false.
  */
 interface TransferRepository {
@@ -24,28 +24,28 @@ interface TransferRepository {
      * The transferSubCategory passed here should match the one later passed to getFeeOptions for
      * the same transfer.
      */
-    suspend fun transferAccounts(transferSubCategory: String): BaseResponse<AccountResponse>?
-    suspend fun getTransferPurposes(): BaseResponse<InternationalTransferPurposesResponse>?
-    suspend fun getTransferPurposeSubCategories(purposeCategoryCode: String): BaseResponse<InternationalTransferPurposeSubCategoriesResponse>?
-    suspend fun getBeneficiaryClassifications(): BaseResponse<BeneficiaryClassificationResponse>?
-    suspend fun getCustomerClassifications(): BaseResponse<CustomerClassificationResponse>?
-    suspend fun getCountries(): BaseResponse<Countries>?
+    suspend fun transferAccounts(transferSubCategory: String): BaseResponse<AccountResponse>
+    suspend fun getTransferPurposes(): BaseResponse<InternationalTransferPurposesResponse>
+    suspend fun getTransferPurposeSubCategories(purposeCategoryCode: String): BaseResponse<InternationalTransferPurposeSubCategoriesResponse>
+    suspend fun getBeneficiaryClassifications(): BaseResponse<BeneficiaryClassificationResponse>
+    suspend fun getCustomerClassifications(): BaseResponse<CustomerClassificationResponse>
+    suspend fun getCountries(): BaseResponse<Countries>
     suspend fun getFeeOptions(
         transferSubCategory: String,
         currency: String
-    ): BaseResponse<FeeOptionsResponse>?
+    ): BaseResponse<FeeOptionsResponse>
 
     suspend fun checkBalance(
         accountBranch: String,
         accountNumber: String,
         transactionCurrency: String,
         transactionAmount: Double
-    ): BaseResponse<CheckBalanceResponse>?
+    ): BaseResponse<CheckBalanceResponse>
 
     suspend fun executeTransfer(
         requestBody: ExecuteTransferRequest,
         dateConfirmation: Boolean? = null
-    ): BaseResponse<ExecuteTransferResponse>?
+    ): BaseResponse<ExecuteTransferResponse>
 
-    suspend fun approveMoneyRequest(requestBody: MoneyApproveRequest): BaseResponse<MoneyApproveResponse>?
+    suspend fun approveMoneyRequest(requestBody: MoneyApproveRequest): BaseResponse<MoneyApproveResponse>
 }

@@ -1,14 +1,14 @@
 package al.com.bkt.mobile.framework.util
 
 /**
- * Maps between two model types in both directions, untyped.
+ * Maps between two model types in both directions.
  */
-interface TwoWayMapper {
-    fun map(unmappedObject: Any?): Any?
+interface TwoWayMapper<I, O> {
+    fun map(unmappedObject: I): O
 
-    fun unMap(mappedObject: Any?): Any?
+    fun unMap(mappedObject: O): I
 
-    fun listMap(unmappedList: List<*>): List<*>
+    fun listMap(unmappedList: List<I>): List<O>
 
-    fun listUnmap(mappedList: List<*>): List<*>
+    fun listUnmap(mappedList: List<O>): List<I>
 }

@@ -1,10 +1,14 @@
 package al.com.bkt.mobile.data.model.base
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * A contact the customer can send money to by phone number. statusCode holds a
  * MobileBeneficiaryStatus code; registered tells whether the contact takes transfers to mobile
  * numbers.
  */
+@Parcelize
 data class MobileBeneficiary(
     val id: String?,
     val customerNumber: String?,
@@ -18,4 +22,4 @@ data class MobileBeneficiary(
     val smallImagePath: String?,
     val mediumImagePath: String?,
     val bigImagePath: String?
-)
+) : Parcelable

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.mobilenumber.pagination
 
 import al.com.bkt.mobile.data.model.base.MobileBeneficiary
+import al.com.bkt.mobile.data.model.base.MobileBeneficiaryType
 import al.com.bkt.mobile.network.service.ContactService
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -21,13 +22,13 @@ class MobileBeneficiaryPagingRepository(
     }
 
     fun createSource(
-        mobileBeneficiaryType: String,
+        mobileBeneficiaryType: MobileBeneficiaryType,
         search: String,
         onlyRunForSearchMode: Boolean = false
     ) {
         pagingSource = MobileBeneficiaryPagingDataSource(
             contactService = contactService,
-            mobileBeneficiaryType = mobileBeneficiaryType,
+            mobileBeneficiaryType = mobileBeneficiaryType.name,
             searchQuery = search,
             searchMode = onlyRunForSearchMode
         )
@@ -37,8 +38,7 @@ class MobileBeneficiaryPagingRepository(
      * Lets callers check before reading mobileBeneficiariesPager, which throws until createPager
      * has run.
      */
-    val isPagerInitialized
-        get() = ::pager.isInitialized
+    fun isPagerInitialized() = ::pager.isInitialized
 
     val mobileBeneficiariesPager: Pager<Int, MobileBeneficiary>
         get() = pager

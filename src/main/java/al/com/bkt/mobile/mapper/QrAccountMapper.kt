@@ -28,8 +28,8 @@ class QrAccountMapper(
             unmappedObject.additionalData.orEmpty(),
             unmappedObject.createdOn.orEmpty(),
             unmappedObject.createdOn.formatStringToRelativeDate(DateFormats.TRANSACTION_FILTER_FORMAT.format),
-            jwtUtil.tokenBody?.name.orEmpty(),
-            "${jwtUtil.tokenBody?.name}\n${unmappedObject.description.orEmpty()}",
+            jwtUtil.getTokenBody()?.name.orEmpty(),
+            "${jwtUtil.getTokenBody()?.name}\n${unmappedObject.description.orEmpty()}",
             unmappedObject.smallIconUrl,
             unmappedObject.mediumIconUrl,
             unmappedObject.bigIconUrl

@@ -20,11 +20,11 @@ class InvoicePaymentAccountToAccountModelMapper(
 
     override fun map(unmappedObject: QrGenerateAccount): AccountModel {
         return AccountModel(
-            id = unmappedObject.accountNo ?: "",
-            iconRes = drawableProvider.getTransferAccountIconRes("U"),
-            title = unmappedObject.accountName ?: "",
-            subtitle = unmappedObject.availableBalance ?: "",
-            iconData = IconPath(
+            number = unmappedObject.accountNo ?: "",
+            icon = drawableProvider.getTransferAccountIconRes("U"),
+            description = unmappedObject.accountName ?: "",
+            availableBalance = unmappedObject.availableBalance ?: "",
+            iconUrl = IconPath(
                 smallIconUrl = unmappedObject.smallIconUrl,
                 mediumIconUrl = unmappedObject.mediumIconUrl,
                 bigIconUrl = unmappedObject.bigIconUrl

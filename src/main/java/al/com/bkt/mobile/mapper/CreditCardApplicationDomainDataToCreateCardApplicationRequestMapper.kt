@@ -5,7 +5,7 @@ import al.com.bkt.mobile.framework.extension.orZero
 import al.com.bkt.mobile.framework.util.Mapper
 import al.com.bkt.mobile.ui.card.credit.application.CreditCardApplicationDomainData
 
-class CreditCardApplicationDomainDataToCreateCardApplicationRequestMapper : Mapper {
+class CreditCardApplicationDomainDataToCreateCardApplicationRequestMapper : Mapper<Any?, Any?> {
 
     /**
      * Each element must be a CreditCardApplicationDomainData. A null or another type throws and

@@ -5,7 +5,7 @@ import al.com.bkt.mobile.framework.util.Mapper
 import al.com.bkt.mobile.uicomponents.CardItem
 import al.com.bkt.mobile.uicomponents.CardType
 
-class DebitCardToCardItemModelMapper : Mapper {
+class DebitCardToCardItemModelMapper : Mapper<Any?, Any?> {
     override fun listMap(unmappedList: List<*>): List<*> {
         return unmappedList.map {
             map(it as DebitCard)
@@ -19,25 +19,25 @@ class DebitCardToCardItemModelMapper : Mapper {
 
     fun map(unmappedObject: DebitCard): CardItem {
         // Debit cards get no limits, points or currency here, so those are fixed at 0.0 and "".
-        // The type string feeds cardType, cardName and cardDescription, with null becoming "".
-        // blocked, pending and isFavorite are always false.
+        // The type string feeds cardType, cardTypeCode and cardTypeDescription, with null becoming "".
+        // isContactless, isBlocked and isPrimary are always false.
         return CardItem(
             cardNumber = unmappedObject.number.orEmpty(),
-            cardOwner = unmappedObject.cardHolderName,
-            expiry = unmappedObject.expiryDate,
-            blocked = false,
-            pending = false,
+            holderName = unmappedObject.cardHolderName,
+            validThru = unmappedObject.expiryDate,
+            isContactless = false,
+            isBlocked = false,
             cardType = CardType.byType(unmappedObject.type.orEmpty()),
-            cardName = unmappedObject.type.orEmpty(),
-            cardDescription = unmappedObject.type.orEmpty(),
-            availablePoints = 0.0,
-            isFavorite = false,
+            cardTypeCode = unmappedObject.type.orEmpty(),
+            cardTypeDescription = unmappedObject.type.orEmpty(),
+            bonusPoint = 0.0,
+            isPrimary = false,
             limit = 0.0,
             availableLimit = 0.0,
-            cashWithdrawalLimit = 0.0,
+            cashAdvanceLimit = 0.0,
             currency = "",
             smallImagePath = unmappedObject.smallIconPath,
-            largeImagePath = unmappedObject.bigIconPath
+            bigImagePath = unmappedObject.bigIconPath
         )
     }
 }

@@ -19,11 +19,11 @@ class QrGenerateAccountToAccountModelMapper(
      */
     override fun map(unmappedObject: QrGenerateAccount): AccountModel {
         return AccountModel(
-            iban = unmappedObject.iban ?: "",
+            number = unmappedObject.iban ?: "",
             icon = drawableProvider.getTransferAccountIconRes("U"),
-            label = unmappedObject.accountName ?: "",
-            balance = unmappedObject.availableBalance ?: "",
-            remoteIcon =
+            description = unmappedObject.accountName ?: "",
+            availableBalance = unmappedObject.availableBalance ?: "",
+            iconUrl =
             IconPath(unmappedObject.smallIconUrl, unmappedObject.mediumIconUrl, unmappedObject.bigIconUrl).toAccountIcon()
         )
     }

@@ -4,17 +4,17 @@ import al.com.bkt.mobile.data.model.dashboard.CreditCard
 import al.com.bkt.mobile.framework.util.Mapper
 import al.com.bkt.mobile.uicomponents.selectedcardview.SelectedCardModel
 
-class CreditCardToSelectedCardModelMapper : Mapper {
+class CreditCardToSelectedCardModelMapper : Mapper<Any?, Any?> {
     override fun listMap(unmappedList: List<*>): List<*> {
         // Builds the model inline instead of calling map; keep both bodies in step.
         return unmappedList.map {
             val data = it as CreditCard
             SelectedCardModel(
                 cardName = data.description.orEmpty(),
-                cardNo = data.number.replaceRange(0, data.number.length - 4, "*** ").toString(),
+                cardNumber = data.number.replaceRange(0, data.number.length - 4, "*** ").toString(),
                 cardBalance = null,
-                imgResId = null,
-                imgUrl = data.cardSmallImagePath
+                cardResId = null,
+                cardImageUrl = data.cardSmallImagePath
             )
         }
     }
@@ -29,10 +29,10 @@ class CreditCardToSelectedCardModelMapper : Mapper {
         // "*** 5678". A number under four characters yields a negative end index and throws.
         return SelectedCardModel(
             cardName = unmappedObject.description.orEmpty(),
-            cardNo = unmappedObject.number.replaceRange(0,unmappedObject.number.length - 4, "*** ").toString(),
+            cardNumber = unmappedObject.number.replaceRange(0,unmappedObject.number.length - 4, "*** ").toString(),
             cardBalance = null,
-            imgResId = null,
-            imgUrl = unmappedObject.cardSmallImagePath
+            cardResId = null,
+            cardImageUrl = unmappedObject.cardSmallImagePath
         )
     }
 }
