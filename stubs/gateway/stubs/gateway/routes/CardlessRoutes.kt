@@ -1,5 +1,6 @@
 // Stand-in for the bank's API gateway (not part of the app): cardless cash (CardlessService): SMS withdrawals
-// (a code typed at the ATM within the validity time; the amount is reserved until then) and ATM QR withdrawals
+// (a code typed at the ATM within the validity time; the amount is reserved until then; status codes those of
+// the app's TransactionStatus: AVAILABLE, CONSUMED, EXPIRED, CANCELED) and ATM QR withdrawals
 // and deposits signed with the soft OTP's OCRA response (RFC 6287, suite OCRA-1:HOTP-SHA256-6:QH12-S256, the
 // device seed being its activation codes joined, as SoftOtpRoutes keeps them).
 package stubs.gateway.routes
@@ -60,15 +61,15 @@ object CardlessRoutes : RouteGroup {
         }
         router.post("$BASE/withdrawals") { call -> createWithdrawal(call, state) }
         router.post("$BASE/withdrawals/cancel") { call ->
-            val w = withdrawals(call, state).firstOrNull { it.str("id") == call.json().str("transactionId") && it.str("status") == "ACTIVE" }
+            val w = withdrawals(call, state).firstOrNull { it.str("id") == call.json().str("transactionId") && it.str("status") == "AVAILABLE" }
                 ?: return@post Reply.notFound(call.text("error_not_found"))
-            close(state, w, "CANCELLED")
+            close(state, w, "CANCELED")
             Reply.ok(Json.obj("canceled" to true))
         }
         router.get("$BASE/withdrawals") { call ->
             val mine = withdrawals(call, state).filter { call.query("transactionType") == null || it.str("transactionType") == call.query("transactionType") }
-            val active = mine.filter { it.str("status") == "ACTIVE" }.sortedByDescending { it.str("transactionDate") }
-            val last = mine.filter { it.str("status") != "ACTIVE" }.maxByOrNull { it.str("transactionDate").orEmpty() }
+            val active = mine.filter { it.str("status") == "AVAILABLE" }.sortedByDescending { it.str("transactionDate") }
+            val last = mine.filter { it.str("status") != "AVAILABLE" }.maxByOrNull { it.str("transactionDate").orEmpty() }
             Reply.ok(Json.obj("activeWithdrawals" to active.map { withdrawalJson(it) }, "nonActiveWithdrawal" to last?.let { withdrawalJson(it) }))
         }
         router.get("$BASE/withdrawals/history") { call ->
@@ -76,7 +77,7 @@ object CardlessRoutes : RouteGroup {
             val to = state.isoDate(call.query("toDate"))
             val min = call.query("minimumAmount")?.toDoubleOrNull()
             val max = call.query("maximumAmount")?.toDoubleOrNull()
-            val items = withdrawals(call, state).filter { it.str("status") != "ACTIVE" }
+            val items = withdrawals(call, state).filter { it.str("status") != "AVAILABLE" }
                 .filter { call.query("transactionType").isNullOrBlank() || it.str("transactionType") == call.query("transactionType") }
                 .filter { call.query("accountNumber").isNullOrBlank() || it.str("accountNumber") == call.query("accountNumber") }
                 .filter { call.query("atmName").isNullOrBlank() || it.str("atmName").orEmpty().contains(call.query("atmName")!!, true) }
@@ -171,7 +172,7 @@ object CardlessRoutes : RouteGroup {
     /** Active withdrawals past their validity time expire and their reserved amount is released. */
     private fun expire(state: GatewayState) {
         val now = LocalDateTime.now(state.clock)
-        state.list("cardlessWithdrawals").filter { it.str("status") == "ACTIVE" && LocalDateTime.parse(it.str("expiresAt")).isBefore(now) }
+        state.list("cardlessWithdrawals").filter { it.str("status") == "AVAILABLE" && LocalDateTime.parse(it.str("expiresAt")).isBefore(now) }
             .forEach { close(state, it, "EXPIRED") }
     }
 
@@ -202,7 +203,7 @@ object CardlessRoutes : RouteGroup {
         state.list("cardlessWithdrawals").add(Json.obj("id" to state.nextId("CW"), "customerNumber" to call.customerNumber,
             "transactionType" to "CARDLESS_TRANSACTIONS", "accountNumber" to account.str("number"), "amount" to amount, "currency" to currency,
             "reservedAmount" to reserved, "atmCode" to atmCode, "atmName" to (atm?.str("name") ?: b.str("atmName")), "otp" to otp,
-            "transactionDate" to now.toString(), "expiresAt" to now.plusMinutes(minutes.toLong()).toString(), "status" to "ACTIVE"))
+            "transactionDate" to now.toString(), "expiresAt" to now.plusMinutes(minutes.toLong()).toString(), "status" to "AVAILABLE"))
         return Reply.ok(Json.obj("otp" to otp))
     }
 

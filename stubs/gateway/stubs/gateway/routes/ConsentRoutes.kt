@@ -1,6 +1,6 @@
 // Stand-in for the bank's API gateway (not part of the app): ConsentService: consent events (a third party asking
-// to use the customer's data; consentEvents) the customer approves or rejects, and the consents they carry, which he
-// can withdraw later through their status.
+// to use the customer's data; consentEvents, status codes of the app's EventStatus) the customer approves or rejects,
+// and the consents they carry (ConsentStatus codes PENDING|APPROVED|REJECTED), whose status he can change later.
 package stubs.gateway.routes
 
 import com.google.gson.JsonObject
@@ -23,7 +23,7 @@ object ConsentRoutes : RouteGroup {
         router.get("$BASE/events") { call ->
             Reply.ok(Json.obj("events" to events(call, state).sortedByDescending { it.str("createdDate") }.map {
                 Json.obj("id" to it.str("id"), "type" to it.str("type"), "productName" to it.str("productName"), "activity" to it.str("activity"),
-                    "date" to it.str("createdDate"), "status" to it.str("status"), "icon" to it.str("icon"))
+                    "date" to it.str("createdDate")?.let { d -> if (d.contains('.')) d else "$d.000" }, "status" to it.str("status"), "icon" to it.str("icon"))
             }))
         }
         router.get("$BASE/events/{id}") { call ->
@@ -35,7 +35,7 @@ object ConsentRoutes : RouteGroup {
         router.post("$BASE/status") { call ->
             val b = call.json()
             val consent = consents(call, state).firstOrNull { it.str("id") == b.str("id") } ?: return@post Reply.notFound(call.text("error_not_found"))
-            val status = b.str("status")?.takeIf { it in listOf("ACTIVE", "REVOKED") } ?: return@post Reply.badRequest(call.text("error_missing_parameters"))
+            val status = b.str("status")?.takeIf { it in listOf("APPROVED", "REJECTED") } ?: return@post Reply.badRequest(call.text("error_missing_parameters"))
             consent.set("status", status)
             Reply.ok(Json.obj("success" to true))
         }
@@ -50,14 +50,14 @@ object ConsentRoutes : RouteGroup {
 
     private fun consents(call: Call, state: GatewayState): List<JsonObject> = events(call, state).flatMap { it.objs("consents") }
 
-    /** A pending event is decided once; a MANDATORY comment must come with the decision. */
+    /** An event waiting for action is decided once; a MANDATORY comment must come with the decision. */
     private fun decide(call: Call, state: GatewayState, status: String): Reply {
         val b = call.json()
         val event = events(call, state).firstOrNull { it.str("id") == b.str("id") } ?: return Reply.notFound(call.text("error_not_found"))
-        if (event.str("status") != "PENDING") return Reply.badRequest(call.text("error_not_allowed"))
+        if (event.str("status") != "WAITING_FOR_ACTION") return Reply.badRequest(call.text("error_not_allowed"))
         if (event.str("commentRequireType") == "MANDATORY" && b.str("comment").isNullOrBlank()) return Reply.badRequest(call.text("error_empty_message"))
         event.set("status", status).set("lastActionDate", state.now()).set("comment", b.str("comment"))
-        event.objs("consents").forEach { it.set("status", if (status == "APPROVED") "ACTIVE" else "REJECTED").set("confirmedDate", state.now()) }
+        event.objs("consents").forEach { it.set("status", status).set("confirmedDate", state.now()) }
         return Reply.ok(Json.obj("success" to true))
     }
 }

@@ -106,6 +106,12 @@ object InsuranceRoutes : RouteGroup {
         val body = call.json()
         val sub = subcategory(state, body.str("subcategoryId")) ?: return Reply.notFound(call.text("error_not_found"))
         val quote = quotesFor(state, sub).firstOrNull { it.str("offerId") == body.str("quoteId") } ?: return Reply.notFound(call.text("error_not_found"))
+        // Health care and tele-health insure persons (users, the main insured first): each needs an SSN and a name.
+        val users = body.objs("users")
+        if (body.str("insuranceType") in listOf("HEALTH_CARE", "TELE_HEALTH") &&
+            (users.isEmpty() || users.any { it.str("ssn").isNullOrBlank() || it.str("firstName").isNullOrBlank() })) {
+            return Reply.badRequest(call.text("error_missing_parameters"))
+        }
         // The premium charged is the quote's, whatever amount the request names.
         val (tx, error) = PaymentRoutes.debit(call, state, body.str("accountNumber"), quote.dbl("price"), quote.str("currency"),
             "Insurance ${quote.str("company")} ${sub.str("name")}")
@@ -116,7 +122,8 @@ object InsuranceRoutes : RouteGroup {
             "id" to state.nextId("INS"), "customerNumber" to call.customerNumber, "subcategoryId" to sub.str("id"), "code" to sub.str("code"),
             "name" to sub.str("name"), "company" to quote.str("company"), "companyId" to quote.str("companyId"), "offerId" to quote.str("offerId"),
             "amount" to quote.dbl("price"), "currency" to quote.str("currency"), "startDate" to start, "endDate" to state.plusMonths(start, 12),
-            "serialNumber" to serial, "ssn" to (call.user?.str("identityNumber") ?: ""), "icon" to quote.str("companyIconPath"),
+            "serialNumber" to serial, "ssn" to (users.firstOrNull()?.str("ssn") ?: call.user?.str("identityNumber") ?: ""),
+            "insured" to users.map { "${it.str("firstName")} ${it.str("lastName")}".trim() }, "icon" to quote.str("companyIconPath"),
             "description" to sub.str("description"), "email" to body.str("email")
         ))
         return Reply.ok(Json.obj("referenceNumber" to tx.str("referenceNumber"), "hasSerial" to true, "serialNumber" to serial,

@@ -121,11 +121,16 @@ object PaymentRoutes : RouteGroup {
         val customer = state.list("payBillCustomers").firstOrNull { it.str("institutionId") == i.str("institutionId") && it.str("customerId") == i.str("customerId") }
         val automatic = auth?.str("typeCode")?.startsWith("AUTOMATIC") == true
         return Json.obj(
-            "invoiceNumber" to i.str("invoiceNumber"), "invoiceDate" to i.str("invoiceDate"), "invoiceAmount" to i.dbl("invoiceAmount"), "currency" to i.str("currency"),
+            "invoiceNumber" to i.str("invoiceNumber"), "invoiceDate" to i.str("invoiceDate")?.let { if (it.length == 10) "${it}T00:00:00" else it }, "invoiceAmount" to i.dbl("invoiceAmount"), "currency" to i.str("currency"),
             "institutionId" to i.str("institutionId"), "institutionName" to inst?.str("name"), "imagePath" to inst?.str("imagePath"),
             "customerId" to i.str("customerId"), "customerName" to (customer?.str("customerName") ?: ""), "serviceId" to (customer?.str("serviceId") ?: ""),
             "paymentDay" to if (automatic) auth?.int("paymentDay") else null, "info" to null,
-            "unpaidReasonCode" to if (automatic) "AUTOMATIC" else "MANUAL", "isEditable" to if (automatic) "N" else "Y"
+            "unpaidReasonCode" to when {
+                !automatic -> "MANUAL"
+                (auth?.dbl("amountLimit") ?: 0.0) > 0.0 && (i.dbl("invoiceAmount") ?: 0.0) > (auth?.dbl("amountLimit") ?: 0.0) -> "AUTOMATIC_BLOCKED"
+                else -> "AUTOMATIC"
+            },
+            "isEditable" to if (automatic) "N" else "Y"
         )
     }
 

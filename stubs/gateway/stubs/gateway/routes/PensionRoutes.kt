@@ -109,6 +109,8 @@ object PensionRoutes : RouteGroup {
             set("smallCompanyImage", o?.str("companyImage")).set("mediumCompanyImage", o?.str("companyImage")).set("bigCompanyImage", o?.str("companyImage"))
             set("smallOfferImage", o?.str("offerImage")).set("mediumOfferImage", o?.str("offerImage")).set("bigOfferImage", o?.str("offerImage"))
             set("lastModified", state.now())
+            // The app reads the start date with the time (yyyy-MM-ddTHH:mm:ss).
+            c.str("startDate")?.takeIf { it.length == 10 }?.let { set("startDate", "${it}T00:00:00") }
         }
     }
 

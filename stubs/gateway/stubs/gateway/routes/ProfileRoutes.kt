@@ -52,10 +52,7 @@ object ProfileRoutes : RouteGroup {
             val company = state.list("companies").firstOrNull { it.str("companyNumber") == u.str("companyNumber") }
                 ?: return@get Reply.notFound(call.text("error_not_found"))
             Reply.ok(Json.obj(
-                "companyInformation" to Json.obj("companyNumber" to company.str("companyNumber"), "name" to company.str("name"),
-                    "companyName" to company.str("name"), "identityNumber" to company.str("nipt"), "nipt" to company.str("nipt"),
-                    "address" to company.str("address"), "country" to company.str("country"), "branch" to company.str("branch"),
-                    "email" to company.str("email"), "phoneNumber" to company.str("phoneNumber")),
+                "companyInformation" to Json.obj("companyNumber" to company.str("companyNumber"), "identityNumber" to company.str("nipt")),
                 "customerInformation" to Json.obj("addressFirst" to u.str("addressFirst"), "addressSecond" to u.str("addressSecond"),
                     "addressThird" to u.str("addressThird"), "addressFourth" to u.str("addressFourth"), "branch" to u.str("branchCode"),
                     "businessSupervisor" to (u.bool("businessSupervisor") == true), "country" to u.str("country"),
@@ -68,9 +65,7 @@ object ProfileRoutes : RouteGroup {
         router.get("services/company-users") { call ->
             val company = call.user?.str("companyNumber") ?: return@get Reply.error(403, 403, call.text("error_not_allowed"))
             Reply.ok(Json.obj("companyUsers" to state.list("customers").filter { it.str("companyNumber") == company }.map {
-                Json.obj("customerNumber" to it.str("customerNumber"), "name" to it.str("name"), "fullName" to it.str("name"),
-                    "firstName" to it.str("firstName"), "lastName" to it.str("lastName"), "email" to it.str("email"),
-                    "businessSupervisor" to (it.bool("businessSupervisor") == true), "profilePhoto" to it.str("profilePhoto"))
+                Json.obj("customerNumber" to it.str("customerNumber"), "fullName" to it.str("name"))
             }))
         }
         router.get("services/company-users/rights") { call ->

@@ -53,13 +53,12 @@ object PublicRoutes : RouteGroup {
         router.post("public/services/parola/validate/forgot-password") { call -> validateParola(call, state, forgotPassword = true) }
     }
 
-    fun notificationJson(n: JsonObject): JsonObject = n.deepCopy().apply {
-        set("descriptionAlbanian", n.str("message"))
-        set("descriptionEnglish", n.str("messageEn") ?: n.str("message"))
-        set("titleAlbanian", n.str("title"))
-        set("titleEnglish", n.str("titleEn") ?: n.str("title"))
-        set("description", n.str("message"))
-    }
+    /** The app's Notification. */
+    fun notificationJson(n: JsonObject): JsonObject = Json.obj(
+        "id" to n.str("id"), "titleAlbanian" to n.str("title"), "titleEnglish" to (n.str("titleEn") ?: n.str("title")),
+        "descriptionAlbanian" to n.str("message"), "descriptionEnglish" to (n.str("messageEn") ?: n.str("message")),
+        "description" to n.str("message"), "date" to n.str("date")
+    )
 
     /**
      * The unique code (parola) the bank gave the customer. Right code: a short session token for setting the

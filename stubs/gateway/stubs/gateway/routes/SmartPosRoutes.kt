@@ -23,29 +23,28 @@ object SmartPosRoutes : RouteGroup {
         router.post("services/pay-smart/accounts/create/qr/smart-pos") { call ->
             val b = call.json()
             val company = company(call, state) ?: return@post Reply.error(403, 403, call.text("error_not_allowed"))
-            val nipt = b.str("nipt") ?: b.str("tin")
-            if (nipt != null && nipt != company.str("nipt")) return@post Reply.badRequest(call.text("error_invalid_code"))
+            if (b.str("nipt") != company.str("nipt")) return@post Reply.badRequest(call.text("error_invalid_code"))
             val account = state.list("accounts").firstOrNull { it.str("customerNumber") == company.str("companyNumber") && it.str("currency") == "ALL" }
                 ?: return@post Reply.notFound(call.text("error_account_not_found"))
             val id = state.nextId("POS")
-            val pos = Json.obj("id" to id, "companyNumber" to company.str("companyNumber"), "clientIdentifier" to (b.str("uniqueCode") ?: b.str("clientIdentifier") ?: id),
+            val pos = Json.obj("id" to id, "companyNumber" to company.str("companyNumber"), "clientIdentifier" to (b.str("uniqueCode")?.takeIf { it.isNotBlank() } ?: id),
                 "currency" to account.str("currency"), "iban" to account.str("iban"), "status" to "ACTIVE",
-                "qr" to qr(account.str("iban")!!, null, id), "additionalData" to Json.obj("name" to company.str("name"), "businessName" to company.str("name"), "nipt" to company.str("nipt")),
+                "qr" to qr(account.str("iban")!!, null, id), "additionalData" to Json.obj("businessName" to company.str("name")),
                 "maskedIban" to account.str("iban")!!.let { it.take(4) + "*".repeat(it.length - 8) + it.takeLast(4) }, "createdOn" to state.now())
             state.list("posAccounts").add(pos)
-            Reply.ok(pos)
+            Reply.ok(posJson(pos, true))
         }
         router.get("services/pay-smart/accounts/qr/smart-pos") { call ->
             val company = company(call, state)?.str("companyNumber")
             val includeQr = call.query("includeQr") != "false"
             val items = state.list("posAccounts").filter { it.str("companyNumber") == company && it.str("status") == "ACTIVE" }
                 .filter { call.query("clientIdentifier") == null || it.str("clientIdentifier") == call.query("clientIdentifier") }
-                .map { if (includeQr) it else it.deepCopy().set("qr", null) }
+                .map { posJson(it, includeQr) }
             Reply.ok(Json.obj("accounts" to items))
         }
         router.post("services/pay-smart/tickets/create/qr/smart-pos") { call ->
             val b = call.json()
-            val pos = ownPos(call, state, b.str("id") ?: b.str("accountId") ?: b.str("posAccountId"))
+            val pos = ownPos(call, state, b.str("id"))
                 ?: return@post Reply.notFound(call.text("error_not_found"))
             val amount = b.dbl("amount")?.takeIf { it > 0 } ?: return@post Reply.badRequest(call.text("error_invalid_amount"))
             val id = state.nextId("TCK")
@@ -53,18 +52,18 @@ object SmartPosRoutes : RouteGroup {
             val ticket = Json.obj("id" to id, "posAccountId" to pos.str("id"), "amount" to amount, "currency" to pos.str("currency"),
                 "expireDate" to expire, "qr" to qr(pos.str("iban")!!, amount, id), "status" to "OPEN")
             state.list("posTickets").add(ticket)
-            Reply.ok(ticket)
+            Reply.ok(Json.obj("id" to id, "qr" to ticket.str("qr"), "amount" to amount, "currency" to pos.str("currency"), "expireDate" to expire))
         }
         router.post("services/pay-smart/accounts/close") { call ->
             val b = call.json()
-            val pos = ownPos(call, state, b.str("id") ?: b.str("accountId") ?: b.entrySet().firstOrNull { it.value.isJsonPrimitive }?.value?.asString)
+            val pos = ownPos(call, state, b.str("id"))
                 ?: return@post Reply.notFound(call.text("error_not_found"))
             pos.set("status", "CLOSED")
-            Reply.ok(Json.obj("closed" to true, "success" to true, "id" to pos.str("id")))
+            Reply.ok(Json.obj("success" to true))
         }
         router.post("public/services/smart-pos/authenticate") { call ->
             // A device whose instance id was activated for smart POS gets a session for its company user.
-            val instance = call.json().str("instanceId") ?: call.json().entrySet().firstOrNull { it.value.isJsonPrimitive }?.value?.asString
+            val instance = call.json().str("instanceId")
             val user = state.list("customers").firstOrNull { c -> c.objs("smartPosDevices").any { it.str("instanceId") == instance } }
                 ?: return@post Reply.ok(Json.obj("validated" to false, "blocked" to false, "accessToken" to null, "refreshToken" to null))
             val now = System.currentTimeMillis()
@@ -78,27 +77,25 @@ object SmartPosRoutes : RouteGroup {
 
         router.get("services/company/iban-setting") { call ->
             val c = company(call, state) ?: return@get Reply.error(403, 403, call.text("error_not_allowed"))
-            Reply.ok(Json.obj("paymentMode" to c.str("ibanOption"), "settings" to c.get("ibanSettings"), "option" to c.str("ibanOption"), "settingType" to c.str("ibanOption"), "storeIbans" to c.get("ibanSettings"),
-                "ibans" to c.get("ibanSettings"), "accounts" to state.list("accounts").filter { it.str("customerNumber") == c.str("companyNumber") }
-                    .map { Json.obj("iban" to it.str("iban"), "currency" to it.str("currency"), "description" to it.str("description")) }))
+            Reply.ok(Json.obj("paymentMode" to c.str("ibanOption"), "settings" to c.get("ibanSettings")))
         }
         router.post("services/company/iban-setting") { call ->
             val c = company(call, state) ?: return@post Reply.error(403, 403, call.text("error_not_allowed"))
             if (c.bool("agreementConsent") != true) return@post Reply.badRequest(call.text("error_consent_required"))
             val b = call.json()
             val own = state.list("accounts").filter { it.str("customerNumber") == c.str("companyNumber") }.mapNotNull { it.str("iban") }
-            val entries = b.entrySet().firstOrNull { it.value.isJsonArray }?.value?.asJsonArray?.map { it.asJsonObject }.orEmpty()
+            val entries = b.objs("settings")
             if (entries.any { it.str("iban") !in own }) return@post Reply.badRequest(call.text("error_account_not_found"))
             // The request carries the whole setting: it replaces the stored one.
             val list = c.getAsJsonArray("ibanSettings")
             while (list.size() > 0) list.remove(0)
             entries.forEach { e -> list.add(e.deepCopy().set("oid", e.str("oid")?.takeIf { it.isNotBlank() } ?: state.nextId("IB"))) }
-            c.set("ibanOption", b.entrySet().firstOrNull { it.value.isJsonPrimitive }?.value?.asString)
+            c.set("ibanOption", b.str("paymentMode"))
             Reply.ok(Json.obj("success" to true))
         }
         router.post("services/company/iban-setting/delete") { call ->
             val c = company(call, state) ?: return@post Reply.error(403, 403, call.text("error_not_allowed"))
-            val ids = call.json().entrySet().firstOrNull { it.value.isJsonArray }?.value?.asJsonArray?.map { it.asString }.orEmpty()
+            val ids = call.json().get("ids")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty()
             val list = c.getAsJsonArray("ibanSettings")
             val before = list.size()
             list.removeAll { it.asJsonObject.str("oid") in ids }
@@ -113,6 +110,13 @@ object SmartPosRoutes : RouteGroup {
             Reply.ok(Json.obj("success" to true))
         }
     }
+
+    /** The app's PosAccount. */
+    private fun posJson(pos: JsonObject, includeQr: Boolean): JsonObject = Json.obj(
+        "id" to pos.str("id"), "clientIdentifier" to pos.str("clientIdentifier"), "maskedIban" to pos.str("maskedIban"),
+        "currency" to pos.str("currency"), "qr" to if (includeQr) pos.str("qr") else null, "createdOn" to pos.str("createdOn"),
+        "additionalData" to pos.get("additionalData")
+    )
 
     private fun company(call: Call, state: GatewayState): JsonObject? =
         call.user?.str("companyNumber")?.let { n -> state.list("companies").firstOrNull { it.str("companyNumber") == n } }

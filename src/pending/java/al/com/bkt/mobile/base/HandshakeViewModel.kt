@@ -27,13 +27,12 @@ open class HandshakeViewModel(
             tokenProvider.removeRefreshToken()
 
             authRepository.doHandshake(customHeaders) { success, ex, appVersion ->
-                tokenProvider.handshake = success
+                tokenProvider.setHandshake(success)
 
                 when (ex) {
                     is SSLPeerUnverifiedException -> {
-                        // Certificate errors are posted with showDialog false, and the callback
-                        // gets the expired-certificate flag so the caller can react.
-                        errorLiveData.value = BaseError(errorTitle = ex.getErrorTitle(), message = stringProvider.sslExpiredError, showDialog = false)
+                        // The callback gets the expired-certificate flag so the caller can react.
+                        errorLiveData.value = BaseError(errorTitle = ex.getErrorTitle(), errorMessage = stringProvider.sslExpiredError)
                         onResult(success, ex, appVersion, true)
                     }
                     else -> {

@@ -20,22 +20,22 @@ class BudgetSettingsAccountModelToSelectedAccountModelMapper(
     }
 
     override fun map(unmappedObject: BudgetSettingsAccountModel): SelectedAccountModel {
-        // The subtitle fills the "amount" parameter of text_available, and a null balance fills it
+        // The balance text fills the "amount" parameter of text_available, and a null balance fills it
         // with an empty string instead of a figure. A null type is passed as an empty string when
         // picking the icon resource. The three icon URLs are combined through IconPath.
         return SelectedAccountModel(
-            title = unmappedObject.description,
-            subtitle = ctx.localizedText(
+            accountName = unmappedObject.description,
+            accountBalance = ctx.localizedText(
                 R.string.text_available,
-                params = listOf(
+                replacementList = listOf(
                     "amount" to (unmappedObject.balance?.toMoneyFormat(
                         ctx,
                         unmappedObject.currency
                     ) ?: "")
                 )
             ),
-            iconInResource = drawableProvider.getTransferAccountIconRes(unmappedObject.type ?: ""),
-            iconUrls = IconPath(
+            accountImageResId = drawableProvider.getTransferAccountIconRes(unmappedObject.type ?: ""),
+            accountImageUrl = IconPath(
                 unmappedObject.smallIconUrl,
                 unmappedObject.mediumIconUrl,
                 unmappedObject.bigIconUrl

@@ -16,10 +16,10 @@ class DepositAccountToAccountModelMapper(val context: Context, val drawableProvi
 
     override fun map(unmappedObject: DepositAccount) = with(unmappedObject) {
         AccountModel(
-            id = number,
-            iconRes = drawableProvider.getTransferAccountIconRes(type),
-            accountNumber = description.orEmpty(),
-            amount = availableBalance.toMoneyFormat(context, currency)
+            number = number,
+            icon = drawableProvider.getTransferAccountIconRes(type),
+            description = description.orEmpty(),
+            availableBalance = availableBalance.toMoneyFormat(context, currency)
         )
     }
 }

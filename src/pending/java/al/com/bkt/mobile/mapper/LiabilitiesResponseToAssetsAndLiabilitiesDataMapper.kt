@@ -77,15 +77,15 @@ class LiabilitiesResponseToAssetsAndLiabilitiesDataMapper(private val ctx: Conte
             chartProgressItems = listOf(
                 ChartProgressItem(
                     color = ctx.color(UiComponentsR.color.navy_blue_my_assets_color),
-                    value = unmappedObject.loan?.percentage.orZero(),
+                    percent = unmappedObject.loan?.percentage.orZero(),
                 ),
                 ChartProgressItem(
                     color = ctx.color(UiComponentsR.color.purple_my_assets_color),
-                    value = unmappedObject.creditCard?.percentage.orZero(),
+                    percent = unmappedObject.creditCard?.percentage.orZero(),
                 ),
                 ChartProgressItem(
                     color = ctx.color(UiComponentsR.color.orange_my_assets_color),
-                    value = unmappedObject.overdraft?.percentage.orZero(),
+                    percent = unmappedObject.overdraft?.percentage.orZero(),
                 )
             )
         )

@@ -18,17 +18,17 @@ class TaxAccountMapper(
     }
 
     /**
-     * The account number becomes the id and the branch becomes the sub-description. The icon
-     * follows the account type, and a null description shows as empty text.
+     * The account keeps its number and branch. The icon follows the account type, and a null
+     * description shows as empty text.
      */
     override fun map(unmappedObject: TaxAccount) = AccountModel(
-        id = unmappedObject.number,
+        number = unmappedObject.number,
         icon = drawableProvider.getTransferAccountIconRes(unmappedObject.type),
         description = unmappedObject.description.orEmpty(),
-        balance = stringProvider.getAvailableAmount(
+        availableBalance = stringProvider.getAvailableAmount(
             unmappedObject.availableBalance,
             unmappedObject.currency
         ),
-        subDescription = unmappedObject.branch
+        branch = unmappedObject.branch
     )
 }

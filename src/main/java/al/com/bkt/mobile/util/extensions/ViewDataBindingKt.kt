@@ -18,3 +18,10 @@ fun ViewDataBinding.getImageViewErrorAction(): ImageView? {
 fun ViewDataBinding.getTextViewErrorAction(): MaterialTextView? {
     return this.root.findViewById(R.id.tv_try_again)
 }
+
+// Property form, as some callers read it.
+val ViewDataBinding.imageViewErrorAction: ImageView?
+    @JvmName("imageViewErrorAction") get() = getImageViewErrorAction()
+
+val ViewDataBinding.textViewErrorAction: MaterialTextView?
+    @JvmName("textViewErrorAction") get() = getTextViewErrorAction()

@@ -8,10 +8,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class DepositAccount(
-    val number: String? = null,
+    val number: String = "",
     val branch: String? = null,
     val description: String? = null,
-    val type: String? = null,
-    val currency: String? = null,
-    val availableBalance: Double? = null
+    val type: String = "",
+    val currency: String = "",
+    val availableBalance: Double = 0.0
 ) : Parcelable

@@ -6,7 +6,7 @@ package al.com.bkt.mobile.ui.dashboard.myfinance.budget.settings
 data class BudgetSettingsAccountModel(
     val customerNumber: String?,
     val accountNumber: String?,
-    val description: String?,
+    val description: String,
     val branchCode: String?,
     val currency: String,
     val balance: Double?,

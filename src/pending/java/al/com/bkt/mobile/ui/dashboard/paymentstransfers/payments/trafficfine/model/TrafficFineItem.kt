@@ -62,7 +62,7 @@ fun TrafficFine.mapToTrafficFineItem(stringProvider: StringProvider): TrafficFin
     // attempt.
     val hasAlreadyTriedPayment = savedAmountCalculated.orZero() > 0.0
     val discountDistributionText = if (hasAlreadyTriedPayment) {
-        stringProvider.getTrafficFineDiscountText()
+        stringProvider.trafficFineDiscountText
     } else {
         ""
     }
@@ -103,7 +103,7 @@ fun TrafficFineDetails.mapToTrafficFineItem(stringProvider: StringProvider): Tra
     val daysSinceFine = daysSince(date) ?: 15
     val hasAlreadyTriedPayment = savedAmountCalculated.orZero() > 0.0
     val discountDistributionText = if (hasAlreadyTriedPayment) {
-        stringProvider.getTrafficFineDiscountText()
+        stringProvider.trafficFineDiscountText
     } else {
         ""
     }
@@ -143,7 +143,7 @@ fun UnpaidTrafficFine.mapToTrafficFineItem(stringProvider: StringProvider): Traf
     val daysSinceFine = daysSince(this.fineDate) ?: 15
     val hasAlreadyTriedPayment = savedAmountCalculated.orZero() > 0.0
     val discountDistributionText = if (hasAlreadyTriedPayment) {
-        stringProvider.getTrafficFineDiscountText()
+        stringProvider.trafficFineDiscountText
     } else {
         ""
     }

@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.bktutil.interfaces
+
+interface Validator {
+    fun validate(): Boolean
+}

@@ -1,0 +1,97 @@
+package al.com.bkt.mobile.mapper
+
+import al.com.bkt.mobile.data.model.card.DebitCard
+import al.com.bkt.mobile.data.model.card.StatementTransaction
+import al.com.bkt.mobile.data.model.card.UnstatedTransaction
+import al.com.bkt.mobile.data.model.card.mapToTransaction
+import al.com.bkt.mobile.data.model.dashboard.CreditCard
+import al.com.bkt.mobile.data.model.dashboard.CreditCardStatementResponse
+import al.com.bkt.mobile.ui.card.credit.model.mapToStatement
+import al.com.bkt.mobile.uicomponents.CardType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * The card mappers' rules: which cards show as blocked, how numbers are masked and how statement
+ * lines become transaction rows.
+ */
+class CardMappersTest {
+
+    private fun creditCard(statusCode: String?, bonusPoints: Double?, type: String = "VISA_GOLD") = CreditCard(
+        number = "4532110099887766", type = type, description = "Visa Gold", cardHolderName = null, cardExpiryDate = "06/28",
+        statusCode = statusCode, statusCodeExplanation = "Blocked by the bank", mainSupplementaryType = "MAIN", limit = 200000.0,
+        limitCurrency = "ALL", availableLimit = 150000.0, cashWithdrawalLimit = 100000.0, availableCashWithdrawalLimit = 100000.0,
+        totalDebtAmount = 50000.0, remainingDebtAmount = 45000.0, minimumPaymentAmount = 5000.0, remainingMinimumPaymentAmount = 4500.0,
+        lastPaymentDate = "2026-12-25", bonusPoints = bonusPoints, creditCardDefaultIconPath = null, cardSmallImagePath = "s.png",
+        cardBigImagePath = "b.png"
+    )
+
+    @Test
+    fun onlyStatusABelongsToAnActiveCreditCard() {
+        val mapper = CreditCardToCardItemModelMapper()
+        val active = mapper.map(creditCard("A", 12.0))
+        assertFalse(active.isBlocked)
+        assertEquals(CardType.Visa, active.cardType)
+        assertEquals("VISA_GOLD", active.cardTypeCode)
+        assertEquals("", active.holderName)
+        assertEquals(4500.0, active.minimumAmount!!, 0.0)
+        // Anything but "A", a missing status included, is shown blocked with its explanation.
+        listOf("B", "a", null).forEach { assertTrue(mapper.map(creditCard(it, 12.0)).isBlocked) }
+        assertEquals("Blocked by the bank", mapper.map(creditCard("B", null)).blockInfoText)
+        assertEquals(0.0, mapper.map(creditCard("A", null)).bonusPoint, 0.0)
+        assertEquals(CardType.MasterCard, mapper.map(creditCard("A", null, "MASTERCARD_STANDARD")).cardType)
+        assertEquals(2, mapper.listMap(listOf(creditCard("A", 1.0), creditCard("B", 2.0))).size)
+    }
+
+    @Test
+    fun debitCardsAreNeverBlockedAndCarryNoLimits() {
+        val item = DebitCardToCardItemModelMapper().map(
+            DebitCard("4741870012345678", null, null, "s.png", "b.png", listOf(), "09/28", "ARTA HOXHA")
+        )
+        assertFalse(item.isBlocked)
+        assertEquals(CardType.Undefined, item.cardType)
+        assertEquals("", item.cardTypeCode)
+        assertEquals(0.0, item.limit, 0.0)
+        assertEquals("", item.currency)
+        assertEquals("09/28", item.validThru)
+    }
+
+    @Test
+    fun theSelectedCardShowsOnlyTheLastFourDigits() {
+        val model = CreditCardToSelectedCardModelMapper().map(creditCard("A", null))
+        assertEquals("*** 7766", model.cardNumber)
+        assertEquals("Visa Gold", model.cardName)
+        assertNull(model.cardBalance)
+        assertEquals(listOf(model), CreditCardToSelectedCardModelMapper().listMap(listOf(creditCard("A", null))))
+    }
+
+    @Test
+    fun statementLinesBecomeRowsOfTheirDay() {
+        val stated = StatementTransaction("2026-11-10", "STORE", "CC1", 3600.0, 30.0, "EUR", "ALL", "D", 12.9, null, "PURCHASE",
+            "SHOPPING", null, null).mapToTransaction()
+        assertEquals("2026-11-10T00:00", stated.transactionDate)
+        assertEquals("2026-11-10", stated.groupBy)
+        assertEquals(30.0, stated.transactionAmount!!, 0.0)
+        assertEquals(3600.0, stated.localAmount!!, 0.0)
+        assertEquals(12, stated.bonusPoints)
+
+        val unstated = UnstatedTransaction(null, "CAFE", "CC2", 500.0, "ALL", 1, "PENDING", "D").mapToTransaction()
+        assertNull(unstated.transactionDate)
+        assertNull(unstated.groupBy)
+        assertEquals(500.0, unstated.localAmount!!, 0.0)
+    }
+
+    @Test
+    fun aMissingStatementDateBecomesEmpty() {
+        val response = CreditCardStatementResponse("4532********7766", "2026-12-25", null, 4370.0, "ALL", null, null, 43700.0, "ALL",
+            null, null, "ALL")
+        val statement = response.mapToStatement()
+        assertEquals("", statement.lastStatementDate)
+        assertEquals(43700.0, statement.totalAmount!!, 0.0)
+        assertNull(statement.previousBalance)
+    }
+
+}

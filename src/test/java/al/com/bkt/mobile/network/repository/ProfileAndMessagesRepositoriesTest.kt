@@ -1,0 +1,142 @@
+package al.com.bkt.mobile.network.repository
+
+import al.com.bkt.mobile.data.document.model.DocumentType
+import al.com.bkt.mobile.data.document.repo.DocumentRepositoryImpl
+import al.com.bkt.mobile.data.model.consent.EventDecisionRequest
+import al.com.bkt.mobile.data.model.consent.UpdateConsentStatusRequest
+import al.com.bkt.mobile.data.model.customerclaims.CreateCustomerClaimRequest
+import al.com.bkt.mobile.data.model.customerclaims.CustomerClaimsFeedbackRequest
+import al.com.bkt.mobile.data.model.notifications.UpdateNotificationRequest
+import al.com.bkt.mobile.data.model.profile.UploadProfileImageRequest
+import al.com.bkt.mobile.data.model.smartfnp.SmartFnpDeactivateRequest
+import al.com.bkt.mobile.data.model.smartfnp.SmartFnpRegisterRequest
+import al.com.bkt.mobile.network.service.CommonService
+import al.com.bkt.mobile.network.service.ConsentService
+import al.com.bkt.mobile.network.service.CustomerClaimsService
+import al.com.bkt.mobile.network.service.DocumentService
+import al.com.bkt.mobile.network.service.NotificationService
+import al.com.bkt.mobile.network.service.ProfileImageService
+import al.com.bkt.mobile.network.service.PublicSmartFnpService
+import al.com.bkt.mobile.network.service.SmartFnpService
+import android.app.Application
+import android.util.Base64
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The profile and messages side through its repositories against the gateway stand-in: profile
+ * picture, smart FNP registration, notification settings, claims, consents, documents and the
+ * common lookups.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProfileAndMessagesRepositoriesTest : StandInGatewayTest() {
+
+    @Test
+    fun anAvatarReplacesThePictureUntilItIsDeleted() = runBlocking {
+        val images = ProfileImageRepositoryImpl(service(ProfileImageService::class.java))
+        val avatar = images.getProfileAvatarImages(false).response!!.avatarOptions.first()
+        assertTrue(images.uploadProfileImage(UploadProfileImageRequest(null, false, avatar.name)).response!!.uploaded!!)
+        val picture = images.getProfileImage().response!!
+        assertNull(picture.userImageUrl)
+        assertEquals(avatar.bigImagePath, picture.bigImagePath)
+
+        assertTrue(images.deleteProfileImage(false).response!!.deleted!!)
+        assertFalse(images.deleteProfileImage(false).response!!.deleted!!)
+        assertEquals(400, refused { images.uploadProfileImage(UploadProfileImageRequest(null, false, "no-such-avatar")) }.responseCode)
+        // A retail customer has no company picture.
+        assertEquals(403, refused { images.getProfileImage(forCompany = true) }.responseCode)
+    }
+
+    @Test
+    fun aRegisteredDeviceIsSeenBeforeLoginUntilDeactivated() = runBlocking {
+        val smartFnp = SmartFnpRepositoryImpl(service(SmartFnpService::class.java))
+        val check = PublicSmartFnpRepositoryImpl(service(PublicSmartFnpService::class.java))
+        assertFalse(check.check("1000001", "SMART_FNP_LOGIN", headers).response!!.registrationStatus.registered)
+        assertTrue(smartFnp.register(SmartFnpRegisterRequest("1000001", "device-token", "SMART_FNP_LOGIN")).response!!.registered)
+        assertTrue(check.check("1000001", "SMART_FNP_LOGIN", headers).response!!.registrationStatus.registered)
+        assertTrue(smartFnp.deactivate(SmartFnpDeactivateRequest("1000001", "SMART_FNP_LOGIN")).response!!.deactivated)
+        assertFalse(check.check("1000001", "SMART_FNP_LOGIN", headers).response!!.registrationStatus.registered)
+        assertEquals(400, refused { smartFnp.register(SmartFnpRegisterRequest("1000001", "", "SMART_FNP_LOGIN")) }.responseCode)
+    }
+
+    @Test
+    fun notificationSettingsAreKeptPerCustomer() = runBlocking {
+        val notifications = NotificationRepositoryImpl(service(NotificationService::class.java))
+        val settings = notifications.getNotificationsConfigurations().response!!
+        assertTrue(settings.notificationsWithoutLogin)
+        assertEquals(listOf(true, true), settings.templates.map { it.status })
+
+        val update = UpdateNotificationRequest(false, true, false, listOf(UpdateNotificationRequest.Template("TPL1", false)))
+        assertTrue(notifications.notificationUpdate(update).response!!.updated)
+        val changed = notifications.getNotificationsConfigurations().response!!
+        assertFalse(changed.everydayBalanceNotification)
+        assertFalse(changed.templates.first { it.oid == "TPL1" }.status)
+        assertFalse(notifications.getNotificationsWithoutLoginStatus("1000001", headers).response!!.notificationsWithoutLogin)
+        assertTrue(notifications.getNotifications("1000001", headers).response!!.notifications!!.isNotEmpty())
+        assertEquals(400, refused {
+            notifications.notificationUpdate(update.copy(templates = listOf(UpdateNotificationRequest.Template("NOPE", true))))
+        }.responseCode)
+    }
+
+    @Test
+    fun aClaimTakesMessagesUntilItIsClosed() = runBlocking {
+        val claims = CustomerClaimsRepositoryImpl(service(CustomerClaimsService::class.java))
+        val caseId = claims.createCustomerClaim(CreateCustomerClaimRequest("REQUEST", "Deshiroj nje karte te re.")).response!!.caseId
+        assertTrue(claims.getCustomerClaimsFeedback(CustomerClaimsFeedbackRequest(caseId, "Faleminderit")).response!!.sent)
+        val details = claims.getCustomerClaimsDetails(caseId).response!!
+        assertEquals("REQUEST", details.claim.categoryCode)
+        assertTrue(details.claim.allowFeedback)
+        assertEquals(listOf("Faleminderit"), details.communications.map { it.text })
+        assertEquals(2, claims.getCustomerClaims().response!!.claims.size)
+
+        assertEquals(400, refused { claims.createCustomerClaim(CreateCustomerClaimRequest("LOTTERY", "x")) }.responseCode)
+        assertEquals(400, refused { claims.getCustomerClaimsFeedback(CustomerClaimsFeedbackRequest(caseId, " ")) }.responseCode)
+        assertEquals(404, refused { claims.getCustomerClaimsDetails("CASE-NONE") }.responseCode)
+    }
+
+    @Test
+    fun aConsentEventIsDecidedOnceAndItsConsentCanBeRejectedLater() = runBlocking {
+        val consents = ConsentRepositoryImpl(service(ConsentService::class.java))
+        val event = consents.getEventList().response!!.events.single()
+        assertEquals("WAITING_FOR_ACTION", event.status)
+        assertTrue(consents.approveEvent(EventDecisionRequest(event.id!!, null)).response!!.success)
+        assertEquals(400, refused { consents.rejectEvent(EventDecisionRequest(event.id!!, null)) }.responseCode)
+
+        val consent = consents.getEventDetail(event.id!!).response!!.consents!!.single()
+        assertEquals("APPROVED", consent.status)
+        assertTrue(consents.updateConsentStatus(UpdateConsentStatusRequest(consent.id!!, "REJECTED")).response!!.success)
+        assertEquals("REJECTED", consents.getConsentDetail(consent.id!!).response!!.status)
+        assertEquals(404, refused { consents.getConsentDetail("CON-NONE") }.responseCode)
+    }
+
+    @Test
+    fun documentsComeBase64AndOnlyPublicOnesBeforeLogin() = runBlocking {
+        val documents = DocumentRepositoryImpl(service(DocumentService::class.java))
+        fun text(content: String) = String(Base64.decode(content, Base64.DEFAULT))
+        assertTrue(text(documents.getDocumentWithType(DocumentType.TERMS, true, headers).response!!.content).contains("Kushtet"))
+        assertEquals(404, refused { documents.getDocumentWithType(DocumentType.CURRENT_ACCOUNT, true, headers) }.responseCode)
+        assertEquals("CurrentAccountTerms.html", documents.getDocumentWithType(DocumentType.CURRENT_ACCOUNT).response!!.fileName)
+        assertEquals("visa_classic_bonus.pdf", documents.getDocument("visa_classic_bonus.pdf").response!!.fileName)
+        assertTrue(text(documents.getOverdraftDocument(50000.0, "9.5", "2026-12-16").response!!.content).contains("50000.00"))
+        assertEquals(404, refused { documents.getDocumentWithType("PENSION_NONE") }.responseCode)
+    }
+
+    @Test
+    fun theAppVersionCitiesAndFestiveDaysAreLookedUp() = runBlocking {
+        val common = CommonRepositoryImpl(service(CommonService::class.java))
+        assertFalse(common.checkForceUpdate("ANDROID", "4C4.2.05").response!!.updateNeeded)
+        val old = common.checkForceUpdate("ANDROID", "4C3.9.0").response!!
+        assertTrue(old.updateNeeded && old.isForceUpdate)
+        assertTrue(common.getCities().response!!.cities.any { it.cityName == "Tirane" })
+        assertTrue(common.isFestiveDate("2026-12-25").response!!.festivity)
+        assertFalse(common.isFestiveDate("2026-12-16").response!!.festivity)
+    }
+}
