@@ -176,7 +176,7 @@ abstract class BaseSuccessFragment<V : BaseViewModel, D : ViewDataBinding> : Bas
             if (requireContext().hasWriteStoragePermission()) {
                 receiptReportViewModel.getReceiptReport(
                     referenceNumber,
-                    type = 1,
+                    actionType = 1,
                     transactionType = receiptReportViewModel.transactionType,
                     reportType = receiptReportViewModel.reportType
                 )
@@ -197,7 +197,7 @@ abstract class BaseSuccessFragment<V : BaseViewModel, D : ViewDataBinding> : Bas
         addActionButton(ActionButton.Share()) {
             receiptReportViewModel.getReceiptReport(
                 referenceNumber,
-                type = 2,
+                actionType = 2,
                 transactionType = receiptReportViewModel.transactionType,
                 reportType = receiptReportViewModel.reportType
             )
@@ -276,9 +276,9 @@ abstract class BaseSuccessFragment<V : BaseViewModel, D : ViewDataBinding> : Bas
         val receipt = receiptReportViewModel.saveReceiptLiveData.value ?: return
         lifecycleScope.launch {
             ioUtil.saveFile(requireContext(),FileInformation(receipt.name, "application/pdf", receipt.content),
-                onSuccess = {
+                successListener = {
                     information(al.com.bkt.localization.R.string.file_save_success)
-                }, onFailure = {
+                }, failListener = {
                     information(al.com.bkt.localization.R.string.file_save_fail)
                 }
             )
@@ -311,8 +311,8 @@ abstract class BaseSuccessFragment<V : BaseViewModel, D : ViewDataBinding> : Bas
                     it.name,
                     false,
                     false,
-                    titleAction = localizedText(al.com.bkt.localization.R.string.save_invoice),
-                    titlePage = localizedText(al.com.bkt.localization.R.string.transaction_report)
+                    btnTitle = localizedText(al.com.bkt.localization.R.string.save_invoice),
+                    title = localizedText(al.com.bkt.localization.R.string.transaction_report)
                 ),
                 saveResultLauncher
             )
@@ -332,8 +332,8 @@ abstract class BaseSuccessFragment<V : BaseViewModel, D : ViewDataBinding> : Bas
                     it.name,
                     false,
                     false,
-                    titleAction = localizedText(al.com.bkt.localization.R.string.share_invoice),
-                    titlePage = localizedText(al.com.bkt.localization.R.string.transaction_report)
+                    btnTitle = localizedText(al.com.bkt.localization.R.string.share_invoice),
+                    title = localizedText(al.com.bkt.localization.R.string.transaction_report)
                 ),
                 shareResultLauncher
             )
@@ -341,7 +341,7 @@ abstract class BaseSuccessFragment<V : BaseViewModel, D : ViewDataBinding> : Bas
 
         observe(receiptReportViewModel.progressLiveData) {
             // If the host activity is not a BaseActivity, progress changes are ignored.
-            val activity = (activity as? BaseActivity)
+            val activity = (activity as? BaseActivity<*, *>)
             if (it) {
                 activity?.showProgress()
             } else {
@@ -352,7 +352,7 @@ abstract class BaseSuccessFragment<V : BaseViewModel, D : ViewDataBinding> : Bas
         observe(receiptReportViewModel.errorLiveData) {
             // The error dialog is shown only while the binding root is attached to a parent.
             if (binding.root.parent != null) {
-                (activity as? BaseActivity)?.showErrorDialog(it)
+                (activity as? BaseActivity<*, *>)?.showErrorDialog(it)
             }
         }
     }
@@ -403,7 +403,7 @@ abstract class BaseSuccessFragment<V : BaseViewModel, D : ViewDataBinding> : Bas
             receiptReportViewModel.referenceNumber?.let {
                 receiptReportViewModel.getReceiptReport(
                     it,
-                    type = 1,
+                    actionType = 1,
                     transactionType = receiptReportViewModel.transactionType,
                     reportType = receiptReportViewModel.reportType
                 )

@@ -131,6 +131,13 @@ class PaymentRepositoriesTest {
             bills.validateAuthorization(al.com.bkt.mobile.data.model.payment.bill.AuthorizationValidationRequest("UKT", "CONTRACT_NUMBER", "UNKNOWN"))
         }.responseCode)
 
+        // An automatic payment limited below the bill's amount won't pay it: the bill says so.
+        bills.registerAuthorization(al.com.bkt.mobile.data.model.payment.bill.RegisterAuthorizationRequest(
+            oshee.authorization.id, "OSHEE", "OSHEE", "OSH123456", null, "ELEC-HOME", LocalDate.now().toString(), null, "10",
+            "1100001", "001", "ALL", "AUTOMATIC_LIMITED", "1000", true, false, false
+        ))
+        assertEquals("AUTOMATIC_BLOCKED", bills.getUnpaidBills().response!!.unpaidBills!!.single().unpaidReasonCode)
+
         assertTrue(bills.closeAuthorization(al.com.bkt.mobile.data.model.payment.bill.CloseAuthorizationRequest(oshee.authorization.id, "OSH123456")).response!!.status)
         assertEquals("CLOSED", bills.getAuthorizationDetails(oshee.authorization.id).response!!.statusCode)
         // With no open authorization nothing is listed as unpaid any more.

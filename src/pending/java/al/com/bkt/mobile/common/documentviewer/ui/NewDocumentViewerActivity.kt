@@ -105,7 +105,7 @@ class NewDocumentViewerActivity :
             navController.setGraph(navGraph, args)
         }
 
-        dataBinding.toolbar.setLeftIcon(drawable(this, al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey))
+        dataBinding.toolbar.setLeftIcon(this.drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey))
         dataBinding.toolbar.setRightIcon(null)
     }
 

@@ -151,12 +151,12 @@ fun String.toCountryValidPhoneFormat(stringProvider: StringProvider): String =
                 // The code without "00" is checked first; "00"-prefixed input does not match it
                 // and falls to the next branch. The result has no country code and no leading
                 // zero.
-                it.startsWith(stringProvider.getCountryPhoneCodeWithoutPlus()) -> it.replaceFirst(
-                    stringProvider.getCountryPhoneCodeWithoutPlus(),
+                it.startsWith(stringProvider.countryPhoneCodeWithoutPlus) -> it.replaceFirst(
+                    stringProvider.countryPhoneCodeWithoutPlus,
                     ""
                 ).formatNumberWithoutPrefix()
-                it.startsWith("00" + stringProvider.getCountryPhoneCodeWithoutPlus()) -> it.replaceFirst(
-                    "00" + stringProvider.getCountryPhoneCodeWithoutPlus(),
+                it.startsWith("00" + stringProvider.countryPhoneCodeWithoutPlus) -> it.replaceFirst(
+                    "00" + stringProvider.countryPhoneCodeWithoutPlus,
                     ""
                 ).formatNumberWithoutPrefix()
                 else -> it.formatNumberWithoutPrefix()
@@ -172,4 +172,4 @@ fun String?.toSoftOtpFormat(): String {
 }
 
 fun String?.getCurrencyOrDefault(stringProvider: StringProvider): String =
-    if (isNullOrEmpty()) stringProvider.getLocalCurrency() else this
+    if (isNullOrEmpty()) stringProvider.localCurrency else this

@@ -7,21 +7,24 @@ import al.com.bkt.mobile.data.model.insurance.InsuranceParameterValue
 import al.com.bkt.mobile.data.model.payment.ealbania.EAlbaniaPaymentExecuteRequest
 import al.com.bkt.mobile.data.model.payment.ealbania.Sender
 import al.com.bkt.mobile.data.model.payment.ealbania.TransactionData
-import al.com.bkt.mobile.data.model.payment.mobilerecharge.SubscriptionRecharge
 import al.com.bkt.mobile.data.model.treasury.TreasuryInstitutions
 import al.com.bkt.mobile.data.repository.TokenProvider
 import al.com.bkt.mobile.mapper.decider.InsuranceDateParamDecider
-import al.com.bkt.mobile.mapper.decider.RechargeDateItemParamDecider
 import al.com.bkt.mobile.network.BKTSmartServiceFactory
+import al.com.bkt.mobile.data.model.payment.bill.UnpaidBillDTO
 import al.com.bkt.mobile.network.repository.AuthRepositoryImpl
+import al.com.bkt.mobile.network.repository.BillRepositoryImpl
 import al.com.bkt.mobile.network.repository.EAlbaniaPaymentRepositoryImpl
 import al.com.bkt.mobile.network.repository.InsuranceRepositoryImpl
 import al.com.bkt.mobile.network.repository.PensionRepositoryImpl
+import al.com.bkt.mobile.network.service.BillService
 import al.com.bkt.mobile.network.service.EAlbaniaPaymentService
 import al.com.bkt.mobile.network.service.InsuranceService
 import al.com.bkt.mobile.network.service.PensionService
 import al.com.bkt.mobile.network.util.CertificateProvider
 import al.com.bkt.mobile.testing.FakeAndroidKeyStore
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.UnpaidReason
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.mapToBill
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.ealbania.model.Status
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.Empty
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.InsuranceCheck
@@ -48,7 +51,7 @@ import java.util.Calendar
 
 /**
  * The rules of the payment mappers that turn the gateway's answers into what the payment screens
- * show: e-Albania orders, pension contracts, insurance form inputs, recharges and treasury branches.
+ * show: bills, e-Albania orders, pension contracts, insurance form inputs and treasury branches.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -152,36 +155,6 @@ class PaymentDisplayMappersTest {
         assertEquals(strings.moneyFormat(1050.0, "ALL"), item.summary[3].amount)
     }
 
-    private fun recharge(type: String?, mobileNumber: String?, amount: Double?, date: String?, offer: Double?) = SubscriptionRecharge(
-        "DIGITALB", type, "DB-77001", mobileNumber, null, null, null, amount, "ALL", date, null, offer
-    )
-
-    @Test
-    fun lastRechargedNumberTellsPayTvApartAndFallsBackToTheSubscriptionNumber() {
-        val dates = SubscriptionRechargeToRechargeDateItemMapper(RechargeDateItemParamDecider(app, strings), app)
-        val mapper = SubscriptionRechargeToLastRechargedNumberMapper(dates)
-
-        val tv = mapper.map(recharge("PAYTV", null, 1200.0, "2026-11-20", null))
-        assertTrue(tv.isPayTv)
-        assertEquals("DB-77001", tv.mobileNumber)
-        assertEquals("", tv.fullName)
-        val date = tv.rechargeDates.single()
-        assertFalse(date.rechargeOfferFlag)
-        assertNull(date.offerAmountText)
-        assertEquals(1200.0, date.rechargeAmountDouble, 0.0)
-        val expected = Calendar.getInstance().apply { clear(); set(2026, Calendar.NOVEMBER, 20) }.timeInMillis
-        assertEquals(expected, date.rechargeDateLong)
-
-        val mobile = mapper.map(recharge("MOBILE", "355691234567", null, null, 200.0))
-        assertFalse(mobile.isPayTv)
-        assertEquals("355691234567", mobile.mobileNumber)
-        // A missing amount and date become zero; an offer amount is shown as money.
-        assertEquals(0.0, mobile.rechargeDates.single().rechargeAmountDouble, 0.0)
-        assertEquals(0L, mobile.rechargeDates.single().rechargeDateLong)
-        assertTrue(mobile.rechargeDates.single().offerAmountText!!.isNotEmpty())
-        assertFalse(mapper.map(recharge(null, null, null, null, null)).isPayTv)
-    }
-
     @Test
     fun insuranceParametersBecomeTheInputOfTheirType() = runBlocking {
         val mapper = InsuranceParameterToInputMapper(InsuranceDateParamDecider(strings))
@@ -225,5 +198,36 @@ class PaymentDisplayMappersTest {
         assertEquals(listOf("", "", "", "", "", ""), empty.run {
             listOf(institutionId, institutionCode, institutionName, treasuryCode, treasuryBranch, treasuryBranchDescription)
         })
+    }
+
+    private fun bill(paymentDay: Int?, reason: String?) = UnpaidBillDTO(
+        "INV-1", "2026-11-30T00:00:00", 4200.0, "ALL", "OSHEE", "OSHEE", null, "OSH123456", "Arta Hoxha", "ELEC-HOME", paymentDay, null, reason, "Y"
+    )
+
+    @Test
+    fun billShowsItsAutomaticPaymentOnlyWithAPaymentDayAndWhyItIsUnpaid() = runBlocking {
+        val fromGateway = BillRepositoryImpl(service(BillService::class.java)).getUnpaidBills().response!!.unpaidBills!!.single()
+        val item = fromGateway.mapToBill(strings, "10 December")
+        // The authorized biller pays the bill on its payment day.
+        assertTrue(item.autoPaymentEnabled)
+        assertEquals("10 December", item.autoPaymentDate)
+        assertEquals(UnpaidReason.AUTOMATIC, item.unpaidReasonCode)
+        assertEquals(item.invoiceNumber, item.billId)
+        assertEquals(
+            listOf(strings.contractNumber to "OSH123456", strings.invoiceNumber to fromGateway.invoiceNumber,
+                strings.issueDate to "30.11.2026", strings.customerName to fromGateway.customerName),
+            item.otherInfo
+        )
+
+        // No (or no positive) payment day: no automatic payment and no date.
+        listOf(null, 0).forEach {
+            val manual = bill(it, "MANUAL").mapToBill(strings, "10 December")
+            assertFalse(manual.autoPaymentEnabled)
+            assertEquals("", manual.autoPaymentDate)
+        }
+        assertEquals(UnpaidReason.AUTOMATIC_BLOCKED, bill(10, "AUTOMATIC_BLOCKED").mapToBill(strings, "").unpaidReasonCode)
+        // Any other reason, or none, is a manual payment.
+        assertEquals(UnpaidReason.MANUAL, bill(10, "SOMETHING").mapToBill(strings, "").unpaidReasonCode)
+        assertEquals(UnpaidReason.MANUAL, bill(10, null).mapToBill(strings, "").unpaidReasonCode)
     }
 }
