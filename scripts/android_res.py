@@ -3,11 +3,12 @@
 
   android_res.py PROJECT_DIR BUILD_DIR
 
-1. Unpacks each AAR that maven-dependency-plugin copied to BUILD_DIR/aars/{main,test}: its classes.jar and
+1. Unpacks each AAR that maven-dependency-plugin listed in BUILD_DIR/aars/{main,test}.txt (the files of the current
+   resolution, in the local repository, so an AAR of an earlier version never comes along): its classes.jar and
    libs/*.jar go into BUILD_DIR/classes (test-only AARs into BUILD_DIR/test-classes), its res/ is copied with
    the fixes Debian's aapt (v1) needs. The classes folders are emptied first, so that a class left by an earlier
    compile never stands in for a source.
-2. Runs aapt over src/main/AndroidManifest.xml, src/main/res and the AARs' res: the resource package that
+2. Runs aapt over src/main/AndroidManifest.xml, src/main/res, src/main/assets and the AARs' res: the resource package that
    Robolectric loads (BUILD_DIR/resources/resources.ap_) and R.java for the app and its module packages.
 3. Writes slim R classes for the libraries (only the names in each AAR's R.txt, with the app's values) and
    com/android/tools/test_config.properties for Robolectric.
@@ -38,9 +39,12 @@ NEWER_PLATFORM_ATTRS = {"lStar": 0x0101063a}
 project, build = os.path.abspath(sys.argv[1]), os.path.abspath(sys.argv[2])
 manifest = os.path.join(project, "src/main/AndroidManifest.xml")
 app_res = os.path.join(project, "src/main/res")
+app_assets = os.path.join(project, "src/main/assets")
 work = os.path.join(build, "android")
 gen_dir = os.path.join(build, "generated-sources/r")
 res_apk = os.path.join(build, "resources/resources.ap_")
+# aapt v1 knows no res/navigation: the graphs go to aapt as res/xml copies (see nav_res) and R gets a navigation class
+AAPT_IGNORE = "!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~:!<dir>navigation*"
 
 
 def fingerprint(paths):
@@ -77,8 +81,9 @@ def stamp_ok(path, value):
 
 
 def list_aars(scope):
-    d = os.path.join(build, "aars", scope)
-    return sorted(os.path.join(d, f) for f in os.listdir(d) if f.endswith(".aar")) if os.path.isdir(d) else []
+    p = os.path.join(build, "aars", scope + ".txt")
+    paths = read(p).strip().split(os.pathsep) if os.path.exists(p) else []
+    return sorted((f for f in paths if f.endswith(".aar")), key=os.path.basename)
 
 
 # ---------------------------------------------------------------- 1. AARs
@@ -206,6 +211,35 @@ def unpack(path, classes_dir, with_res):
 
 # ---------------------------------------------------------------- 2. aapt
 
+def nav_res():
+    """src/main/res/navigation*/ as xml*/ folders of a res dir of their own (aapt skips the originals, see AAPT_IGNORE),
+    with the fixes of the AARs' files; -> (that res dir or None, the graphs' names)."""
+    dest = os.path.join(work, "nav-res")
+    shutil.rmtree(dest, ignore_errors=True)
+    names = set()
+    folders = sorted(f for f in os.listdir(app_res) if re.fullmatch(r"navigation(-.*)?", f)) if os.path.isdir(app_res) else []
+    for folder in folders:
+        for f in sorted(os.listdir(os.path.join(app_res, folder))):
+            if f.endswith(".xml"):
+                text = fix_other(read(os.path.join(app_res, folder, f)), {}).replace("@navigation/", "@xml/")
+                write(os.path.join(dest, "xml" + folder[len("navigation"):], f), text)
+                names.add(f[:-4])
+    return (dest if names else None), names
+
+
+def add_navigation_class(rtxt, names):
+    """R.navigation.<graph> (the values of the graphs' xml entries) in each R that aapt wrote."""
+    if not names:
+        return
+    values, _ = parse_rtxt(rtxt)
+    fields = "".join(f"        public static final int {n}={values[('xml', n)]};\n" for n in sorted(names))
+    for package in [APP_PACKAGE, *MODULE_PACKAGES]:
+        p = os.path.join(gen_dir, package.replace(".", "/"), "R.java")
+        text = read(p).replace("public final class R {\n",
+                               "public final class R {\n    public static final class navigation {\n" + fields + "    }\n", 1)
+        write(p, text)
+
+
 def run_aapt(aars):
     rtxt_dir = os.path.join(work, "r-txt")
     shutil.rmtree(gen_dir, ignore_errors=True)
@@ -215,11 +249,13 @@ def run_aapt(aars):
     os.makedirs(os.path.dirname(res_apk), exist_ok=True)
     cmd = ["aapt", "package", "-f", "--no-crunch", "--auto-add-overlay", "-m",
            "-M", manifest, "-I", FRAMEWORK_RES, "-F", res_apk, "-J", gen_dir,
-           "--output-text-symbols", rtxt_dir, "--extra-packages", ":".join(MODULE_PACKAGES)]
+           "--output-text-symbols", rtxt_dir, "--extra-packages", ":".join(MODULE_PACKAGES), "--ignore-assets", AAPT_IGNORE]
     if os.path.isdir(app_res):
         cmd += ["-S", app_res]
+    nav_dir, nav_names = nav_res()
+    if nav_dir:
+        cmd += ["-S", nav_dir]
     # the app's assets (e.g. certificate-prod.properties) go into the resource APK, where Robolectric reads them
-    app_assets = os.path.join(os.path.dirname(manifest), "assets")
     if os.path.isdir(app_assets):
         cmd += ["-A", app_assets]
     for a in aars:
@@ -229,6 +265,7 @@ def run_aapt(aars):
     if p.returncode != 0:
         sys.stderr.write(p.stdout + p.stderr)
         sys.exit("aapt failed")
+    add_navigation_class(os.path.join(rtxt_dir, "R.txt"), nav_names)
     return os.path.join(rtxt_dir, "R.txt")
 
 
@@ -343,7 +380,7 @@ def main():
     link_tree(main_classes, classes)
     link_tree(test_classes, tclasses)
 
-    key = fingerprint([manifest, app_res, __file__] + main_aars)
+    key = fingerprint([manifest, app_res, app_assets, __file__] + main_aars)
     stamp = os.path.join(work, "aapt.stamp")
     app_rtxt = os.path.join(work, "r-txt/R.txt")
     if not (stamp_ok(stamp, key) and os.path.exists(res_apk) and os.path.exists(app_rtxt)):

@@ -1,4 +1,4 @@
-// Stand-in for the bank's API gateway (not part of the app): handshake, token issue and refresh.
+// Stand-in for the bank's API gateway (not part of the app): token issue and refresh.
 package stubs.gateway.routes
 
 import com.google.gson.JsonObject
@@ -22,11 +22,6 @@ object AuthRoutes : RouteGroup {
     private const val MAX_FAILED_ATTEMPTS = 3
 
     override fun register(router: Router, state: GatewayState) {
-        router.post("v1/cryptography/handshake") { call ->
-            val id = state.nextId("HS")
-            state.obj("handshakes").set(id, call.header("x-request-id") ?: "")
-            Reply.ok(Json.obj("handshakeId" to id, "publicKey" to "", "encryption" to false))
-        }
         router.post("v1/oauth/token") { call -> token(call, state) }
         router.post("v1/oauth/token/refresh") { call -> refresh(call, state) }
     }
@@ -56,7 +51,7 @@ object AuthRoutes : RouteGroup {
     }
 
     private fun refresh(call: Call, state: GatewayState): Reply {
-        val refreshToken = call.field("refresh_token") ?: call.field("refreshToken") ?: call.header("Refresh-Token")
+        val refreshToken = call.field("refresh_token")
         val old = refreshToken?.let { state.refreshTokens[it] }
         if (old == null || old.refreshExpiresAt < System.currentTimeMillis()) {
             return authError(401, 401, state.text("error_session_expired", call.language))
@@ -86,9 +81,7 @@ object AuthRoutes : RouteGroup {
             "category" to customer.str("category"),
             "idexpired" to (customer.bool("idExpired") ?: false),
             "expired" to (customer.bool("passwordExpired") ?: false),
-            "instance_id" to state.randomToken(8),
-            "exp" to (now / 1000 + ACCESS_SECONDS),
-            "jti" to state.randomToken(12)
+            "instance_id" to state.randomToken(8)
         )
         val b64 = Base64.getUrlEncoder().withoutPadding()
         val access = b64.encodeToString("""{"alg":"none","typ":"JWT"}""".toByteArray()) + "." +
@@ -99,17 +92,14 @@ object AuthRoutes : RouteGroup {
         state.refreshTokens[refresh] = session
         return Reply.raw(
             200, Json.obj(
-                "access_token" to access, "refresh_token" to refresh, "token_type" to "bearer",
-                "expires_in" to ACCESS_SECONDS, "scope" to claims.get("scope"),
-                "passwordExpired" to (customer.bool("passwordExpired") ?: false)
+                "access_token" to access, "refresh_token" to refresh, "passwordExpired" to (customer.bool("passwordExpired") ?: false)
             )
         )
     }
 
+    /** The app's AuthenticationError. */
     private fun authError(status: Int, code: Int, message: String, unblockable: Boolean = false): Reply =
         Reply.raw(
-            status, Reply.envelope(code, message, "Error", null)
-                .set("unblockable", unblockable).set("showNewPasswordPage", unblockable)
-                .set("error", if (status == 400) "invalid_request" else "invalid_grant").set("error_description", message)
+            status, Json.obj("responseCode" to code, "responseMessage" to message, "unblockable" to unblockable, "showNewPasswordPage" to unblockable)
         )
 }

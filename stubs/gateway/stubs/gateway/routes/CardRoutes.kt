@@ -15,6 +15,7 @@ import stubs.gateway.int
 import stubs.gateway.objs
 import stubs.gateway.set
 import stubs.gateway.str
+import stubs.gateway.without
 
 object CardRoutes : RouteGroup {
 
@@ -48,13 +49,12 @@ object CardRoutes : RouteGroup {
     private fun registerDebit(router: Router, state: GatewayState) {
         router.get("services/cards/debit") { call ->
             Reply.ok(Json.obj("debitCards" to debitCards(call, state).map { c ->
-                c.deepCopy().apply {
+                c.without("customerNumber", "status").apply {
                     add("accounts", Json.arr(c.objs("accounts").map { link ->
                         val a = state.account(link.str("number"))
                         Json.obj("number" to link.str("number"), "branch" to link.str("branch"), "name" to a?.str("description"),
                             "customerNumber" to a?.str("customerNumber"), "imagePath" to "images/app/currency/${a?.str("currency")}.png",
-                            "primaryAccount" to (link.bool("primaryAccount") == true), "currency" to a?.str("currency"),
-                            "availableBalance" to a?.dbl("availableBalance"))
+                            "primaryAccount" to (link.bool("primaryAccount") == true))
                     }))
                 }
             }))
@@ -64,11 +64,9 @@ object CardRoutes : RouteGroup {
                 ?: return@get Reply.notFound(call.text("error_card_not_found"))
             Reply.ok(Json.obj("pendingTransactions" to state.list("debitCardPending").filter { it.str("cardNumber") == card.str("number") }
                 .sortedByDescending { it.str("date") }.map {
-                    it.deepCopy().set("cardNumber", mask(card.str("number"))).set("transactionDescription", it.str("description"))
-                        .set("transactionAmount", it.dbl("amount")).set("transactionCurrency", it.str("currency")).set("transactionDate", it.str("date"))
-                        .set("transactionSource", it.str("referenceNumber")).set("transactionLocalDate", it.str("date"))
-                        .set("billingAmount", it.dbl("amount")).set("billingCurrencyCode", it.str("currency"))
-                        .set("issuerLocalAmount", state.convert(it.dbl("amount") ?: 0.0, it.str("currency") ?: "ALL", "ALL")).set("issuerLocalCurrencyCode", "ALL")
+                    Json.obj("transactionSource" to it.str("referenceNumber"), "transactionDescription" to it.str("description"),
+                        "transactionLocalDate" to it.str("date"), "billingAmount" to it.dbl("amount"), "billingCurrencyCode" to it.str("currency"),
+                        "issuerLocalAmount" to state.convert(it.dbl("amount") ?: 0.0, it.str("currency") ?: "ALL", "ALL"), "issuerLocalCurrencyCode" to "ALL")
                 }))
         }
         router.post("services/cards/debit/link-account") { call ->
@@ -97,7 +95,7 @@ object CardRoutes : RouteGroup {
             val card = debitCards(call, state).firstOrNull { matches(it, call.query("cardNumber")) }
             val linked = card?.objs("accounts")?.map { it.str("number") }.orEmpty()
             val accounts = state.list("accounts").filter { it.str("customerNumber") in call.owners && it.str("type") == "CURRENT" && it.str("number") !in linked }
-            Reply.ok(Json.obj("accounts" to accounts.map { TransferRoutes.accountJson(state, it) }))
+            Reply.ok(Json.obj("accounts" to accounts.map { PaymentRoutes.accountJson(state, it) }))
         }
         router.get("services/cards/has-credit-card") { call ->
             Reply.ok(Json.obj("hasActiveCreditCard" to creditCards(call, state).any { it.str("status") == "ACTIVE" }))
@@ -109,49 +107,37 @@ object CardRoutes : RouteGroup {
         }
     }
 
+    /** The app's CreditCard. */
     fun creditCardJson(state: GatewayState, c: JsonObject): JsonObject {
         val limit = c.dbl("limit") ?: 0.0
         val used = c.dbl("usedLimit") ?: 0.0
         val cash = state.round2(limit * CASH_WITHDRAWAL_SHARE)
-        return c.deepCopy().apply {
-            set("cardNumber", mask(c.str("number")))
-            set("fullCardNumber", c.str("number"))
-            set("unmaskedCardNumber", c.str("number"))
-            set("availableLimit", state.round2(limit - used))
-            set("limitCurrency", c.str("currency"))
-            set("cashWithdrawalLimit", cash)
-            set("availableCashWithdrawalLimit", state.round2(Math.max(0.0, Math.min(cash, limit - used))))
-            set("remainingDebtAmount", used)
-            set("remainingTotalDebit", used)
-            set("remainingMinimumPaymentAmount", c.dbl("minimumPayment"))
-            set("remainingMinimumAmount", c.dbl("minimumPayment"))
-            set("cardName", c.str("type")?.replace('_', ' '))
-            set("description", c.str("type")?.replace('_', ' '))
-            set("statusCode", if (c.str("status") == "ACTIVE") "A" else c.str("status"))
-            set("cardSmallImagePath", c.str("smallIconPath"))
-            set("cardBigImagePath", c.str("bigIconPath"))
-            set("cardHolder", c.str("cardHolderName"))
-            set("cardExpiryDate", c.str("expiryDate"))
-            set("statusCodeExplanation", c.str("status"))
-            set("mainSupplementaryType", c.str("mainSupplementaryType") ?: "MAIN")
-            set("totalDebtAmount", used)
-            set("minimumPaymentAmount", c.dbl("minimumPayment"))
-            set("lastPaymentDate", c.str("dueDate"))
-            set("creditCardDefaultIconPath", c.str("defaultIconPath"))
-        }
+        return Json.obj(
+            "number" to c.str("number"), "type" to c.str("type"), "description" to c.str("type")?.replace('_', ' '),
+            "cardHolderName" to c.str("cardHolderName"), "cardExpiryDate" to c.str("expiryDate"),
+            "statusCode" to if (c.str("status") == "ACTIVE") "A" else c.str("status"), "statusCodeExplanation" to c.str("status"),
+            "mainSupplementaryType" to (c.str("mainSupplementaryType") ?: "MAIN"), "limit" to limit, "limitCurrency" to c.str("currency"),
+            "availableLimit" to state.round2(limit - used), "cashWithdrawalLimit" to cash,
+            "availableCashWithdrawalLimit" to state.round2(Math.max(0.0, Math.min(cash, limit - used))),
+            "totalDebtAmount" to used, "remainingDebtAmount" to used, "minimumPaymentAmount" to c.dbl("minimumPayment"),
+            "remainingMinimumPaymentAmount" to c.dbl("minimumPayment"), "lastPaymentDate" to c.str("dueDate"), "bonusPoints" to c.dbl("bonusPoints"),
+            "creditCardDefaultIconPath" to c.str("defaultIconPath"), "cardSmallImagePath" to c.str("smallIconPath"), "cardBigImagePath" to c.str("bigIconPath")
+        )
     }
 
-    private fun txJson(t: JsonObject): JsonObject = t.deepCopy().apply {
-        set("type", t.str("debitCreditFlag"))
-        set("transactionCategory", t.str("category"))
-        set("localCurrency", "ALL")
-        set("statusCode", t.str("status"))
-        set("transactionOtherPartyName", t.str("description"))
-        set("descriptionAlbanian", t.str("description"))
-        set("descriptionEnglish", t.str("description"))
-        set("transactionTypeIconPath", null)
-        set("transactionCategoryIconPath", "images/categories/${t.str("category")?.lowercase()}.png")
-    }
+    /** The app's StatementTransaction. */
+    private fun statementTxJson(t: JsonObject): JsonObject = Json.obj(
+        "date" to t.str("date"), "description" to t.str("description"), "referenceNumber" to t.str("referenceNumber"), "amount" to t.dbl("amount"),
+        "originalAmount" to t.dbl("originalAmount"), "currency" to t.str("currency"), "localCurrency" to "ALL", "debitCreditFlag" to t.str("debitCreditFlag"),
+        "bonusPoints" to t.dbl("bonusPoints"), "bonusAmount" to null, "transactionType" to t.str("transactionType"), "transactionCategory" to t.str("category"),
+        "transactionTypeIconPath" to null, "transactionCategoryIconPath" to "images/categories/${t.str("category")?.lowercase()}.png"
+    )
+
+    /** The app's UnstatedTransaction. */
+    private fun unstatedTxJson(t: JsonObject): JsonObject = Json.obj(
+        "date" to t.str("date"), "description" to t.str("description"), "referenceNumber" to t.str("referenceNumber"), "amount" to t.dbl("amount"),
+        "currency" to t.str("currency"), "bonusPoints" to t.int("bonusPoints"), "status" to t.str("status"), "debitCreditFlag" to t.str("debitCreditFlag")
+    )
 
     private fun cardTx(state: GatewayState, card: JsonObject) =
         state.list("creditCardTransactions").filter { it.str("cardNumber") == card.str("number") }.sortedByDescending { it.str("date") }
@@ -192,17 +178,17 @@ object CardRoutes : RouteGroup {
         router.get("services/cards/credit/statements/transactions") { call ->
             val card = creditCard(call, state, call.query("creditCardNumber")) ?: return@get Reply.notFound(call.text("error_card_not_found"))
             val date = state.isoDate(call.query("statementDate"))
-            Reply.ok(Json.obj("statementTransactions" to cardTx(state, card).filter { it.str("statementDate") == date }.map { txJson(it) }))
+            Reply.ok(Json.obj("statementTransactions" to cardTx(state, card).filter { it.str("statementDate") == date }.map { statementTxJson(it) }))
         }
         router.get("services/cards/credit/transactions/unstated") { call ->
             val card = creditCard(call, state, call.query("creditCardNumber")) ?: return@get Reply.notFound(call.text("error_card_not_found"))
-            Reply.ok(Json.obj("unstatedTransactions" to cardTx(state, card).filter { it.str("statementDate") == null }.map { txJson(it) }))
+            Reply.ok(Json.obj("unstatedTransactions" to cardTx(state, card).filter { it.str("statementDate") == null }.map { unstatedTxJson(it) }))
         }
         router.get("services/cards/credit/transactions/unstated-search") { call ->
             val card = creditCard(call, state, call.query("creditCardNumber")) ?: return@get Reply.notFound(call.text("error_card_not_found"))
             val text = call.query("searchText").orEmpty()
             Reply.ok(Json.obj("unstatedTransactions" to cardTx(state, card)
-                .filter { it.str("statementDate") == null && (it.str("description") ?: "").contains(text, true) }.map { txJson(it) }))
+                .filter { it.str("statementDate") == null && (it.str("description") ?: "").contains(text, true) }.map { unstatedTxJson(it) }))
         }
         router.get("services/cards/credit/transactions") { call ->
             val card = creditCard(call, state, call.query("cardNumber")) ?: return@get Reply.notFound(call.text("error_card_not_found"))
@@ -263,10 +249,10 @@ object CardRoutes : RouteGroup {
 
     private fun registerCreditMoney(router: Router, state: GatewayState) {
         router.get("services/cards/credit/payment/accounts") { call ->
-            Reply.ok(Json.obj("accounts" to accountsIn(call, state, null).map { TransferRoutes.accountJson(state, it) }))
+            Reply.ok(Json.obj("accounts" to accountsIn(call, state, null).map { PaymentRoutes.accountJson(state, it, PaymentRoutes.PAYMENT_ACCOUNT) }))
         }
         router.get("services/cards/credit/cash-advance/accounts") { call ->
-            Reply.ok(Json.obj("accounts" to accountsIn(call, state, call.query("currency")).map { TransferRoutes.accountJson(state, it) }))
+            Reply.ok(Json.obj("accounts" to accountsIn(call, state, call.query("currency")).map { PaymentRoutes.accountJson(state, it) }))
         }
         router.post("services/cards/credit/payment/execute") { call -> pay(call, state, own = true) }
         router.post("services/cards/credit/payment/other-card/execute") { call -> pay(call, state, own = false) }
@@ -302,7 +288,7 @@ object CardRoutes : RouteGroup {
     /** Pays a credit card from one's own account: the account is debited and the card's debt goes down. */
     private fun pay(call: Call, state: GatewayState, own: Boolean): Reply {
         val b = call.json()
-        val number = b.str("senderCardNo") ?: b.str("creditCardNumber")
+        val number = b.str("senderCardNo")
         val card = (if (own) creditCard(call, state, number) else state.list("creditCards").firstOrNull { matches(it, number) })
             ?: return Reply.notFound(call.text("error_card_not_found"))
         val account = call.ownAccount(b.str("receiverAccountNo")) ?: return Reply.notFound(call.text("error_account_not_found"))
@@ -333,7 +319,7 @@ object CardRoutes : RouteGroup {
             val offers = state.list("installmentOffers").filter { it.str("endDate")!! >= state.today() }
                 .map { it to eligible(call, state, it) }
                 .filter { (_, txs) -> ref == null || txs.any { it.str("referenceNumber") == ref } }
-            Reply.ok(Json.obj("offers" to offers.map { (o, txs) -> o.deepCopy().set("totalTransactionsNumber", txs.size) }))
+            Reply.ok(Json.obj("offers" to offers.map { (o, txs) -> o.without("minimumAmount").set("totalTransactionsNumber", txs.size) }))
         }
         router.get("services/cards/credit/installments/offer-transactions") { call ->
             val offer = state.list("installmentOffers").firstOrNull { it.str("id") == call.query("offerId") }

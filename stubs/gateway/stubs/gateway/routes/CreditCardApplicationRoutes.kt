@@ -92,7 +92,7 @@ object CreditCardApplicationRoutes : RouteGroup {
             val u = call.user!!
             state.list("creditCardApplications").add(Json.obj("oid" to caseId, "caseId" to caseId, "customerNumber" to call.customerNumber,
                 "firstName" to u.str("firstName"), "lastName" to u.str("lastName"), "cardType" to type.str("type"), "mainSupplementary" to "MAIN",
-                "requestedLimit" to limit, "cardCurrency" to (b.str("cardCurrency") ?: "ALL"), "internetUsageRate" to b.get("isOptedForCardOnline"),
+                "requestedLimit" to limit, "cardCurrency" to "ALL", "internetUsageRate" to b.get("isOptedForCardOnline"),
                 "automaticPaymentRate" to b.str("approvedCreditLimit"), "primaryAccountNumber" to b.str("accountNumber"),
                 "statementCurrency" to "ALL", "statementCycle" to b.str("statementDelivery"), "statementCycleDescription" to b.str("statementDelivery"),
                 "pinDelivery" to "SMS", "applicationDate" to state.today(), "channel" to "MOBILE", "caseStatus" to "PENDING", "statusMessage" to "In review",
@@ -100,7 +100,7 @@ object CreditCardApplicationRoutes : RouteGroup {
                 "cardBigImagePath" to type.str("bigImagePath"), "cardName" to type.str("description"), "branchId" to b.str("branchId")))
             Reply.ok(Json.obj("caseId" to caseId, "caseStatus" to "PENDING"))
         }
-        router.get(BASE) { call -> Reply.ok(Json.obj("creditCardApplications" to mine(call, state).map { it.without("customerNumber", "branchId") })) }
+        router.get(BASE) { call -> Reply.ok(Json.obj("creditCardApplications" to mine(call, state).map { it.without("customerNumber", "branchId", "customerDecision") })) }
         router.get("$BASE/detail") { call ->
             val app = mine(call, state).firstOrNull { it.str("caseId") == call.query("caseId") } ?: return@get Reply.notFound(call.text("error_not_found"))
             Reply.ok(Json.obj("caseId" to app.str("caseId"), "cardName" to app.str("cardName"), "caseStatus" to app.str("caseStatus"),
@@ -114,7 +114,8 @@ object CreditCardApplicationRoutes : RouteGroup {
         router.post("$BASE/send-decision") { call ->
             val b = call.json()
             val app = mine(call, state).firstOrNull { it.str("caseId") == b.str("caseId") } ?: return@post Reply.notFound(call.text("error_not_found"))
-            val accepted = b.str("decision").equals("ACCEPT", true) || b.str("decision").equals("Y", true) || b.str("decision").equals("APPROVE", true)
+            // CustomerDecisionType codes: Approve or Reject.
+            val accepted = b.str("decision") == "Approve"
             app.set("caseStatus", if (accepted) "ACCEPTED" else "DECLINED").set("customerDecision", b.str("decision"))
             Reply.ok(Json.obj("decisionSent" to true))
         }

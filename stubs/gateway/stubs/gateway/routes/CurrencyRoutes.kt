@@ -9,7 +9,6 @@ import stubs.gateway.Reply
 import stubs.gateway.RouteGroup
 import stubs.gateway.Router
 import stubs.gateway.bool
-import stubs.gateway.dbl
 import stubs.gateway.str
 
 object CurrencyRoutes : RouteGroup {
@@ -20,7 +19,7 @@ object CurrencyRoutes : RouteGroup {
             currencies(state) { c -> c.get("bankCountryCodes")?.asJsonArray?.any { it.asString.equals(country, true) } == true }
         }
         router.get("services/accounts/currencies") { call ->
-            val type = call.query("accountType") ?: call.query("customerCode") ?: ""
+            val type = call.query("accountType") ?: ""
             currencies(state) { c -> c.get("accountTypes")?.asJsonArray?.any { it.asString.equals(type, true) } == true }
         }
         router.get("public/services/exchange/foreign-currencies") { _ -> currencies(state) { it.bool("foreign") == true } }
@@ -35,11 +34,9 @@ object CurrencyRoutes : RouteGroup {
     fun currencies(state: GatewayState, keep: (JsonObject) -> Boolean): Reply =
         Reply.ok(Json.obj("currencies" to state.list("currencies").filter(keep).map { currencyJson(it) }))
 
+    /** The app's Currency. */
     fun currencyJson(c: JsonObject): JsonObject = Json.obj(
-        "code" to c.str("code"), "name" to c.str("name"), "currency" to c.str("code"), "description" to c.str("name"),
-        "imagePath" to "images/app/currency/${c.str("code")}.png",
-        "buyRate" to c.dbl("buyRate"), "sellRate" to c.dbl("sellRate"), "middleRate" to c.dbl("middleRate"),
-        "buy" to c.dbl("buyRate"), "sell" to c.dbl("sellRate"), "countryCode" to c.str("countryCode")
+        "code" to c.str("code"), "name" to c.str("name"), "imagePath" to "images/app/currency/${c.str("code")}.png"
     )
 
     private fun convert(call: Call, state: GatewayState): Reply {
@@ -62,12 +59,6 @@ object CurrencyRoutes : RouteGroup {
             toAmount = state.convert(amount, from!!, to!!)
         }
         val converted = if (amountCurrency.equals(to, true) && !amountCurrency.equals(from, true)) fromAmount else toAmount
-        return Reply.ok(
-            Json.obj(
-                "convertedAmount" to converted, "amount" to amount, "amountCurrency" to amountCurrency,
-                "fromCurrency" to from, "toCurrency" to to, "fromAmount" to fromAmount, "toAmount" to toAmount,
-                "rate" to state.rate(from, to!!), "exchangeRate" to state.rate(from, to)
-            )
-        )
+        return Reply.ok(Json.obj("convertedAmount" to converted))
     }
 }

@@ -39,7 +39,7 @@ object DeepLinkRoutes : RouteGroup {
             val tokens = customer.getAsJsonArray("fcmTokens") ?: com.google.gson.JsonArray().also { customer.add("fcmTokens", it) }
             tokens.removeAll { it.isJsonObject && it.asJsonObject.str("instanceId") == body.str("instanceId") }
             tokens.add(Json.obj("platform" to body.str("platform"), "instanceId" to body.str("instanceId"), "tokenValue" to token))
-            Reply.ok(Json.obj("registered" to true, "success" to true))
+            Reply.ok(Json.obj("registered" to true))
         }
     }
 

@@ -16,14 +16,13 @@ object DirectionsRoutes : RouteGroup {
 
     override fun register(router: Router, state: GatewayState) {
         router.get("maps/api/directions/json") { call -> directions(call) }
-        router.get("directions/json", public = true) { call -> directions(call) }
     }
 
     private fun directions(call: Call): Reply {
         val from = point(call.query("origin"))
         val to = point(call.query("destination"))
         if (from == null || to == null) {
-            return Reply.raw(400, Json.obj("status" to "INVALID_REQUEST", "routes" to emptyList<Any>(), "error_message" to "origin and destination are lat,lng"))
+            return Reply.raw(400, Json.obj("routes" to emptyList<Any>()))
         }
         val meters = haversine(from, to)
         val speed = if (call.query("mode") == "walking") 5.0 else 40.0 // km/h
@@ -31,11 +30,9 @@ object DirectionsRoutes : RouteGroup {
         val points = (0..STEPS).map { i -> Pair(from.first + (to.first - from.first) * i / STEPS, from.second + (to.second - from.second) * i / STEPS) }
         val leg = Json.obj(
             "distance" to Json.obj("text" to distanceText(meters), "value" to Math.round(meters)),
-            "duration" to Json.obj("text" to durationText(seconds), "value" to seconds),
-            "start_location" to Json.obj("lat" to from.first, "lng" to from.second),
-            "end_location" to Json.obj("lat" to to.first, "lng" to to.second)
+            "duration" to Json.obj("text" to durationText(seconds), "value" to seconds)
         )
-        return Reply.raw(200, Json.obj("status" to "OK", "routes" to listOf(Json.obj("legs" to listOf(leg), "overview_polyline" to Json.obj("points" to encode(points))))))
+        return Reply.raw(200, Json.obj("routes" to listOf(Json.obj("legs" to listOf(leg), "overview_polyline" to Json.obj("points" to encode(points))))))
     }
 
     private fun point(text: String?): Pair<Double, Double>? {

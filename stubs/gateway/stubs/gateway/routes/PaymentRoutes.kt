@@ -16,6 +16,7 @@ import stubs.gateway.int
 import stubs.gateway.objs
 import stubs.gateway.set
 import stubs.gateway.str
+import stubs.gateway.without
 
 object PaymentRoutes : RouteGroup {
 
@@ -36,12 +37,25 @@ object PaymentRoutes : RouteGroup {
 
     // ---------------------------------------------------------------- shared
 
+    /** The names of the app's TaxAccount and PaymentAccounts, for the services that answer with those. */
+    private val TAX_ACCOUNT = listOf("number", "branch", "currency", "type", "description", "availableBalance")
+    val PAYMENT_ACCOUNT = listOf(
+        "accountClass", "availableBalance", "balance", "blockedAmount", "branch", "cardPrimaryAccount", "currency", "customerNumber",
+        "description", "iban", "number", "openedDate", "overdraftLimit", "type"
+    )
+
     /** The caller's accounts as {accounts: [...]}, optionally only those in one currency. */
-    fun accounts(call: Call, state: GatewayState, currency: String? = null): Reply =
+    fun accounts(call: Call, state: GatewayState, currency: String? = null, names: List<String>? = null): Reply =
         Reply.ok(Json.obj("accounts" to state.list("accounts")
             .filter { it.str("customerNumber") in call.owners }
             .filter { currency.isNullOrBlank() || it.str("currency").equals(currency, true) }
-            .map { TransferRoutes.accountJson(state, it) }))
+            .map { accountJson(state, it, names) }))
+
+    /** The app's Account (data.json keeps accounts under its names) with the balance in ALL, or only the given names. */
+    fun accountJson(state: GatewayState, a: JsonObject, names: List<String>? = null): JsonObject {
+        val json = a.deepCopy().set("balanceLocalCurrency", state.convert(a.dbl("balance") ?: 0.0, a.str("currency") ?: "ALL", "ALL"))
+        return if (names == null) json else Json.obj(*names.map { it to json.get(it) }.toTypedArray())
+    }
 
     /**
      * Debits the caller's account for a payment. A date after today needs the Future-Date-Execution-Confirmation header
@@ -206,7 +220,8 @@ object PaymentRoutes : RouteGroup {
             val category = call.query("serviceCategory")
             Reply.ok(Json.obj("billInstitutions" to state.list("payBillInstitutions")
                 .filter { it.str("institutionType").equals(call.query("institutionType") ?: "BILL", true) }
-                .filter { category == null || it.str("serviceCategory") == category }))
+                .filter { category == null || it.str("serviceCategory") == category }
+                .map { it.without("institutionType") }))
         }
         router.get("services/bills/accounts") { call -> accounts(call, state, call.query("currency")) }
         router.post("services/bills/execute-payment") { call ->
@@ -284,7 +299,8 @@ object PaymentRoutes : RouteGroup {
         router.get("services/top-up/offers") { call ->
             Reply.ok(Json.obj("offers" to state.list("payTopUpOffers").filter { it.str("institutionId") == call.query("institutionId") }.map {
                 Json.obj("packageCode" to it.str("packageCode"), "packageName" to it.str("packageName"), "packageDescription" to it.str("packageDescription"),
-                    "packagePrice" to it.dbl("packagePrice"), "packageCurrency" to it.str("packageCurrency"))
+                    "packagePrice" to it.dbl("packagePrice"), "packageCurrency" to it.str("packageCurrency"),
+                    "packagePriceWithDiscount" to (it.dbl("discountPrice") ?: it.dbl("packagePrice")), "hasDiscount" to (it.dbl("discountPrice") != null))
             }))
         }
         router.get("services/top-up/offers/discount") { call ->
@@ -332,7 +348,8 @@ object PaymentRoutes : RouteGroup {
 
     // ---------------------------------------------------------------- ATK (AtkPaymentService)
 
-    private fun atkJson(t: JsonObject): JsonObject = t.deepCopy()
+    /** The app's AtkTaxDetailResponse: the tax without what is left to pay (kept for part payments). */
+    private fun atkJson(t: JsonObject): JsonObject = t.without("amount", "currency")
 
     private fun atk(router: Router, state: GatewayState) {
         router.get("services/payments/atk/accounts") { call -> accounts(call, state, "ALL") }
@@ -364,7 +381,7 @@ object PaymentRoutes : RouteGroup {
         router.get("services/payments/customs/accounts") { call -> accounts(call, state, call.query("currency")) }
         router.get("services/payments/customs/customer-ssn") { call ->
             val user = call.user ?: return@get Reply.unauthorized()
-            Reply.ok(Json.obj("ssn" to (user.str("identityNumber") ?: user.str("nipt") ?: "")))
+            Reply.ok(Json.obj("ssn" to (user.str("identityNumber") ?: "")))
         }
         router.get("services/payments/customs/validate") { call ->
             val debt = state.list("payCustomsDebts").firstOrNull { it.str("ssn").equals(call.query("ssn"), true) }
@@ -480,7 +497,7 @@ object PaymentRoutes : RouteGroup {
     private fun uniref(router: Router, state: GatewayState) {
         router.get("services/payments/uniref/details") { call ->
             val u = state.list("payUnirefs").firstOrNull { it.str("unirefCode") == call.query("unirefCode") } ?: return@get Reply.notFound(call.text("error_not_found"))
-            Reply.ok(u)
+            Reply.ok(u.without("unirefCode"))
         }
         router.get("services/payments/uniref/accounts") { call -> accounts(call, state, "EUR") }
         router.post("services/payments/uniref/execute") { call ->
@@ -515,7 +532,7 @@ object PaymentRoutes : RouteGroup {
             val f = state.list("payTaxForms").firstOrNull { it.str("serialNumber") == call.query("serialNumber") }
             Reply.ok(Json.obj("valid" to (f != null && f.bool("paid") != true), "companySocialSecurityNumber" to f?.str("companySocialSecurityNumber")))
         }
-        router.get("services/payments/tax/accounts") { call -> accounts(call, state, "ALL") }
+        router.get("services/payments/tax/accounts") { call -> accounts(call, state, "ALL", TAX_ACCOUNT) }
         router.post("services/payments/tax/execute") { call ->
             val body = call.json()
             val f = state.list("payTaxForms").firstOrNull { it.str("serialNumber") == body.str("serialNumber") } ?: return@post Reply.notFound(call.text("error_not_found"))
@@ -543,8 +560,10 @@ object PaymentRoutes : RouteGroup {
         router.get("services/payments/treasury/institutions/most-frequent") { _ ->
             Reply.ok(Json.obj("institutions" to state.list("payTreasuryInstitutions").filter { it.bool("frequent") == true }.map { treasuryJson(it) }))
         }
-        router.get("services/payments/treasury/accounts") { call -> accounts(call, state, "ALL") }
-        router.get("services/payments/treasury/economic-accounts") { _ -> Reply.ok(Json.obj("economicAccounts" to state.list("payEconomicAccounts"))) }
+        router.get("services/payments/treasury/accounts") { call -> accounts(call, state, "ALL", PAYMENT_ACCOUNT) }
+        router.get("services/payments/treasury/economic-accounts") { _ ->
+            Reply.ok(Json.obj("economicAccounts" to state.list("payEconomicAccounts").map { Json.obj("code" to it.str("code")) }))
+        }
         router.post("services/payments/treasury/economic-accounts/verify") { call ->
             val body = call.json()
             val known = state.list("payEconomicAccounts").any { it.str("code") == body.str("accountCode") }
@@ -571,14 +590,15 @@ object PaymentRoutes : RouteGroup {
 
     // ---------------------------------------------------------------- traffic fines (TrafficFineService)
 
+    /** The app's TrafficFine, or with detail its TrafficFineDetails (number and date, no law). */
     private fun fineJson(state: GatewayState, f: JsonObject, detail: Boolean): JsonObject {
-        val json = f.deepCopy()
+        val json = f.without("chassis", "discountDays", "discountPercent", "paidReference", "paidDate", "paidAmount")
         // Paying within the discount days of the fine date takes the discount off.
         val days = state.isoDate(f.str("fineDate")?.take(10))?.let { state.daysBetween(it, state.today()) } ?: Long.MAX_VALUE
         val discounted = if (days <= (f.int("discountDays") ?: 0)) state.round2((f.dbl("totalAmount") ?: 0.0) * (1 - (f.dbl("discountPercent") ?: 0.0) / 100)) else null
         json.set("savedAmountCalculated", discounted)
-        if (detail) json.set("number", f.str("fineNumber")).set("date", f.str("fineDate"))
-        return json
+        if (!detail) return json
+        return json.without("fineNumber", "fineDate", "law").set("number", f.str("fineNumber")).set("date", f.str("fineDate"))
     }
 
     private fun vehiclesOf(call: Call, state: GatewayState) = state.list("payVehicles").filter { it.str("customerNumber") in call.owners }
@@ -596,7 +616,7 @@ object PaymentRoutes : RouteGroup {
             val f = state.list("payTrafficFines").firstOrNull { it.str("fineNumber") == call.query("fineNumber") } ?: return@get Reply.notFound(call.text("error_not_found"))
             Reply.ok(fineJson(state, f, true))
         }
-        router.get("services/payments/traffic-fines/accounts") { call -> accounts(call, state, "ALL") }
+        router.get("services/payments/traffic-fines/accounts") { call -> accounts(call, state, "ALL", TAX_ACCOUNT) }
         router.get("services/payments/traffic-fines/plate") { call -> Reply.ok(finesResponse(state, unpaidFines(state, listOf(call.query("carPlate"))))) }
         router.get("services/payments/traffic-fines/unpaid") { call -> Reply.ok(finesResponse(state, unpaidFines(state, vehiclesOf(call, state).map { it.str("number") }))) }
         router.get("services/payments/traffic-fines/unpaid/vehicle") { call ->
@@ -617,7 +637,7 @@ object PaymentRoutes : RouteGroup {
         }
         router.get("services/payments/traffic-fines/vehicles") { call ->
             Reply.ok(Json.obj("vehicles" to vehiclesOf(call, state).map { v ->
-                v.deepCopy().set("paidFines", state.list("payTrafficFines").filter { it.str("carPlate") == v.str("number") && it.str("status") == "PAID" }.map {
+                v.without("customerNumber").set("paidFines", state.list("payTrafficFines").filter { it.str("carPlate") == v.str("number") && it.str("status") == "PAID" }.map {
                     Json.obj("date" to it.str("paidDate"), "details" to it.str("law"), "amount" to it.dbl("paidAmount"), "currency" to it.str("currency"),
                         "fineNumber" to it.str("fineNumber"), "plateNumber" to it.str("carPlate"), "referenceNumber" to it.str("paidReference"))
                 })
@@ -650,7 +670,7 @@ object PaymentRoutes : RouteGroup {
                 .set("notifType", body.str("notificationType")).set("notifStatus", "ACTIVE")
             Reply.ok(Json.obj("edited" to true))
         }
-        router.get("services/payments/traffic-fines/kosovo/accounts") { call -> accounts(call, state, "EUR") }
+        router.get("services/payments/traffic-fines/kosovo/accounts") { call -> accounts(call, state, "EUR", TAX_ACCOUNT) }
         router.get("services/payments/traffic-fines/kosovo/details") { call ->
             val f = state.list("payKosovoFines").firstOrNull { it.str("fineNumber") == call.query("fineNumber") && it.bool("paid") != true }
                 ?: return@get Reply.notFound(call.text("error_not_found"))

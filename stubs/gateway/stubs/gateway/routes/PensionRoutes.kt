@@ -14,6 +14,7 @@ import stubs.gateway.dbl
 import stubs.gateway.int
 import stubs.gateway.set
 import stubs.gateway.str
+import stubs.gateway.without
 
 object PensionRoutes : RouteGroup {
 
@@ -57,9 +58,7 @@ object PensionRoutes : RouteGroup {
             Reply.ok(Json.obj("amount" to contract.dbl("amount"), "paymentMode" to auto.str("mode"), "paymentDay" to auto.int("day"),
                 "paymentPeriod" to auto.str("period"), "paymentFrequency" to auto.int("frequency"), "lastPaymentDate" to auto.str("endDate")))
         }
-        router.get("services/pensions/auto-deposit/frequencies") { _ ->
-            Reply.ok(Json.obj("frequencies" to listOf(1, 3, 6, 12).map { Json.obj("name" to it.toString(), "code" to it) }))
-        }
+        router.get("services/pensions/auto-deposit/frequencies") { _ -> Reply.ok(Json.obj("frequencies" to state.lookup("pensionFrequencies"))) }
         router.get("services/pensions/auto-deposit/first-payment-day") { call ->
             // The first payment is on the chosen day of the next month.
             val day = call.queryInt("paymentDay", 1).coerceIn(1, 28)
@@ -67,7 +66,7 @@ object PensionRoutes : RouteGroup {
             Reply.ok(Json.obj("firstPaymentDate" to next.toString()))
         }
         router.get("services/pensions/auto-deposit/payment-types") { _ ->
-            Reply.ok(Json.obj("autoDepositPaymentTypes" to listOf(Json.obj("code" to "FIXED", "value" to "Fixed amount"), Json.obj("code" to "SALARY", "value" to "Share of salary"))))
+            Reply.ok(Json.obj("autoDepositPaymentTypes" to state.lookup("pensionPaymentTypes")))
         }
         router.get("services/pensions/send-funds/customer") { call -> sendFundsCustomer(call, state) { it.str("ssn").equals(call.query("ssn"), true) } }
         router.get("services/pensions/send-funds/customer/contract") { call -> sendFundsCustomer(call, state) { it.str("contractNumber") == call.query("contractNumber") } }
@@ -88,8 +87,7 @@ object PensionRoutes : RouteGroup {
         return state.list("pensionContributions").filter { it.str("contractNumber") == contractNumber }
     }
 
-    private fun contributionJson(c: JsonObject) =
-        Json.obj("id" to c.str("id"), "type" to c.str("type"), "amount" to c.dbl("amount"), "currency" to c.str("currency"), "date" to c.str("date"))
+    private fun contributionJson(c: JsonObject) = Json.obj("id" to c.str("id"), "amount" to c.dbl("amount"), "date" to c.str("date"))
 
     private fun offer(state: GatewayState, id: String?) = state.list("pensionOffers").firstOrNull { it.str("offerId") == id }
 
@@ -102,8 +100,7 @@ object PensionRoutes : RouteGroup {
     private fun pensionJson(state: GatewayState, c: JsonObject): JsonObject {
         val o = offer(state, c.str("offerId"))
         val quotaPrice = o?.dbl("quotaPrice") ?: 1.0
-        return c.deepCopy().apply {
-            remove("autoDeposit")
+        return c.without("autoDeposit", "offerId").apply {
             set("companyId", o?.str("companyId")).set("companyName", o?.str("companyName")).set("planId", c.str("offerId")).set("planName", o?.str("offerName"))
             set("quotaPrice", quotaPrice).set("personalQuota", state.round2((c.dbl("moneyIn") ?: 0.0) / quotaPrice))
             set("smallCompanyImage", o?.str("companyImage")).set("mediumCompanyImage", o?.str("companyImage")).set("bigCompanyImage", o?.str("companyImage"))
@@ -169,8 +166,7 @@ object PensionRoutes : RouteGroup {
     private fun sendFundsCustomer(call: Call, state: GatewayState, match: (JsonObject) -> Boolean): Reply {
         val c = state.list("pensionContracts").firstOrNull(match) ?: return Reply.notFound(call.text("error_not_found"))
         val o = offer(state, c.str("offerId"))
-        return Reply.ok(Json.obj("firstName" to c.str("name"), "lastName" to c.str("lastName"), "contractNumber" to c.str("contractNumber"),
-            "paymentType" to c.str("paymentTypeName"), "companyName" to o?.str("companyName"), "planName" to o?.str("offerName"),
+        return Reply.ok(Json.obj("firstName" to c.str("name"), "lastName" to c.str("lastName"), "paymentType" to c.str("paymentTypeName"), "companyName" to o?.str("companyName"), "planName" to o?.str("offerName"),
             "companyImage" to o?.str("companyImage")))
     }
 }

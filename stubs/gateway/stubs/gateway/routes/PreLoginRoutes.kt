@@ -17,6 +17,7 @@ import stubs.gateway.int
 import stubs.gateway.objs
 import stubs.gateway.set
 import stubs.gateway.str
+import stubs.gateway.without
 
 object PreLoginRoutes : RouteGroup {
 
@@ -157,7 +158,8 @@ object PreLoginRoutes : RouteGroup {
             "generatedDate" to state.now(), "status" to "WAITING"
         )
         tickets.add(ticket)
-        val json = ticketJson(state, ticket, call.language)
+        // The app's IssueTicketResponse: the ticket with its branch's name instead of the service's.
+        val json = ticketJson(state, ticket, call.language).without("currentServiceName", "clickable")
         return Reply.ok(json.set("branchName", branch.str("name")))
     }
 

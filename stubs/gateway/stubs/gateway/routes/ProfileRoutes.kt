@@ -21,28 +21,21 @@ object ProfileRoutes : RouteGroup {
     override fun register(router: Router, state: GatewayState) {
         router.get("services/profile/customer-information") { call -> Reply.ok(customerInformation(call.user!!)) }
         router.post("services/profile/customer-information") { call ->
-            val b = call.json()
-            val u = call.user!!
-            // Only the fields the request carries change.
-            val editable = listOf("description", "phoneNumber", "email", "addressFirst", "addressSecond", "addressThird", "addressFourth",
-                "addressThirdCity", "addressThirdCountry", "addressThirdZipCode", "usePhotoInTransactions", "profilePhoto")
-            val changed = editable.filter { b.has(it) && !b.get(it).isJsonNull }
-            changed.forEach { u.add(it, b.get(it)) }
-            val mobile = b.str("mobileNumber")
+            val mobile = call.json().str("mobileNumber")
             if (mobile != null && !Regex("^\\+?[0-9]{8,15}$").matches(mobile)) return@post Reply.badRequest(call.text("error_invalid_phone"))
-            if (mobile != null) u.set("phoneNumber", mobile)
-            Reply.ok(Json.obj("updated" to (changed.isNotEmpty() || mobile != null)))
+            if (mobile != null) call.user!!.set("phoneNumber", mobile)
+            Reply.ok(Json.obj("updated" to (mobile != null)))
         }
         router.post("services/profile/customer-address") { call ->
             val b = call.json()
             if (b.str("addressFirst").isNullOrBlank()) return@post Reply.badRequest(call.text("error_address_required"))
             val u = call.user!!
-            listOf("addressFirst", "addressSecond", "addressThird", "addressFourth").forEach { if (b.has(it)) u.add(it, b.get(it)) }
+            listOf("addressFirst", "addressSecond", "addressThird").forEach { if (b.has(it)) u.add(it, b.get(it)) }
             Reply.ok(Json.obj("updated" to true))
         }
         router.post("services/profile/customer-email") { call ->
             val b = call.json()
-            val email = b.str("email") ?: b.entrySet().firstOrNull { it.value.isJsonPrimitive }?.value?.asString
+            val email = b.str("email")
             if (email == null || !EMAIL.matches(email)) return@post Reply.badRequest(call.text("error_invalid_email"))
             call.user!!.set("email", email)
             Reply.ok(Json.obj("updated" to true))

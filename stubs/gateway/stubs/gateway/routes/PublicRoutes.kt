@@ -66,8 +66,8 @@ object PublicRoutes : RouteGroup {
      */
     private fun validateParola(call: Call, state: GatewayState, forgotPassword: Boolean): Reply {
         val body = call.json()
-        val user = body.str("userName") ?: body.str("username") ?: body.str("customerNumber") ?: ""
-        val code = body.str("parola") ?: body.str("uniqueCode") ?: body.str("code") ?: ""
+        val user = body.str("userName") ?: ""
+        val code = body.str("parola") ?: ""
         val c = state.customerByLogin(user)
         if (c == null) return Reply.ok(Json.obj("validParola" to false, "authenticated" to false, "blocked" to false, "unblockable" to false))
         if (c.bool("blocked") == true && !forgotPassword) {

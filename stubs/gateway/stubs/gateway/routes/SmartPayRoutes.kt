@@ -16,6 +16,7 @@ import stubs.gateway.dbl
 import stubs.gateway.int
 import stubs.gateway.set
 import stubs.gateway.str
+import stubs.gateway.without
 import java.time.LocalDateTime
 
 object SmartPayRoutes : RouteGroup {
@@ -36,7 +37,7 @@ object SmartPayRoutes : RouteGroup {
         }
         router.get("$BASE/accounts/qr") { call ->
             val includeQr = call.query("includeQr") != "false"
-            Reply.ok(Json.obj("accounts" to qrAccounts(call, state).map { if (includeQr) it else it.deepCopy().set("qr", null) }))
+            Reply.ok(Json.obj("accounts" to qrAccounts(call, state).map { qrAccountJson(it).apply { if (!includeQr) set("qr", null) } }))
         }
         router.post("$BASE/accounts/create/qr") { call ->
             val b = call.json()
@@ -49,7 +50,7 @@ object SmartPayRoutes : RouteGroup {
                 "qr" to qr(account.str("iban")!!, null, id), "createdOn" to state.now(), "status" to "ACTIVE",
                 "smallIconUrl" to icon(account, "s"), "mediumIconUrl" to icon(account, "m"), "bigIconUrl" to icon(account, "b"))
             state.list("qrAccounts").add(qrAccount)
-            Reply.ok(qrAccount)
+            Reply.ok(qrAccountJson(qrAccount))
         }
         router.post("$BASE/accounts/update") { call ->
             val b = call.json()
@@ -67,11 +68,11 @@ object SmartPayRoutes : RouteGroup {
             val mine = state.accountsOf(call.customerNumber).mapNotNull { it.str("iban") }
             Reply.ok(Json.obj("transfers" to state.list("qrTransfers").filter { it.str("originatorIban") in mine }
                 .filter { call.query("clientIdentifier") == null || it.str("clientIdentifier") == call.query("clientIdentifier") }
-                .sortedByDescending { it.str("createdOn") }))
+                .sortedByDescending { it.str("createdOn") }.map { it.without("consumerCustomerNumber") }))
         }
         router.get("$BASE/transfers/sent") { call ->
             Reply.ok(Json.obj("transfers" to state.list("qrTransfers").filter { it.str("consumerCustomerNumber") == call.customerNumber }
-                .sortedByDescending { it.str("createdOn") }))
+                .sortedByDescending { it.str("createdOn") }.map { it.without("consumerCustomerNumber") }))
         }
         router.get("$BASE/transfers/detail") { call ->
             val ticket = (state.list("qrTickets") + state.list("posTickets")).firstOrNull { it.str("id") == call.query("ticketId") }
@@ -91,12 +92,12 @@ object SmartPayRoutes : RouteGroup {
                 "additionalData" to qrAccount.str("additionalData"), "createdOn" to now.toString(), "expireDate" to now.plusMinutes(TICKET_MINUTES).toString(),
                 "statusUpdatedOn" to now.toString(), "lastUpdatedOn" to now.toString())
             state.list("qrTickets").add(ticket)
-            Reply.ok(ticket)
+            Reply.ok(ticketJson(ticket))
         }
-        router.get("$BASE/tickets") { call -> Reply.ok(Json.obj("tickets" to tickets(call, state).sortedByDescending { it.str("createdOn") })) }
+        router.get("$BASE/tickets") { call -> Reply.ok(Json.obj("tickets" to tickets(call, state).sortedByDescending { it.str("createdOn") }.map { ticketJson(it) })) }
         router.get("$BASE/tickets/detail") { call ->
             val ticket = tickets(call, state).firstOrNull { it.str("id") == call.query("ticketId") } ?: return@get Reply.notFound(call.text("error_not_found"))
-            Reply.ok(Json.obj("ticket" to ticket))
+            Reply.ok(Json.obj("ticket" to ticketJson(ticket)))
         }
         router.post("$BASE/tickets/deactivate") { call ->
             val ticket = tickets(call, state).firstOrNull { it.str("id") == call.json().str("id") && it.int("statusId") == 1 }
@@ -114,6 +115,11 @@ object SmartPayRoutes : RouteGroup {
 
     private fun parse(qr: String?): Map<String, String>? =
         qr?.takeIf { it.startsWith("SPQR|") }?.split("|")?.drop(1)?.mapNotNull { p -> p.split("=", limit = 2).takeIf { it.size == 2 }?.let { it[0] to it[1] } }?.toMap()
+
+    /** The app's QrAccount and QrTicket: the stored ones without whose they are and, for a ticket, the payment that closed it. */
+    private fun qrAccountJson(a: JsonObject): JsonObject = a.without("customerNumber", "status")
+
+    private fun ticketJson(t: JsonObject): JsonObject = t.without("customerNumber", "flexTransactionId")
 
     private fun money(amount: Double?, currency: String?): String = String.format(java.util.Locale.US, "%,.2f %s", amount ?: 0.0, currency.orEmpty())
 
@@ -193,7 +199,7 @@ object SmartPayRoutes : RouteGroup {
         val originator = state.customer(to.str("customerNumber")!!)
         val company = state.list("companies").firstOrNull { it.str("companyNumber") == to.str("customerNumber") }
         val pos = state.list("posAccounts").firstOrNull { it.str("id") == ticket?.str("posAccountId") || it.str("id") == b.str("merchantId") }
-        state.list("qrTransfers").add(Json.obj("id" to ref, "type" to (b.str("qrType") ?: b.str("transactionType")), "amount" to amount, "amountCurrency" to currency,
+        state.list("qrTransfers").add(Json.obj("id" to ref, "type" to b.str("qrType"), "amount" to amount, "amountCurrency" to currency,
             "clientIdentifier" to (pos?.str("clientIdentifier") ?: ticket?.str("clientIdentifier")),
             "consumerCustomerNumber" to call.customerNumber, "consumerFullname" to consumer?.str("name"), "consumerFullnameMasked" to maskName(consumer?.str("name")),
             "consumerIban" to from.str("iban"), "consumerIbanMasked" to from.str("iban")?.let { it.take(4) + "*".repeat(it.length - 8) + it.takeLast(4) },

@@ -1,15 +1,24 @@
 package al.com.bkt.mobile.mapper
 
+import al.com.bkt.mobile.data.model.dashboard.Beneficiary
+import al.com.bkt.mobile.data.model.fiscalization.ValidateQrDataResponse
 import al.com.bkt.mobile.data.model.transfers.riamoneytransfer.SearchOrderResponse
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.isForeignBktAlTransfer
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.mapToBeneficiaryItem
+import al.com.bkt.mobile.util.StringProvider
 import android.app.Application
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The rules of the transfer mappers: what they fill in for missing values and how they reformat.
+ * The rules of the transfer mappers: what they fill in for missing values and how they reformat;
+ * how a saved beneficiary becomes a transfer's receiver; the rows an e-invoice shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -41,5 +50,49 @@ class TransferMappersTest {
         assertEquals("12/12/2026", mapper.map(order("A", "B", "12/12/2026", 1.0)).senderOrderDate)
 
         assertEquals(listOf("A B", "C D"), mapper.listMap(listOf(order("A", "B", null, 1.0), order("C", "D", null, 2.0))).map { it.senderFullName })
+    }
+
+    private fun beneficiary(type: String, sub: String?, branch: String?) = Beneficiary(
+        "B9", type, "1000003", "AL02205110010000000001300001", "Drita Leka", "Drita", "+355693456789", null, null, null, "AL",
+        "AL", null, "BKT", "TESTALTX", null, null, null, "bank.png", "TO_ACCOUNT_DOMESTIC", sub, "1300001", branch, "ALL", false,
+        null, null, null, null
+    )
+
+    @Test
+    fun aBeneficiaryShowsItsIbanOrForAContactItsPhoneAndIsSentAsAnAccountTransfer() {
+        val account = beneficiary("ACCOUNT", "TRNDOMES_BKT_AL", "001").mapToBeneficiaryItem()
+        assertEquals("AL02205110010000000001300001", account.detail.single().accountNumber)
+        assertFalse(account.detail.single().isMobile)
+        assertEquals("Drita Leka", account.user.name)
+        assertFalse(account.isForeignBktAlTransfer())
+        val contact = beneficiary("CONTACT", null, null).mapToBeneficiaryItem()
+        assertEquals("+355693456789", contact.detail.single().accountNumber)
+        assertTrue(contact.detail.single().isMobile)
+        assertTrue(beneficiary("ACCOUNT", "TRNFRGN_BKT_AL", "001").mapToBeneficiaryItem().isForeignBktAlTransfer())
+
+        // Always an account transfer; both SWIFT fields carry the bank's code and the ABA number the branch.
+        val mapper = BeneficiaryToExecuteTransferBeneficiaryMapper()
+        val sent = mapper.map(contact)
+        assertEquals("ACCOUNT", sent.transferType)
+        assertEquals("TESTALTX", sent.bankSwiftcode)
+        assertEquals("TESTALTX", sent.swiftCode)
+        assertEquals("", sent.abaNumber)
+        assertEquals("", sent.countryName)
+        assertEquals("001", mapper.map(account).abaNumber)
+    }
+
+    @Test
+    fun anInvoiceShowsSevenRowsWithoutTheBankName() {
+        val invoice = ValidateQrDataResponse(
+            "Furnitori ABC", "L01234567A", "AL47212110090000000235698741", "212", "Banka e Trete", "FIC-1", "2026-12-14T10:15:00",
+            "ALL", "12500.0 ALL", 12500.0
+        )
+        val detail = EInvoiceDetailDataMapper(StringProvider(ApplicationProvider.getApplicationContext())).map(invoice)
+        assertEquals(
+            listOf("Furnitori ABC", "L01234567A", "AL47212110090000000235698741", "212", "FIC-1", "2026-12-14T10:15:00", "12500.0 ALL"),
+            detail.infoList.map { it.second }
+        )
+        assertEquals("Banka e Trete", detail.sellerBankName)
+        assertEquals(12500.0, detail.einvoiceAmount, 0.0)
     }
 }

@@ -34,7 +34,7 @@ public abstract class FragmentNewDocumentViewerBinding extends ViewDataBinding {
   public final LinearLayout llActionButtonContainer;
 
   @NonNull
-  public final al.com.bkt.mobile.common.documentviewer.ui.PdfView pdfView;
+  public final com.github.barteksc.pdfviewer.PDFView pdfView;
 
   @NonNull
   public final TextView tvLastRevisitedDate;
@@ -42,7 +42,7 @@ public abstract class FragmentNewDocumentViewerBinding extends ViewDataBinding {
   @NonNull
   public final WebView webView;
 
-  protected FragmentNewDocumentViewerBinding(Object _bindingComponent, View _root, int _localFieldCount, al.com.bkt.mobile.uicomponents.AppButton btnAgreementApprove, com.google.android.material.card.MaterialCardView cvTermsConditions, ImageView imgDownload, ImageView imgShare, LinearLayout llActionButtonContainer, al.com.bkt.mobile.common.documentviewer.ui.PdfView pdfView, TextView tvLastRevisitedDate, WebView webView) {
+  protected FragmentNewDocumentViewerBinding(Object _bindingComponent, View _root, int _localFieldCount, al.com.bkt.mobile.uicomponents.AppButton btnAgreementApprove, com.google.android.material.card.MaterialCardView cvTermsConditions, ImageView imgDownload, ImageView imgShare, LinearLayout llActionButtonContainer, com.github.barteksc.pdfviewer.PDFView pdfView, TextView tvLastRevisitedDate, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAgreementApprove = btnAgreementApprove;
     this.cvTermsConditions = cvTermsConditions;

@@ -42,7 +42,7 @@ public class FragmentNewDocumentViewerBindingImpl extends FragmentNewDocumentVie
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.LinearLayout) bindings[5]
-            , (al.com.bkt.mobile.common.documentviewer.ui.PdfView) bindings[4]
+            , (com.github.barteksc.pdfviewer.PDFView) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (android.webkit.WebView) bindings[3]
             );
