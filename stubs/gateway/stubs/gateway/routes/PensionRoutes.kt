@@ -166,7 +166,8 @@ object PensionRoutes : RouteGroup {
     private fun sendFundsCustomer(call: Call, state: GatewayState, match: (JsonObject) -> Boolean): Reply {
         val c = state.list("pensionContracts").firstOrNull(match) ?: return Reply.notFound(call.text("error_not_found"))
         val o = offer(state, c.str("offerId"))
-        return Reply.ok(Json.obj("firstName" to c.str("name"), "lastName" to c.str("lastName"), "paymentType" to c.str("paymentTypeName"), "companyName" to o?.str("companyName"), "planName" to o?.str("offerName"),
+        return Reply.ok(Json.obj("firstName" to c.str("name"), "lastName" to c.str("lastName"), "paymentType" to c.str("paymentTypeName"),
+            "companyName" to o?.str("companyName"), "planName" to o?.str("offerName"),
             "companyImage" to o?.str("companyImage")))
     }
 }

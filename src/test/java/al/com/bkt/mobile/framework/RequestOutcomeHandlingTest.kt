@@ -169,7 +169,7 @@ class RequestOutcomeHandlingTest {
 
         assertTrue(onErrorCalled)
         assertNull(errorWhenOnErrorRan)
-        assertTrue(model.errorLiveData.value != null)
+        assertEquals(al.com.bkt.localization.R.string.error_title_connection_lost, model.errorLiveData.value?.errorTitle)
     }
 
     // handleAsyncWithInterceptorResponseErrorCode

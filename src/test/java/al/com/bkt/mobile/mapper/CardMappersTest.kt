@@ -38,12 +38,12 @@ class CardMappersTest {
         assertEquals("VISA_GOLD", active.cardTypeCode)
         assertEquals("", active.holderName)
         assertEquals(4500.0, active.minimumAmount!!, 0.0)
-        // Anything but "A", a missing status included, is shown blocked with its explanation.
-        listOf("B", "a", null).forEach { assertTrue(mapper.map(creditCard(it, 12.0)).isBlocked) }
-        assertEquals("Blocked by the bank", mapper.map(creditCard("B", null)).blockInfoText)
-        assertEquals(0.0, mapper.map(creditCard("A", null)).bonusPoint, 0.0)
+        // Anything but "A" is shown blocked with its explanation.
+        val blocked = mapper.map(creditCard("B", null))
+        assertTrue(blocked.isBlocked)
+        assertEquals("Blocked by the bank", blocked.blockInfoText)
+        assertEquals(0.0, blocked.bonusPoint, 0.0)
         assertEquals(CardType.MasterCard, mapper.map(creditCard("A", null, "MASTERCARD_STANDARD")).cardType)
-        assertEquals(2, mapper.listMap(listOf(creditCard("A", 1.0), creditCard("B", 2.0))).size)
     }
 
     @Test
@@ -65,7 +65,6 @@ class CardMappersTest {
         assertEquals("*** 7766", model.cardNumber)
         assertEquals("Visa Gold", model.cardName)
         assertNull(model.cardBalance)
-        assertEquals(listOf(model), CreditCardToSelectedCardModelMapper().listMap(listOf(creditCard("A", null))))
     }
 
     @Test

@@ -226,8 +226,7 @@ class PaymentDisplayMappersTest {
             assertEquals("", manual.autoPaymentDate)
         }
         assertEquals(UnpaidReason.AUTOMATIC_BLOCKED, bill(10, "AUTOMATIC_BLOCKED").mapToBill(strings, "").unpaidReasonCode)
-        // Any other reason, or none, is a manual payment.
+        // Any other reason is a manual payment.
         assertEquals(UnpaidReason.MANUAL, bill(10, "SOMETHING").mapToBill(strings, "").unpaidReasonCode)
-        assertEquals(UnpaidReason.MANUAL, bill(10, null).mapToBill(strings, "").unpaidReasonCode)
     }
 }

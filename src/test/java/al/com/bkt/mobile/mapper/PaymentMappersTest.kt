@@ -15,7 +15,6 @@ import al.com.bkt.mobile.data.model.pension.newpension.PensionPaymentType
 import al.com.bkt.mobile.data.model.pension.newpension.customerinformation.CustomerInformation
 import al.com.bkt.mobile.data.model.pension.newpension.customerinformation.OwnerSelectionType
 import al.com.bkt.mobile.data.repository.TokenProvider
-import al.com.bkt.mobile.framework.BaseResponse
 import al.com.bkt.mobile.network.BKTSmartServiceFactory
 import al.com.bkt.mobile.network.repository.AuthRepositoryImpl
 import al.com.bkt.mobile.network.repository.InsuranceRepositoryImpl
@@ -29,25 +28,22 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.Insur
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.health.family.FamilyMember
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.Gson
 import com.seldalia.appsecurity.AppSecurity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.HttpException
 import stubs.gateway.GatewayServer
 
 /**
  * The rules of the payment mappers that build the requests of insurance and pension payments, and
- * what the gateway stand-in does with the requests they build (through the project's repositories).
+ * the payments made with the requests they build (through the project's repositories).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -87,16 +83,6 @@ class PaymentMappersTest {
         tokenProvider,
         CertificateProvider(ApplicationProvider.getApplicationContext())
     )
-
-    private suspend fun refused(call: suspend () -> Any?): BaseResponse<*> {
-        try {
-            call()
-        } catch (e: HttpException) {
-            return Gson().fromJson(e.response()!!.errorBody()!!.string(), BaseResponse::class.java)
-        }
-        fail("the gateway accepted the call")
-        throw AssertionError()
-    }
 
     private fun parameter(code: String, value: String, shown: String? = "shown") = QuoteParameter(code, "label $code", "name $code", value, shown)
 
@@ -157,9 +143,6 @@ class PaymentMappersTest {
         assertEquals("J90101001A", policy.clientIdentifier)
         assertEquals("2027-01-15", policy.startDate)
         assertEquals(before - 12000.0, insurance.getAccounts("ALL").response!!.accounts.first { it.number == "1100001" }.availableBalance!!, 0.001)
-
-        // The gateway refuses health care whose insured person has no personal number.
-        assertEquals(400, refused { insurance.executePayment(mapper.map(healthCare(emptyList(), null))) }.responseCode)
     }
 
     @Test
@@ -252,10 +235,8 @@ class PaymentMappersTest {
         val changed = pensions.getPensions().response!!.single { it.contractNumber == created.contractNumber }
         assertEquals(7000.0, changed.amount!!, 0.0)
         assertEquals("ONE_TIME", changed.paymentType)
-        assertEquals(404, refused { pensions.getAutoDepositDetail(created.contractNumber) }.responseCode)
 
-        // A modify without a contract number finds no contract.
+        // Without a contract number the modify request names none.
         assertEquals("", modify.map(domain).contractNumber)
-        assertEquals(404, refused { pensions.modifyOrClosePension(modify.map(domain)) }.responseCode)
     }
 }

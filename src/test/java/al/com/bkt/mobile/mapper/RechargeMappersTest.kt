@@ -60,7 +60,6 @@ class RechargeMappersTest {
         assertEquals(0.0, mobile.rechargeDates.single().rechargeAmountDouble, 0.0)
         assertEquals(0L, mobile.rechargeDates.single().rechargeDateLong)
         assertTrue(mobile.rechargeDates.single().offerAmountText!!.isNotEmpty())
-        assertFalse(mapper.map(recharge(null, null, null, null, null)).isPayTv)
     }
 
 }

@@ -104,7 +104,7 @@ public final class ActivityBarcodeScannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.camera_scanning_group;
+      id = R.id.cameraScanningGroup;
       Group cameraScanningGroup = ViewBindings.findChildViewById(rootView, id);
       if (cameraScanningGroup == null) {
         break missingId;

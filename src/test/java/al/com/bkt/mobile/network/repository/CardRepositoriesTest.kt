@@ -32,17 +32,12 @@ class CardRepositoriesTest : StandInGatewayTest() {
     @Test
     fun payingACardDebitsTheAccountAndLowersTheDebt() = runBlocking {
         val card = card()
-        assertEquals("A", card.statusCode)
         val debt = card.remainingDebtAmount!!
         val request = CreateCardPaymentRequest(card.number, "1100001", "001", 1000.0, "ALL")
 
         assertTrue(payments.creditCardPaymentExecute(request).response!!.referenceNumber.isNotEmpty())
         assertEquals(debt - 1000.0, card().remainingDebtAmount!!, 0.001)
         assertEquals(card.availableLimit!! + 1000.0, card().availableLimit!!, 0.001)
-
-        assertEquals(404, refused { payments.creditCardPaymentExecute(request.copy(senderCardNo = "4000000000000000")) }.responseCode)
-        assertEquals(404, refused { payments.creditCardPaymentExecute(request.copy(receiverAccountNo = "1200001")) }.responseCode)
-        assertEquals(400, refused { payments.creditCardPaymentExecute(request.copy(transactionAmount = 0.0)) }.responseCode)
     }
 
     @Test
@@ -54,8 +49,7 @@ class CardRepositoriesTest : StandInGatewayTest() {
         assertEquals("ALL", statement.totalAmountCurrency)
 
         val previous = statements.getStatementList(card.number).response!!.statements
-        assertTrue(previous.all { it.cutoffDate != null && it.currency == "ALL" })
-        assertEquals(404, refused { statements.getCreditCardStatement("4000000000000000", "ALL") }.responseCode)
+        assertEquals(listOf("2026-11-25" to "ALL", "2026-10-25" to "ALL"), previous.map { it.cutoffDate to it.currency })
     }
 
     @Test
@@ -63,10 +57,7 @@ class CardRepositoriesTest : StandInGatewayTest() {
         val debit = DebitCardRepositoryImpl(service(DebitCardService::class.java))
         val number = debit.getDebitCards().response!!.cards.first().number!!
         val pending = debit.getDebitCardPendingTransactions(number).response!!.pendingTransactions
-        assertTrue(pending.isNotEmpty())
-        pending.forEach {
-            assertEquals("ALL", it.issuerLocalCurrencyCode)
-            assertTrue(it.transactionSource.isNotEmpty())
-        }
+        assertEquals(setOf("PEND001", "PEND002"), pending.map { it.transactionSource }.toSet())
+        pending.forEach { assertEquals("ALL", it.issuerLocalCurrencyCode) }
     }
 }

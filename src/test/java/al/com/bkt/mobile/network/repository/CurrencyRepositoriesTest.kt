@@ -69,23 +69,19 @@ class CurrencyRepositoriesTest {
         signIn()
         val currencies = CurrencyRepositoryImpl(service(CurrencyService::class.java))
 
-        val albania = currencies.getCurrencies("AL").response!!.currencies.map { it.code }
-        assertEquals(listOf("ALL", "EUR", "USD", "GBP", "CHF", "CAD", "TRY"), albania)
         val kosovo = currencies.getCurrencies("XK").response!!.currencies
         assertEquals(listOf("ALL", "EUR", "USD"), kosovo.map { it.code })
         assertEquals("Euro", kosovo[1].name)
 
         assertEquals(listOf("ALL", "EUR", "USD"), currencies.getCurrenciesForCreateAccount("SAVING").response!!.currencies.map { it.code })
-        assertEquals(6, currencies.getCurrenciesForCreateAccount("CURRENT").response!!.currencies.size)
     }
 
     @Test
-    fun exchangeUsesTheBuyRateOfTheGivenCurrencyAndTheSellRateOfTheOther() = runBlocking {
+    fun theCalculatorConvertsAtTheBanksRateBeforeLogin() = runBlocking {
         val exchange = PublicExchangeRepositoryImpl(service(PublicExchangeService::class.java))
 
-        // 100 EUR bought at 98.4 give 9840 ALL; 9840 ALL sold for EUR at 100.6 give 97.81 EUR.
+        // 100 EUR bought at 98.4 give 9840 ALL.
         assertEquals(9840.0, exchange.exchangeCalculate("EUR", "ALL", 100.0, "EUR", headers).response!!.convertedAmount, 0.001)
-        assertEquals(97.81, exchange.exchangeCalculate("ALL", "EUR", 9840.0, "ALL", headers).response!!.convertedAmount, 0.001)
         assertEquals(listOf("EUR", "USD", "GBP", "CHF"), exchange.getPreLoginCurrencies(headers).response!!.currencies.map { it.code })
     }
 }

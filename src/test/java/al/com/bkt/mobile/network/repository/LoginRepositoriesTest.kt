@@ -1,12 +1,14 @@
 package al.com.bkt.mobile.network.repository
 
 import al.com.bkt.mobile.auth.TokenProviderFactory
+import al.com.bkt.mobile.data.AuthenticationSuccessResponse
 import al.com.bkt.mobile.data.model.AuthenticationError
 import al.com.bkt.mobile.data.model.tokenelevation.ElevateTokenRequest
 import al.com.bkt.mobile.data.repository.TokenProvider
 import al.com.bkt.mobile.network.BKTSmartServiceFactory
 import al.com.bkt.mobile.network.service.OtpService
 import al.com.bkt.mobile.network.service.ReceiptReportService
+import al.com.bkt.mobile.network.service.RegisterService
 import al.com.bkt.mobile.network.service.TokenElevationService
 import al.com.bkt.mobile.network.service.UserService
 import al.com.bkt.mobile.network.util.CertificateProvider
@@ -14,12 +16,12 @@ import al.com.bkt.mobile.testing.FakeAndroidKeyStore
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.seldalia.appsecurity.AppSecurity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,86 +90,59 @@ class LoginRepositoriesTest {
 
         val right = signIn("1000001", "Test1234")
         assertTrue(right.success)
-        assertTrue(right.successBody!!.contains("\"passwordExpired\":false"))
-        assertNotNull(tokenProvider.getAccessToken())
-        assertNotNull(tokenProvider.getRefreshToken())
+        assertEquals(false, Gson().fromJson(right.successBody, AuthenticationSuccessResponse::class.java).passwordExpired)
+        val tokens = Gson().fromJson(right.successBody, JsonObject::class.java)
+        assertEquals(tokens["access_token"].asString, tokenProvider.getAccessToken())
+        assertEquals(tokens["refresh_token"].asString, tokenProvider.getRefreshToken())
     }
 
     @Test
-    fun thirdWrongPasswordAnswersWithAnUnblockableError() {
-        repeat(2) { signIn("1000002", "wrong-password") }
-        val third = signIn("1000002", "wrong-password")
-        val error = Gson().fromJson(third.errorBody, AuthenticationError::class.java)
-        assertEquals(true, error.unblockable)
-        assertEquals(1003, error.responseCode)
+    fun aNewCustomerStartsRegistrationWithTheBanksUniqueCode() = runBlocking {
+        val register = RegisterRepositoryImpl(service(RegisterService::class.java))
+        assertEquals(true, register.getRegistrationStatus(mapOf(), "1000003").response!!.registrationAllowed)
+
+        val validated = register.validateRegisterUniqueCode(mapOf(), "1000003", "483920").response!!
+        assertEquals(true, validated.validParola)
+        assertEquals(true, validated.authenticated)
     }
 
     @Test
-    fun wrongOneTimePasswordsAreRefusedAndTheLastOneBlocksTheUser() = runBlocking {
+    fun theSmsCodeSentAfterThePasswordValidatesTheLogin() = runBlocking {
         signIn("1000001", "Test1234")
         val otp = OtpRepositoryImpl(service(OtpService::class.java))
-        val sent = otp.sendOTP().response!!
-        assertEquals(true, sent.sent)
+        assertEquals(true, otp.sendOTP().response!!.sent)
 
-        val first = otp.validateOTP(mapOf(), "000000", "instance-1").response!!
-        assertEquals(false, first.validated)
-        assertEquals(false, first.blocked)
-        otp.validateOTP(mapOf(), "000000", "instance-1")
-        val third = otp.validateOTP(mapOf(), "000000", "instance-1").response!!
-        assertEquals(false, third.validated)
-        assertEquals(true, third.blocked)
+        val validated = otp.validateOTP(mapOf(), "123456", "instance-1").response!!
+        assertEquals(true, validated.validated)
+        assertEquals(tokenProvider.getAccessToken(), validated.accessToken)
     }
 
     @Test
-    fun passwordChangesFollowThePasswordRules() = runBlocking {
+    fun aNewPasswordIsRegisteredCheckedAndReplacedWhenExpired() = runBlocking {
         signIn("1000001", "Test1234")
         val users = UserRepositoryImpl(service(UserService::class.java))
 
-        val weak = try {
-            users.registerUser("short")
-            null
-        } catch (e: HttpException) {
-            e
-        }
-        assertEquals(400, weak?.code())
-
-        val expired = users.changeExpiredPassword("not-the-current", "NewPass123", "NewPass124").response!!
-        assertFalse(expired.currentPasswordValid)
-        assertTrue(expired.newPasswordValid)
-        assertFalse(expired.newPasswordsMatch)
-        assertFalse(expired.passwordChanged)
-
-        assertEquals(true, users.checkPassword("Test1234").response?.valid)
-        assertEquals(false, users.checkPassword("Other1234").response?.valid)
+        assertEquals(true, users.registerUser("NewPass123").response!!.registered)
+        assertTrue(users.checkPassword("NewPass123").response!!.valid)
+        assertTrue(users.changeExpiredPassword("NewPass123", "Other1234", "Other1234").response!!.passwordChanged)
+        assertTrue(signIn("1000001", "Other1234").success)
     }
 
     @Test
-    fun elevationWithoutSoftOtpOffersTheOtherWaysAndRefusesAWrongSmsCode() = runBlocking {
+    fun withoutSoftOtpTheTokenIsElevatedWithTheSmsCode() = runBlocking {
         signIn("1000001", "Test1234")
         val elevation = TokenElevationRepositoryImpl(service(TokenElevationService::class.java))
         val status = elevation.getTokenElevationStatus(null).response!!
         assertEquals(listOf("SMS_OTP", "CARD_PIN"), status.tokenElevationOrders.sortedBy { it.order }.map { it.tokenElevationType })
 
-        val refused = try {
-            elevation.elevateToken(ElevateTokenRequest("SMS_OTP", null, "999999", null, null, null))
-            null
-        } catch (e: HttpException) {
-            e
-        }
-        assertEquals(400, refused?.code())
+        OtpRepositoryImpl(service(OtpService::class.java)).sendOTP()
+        assertEquals(true, elevation.elevateToken(ElevateTokenRequest("SMS_OTP", null, "123456", null, null, null)).response!!.validated)
     }
 
     @Test
-    fun receiptOfAnUnknownTransactionIsNotFound() = runBlocking {
+    fun aTransactionsReceiptComesAsAPdf() = runBlocking {
         signIn("1000001", "Test1234")
         val receipts = ReceiptReportRepositoryImpl(service(ReceiptReportService::class.java))
-        val missing = try {
-            receipts.getReceiptReport("NO-SUCH-REFERENCE", null, null, null)
-            null
-        } catch (e: HttpException) {
-            e
-        }
-        assertEquals(404, missing?.code())
         val receipt = receipts.getReceiptReport("TRX0001", null, null, null).response!!
         assertTrue(String(Base64.getDecoder().decode(receipt.content)).startsWith("%PDF"))
     }

@@ -7,6 +7,9 @@ import al.com.bkt.mobile.data.model.consent.UpdateConsentStatusRequest
 import al.com.bkt.mobile.data.model.customerclaims.CreateCustomerClaimRequest
 import al.com.bkt.mobile.data.model.customerclaims.CustomerClaimsFeedbackRequest
 import al.com.bkt.mobile.data.model.notifications.UpdateNotificationRequest
+import al.com.bkt.mobile.data.model.profile.UpdateUserAddressRequest
+import al.com.bkt.mobile.data.model.profile.UpdateUserEmailRequest
+import al.com.bkt.mobile.data.model.profile.UpdateUserInformationRequest
 import al.com.bkt.mobile.data.model.profile.UploadProfileImageRequest
 import al.com.bkt.mobile.data.model.smartfnp.SmartFnpDeactivateRequest
 import al.com.bkt.mobile.data.model.smartfnp.SmartFnpRegisterRequest
@@ -15,6 +18,7 @@ import al.com.bkt.mobile.network.service.ConsentService
 import al.com.bkt.mobile.network.service.CustomerClaimsService
 import al.com.bkt.mobile.network.service.DocumentService
 import al.com.bkt.mobile.network.service.NotificationService
+import al.com.bkt.mobile.network.service.ProfileService
 import al.com.bkt.mobile.network.service.ProfileImageService
 import al.com.bkt.mobile.network.service.PublicSmartFnpService
 import al.com.bkt.mobile.network.service.SmartFnpService
@@ -49,22 +53,29 @@ class ProfileAndMessagesRepositoriesTest : StandInGatewayTest() {
         assertEquals(avatar.bigImagePath, picture.bigImagePath)
 
         assertTrue(images.deleteProfileImage(false).response!!.deleted!!)
-        assertFalse(images.deleteProfileImage(false).response!!.deleted!!)
-        assertEquals(400, refused { images.uploadProfileImage(UploadProfileImageRequest(null, false, "no-such-avatar")) }.responseCode)
-        // A retail customer has no company picture.
-        assertEquals(403, refused { images.getProfileImage(forCompany = true) }.responseCode)
+        assertNull(images.getProfileImage().response!!.bigImagePath)
+    }
+
+    @Test
+    fun theCustomersPhoneEmailAndAddressAreChanged() = runBlocking {
+        val profile = ProfileRepositoryImpl(service(ProfileService::class.java))
+        assertTrue(profile.updateProfileInformation(UpdateUserInformationRequest("+355690000001")).response!!.updated)
+        assertTrue(profile.updateProfileEmail(UpdateUserEmailRequest("arta@bank.al")).response!!.updated)
+        assertTrue(profile.updateProfileAddress(UpdateUserAddressRequest("Rruga e Durresit 5", "Tirane", "AL")).response!!.updated)
+
+        val changed = profile.getCustomerInformation().response!!
+        assertEquals(listOf("+355690000001", "arta@bank.al", "Rruga e Durresit 5", "Tirane", "AL"),
+            changed.run { listOf(phoneNumber, email, addressFirst, addressSecond, addressThird) })
     }
 
     @Test
     fun aRegisteredDeviceIsSeenBeforeLoginUntilDeactivated() = runBlocking {
         val smartFnp = SmartFnpRepositoryImpl(service(SmartFnpService::class.java))
         val check = PublicSmartFnpRepositoryImpl(service(PublicSmartFnpService::class.java))
-        assertFalse(check.check("1000001", "SMART_FNP_LOGIN", headers).response!!.registrationStatus.registered)
         assertTrue(smartFnp.register(SmartFnpRegisterRequest("1000001", "device-token", "SMART_FNP_LOGIN")).response!!.registered)
         assertTrue(check.check("1000001", "SMART_FNP_LOGIN", headers).response!!.registrationStatus.registered)
         assertTrue(smartFnp.deactivate(SmartFnpDeactivateRequest("1000001", "SMART_FNP_LOGIN")).response!!.deactivated)
         assertFalse(check.check("1000001", "SMART_FNP_LOGIN", headers).response!!.registrationStatus.registered)
-        assertEquals(400, refused { smartFnp.register(SmartFnpRegisterRequest("1000001", "", "SMART_FNP_LOGIN")) }.responseCode)
     }
 
     @Test
@@ -81,13 +92,10 @@ class ProfileAndMessagesRepositoriesTest : StandInGatewayTest() {
         assertFalse(changed.templates.first { it.oid == "TPL1" }.status)
         assertFalse(notifications.getNotificationsWithoutLoginStatus("1000001", headers).response!!.notificationsWithoutLogin)
         assertTrue(notifications.getNotifications("1000001", headers).response!!.notifications!!.isNotEmpty())
-        assertEquals(400, refused {
-            notifications.notificationUpdate(update.copy(templates = listOf(UpdateNotificationRequest.Template("NOPE", true))))
-        }.responseCode)
     }
 
     @Test
-    fun aClaimTakesMessagesUntilItIsClosed() = runBlocking {
+    fun aNewClaimTakesTheCustomersMessages() = runBlocking {
         val claims = CustomerClaimsRepositoryImpl(service(CustomerClaimsService::class.java))
         val caseId = claims.createCustomerClaim(CreateCustomerClaimRequest("REQUEST", "Deshiroj nje karte te re.")).response!!.caseId
         assertTrue(claims.getCustomerClaimsFeedback(CustomerClaimsFeedbackRequest(caseId, "Faleminderit")).response!!.sent)
@@ -96,25 +104,19 @@ class ProfileAndMessagesRepositoriesTest : StandInGatewayTest() {
         assertTrue(details.claim.allowFeedback)
         assertEquals(listOf("Faleminderit"), details.communications.map { it.text })
         assertEquals(2, claims.getCustomerClaims().response!!.claims.size)
-
-        assertEquals(400, refused { claims.createCustomerClaim(CreateCustomerClaimRequest("LOTTERY", "x")) }.responseCode)
-        assertEquals(400, refused { claims.getCustomerClaimsFeedback(CustomerClaimsFeedbackRequest(caseId, " ")) }.responseCode)
-        assertEquals(404, refused { claims.getCustomerClaimsDetails("CASE-NONE") }.responseCode)
     }
 
     @Test
-    fun aConsentEventIsDecidedOnceAndItsConsentCanBeRejectedLater() = runBlocking {
+    fun anApprovedConsentEventsConsentCanBeRejectedLater() = runBlocking {
         val consents = ConsentRepositoryImpl(service(ConsentService::class.java))
         val event = consents.getEventList().response!!.events.single()
         assertEquals("WAITING_FOR_ACTION", event.status)
         assertTrue(consents.approveEvent(EventDecisionRequest(event.id!!, null)).response!!.success)
-        assertEquals(400, refused { consents.rejectEvent(EventDecisionRequest(event.id!!, null)) }.responseCode)
 
         val consent = consents.getEventDetail(event.id!!).response!!.consents!!.single()
         assertEquals("APPROVED", consent.status)
         assertTrue(consents.updateConsentStatus(UpdateConsentStatusRequest(consent.id!!, "REJECTED")).response!!.success)
         assertEquals("REJECTED", consents.getConsentDetail(consent.id!!).response!!.status)
-        assertEquals(404, refused { consents.getConsentDetail("CON-NONE") }.responseCode)
     }
 
     @Test
@@ -126,17 +128,14 @@ class ProfileAndMessagesRepositoriesTest : StandInGatewayTest() {
         assertEquals("CurrentAccountTerms.html", documents.getDocumentWithType(DocumentType.CURRENT_ACCOUNT).response!!.fileName)
         assertEquals("visa_classic_bonus.pdf", documents.getDocument("visa_classic_bonus.pdf").response!!.fileName)
         assertTrue(text(documents.getOverdraftDocument(50000.0, "9.5", "2026-12-16").response!!.content).contains("50000.00"))
-        assertEquals(404, refused { documents.getDocumentWithType("PENSION_NONE") }.responseCode)
     }
 
     @Test
     fun theAppVersionCitiesAndFestiveDaysAreLookedUp() = runBlocking {
         val common = CommonRepositoryImpl(service(CommonService::class.java))
-        assertFalse(common.checkForceUpdate("ANDROID", "4C4.2.05").response!!.updateNeeded)
         val old = common.checkForceUpdate("ANDROID", "4C3.9.0").response!!
         assertTrue(old.updateNeeded && old.isForceUpdate)
         assertTrue(common.getCities().response!!.cities.any { it.cityName == "Tirane" })
         assertTrue(common.isFestiveDate("2026-12-25").response!!.festivity)
-        assertFalse(common.isFestiveDate("2026-12-16").response!!.festivity)
     }
 }

@@ -199,7 +199,7 @@ class AccountSummaryFragment :
                         // The account is set on the mapper before map is called, so the mapping
                         // sees the current account.
                         model.accountItem?.let { account ->
-                            mapper.accountItem = account
+                            mapper.setAccountItem(account)
                         }
                         navigator.navigateToAccountDetails(requireContext(), mapper.map(it))
                     }
@@ -253,7 +253,7 @@ class AccountSummaryFragment :
 
             this@AccountSummaryFragment.observe(accountDetailLiveData) { domain ->
                 progressLiveData.value = false
-                accountItem?.let { mapper.accountItem = it }
+                accountItem?.let { mapper.setAccountItem(it) }
 
                 binding.accountInfoContainer.setSecondTitle(localizedText(Localization.string.available_overdraft))
                 binding.accountInfoContainer.setSecondKeyValue(accountItem?.availableOverDraftLimit ?: 0.0, "ALL")

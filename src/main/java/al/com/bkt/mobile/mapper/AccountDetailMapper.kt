@@ -8,13 +8,13 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.AccountItem
 import al.com.bkt.mobile.util.DateFormats
 
 /**
- * This mapper keeps state. The AccountItem set here is used by every later map call
+ * This mapper keeps state. The AccountItem given to setAccountItem is used by every later map call
  * until it is replaced, so when one instance is reused, each account gets the last item that was
  * set.
  */
 class AccountDetailMapper () : Mapper<AccountDetailResponse, AccountDetailDomain> {
 
-    var accountItem: AccountItem?= null
+    private var accountItem: AccountItem?= null
 
     fun setAccountItem(accountItem: AccountItem) {
         this.accountItem = accountItem

@@ -35,9 +35,9 @@ fun ProfileImageViewWithDropShadow.setProfilePhoto(
         // Only UserImageUrl images send the bearer token, with the small corner radius.
         loadStreamImageWithCornerRadiusWithHeader(
             url = profileImagePath.url,
-            bearerToken = token,
+            token = token,
             cornerRadius = resources.getDimension(R.dimen.space_small).toInt(),
-            transformation = CenterCrop()
+            scaleType = CenterCrop()
         )
         // Undoes the gradient background and padding that the placeholder branch sets.
         background = null
@@ -60,9 +60,9 @@ fun ProfileImageViewWithDropShadow.setProfilePhoto(
         // Other image types load without a token and with the larger xlarge corner radius.
         loadStreamImageWithCornerRadiusWithHeader(
             url = profileImagePath.url,
-            bearerToken = null,
+            token = null,
             cornerRadius = resources.getDimension(R.dimen.space_xlarge).toInt(),
-            transformation = CenterCrop()
+            scaleType = CenterCrop()
         )
         this.addDropShadow(
             resources.getDimension(R.dimen.space_xlarge),
