@@ -25,7 +25,9 @@ class AccountDetailMapperTest {
         assertEquals("", withoutRow.iconUrl)
         assertEquals("", withoutRow.iban)
 
-        mapper.setAccountItem(AccountItem("Main", "1100001", "U", 0, Amount(1.0, "ALL"), currencyOverdraft = 20.0, accountImagePath = "img"))
+        mapper.setAccountItem(
+            AccountItem("Main", "1100001", "U", 0, Amount(1.0, "ALL"), currencyOverdraft = 20.0, accountImagePath = "img")
+        )
         val withRow = mapper.map(response)
         assertEquals("U", withRow.accountType)
         assertEquals(20.0, withRow.usedOverDraft!!, 0.0)
