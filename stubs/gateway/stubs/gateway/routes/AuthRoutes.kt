@@ -1,4 +1,4 @@
-// Stand-in for the bank's API gateway (not part of the app): token issue and refresh.
+// Stand-in for the bank's API gateway (not part of the app): handshake, token issue and refresh.
 package stubs.gateway.routes
 
 import com.google.gson.JsonObject
@@ -22,6 +22,8 @@ object AuthRoutes : RouteGroup {
     private const val MAX_FAILED_ATTEMPTS = 3
 
     override fun register(router: Router, state: GatewayState) {
+        // The handshake is a sign-in stand-in: no key exchange, the gateway only accepts it.
+        router.post("v1/cryptography/handshake") { Reply.ok(null) }
         router.post("v1/oauth/token") { call -> token(call, state) }
         router.post("v1/oauth/token/refresh") { call -> refresh(call, state) }
     }

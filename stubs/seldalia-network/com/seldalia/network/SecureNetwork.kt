@@ -1,8 +1,10 @@
 // Stand-in for the maker's network SDK (com.seldalia.network), which no registry serves: Retrofit/OkHttp clients
-// with OAuth2 bearer tokens and refresh; the gateway handshake and payload cryptography are not done (sign-in stand-in).
+// with OAuth2 bearer tokens and refresh; the gateway handshake is a plain call and payloads are not encrypted (sign-in stand-in).
 package com.seldalia.network
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.seldalia.core.MobKitModule
@@ -14,9 +16,12 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import retrofit2.Retrofit
+import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.concurrent.thread
 
 /**
  * Setup calls change the one shared configuration, which every client built here reads at the
@@ -96,14 +101,28 @@ object SecureNetwork : MobKitModule {
     }
 
     /**
-     * Stand-in for the gateway's key-exchange handshake: it reports success at once, on the
-     * calling thread, with no application version.
+     * Stand-in for the gateway's key-exchange handshake: posts the custom headers to the handshake
+     * endpoint with no key exchange, and reports on the main thread whether the gateway accepted
+     * it, with no application version.
      */
     fun handshake(
         customHeaders: Map<String, String>?,
         onResult: (success: Boolean, error: Throwable?, appVersion: String?) -> Unit
     ) {
-        onResult(true, null, null)
+        val mainThread = Handler(Looper.getMainLooper())
+        thread {
+            val error = runCatching {
+                val request = Request.Builder()
+                    .url(checkNotNull(handshakeUrl) { "enableCryptography was not called" })
+                    .apply { customHeaders?.forEach { (name, value) -> header(name, value) } }
+                    .post(ByteArray(0).toRequestBody())
+                    .build()
+                refreshClient.newCall(request).execute().use { response ->
+                    if (!response.isSuccessful) throw IOException("Handshake refused: HTTP ${response.code}")
+                }
+            }.exceptionOrNull()
+            mainThread.post { onResult(error == null, error, null) }
+        }
     }
 
     fun <API> createSecureAPI(
@@ -173,8 +192,7 @@ object SecureNetwork : MobKitModule {
 
     /**
      * Posts grant_type=refresh_token and the refresh token as a form to the refresh URL. A 2xx
-     * JSON answer with access_token (or accessToken) and optionally refresh_token (or
-     * refreshToken) is stored; the new access token is returned, or null when refreshing failed.
+     * JSON answer with access_token and optionally refresh_token is stored; the new access token is returned, or null when refreshing failed.
      */
     private fun refresh(provider: RefreshTokenProvider): String? {
         val url = refreshTokenUrl ?: return null
@@ -193,9 +211,9 @@ object SecureNetwork : MobKitModule {
                 if (!response.isSuccessful) return null
                 val json = JsonParser.parseString(response.body?.string().orEmpty()) as? JsonObject
                     ?: return null
-                val access = json.stringOf("access_token", "accessToken") ?: return null
+                val access = json.stringOf("access_token") ?: return null
                 provider.putAccessToken(access)
-                json.stringOf("refresh_token", "refreshToken")?.let { provider.putRefreshToken(it) }
+                json.stringOf("refresh_token")?.let { provider.putRefreshToken(it) }
                 access
             }
         } catch (e: Exception) {
@@ -203,7 +221,6 @@ object SecureNetwork : MobKitModule {
         }
     }
 
-    private fun JsonObject.stringOf(vararg names: String): String? = names.firstNotNullOfOrNull { name ->
+    private fun JsonObject.stringOf(name: String): String? =
         get(name)?.takeIf { it.isJsonPrimitive }?.asString
-    }
 }

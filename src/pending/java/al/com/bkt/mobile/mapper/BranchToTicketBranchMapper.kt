@@ -17,7 +17,7 @@ class BranchToTicketBranchMapper(private val paramDecider: BranchToTicketBranchP
         // text comes from paramDecider.
         return TicketBranch(
             id = unmappedObject.id,
-            externalId = unmappedObject.externalId,
+            externalID = unmappedObject.externalId,
             name = unmappedObject.name,
             distance = paramDecider.getDistanceString(unmappedObject.distance),
             address = unmappedObject.address,

@@ -43,9 +43,9 @@ class ConsentResponseToConsentListMapper(
             ConsentGroupTitle(
                 id = EventStatus.WAITING_FOR_ACTION.code,
                 title = decider.getGroupTitleByStatus(EventStatus.WAITING_FOR_ACTION.code),
-                textAppearance = R.style.MediumTextAppearance50,
-                marginStart = -1,
-                marginEnd = al.com.bkt.mobile.uicomponents.R.dimen.space_large
+                style = R.style.MediumTextAppearance50,
+                paddingTop = -1,
+                paddingBottom = al.com.bkt.mobile.uicomponents.R.dimen.space_large
             )
         )
         // An empty group still gets one item under its title, so neither section is left blank.
@@ -53,10 +53,10 @@ class ConsentResponseToConsentListMapper(
             result.addAll(waitingForAction.map { event ->
                 ActionRequiredGroupItem(
                     id = event.id.orEmpty(),
-                    iconRes = R.drawable.ic_document_lipstick,
+                    icon = R.drawable.ic_document_lipstick,
                     iconUrl = event.icon.orEmpty(),
                     title = event.productName.orEmpty(),
-                    text = event.activity.orEmpty()
+                    description = event.activity.orEmpty()
                 )
             })
         } else {
@@ -66,7 +66,7 @@ class ConsentResponseToConsentListMapper(
                 EmptyStateItem(
                     id = "empty1",
                     text = stringProvider.getLocalizedTextById(al.com.bkt.localization.R.string.event_list_empty_info),
-                    animationAsset = Animation.CONSENT_NO_DATA.asset
+                    animation = Animation.CONSENT_NO_DATA.asset
                 )
             )
         }
@@ -75,8 +75,8 @@ class ConsentResponseToConsentListMapper(
         result.add(
             DividerItem(
                 id = "divider",
-                marginTop = al.com.bkt.mobile.uicomponents.R.dimen.space_xxlarge,
-                marginBottom = al.com.bkt.mobile.uicomponents.R.dimen.space_xxlarge
+                paddingTop = al.com.bkt.mobile.uicomponents.R.dimen.space_xxlarge,
+                paddingBottom = al.com.bkt.mobile.uicomponents.R.dimen.space_xxlarge
             )
         )
 
@@ -85,9 +85,9 @@ class ConsentResponseToConsentListMapper(
             ConsentGroupTitle(
                 id = EventStatus.COMPLETED.code,
                 title = decider.getGroupTitleByStatus(EventStatus.COMPLETED.code),
-                textAppearance = R.style.MediumTextAppearance50,
-                marginStart = -1,
-                marginEnd = al.com.bkt.mobile.uicomponents.R.dimen.space_large
+                style = R.style.MediumTextAppearance50,
+                paddingTop = -1,
+                paddingBottom = al.com.bkt.mobile.uicomponents.R.dimen.space_large
             )
         )
         // Completed events also show the decider's status text and a date converted from the
@@ -96,10 +96,10 @@ class ConsentResponseToConsentListMapper(
             result.addAll(completed.map { event ->
                 ActionNotRequiredGroupItem(
                     id = event.id.orEmpty(),
-                    iconRes = R.drawable.ic_document_gray,
+                    icon = R.drawable.ic_document_gray,
                     iconUrl = event.icon.orEmpty(),
                     title = event.productName.orEmpty(),
-                    text = event.activity.orEmpty(),
+                    description = event.activity.orEmpty(),
                     status = decider.getStatusText(event.status.orEmpty()),
                     date = formatStringDate(
                         date = event.date,

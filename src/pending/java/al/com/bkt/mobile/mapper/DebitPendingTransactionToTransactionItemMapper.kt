@@ -29,30 +29,16 @@ class DebitPendingTransactionToTransactionItemMapper : Mapper<Any?, Any?> {
         // included, is null.
         return TransactionItem(
             id= unmappedObject.transactionSource ,
-            requestID= null,
-            type = "D",
-            time = null,
+            action = "D",
+            dayMonth = null,
             amount = Amount(unmappedObject.billingAmount.orZero(), unmappedObject.billingCurrencyCode.orEmpty()),
-            operator =ProfileImageView.User(unmappedObject.transactionDescription.orEmpty(),  "", ProfileImageView.Gender.UNDEFINED),
+            user =ProfileImageView.User(unmappedObject.transactionDescription.orEmpty(),  "", ProfileImageView.Gender.UNDEFINED),
             date = unmappedObject.transactionLocalDate,
-            message = null,
-            letterImagePath = null,
-            responseMessageCode = null,
             hasRead = false,
-            title = unmappedObject.transactionDescription.orEmpty(),
-            secondaryInfo = null,
-            cancellationDetails = null,
-            footer = null,
-            cardNumber = null,
-            destinationCardNumber = null,
-            destinationAccountNumber = null,
-            destinationPhoneNumber = null,
-            exchangeRate = null,
-            imagePaths = ImagePath(null, null, null, null),
-            transactionId = null,
-            classificationId = null,
-            equivalentAmount = unmappedObject.issuerLocalAmount.orZero(),
-            equivalentCurrencyCode = unmappedObject.issuerLocalCurrencyCode.orEmpty()
+            name = unmappedObject.transactionDescription.orEmpty(),
+            imagePathItem = ImagePath(null, null, null, null),
+            numericAmount = unmappedObject.issuerLocalAmount.orZero(),
+            numericCurrency = unmappedObject.issuerLocalCurrencyCode.orEmpty()
         )
     }
 

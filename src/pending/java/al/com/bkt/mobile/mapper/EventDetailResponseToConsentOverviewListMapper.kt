@@ -41,8 +41,8 @@ class EventDetailResponseToConsentOverviewListMapper(private val stringProvider:
                     id = i.id.orEmpty(),
                     eventId = unmappedObject.id.orEmpty(),
                     categoryCode = i.categoryCode.orEmpty(),
-                    categoryName = i.categoryName.orEmpty(),
-                    type = i.type.orEmpty(),
+                    consentTitle = i.categoryName.orEmpty(),
+                    consentType = i.type.orEmpty(),
                     status = ConsentStatus.getConsentStatusByValue(i.status.orEmpty())
                 )
             })

@@ -24,18 +24,18 @@ class PendingContributionToTransactionItemMapper(
      * constructor silently shifts them. A missing amount shows as zero with an empty currency.
      */
     override fun map(unmappedObject: PensionContribution): TransactionItem = TransactionItem(
-        recordId = unmappedObject.id,
-        typeDescription =
+        id = unmappedObject.id,
+        description =
             when (unmappedObject.type) {
                 "I" -> stringProvider.getLocalizedTextById(R.string.personal_contribution)
                 "P" -> stringProvider.getLocalizedTextById(R.string.professional_contribution)
                 else -> error("Unknown contribution type")
             },
-        transactionType = "D",
+        action = "D",
         null,
-        debitAmount = Amount(unmappedObject.amount.orZero(), unmappedObject.currency.orEmpty()),
+        amount = Amount(unmappedObject.amount.orZero(), unmappedObject.currency.orEmpty()),
         null,
-        postingDate = unmappedObject.date,
+        date = unmappedObject.date,
         null,
         null,
         null,
@@ -50,7 +50,7 @@ class PendingContributionToTransactionItemMapper(
         null,
         null,
         null,
-        imagePath = ImagePath(null, null, null, null),
+        imagePathItem = ImagePath(null, null, null, null),
         null,
         null,
         null,

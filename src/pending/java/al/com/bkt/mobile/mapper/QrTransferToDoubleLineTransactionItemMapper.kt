@@ -42,19 +42,19 @@ class QrTransferToDoubleLineTransactionItemMapper : QrTransferToMyFinanceTransac
         // debitCredit is always "C".
         return TransactionDoubleLineItem(
             id = unmappedObject.id,
-            fullName = unmappedObject.consumerFullnameMasked ?: "",
-            iban = unmappedObject.consumerIbanMasked ?: "",
-            debitCredit = "C",
+            title = unmappedObject.consumerFullnameMasked ?: "",
+            description = unmappedObject.consumerIbanMasked ?: "",
+            action = "C",
             amount = orZero(unmappedObject.amount),
-            numericAmount = orZero(unmappedObject.amount),
+            amountInLocal = orZero(unmappedObject.amount),
             currency = unmappedObject.amountCurrency ?: "",
-            numericCurrency = unmappedObject.amountCurrency ?: "",
+            currencyLocal = unmappedObject.amountCurrency ?: "",
             amountST = null,
             currencyST = null,
             transactionType = null,
             transactionId = null,
             opexTransactionId = null,
-            profileImg = ProfileImageView.User(
+            user = ProfileImageView.User(
                 unmappedObject.consumerFullname ?: "", "",
                 ProfileImageView.Gender.UNDEFINED
             ),

@@ -49,21 +49,21 @@ open class QrTransferToMyFinanceTransaction : Mapper<QrTransfer, MyFinanceTransa
         return TransactionItem(
             id = unmappedObject.id,
             name = unmappedObject.consumerFullname,
-            debitCredit = "C",
+            action = "C",
             dayMonth = if (unmappedObject.createdOn == null) null else convertDateToDayMonth(
                 unmappedObject.createdOn,
                 DateFormats.TRANSACTION_FILTER_FORMAT.format
             ),
             amount = Amount(unmappedObject.amount ?: 0.0, unmappedObject.amountCurrency ?: ""),
-            profileImg = ProfileImageView.User(
+            user = ProfileImageView.User(
                 unmappedObject.consumerFullname ?: "", "",
                 ProfileImageView.Gender.UNDEFINED
             ),
-            iban = unmappedObject.consumerIban,
-            dateText = unmappedObject.createdOn ?: "",
+            accountNumber = unmappedObject.consumerIban,
+            date = unmappedObject.createdOn ?: "",
             referenceNumber = "",
-            detail = "",
-            debitCreditItemSymbol = ImagePath(null, null, null, null),
+            description = "",
+            imagePathItem = ImagePath(null, null, null, null),
             numericAmount  = unmappedObject.amount,
             numericCurrency = unmappedObject.amountCurrency
         )

@@ -23,21 +23,21 @@ class SentQrTransferToMyFinanceTransaction : QrTransferToMyFinanceTransaction() 
         return TransactionItem(
             id = unmappedObject.id,
             name = unmappedObject.originatorFullname,
-            debitCredit = "D",
+            action = "D",
             dayMonth = if (unmappedObject.createdOn == null) null else convertDateToDayMonth(
                 unmappedObject.createdOn,
                 DateFormats.TRANSACTION_FILTER_FORMAT.format
             ),
             amount = Amount(unmappedObject.amount ?: 0.0, unmappedObject.amountCurrency ?: ""),
-            profileImg = ProfileImageView.User(
+            user = ProfileImageView.User(
                 unmappedObject.originatorFullname ?: "", "",
                 ProfileImageView.Gender.UNDEFINED
             ),
-            iban = unmappedObject.originatorIban,
-            dateText = unmappedObject.createdOn ?: "",
+            accountNumber = unmappedObject.originatorIban,
+            date = unmappedObject.createdOn ?: "",
             referenceNumber = "",
-            detail = "",
-            debitCreditItemSymbol = ImagePath(null, null, null, null),
+            description = "",
+            imagePathItem = ImagePath(null, null, null, null),
             numericAmount  = unmappedObject.amount,
             numericCurrency = unmappedObject.amountCurrency
         )

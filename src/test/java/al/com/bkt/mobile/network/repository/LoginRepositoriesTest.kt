@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.network.repository
 
 import al.com.bkt.mobile.auth.TokenProviderFactory
+import al.com.bkt.mobile.base.HandshakeViewModel
 import al.com.bkt.mobile.data.AuthenticationSuccessResponse
 import al.com.bkt.mobile.data.model.AuthenticationError
 import al.com.bkt.mobile.data.model.tokenelevation.ElevateTokenRequest
@@ -13,7 +14,9 @@ import al.com.bkt.mobile.network.service.TokenElevationService
 import al.com.bkt.mobile.network.service.UserService
 import al.com.bkt.mobile.network.util.CertificateProvider
 import al.com.bkt.mobile.testing.FakeAndroidKeyStore
+import al.com.bkt.mobile.util.StringProvider
 import android.app.Application
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -27,6 +30,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import stubs.gateway.GatewayServer
@@ -68,6 +72,26 @@ class LoginRepositoriesTest {
         tokenProvider,
         CertificateProvider(ApplicationProvider.getApplicationContext())
     )
+
+    @Test
+    fun handshakeGoesThroughTheGatewayAndFailsWhenNoneAnswers() {
+        service(UserService::class.java)
+        val viewModel = HandshakeViewModel(AuthRepositoryImpl(), tokenProvider, StringProvider(ApplicationProvider.getApplicationContext()))
+        assertTrue(handshake(viewModel))
+        System.setProperty("gateway.url", "http://127.0.0.1:1/")
+        assertFalse(handshake(viewModel))
+    }
+
+    private fun handshake(viewModel: HandshakeViewModel): Boolean {
+        var result: Boolean? = null
+        viewModel.doHandshake(emptyMap()) { success, _, _, _ -> result = success }
+        val deadline = System.currentTimeMillis() + 5000
+        while (result == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return result!!
+    }
 
     private class SignInResult(val success: Boolean, val error: Throwable?, val errorBody: String?, val successBody: String?)
 

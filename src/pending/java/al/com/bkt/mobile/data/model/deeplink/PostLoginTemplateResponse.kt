@@ -2,6 +2,7 @@ package al.com.bkt.mobile.data.model.deeplink
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Parcelling fails at runtime unless every dataset value is a type Parcel can write.
@@ -11,5 +12,5 @@ data class PostLoginTemplateResponse(
     val customerNumber: String,
     val template: String,
     val action: List<Action>,
-    val dataset: Map<String,Any>,
+    val dataset: Map<String, @RawValue Any>,
 ): Parcelable

@@ -363,9 +363,9 @@ class OverdraftApplicationPersonalInformationViewModel(
      */
     fun getUpdatedDomainData() = domainData.copy(
         customerInformation = _customerInformation.value,
-        selectedHomeResidentType = _homeResidentTypes.value?.get(selectedHomeResidentTypeIndex),
-        selectedCivilStatus = _civilStatus.value?.get(selectedCivilStatusIndex),
+        homeResidentType = _homeResidentTypes.value?.get(selectedHomeResidentTypeIndex),
+        civilStatus = _civilStatus.value?.get(selectedCivilStatusIndex),
         numberOfKids = numberOfKids,
-        selectedBranch = selectedBranch
+        branch = selectedBranch
     )
 }

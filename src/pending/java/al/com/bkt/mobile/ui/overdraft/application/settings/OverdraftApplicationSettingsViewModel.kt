@@ -264,7 +264,7 @@ class OverdraftApplicationSettingsViewModel(
      * salaryCustomer is null when the salary customer request has not succeeded.
      */
     fun getUpdatedDomainData() = OverdraftApplicationDomainData(
-        overdraftLimit = limit,
+        limit = limit,
         currency = currencyData.value.orEmpty(),
         salaryCustomer = salaryCustomerData.value,
         email = email

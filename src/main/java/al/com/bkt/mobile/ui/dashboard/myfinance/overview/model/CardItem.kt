@@ -27,4 +27,4 @@ data class CardItem(
     val cardSmallImagePath: String?,
     val cardBigImagePath: String?,
     val type: String?
-) : Parcelable
+) : OverviewCreditCard(5001), Parcelable

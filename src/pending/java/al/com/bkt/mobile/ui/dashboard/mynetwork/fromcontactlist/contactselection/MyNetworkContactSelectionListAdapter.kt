@@ -35,7 +35,7 @@ class MyNetworkContactSelectionListAdapter : ListAdapter<MyNetworkContact, MyNet
         fun bind(data: MyNetworkContact) {
             binding.data = data
             // Holders are reused, so the checkbox is set from the item each time it is bound.
-            binding.btnCheckbox.updateCheck(data.isSelected())
+            binding.btnCheckbox.updateCheck(data.isSelected)
             // The listener is set again on every bind, so a recycled holder reports the item it
             // now shows.
             binding.root.click {

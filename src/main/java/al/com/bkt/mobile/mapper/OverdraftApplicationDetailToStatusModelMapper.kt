@@ -31,10 +31,10 @@ class OverdraftApplicationDetailToStatusModelMapper(private val stringProvider: 
         // DATE_MONTH_YEAR_WITH_DOTS_FORMAT.
         return OverdraftStatusModel(
             caseId = unmappedObject.caseId.orEmpty(),
-            imagePath = unmappedObject.imagePath.orEmpty(),
-            status = OverdraftApplicationStatus.getStatusByValue(unmappedObject.status.orEmpty()),
-            statusDescription = unmappedObject.statusDescription.orEmpty(),
-            infoList = listOf(
+            imageUrl = unmappedObject.imagePath.orEmpty(),
+            statusType = OverdraftApplicationStatus.getStatusByValue(unmappedObject.status.orEmpty()),
+            status = unmappedObject.statusDescription.orEmpty(),
+            info = listOf(
                 Pair(
                     first = stringProvider.getLocalizedTextById(R.string.case_id),
                     second = unmappedObject.caseId.orEmpty()
@@ -58,7 +58,7 @@ class OverdraftApplicationDetailToStatusModelMapper(private val stringProvider: 
                     )
                 ),
             ),
-            amount = Amount(
+            overdraftAmount = Amount(
                 unmappedObject.requestedOverdraftLimit.orZero(),
                 unmappedObject.overdraftCurrency.orEmpty()
             ),

@@ -22,8 +22,8 @@ class MyNetworkBKTCustomerToMyNetworkContactMapper : Mapper<MyNetworkBKTCustomer
     override fun map(unmappedObject: MyNetworkBKTCustomer): MyNetworkContact {
         return MyNetworkContact(
             id = UUID.randomUUID().toString(),
-            fullName = unmappedObject.fullName.orEmpty(),
-            mobileNumber = unmappedObject.mobileNumber.orEmpty(),
+            name = unmappedObject.fullName.orEmpty(),
+            phoneNumber = unmappedObject.mobileNumber.orEmpty(),
             customerNumber = unmappedObject.customerNumber.orEmpty(),
             registered = unmappedObject.registered.isTrue(),
             invitationStatusCode = unmappedObject.invitationStatusCode.orZero(),

@@ -11,24 +11,22 @@ class AccountMapper(
     val drawableProvider: DrawableProvider
 ) : Mapper<Account, AccountModel> {
     /**
-     * A null type falls back to "U" only when picking the icon, and the type field itself stays
-     * null. A null availableBalance gives an empty accountAmount, not a formatted zero.
+     * A null type falls back to "U" when picking the icon. A null availableBalance gives an empty accountAmount, not a formatted zero.
      */
     override fun map(unmappedObject: Account): AccountModel {
         return AccountModel(
-            accountNumber = unmappedObject.number.orEmpty(),
-            accountImageResource = drawableProvider.getTransferAccountIconRes(unmappedObject.type ?: "U"),
-            accountName = unmappedObject.description.orEmpty(),
-            accountAmount = unmappedObject.availableBalance?.toDouble()?.let {
+            number = unmappedObject.number.orEmpty(),
+            icon = drawableProvider.getTransferAccountIconRes(unmappedObject.type ?: "U"),
+            description = unmappedObject.description.orEmpty(),
+            availableBalance = unmappedObject.availableBalance?.toDouble()?.let {
                 stringProvider.getAvailableAmount(
                     it,
                     unmappedObject.currency.orEmpty()
                 )
             }
                 .orEmpty(),
-            image = unmappedObject.mediumIconUrl,
-            branch = unmappedObject.branch,
-            type = unmappedObject.type
+            iconUrl = unmappedObject.mediumIconUrl,
+            branch = unmappedObject.branch
         )
     }
 

@@ -43,7 +43,7 @@ fun CardItem.mapToTransactionFromInfo(): TransactionFromInfo {
     // The card number is masked with maskMiddle, and no icon is passed.
     return TransactionFromInfo(
         this.cardType,
-        maskMiddle(this.cardNumber),
+        this.cardNumber.maskMiddle(),
         this.cardSmallImagePath ?: "",
         null
     )
