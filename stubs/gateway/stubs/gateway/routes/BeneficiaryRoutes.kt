@@ -281,7 +281,7 @@ object BeneficiaryRoutes : RouteGroup {
                 val debit = tx.str("type") == "DEBIT"
                 Json.obj(
                     "date" to tx.str("date"), "details" to tx.str("description").orEmpty(), "amount" to Math.abs(tx.dbl("amount") ?: 0.0),
-                    "currency" to tx.str("currency"), "type" to (if (debit) "DEBIT" else "CREDIT"),
+                    "currency" to tx.str("currency"), "type" to (if (debit) "OUTGOING" else "INCOMING"),
                     "idUserReference" to tx.str("referenceNumber"),
                     "fromCustomer" to if (debit) state.customer(call.customerNumber)?.str("name") else name(b),
                     "fromAccountNumber" to if (debit) own?.str("number") else b.str("iban"),

@@ -204,9 +204,9 @@ object CardRoutes : RouteGroup {
                 .filter { t -> call.query("category")?.takeIf { it.isNotBlank() }?.let { c -> c.split(",").any { it.equals(t.str("category"), true) } } ?: true }
                 .filter { t -> call.query("status")?.takeIf { it.isNotBlank() }?.let { t.str("status").equals(it, true) } ?: true }
             items = when (call.query("sortingType")?.uppercase()) {
-                "AMOUNT_ASC" -> items.sortedBy { it.dbl("amount") }
-                "AMOUNT_DESC" -> items.sortedByDescending { it.dbl("amount") }
-                "DATE_ASC" -> items.sortedBy { it.str("date") }
+                "AMOUNT,ASC" -> items.sortedBy { it.dbl("amount") }
+                "AMOUNT,DESC" -> items.sortedByDescending { it.dbl("amount") }
+                "DATE,ASC" -> items.sortedBy { it.str("date") }
                 else -> items
             }
             Reply.ok(Json.obj("transactions" to call.page(items).map { t ->

@@ -562,7 +562,9 @@ object PaymentRoutes : RouteGroup {
         }
         router.get("services/payments/treasury/accounts") { call -> accounts(call, state, "ALL", PAYMENT_ACCOUNT) }
         router.get("services/payments/treasury/economic-accounts") { _ ->
-            Reply.ok(Json.obj("economicAccounts" to state.list("payEconomicAccounts").map { Json.obj("code" to it.str("code")) }))
+            Reply.ok(Json.obj("economicAccounts" to state.list("payEconomicAccounts").map {
+                Json.obj("code" to it.str("code"), "description" to it.str("description"), "currency" to it.str("currency"))
+            }))
         }
         router.post("services/payments/treasury/economic-accounts/verify") { call ->
             val body = call.json()

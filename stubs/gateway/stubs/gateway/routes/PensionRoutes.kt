@@ -87,7 +87,8 @@ object PensionRoutes : RouteGroup {
         return state.list("pensionContributions").filter { it.str("contractNumber") == contractNumber }
     }
 
-    private fun contributionJson(c: JsonObject) = Json.obj("id" to c.str("id"), "amount" to c.dbl("amount"), "date" to c.str("date"))
+    private fun contributionJson(c: JsonObject) =
+        Json.obj("id" to c.str("id"), "type" to c.str("type"), "amount" to c.dbl("amount"), "currency" to c.str("currency"), "date" to c.str("date"))
 
     private fun offer(state: GatewayState, id: String?) = state.list("pensionOffers").firstOrNull { it.str("offerId") == id }
 

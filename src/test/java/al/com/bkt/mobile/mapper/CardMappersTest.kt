@@ -1,12 +1,15 @@
 package al.com.bkt.mobile.mapper
 
+import al.com.bkt.mobile.data.model.base.Amount
 import al.com.bkt.mobile.data.model.card.DebitCard
+import al.com.bkt.mobile.data.model.card.PendingTransaction
 import al.com.bkt.mobile.data.model.card.StatementTransaction
 import al.com.bkt.mobile.data.model.card.UnstatedTransaction
 import al.com.bkt.mobile.data.model.card.mapToTransaction
 import al.com.bkt.mobile.data.model.dashboard.CreditCard
 import al.com.bkt.mobile.data.model.dashboard.CreditCardStatementResponse
 import al.com.bkt.mobile.ui.card.credit.model.mapToStatement
+import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionItem
 import al.com.bkt.mobile.uicomponents.CardType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +19,7 @@ import org.junit.Test
 
 /**
  * The card mappers' rules: which cards show as blocked, how numbers are masked and how statement
- * lines become transaction rows.
+ * lines and pending debits become transaction rows.
  */
 class CardMappersTest {
 
@@ -93,4 +96,41 @@ class CardMappersTest {
         assertNull(statement.previousBalance)
     }
 
+    @Test
+    fun aPendingDebitIsAnUnreadDebitRowNamedByItsDescription() {
+        val rows = DebitPendingTransactionToTransactionItemMapper().listMap(
+            listOf(
+                PendingTransaction("SRC1", "MARKET TIRANA", "2026-12-15", 12.5, "EUR", 1450.0, "ALL"),
+                PendingTransaction("SRC2", null, null, null, null, null, null)
+            )
+        ).map { it as TransactionItem }
+        val debit = rows[0]
+        assertEquals("SRC1", debit.id)
+        assertEquals("D", debit.action)
+        assertFalse(debit.hasRead)
+        assertEquals(Amount(12.5, "EUR"), debit.amount)
+        assertEquals(1450.0, debit.numericAmount!!, 0.0)
+        assertEquals("ALL", debit.numericCurrency)
+        assertEquals("MARKET TIRANA", debit.name)
+        assertEquals("MARKET TIRANA", debit.user!!.name)
+        assertEquals("2026-12-15", debit.date)
+        assertNull(debit.dayMonth)
+        // Missing amounts become zero with an empty currency; a missing description an empty name.
+        val bare = rows[1]
+        assertEquals(Amount(0.0, ""), bare.amount)
+        assertEquals(0.0, bare.numericAmount!!, 0.0)
+        assertEquals("", bare.numericCurrency)
+        assertEquals("", bare.name)
+    }
+
+    @Test
+    fun aCreditCardToPayShowsItsNumberMaskedAndKeepsItWhole() {
+        val card = CreditCardToSelectedCardDataMapper().map(creditCard("A", null).copy(description = null))
+        assertEquals("453211******7766", card.cardNumber)
+        assertEquals("4532110099887766", card.fullCardNumber)
+        assertEquals(150000.0, card.remainingLimit!!, 0.0)
+        assertEquals(5000.0, card.minimumAmount!!, 0.0)
+        assertEquals("", card.description)
+        assertNull(card.customInfo)
+    }
 }

@@ -26,6 +26,7 @@ import al.com.bkt.mobile.testing.FakeAndroidKeyStore
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.InsurancePaymentDomain
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.InsuranceType
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.health.family.FamilyMember
+import al.com.bkt.mobile.util.StringProvider
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.seldalia.appsecurity.AppSecurity
@@ -34,6 +35,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +45,8 @@ import stubs.gateway.GatewayServer
 
 /**
  * The rules of the payment mappers that build the requests of insurance and pension payments, and
- * the payments made with the requests they build (through the project's repositories).
+ * the payments made with the requests they build (through the project's repositories), and how a
+ * pension's pending contributions are listed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -222,6 +225,21 @@ class PaymentMappersTest {
         assertEquals(5000.0, contract.amount!!, 0.0)
         assertEquals("AUTO_DEPOSIT", contract.paymentType)
         assertEquals(10, pensions.getAutoDepositDetail(created.contractNumber).response!!.paymentDay)
+
+        // The payment waits as a pending contribution: a debit row titled by who paid (I the customer, P the employer).
+        val pending = service(PensionService::class.java).getPendingContributions(created.contractNumber).response!!.contributions
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val rows = PendingContributionToTransactionItemMapper(StringProvider(app))
+        val row = rows.listMap(pending).single()
+        assertEquals(app.getString(al.com.bkt.localization.R.string.personal_contribution), row.description)
+        assertEquals("D", row.action)
+        assertEquals(Amount(5000.0, "ALL"), row.amount)
+        assertEquals(app.getString(al.com.bkt.localization.R.string.professional_contribution), rows.map(pending.single().copy(type = "P")).description)
+        try {
+            rows.map(pending.single().copy(type = "X"))
+            fail("an unknown contribution type was mapped")
+        } catch (e: IllegalStateException) {
+        }
 
         // The modify request always says MODIFY; without auto-deposit information its codes are blank, which stops the auto-deposit.
         val modify = PensionPaymentDomainToModifyRequestMapper()

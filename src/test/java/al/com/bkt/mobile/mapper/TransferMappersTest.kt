@@ -1,8 +1,12 @@
 package al.com.bkt.mobile.mapper
 
+import al.com.bkt.mobile.data.model.beneficiaries.BeneficiaryTransaction
 import al.com.bkt.mobile.data.model.dashboard.Beneficiary
 import al.com.bkt.mobile.data.model.fiscalization.ValidateQrDataResponse
 import al.com.bkt.mobile.data.model.transfers.riamoneytransfer.SearchOrderResponse
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiarydetails.TransferHeader
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiarydetails.TransferItem
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiarydetails.TransferType
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.isForeignBktAlTransfer
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.mapToBeneficiaryItem
 import al.com.bkt.mobile.util.StringProvider
@@ -11,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,7 +23,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The rules of the transfer mappers: what they fill in for missing values and how they reformat;
- * how a saved beneficiary becomes a transfer's receiver; the rows an e-invoice shows.
+ * how a saved beneficiary becomes a transfer's receiver; the rows an e-invoice shows; how the
+ * transfers to a beneficiary are listed under their dates.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -94,5 +100,38 @@ class TransferMappersTest {
         )
         assertEquals("Banka e Trete", detail.sellerBankName)
         assertEquals(12500.0, detail.einvoiceAmount, 0.0)
+    }
+
+    private fun transfer(date: String, details: String, type: String) = BeneficiaryTransaction(
+        date, details, 2500.0, "ALL", type, "REF-$details", "Arta Hoxha", "1100001", "Drita Leka", "AL02205110010000000001300001", null
+    )
+
+    @Test
+    fun transfersToABeneficiaryComeNewestFirstOneHeaderPerDate() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val mapper = BeneficiaryTransactionToBeneficiaryTransferMapper(StringProvider(app))
+        val rows = mapper.listMap(
+            listOf(
+                transfer("2020-03-01T10:00:00", "Rent", "OUTGOING"),
+                transfer("2020-05-20T08:30:00", "", "INCOMING"),
+                transfer("2020-03-01T10:00:00", "Books", "OUTGOING")
+            )
+        )
+        // Newest date first; transfers of the same date keep their order under one header.
+        assertEquals(listOf(TransferHeader::class, TransferItem::class, TransferHeader::class, TransferItem::class, TransferItem::class),
+            rows.map { it::class })
+        assertEquals(listOf("20 May 2020", "01 March 2020"), rows.filterIsInstance<TransferHeader>().map { it.name })
+        val items = rows.filterIsInstance<TransferItem>()
+        assertEquals(listOf(app.getString(al.com.bkt.localization.R.string.transfer), "Rent", "Books"), items.map { it.name })
+        assertEquals(listOf(TransferType.INCOMING, TransferType.OUTGOING, TransferType.OUTGOING), items.map { it.type })
+        assertEquals("C", items[0].type.code)
+        assertEquals(2500.0, items[1].amount.value, 0.0)
+        assertTrue(mapper.listMap(emptyList()).isEmpty())
+        // A type that is no TransferType name stops the list.
+        try {
+            mapper.listMap(listOf(transfer("2020-03-01T10:00:00", "Rent", "DEBIT")))
+            fail("an unknown type was mapped")
+        } catch (e: IllegalArgumentException) {
+        }
     }
 }

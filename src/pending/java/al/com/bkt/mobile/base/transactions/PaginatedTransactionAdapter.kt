@@ -129,11 +129,11 @@ class PaginatedTransactionAdapter(
             // Only the user image is loaded with the access token; the medium icon path is loaded
             // without it, falling back to an empty string.
             if (!item.userImage.isNullOrEmpty()) {
-                item.user?.setImageUrl(item.userImage)
+                item.user?.imageUrl = item.userImage
                 binding.imgProfile.setAccountImage(item.userImage, defaultIcon, tokenProvider.getAccessToken())
 
             } else {
-                item.user?.setImageUrl(item.mediumIconPath ?: "")
+                item.user?.imageUrl = item.mediumIconPath ?: ""
                 binding.imgProfile.setAccountImage(item.mediumIconPath ?: "", defaultIcon)
 
             }

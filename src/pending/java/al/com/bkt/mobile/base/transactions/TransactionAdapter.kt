@@ -32,7 +32,7 @@ class TransactionAdapter(private val tokenProvider: TokenProvider,
 
     private companion object {
         // These are the only view types onCreateViewHolder accepts. Any other value from
-        // getViewType() makes it throw.
+        // viewType makes it throw.
         const val TRANSACTION_ITEM_VIEW_TYPE = 2001
         const val TRANSACTION_HEADER_VIEW_TYPE = 2002
         const val TRANSACTION_DOUBLE_LINE_VIEW_TYPE = 2003
@@ -53,8 +53,8 @@ class TransactionAdapter(private val tokenProvider: TokenProvider,
                 } else {
                     val transactionFiltered = items.filter {
                         if(it is TransactionItem) {
-                            it.name.isNullOrEmpty().not() && it.name?.toLowerCase(Locale.getDefault())
-                                    ?.contains(charString.toLowerCase(Locale.getDefault())) ?: false
+                            it.name.isNullOrEmpty().not() && it.name?.lowercase(Locale.getDefault())
+                                    ?.contains(charString.lowercase(Locale.getDefault())) ?: false
                         } else
                             false
                     }
@@ -82,7 +82,7 @@ class TransactionAdapter(private val tokenProvider: TokenProvider,
     override fun getItemViewType(position: Int): Int {
         // The holder type is picked from this value, and onBindViewHolder casts the holder on the
         // assumption that it matches the item's class.
-        return displayedItems[position].getViewType()
+        return displayedItems[position].viewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

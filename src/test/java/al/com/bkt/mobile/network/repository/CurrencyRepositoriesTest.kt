@@ -4,6 +4,7 @@ import al.com.bkt.mobile.auth.TokenProviderFactory
 import al.com.bkt.mobile.data.repository.TokenProvider
 import al.com.bkt.mobile.network.BKTSmartServiceFactory
 import al.com.bkt.mobile.network.service.CurrencyService
+import al.com.bkt.mobile.network.service.PublicExchangeRateService
 import al.com.bkt.mobile.network.service.PublicExchangeService
 import al.com.bkt.mobile.network.util.CertificateProvider
 import al.com.bkt.mobile.testing.FakeAndroidKeyStore
@@ -83,5 +84,19 @@ class CurrencyRepositoriesTest {
         // 100 EUR bought at 98.4 give 9840 ALL.
         assertEquals(9840.0, exchange.exchangeCalculate("EUR", "ALL", 100.0, "EUR", headers).response!!.convertedAmount, 0.001)
         assertEquals(listOf("EUR", "USD", "GBP", "CHF"), exchange.getPreLoginCurrencies(headers).response!!.currencies.map { it.code })
+    }
+
+    @Test
+    fun publicRatesShowEachForeignCurrencyAgainstTheLekAndEachOther() = runBlocking {
+        val rates = PublicExchangeRateRepositoryImpl(service(PublicExchangeRateService::class.java))
+
+        val toLek = rates.getToALLExchangeRates(headers).response!!.exchangeRates
+        assertEquals(listOf("EUR", "USD", "GBP", "CHF", "CAD", "TRY"), toLek.map { it.fromCurrency })
+        assertEquals(Triple("ALL", 98.4, 100.6), toLek.first().let { Triple(it.toCurrency, it.buyRate, it.sellRate) })
+
+        // The bank buys euros and sells dollars: 98.4 / 93.8, the same on the rates tab and in the rate lookup.
+        val eurUsd = rates.getToOtherExchangeRates(headers).response!!.exchangeRates.single { it.fromCurrency == "EUR" && it.toCurrency == "USD" }
+        assertEquals(1.049, eurUsd.buyRate, 0.0001)
+        assertEquals(eurUsd.buyRate to eurUsd.sellRate, rates.getCurrencyRate("EUR", "USD").response!!.let { it.buyRate to it.sellRate })
     }
 }

@@ -1,15 +1,24 @@
 package al.com.bkt.mobile.network.repository
 
 import al.com.bkt.mobile.auth.TokenProviderFactory
+import al.com.bkt.mobile.auth.ui.softotp.SoftOtpManager
+import al.com.bkt.mobile.auth.util.JWTUtil
 import al.com.bkt.mobile.base.HandshakeViewModel
 import al.com.bkt.mobile.data.AuthenticationSuccessResponse
 import al.com.bkt.mobile.data.model.AuthenticationError
+import al.com.bkt.mobile.data.model.login.ValidatePINRequest
+import al.com.bkt.mobile.data.model.softotp.SoftOtpActivateRequest
+import al.com.bkt.mobile.data.model.softotp.SoftOtpAllocateRequest
+import al.com.bkt.mobile.data.model.softotp.SoftOtpValidateRequest
 import al.com.bkt.mobile.data.model.tokenelevation.ElevateTokenRequest
 import al.com.bkt.mobile.data.repository.TokenProvider
 import al.com.bkt.mobile.network.BKTSmartServiceFactory
 import al.com.bkt.mobile.network.service.OtpService
+import al.com.bkt.mobile.network.service.PublicCardService
+import al.com.bkt.mobile.network.service.PublicUserService
 import al.com.bkt.mobile.network.service.ReceiptReportService
 import al.com.bkt.mobile.network.service.RegisterService
+import al.com.bkt.mobile.network.service.SoftOtpService
 import al.com.bkt.mobile.network.service.TokenElevationService
 import al.com.bkt.mobile.network.service.UserService
 import al.com.bkt.mobile.network.util.CertificateProvider
@@ -169,5 +178,40 @@ class LoginRepositoriesTest {
         val receipts = ReceiptReportRepositoryImpl(service(ReceiptReportService::class.java))
         val receipt = receipts.getReceiptReport("TRX0001", null, null, null).response!!
         assertTrue(String(Base64.getDecoder().decode(receipt.content)).startsWith("%PDF"))
+    }
+
+    @Test
+    fun anActivatedSoftTokenMakesCodesTheGatewayAccepts() = runBlocking {
+        signIn("1000001", "Test1234")
+        val softOtp = SoftOtpRepositoryImpl(service(SoftOtpService::class.java))
+        val token = SoftOtpManager(ApplicationProvider.getApplicationContext())
+        val allocated = softOtp.allocate(SoftOtpAllocateRequest(false, "device-2")).response!!
+
+        token.activate("1000001", allocated.serialNumber, allocated.activationCodes.toTypedArray(), "1357")
+        assertTrue(softOtp.activate(SoftOtpActivateRequest("device-2", token.generateSoftOtp("1000001", "1357"))).response!!.activated)
+
+        val login = softOtp.validate(mapOf("Language" to "en"), SoftOtpValidateRequest("device-2", token.generateSoftOtp("1000001", "1357"))).response!!
+        assertTrue(login.validated)
+        assertEquals(tokenProvider.getAccessToken(), login.access_token)
+    }
+
+    @Test
+    fun theRightCardPinSignsTheCardholderIn() = runBlocking {
+        val cards = PublicCardRepositoryImpl(service(PublicCardService::class.java))
+        val pin = cards.validatePIN(ValidatePINRequest("VISA_DEBIT", "4741870012345678", "1234", "1000001", null), mapOf("Language" to "en")).response!!
+        assertEquals(true, pin.authenticated)
+
+        tokenProvider.putAccessToken(pin.access_token)
+        tokenProvider.putRefreshToken(pin.refresh_token)
+        assertEquals("1000001", JWTUtil(tokenProvider).getTokenBody()?.customerNumber)
+        assertTrue(UserRepositoryImpl(service(UserService::class.java)).checkPassword("Test1234").response!!.valid)
+    }
+
+    @Test
+    fun onlyACustomerRegisteredToTheChannelMayRecoverThePassword() = runBlocking {
+        val users = PublicUserRepositoryImpl(service(PublicUserService::class.java))
+        val registered = users.getRecoverPasswordStatus(mapOf("Language" to "en"), "1000001").response!!
+        assertEquals(listOf(true, false), listOf(registered.allowed, registered.blocked))
+        assertEquals(false, users.getRecoverPasswordStatus(mapOf("Language" to "en"), "1000003").response!!.allowed)
     }
 }

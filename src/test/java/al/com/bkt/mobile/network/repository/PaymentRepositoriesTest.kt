@@ -1,19 +1,42 @@
 package al.com.bkt.mobile.network.repository
 
 import al.com.bkt.mobile.auth.TokenProviderFactory
+import al.com.bkt.mobile.data.model.dashboard.mapToAccount
 import al.com.bkt.mobile.data.model.exchange.ExchangeExecuteRequest
+import al.com.bkt.mobile.data.model.payment.atk.AtkPaymentRequest
 import al.com.bkt.mobile.data.model.payment.bill.ExecuteBillPaymentRequest
+import al.com.bkt.mobile.data.model.payment.custom.ExecuteCustomsPaymentRequest
+import al.com.bkt.mobile.data.model.payment.education.ExecutePaymentRequest
 import al.com.bkt.mobile.data.model.payment.giro.GiroPaymentRequest
+import al.com.bkt.mobile.data.model.payment.tax.TaxPaymentRequest
+import al.com.bkt.mobile.data.model.payment.uniref.UnirefExecuteRequest
+import al.com.bkt.mobile.data.model.paytv.ExecuteTvTopUpRequest
 import al.com.bkt.mobile.data.repository.TokenProvider
 import al.com.bkt.mobile.framework.BaseResponse
+import al.com.bkt.mobile.mapper.AtkTaxDetailToAtkPaymentDetailMapper
+import al.com.bkt.mobile.mapper.ServiceToSelectionItemMapper
+import al.com.bkt.mobile.mapper.TaxAccountMapper
+import al.com.bkt.mobile.mapper.TreasuryInstitutionItemMapper
 import al.com.bkt.mobile.network.BKTSmartServiceFactory
+import al.com.bkt.mobile.network.service.AtkPaymentService
 import al.com.bkt.mobile.network.service.BillService
+import al.com.bkt.mobile.network.service.CustomsService
+import al.com.bkt.mobile.network.service.EducationService
 import al.com.bkt.mobile.network.service.ExchangeService
 import al.com.bkt.mobile.network.service.GiroPaymentService
 import al.com.bkt.mobile.network.service.MobileRechargeService
+import al.com.bkt.mobile.network.service.TaxService
 import al.com.bkt.mobile.network.service.TrafficFineService
+import al.com.bkt.mobile.network.service.TreasuryPaymentService
+import al.com.bkt.mobile.network.service.TvRechargeService
+import al.com.bkt.mobile.network.service.UnirefService
 import al.com.bkt.mobile.network.util.CertificateProvider
 import al.com.bkt.mobile.testing.FakeAndroidKeyStore
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.tax.treasury.paging.model.TreasuryPaymentDetailsItem
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.tax.treasury.paging.model.mapIntoExecuteRequest
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.tax.treasury.paging.model.mapToEconomicAccountsItem
+import al.com.bkt.mobile.util.DrawableProvider
+import al.com.bkt.mobile.util.StringProvider
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
@@ -205,5 +228,113 @@ class PaymentRepositoriesTest {
         assertEquals(0, fines.getUnpaidFinesByCustomer().response!!.fines.size)
         assertEquals(listOf("TF20260001"), fines.getVehicles().response!!.vehicles.single().paidFines.map { it.fineNumber })
         assertEquals(account.availableBalance - 5000.0, fines.getFineAccounts("FROM").response!!.accounts.first { it.number == "1100001" }.availableBalance, 0.001)
+    }
+
+    @Test
+    fun atkTaxesOfAFiscalNumberArePaidOneByOne() = runBlocking {
+        val atk = AtkPaymentRepositoryImpl(service(AtkPaymentService::class.java))
+        val mapper = AtkTaxDetailToAtkPaymentDetailMapper(StringProvider(ApplicationProvider.getApplicationContext()))
+        suspend fun available() = atk.getAccounts().response!!.accounts.first { it.number == "1100001" }.availableBalance!!
+        suspend fun unpaid() = mapper.listMap(atk.getDetailsByFiscalNo("L12345678").response!!.atkTaxesDetail)
+
+        val tax = unpaid().first()
+        val before = available()
+        val request = AtkPaymentRequest(tax.uniref, tax.fiscalNo, "1100001", "001", 8500.0, "ALL", LocalDate.now().toString(), tax.period)
+        assertTrue(atk.executePayment(request).response!!.referenceNumber.isNotEmpty())
+
+        assertEquals(before - 8500.0, available(), 0.001)
+        assertEquals(listOf("6543210987654321"), unpaid().map { it.uniref })
+    }
+
+    @Test
+    fun customsDebtOfTheCustomerIsPaidDown() = runBlocking {
+        val customs = CustomsRepositoryImpl(service(CustomsService::class.java))
+        suspend fun available() = customs.getAccountsForCustomsPayment("FROM", "ALL").response!!.accounts.first { it.number == "1100001" }.availableBalance!!
+        val ssn = customs.getCustomerSSN().response!!.ssn
+        val debt = customs.validateSSNOrNipt(ssn).response!!.balance
+        val before = available()
+
+        customs.executeCustomsPayment(ExecuteCustomsPaymentRequest("1100001", ssn, "001", 5000.0, "ALL", false, null))
+
+        assertEquals(debt - 5000.0, customs.validateSSNOrNipt(ssn).response!!.balance, 0.001)
+        assertEquals(before - 5000.0, available(), 0.001)
+    }
+
+    @Test
+    fun tuitionIsPaidForTheChosenFacultyService() = runBlocking {
+        val education = EducationRepositoryImpl(service(EducationService::class.java))
+        suspend fun available() = education.getAccounts().response!!.accounts.first { it.number == "1100001" }.availableBalance!!
+        val university = education.getUniversities().response!!.universities.first()
+        val faculty = education.getFaculties(university.universityName).response!!.faculties.first()
+        val services = ServiceToSelectionItemMapper().listMap(education.getServices(faculty.institutionCode).response!!.services)
+        assertEquals(listOf("TUITION" to "Tuition fee", "EXAM" to "Exam fee"), services.map { it.id to it.name })
+        val before = available()
+
+        val request = ExecutePaymentRequest(university.institutionId, faculty.institutionCode, services.first().id, "1100001", "001",
+            "Arta Hoxha", "J90101001A", LocalDate.now().toString(), 30000.0, "ALL", null)
+        assertTrue(education.executePayment(request).response!!.referenceNumber.isNotEmpty())
+        assertEquals(before - 30000.0, available(), 0.001)
+    }
+
+    @Test
+    fun aTaxFormIsPaidOnceFromTheAccountThePickerShows() = runBlocking {
+        val tax = TaxRepositoryImpl(service(TaxService::class.java))
+        val app: android.app.Application = ApplicationProvider.getApplicationContext()
+        val strings = StringProvider(app)
+        val accounts = TaxAccountMapper(strings, DrawableProvider(app))
+        suspend fun picked() = accounts.listMap(tax.getAccounts().response!!.accounts).first { it.number == "1100001" }
+        val before = tax.getAccounts().response!!.accounts.first { it.number == "1100001" }.availableBalance
+        assertTrue(tax.validate("TAX2026110001").response!!.valid)
+
+        val account = picked()
+        tax.pay(TaxPaymentRequest("TAX2026110001", account.number, account.branch!!, "ALL", 12000.0, "Sigurime shoqerore"))
+
+        assertEquals(strings.getAvailableAmount(before - 12000.0, "ALL"), picked().availableBalance)
+        assertFalse(tax.validate("TAX2026110001").response!!.valid)
+    }
+
+    @Test
+    fun treasuryLiabilitiesArePaidEachWithItsOwnReference() = runBlocking {
+        val treasury = TreasuryPaymentRepositoryImpl(service(TreasuryPaymentService::class.java))
+        val institution = TreasuryInstitutionItemMapper(StringProvider(ApplicationProvider.getApplicationContext()))
+            .listMap(treasury.getMostFrequentInstitutions().response!!.institutions).first()
+        val liabilities = treasury.getEconomicAccounts().response!!.economicAccounts.take(2)
+            .mapIndexed { i, it -> it.mapToEconomicAccountsItem().copy(amountValue = 1000.0 * (i + 1)) }
+        suspend fun account() = treasury.getAccounts().response!!.accounts.first { it.number == "1100001" }.mapToAccount()
+        val before = account().availableBalance!!
+
+        val details = TreasuryPaymentDetailsItem(institution, liabilities, 3000.0, "3,000.00 ALL", "2", account(), "Taksa vendore")
+        val paid = treasury.executeTreasury(details.mapIntoExecuteRequest()).response!!
+
+        assertEquals(2, paid.referenceNumbers!!.split(",").size)
+        assertEquals(before - 3000.0, account().availableBalance!!, 0.001)
+    }
+
+    @Test
+    fun unirefPaymentDebitsTheEuroAccount() = runBlocking {
+        val uniref = UnirefRepositoryImpl(service(UnirefService::class.java))
+        suspend fun available() = uniref.getUnirefAccounts().response!!.accounts.single { it.number == "1100002" }.availableBalance!!
+        val detail = uniref.getUnirefDetail("UNI1234567890123").response!!
+        val before = available()
+
+        val request = UnirefExecuteRequest("UNI1234567890123", detail.institutionId, detail.institutionName, "1100002", "001", "EUR",
+            120.0, detail.institutionDescription, LocalDate.now().toString())
+        assertTrue(uniref.executePayment(request).response!!.referenceNumber.isNotEmpty())
+        assertEquals(before - 120.0, available(), 0.001)
+    }
+
+    @Test
+    fun payTvRechargeIsTheContractsLastRecharge() = runBlocking {
+        val tv = TvRechargeRepositoryImpl(service(TvRechargeService::class.java))
+        val digitalb = tv.getInstitutions("PAYTV").response!!.institutions.single { it.institutionId == "DIGITALB" }
+        val bills = BillRepositoryImpl(service(BillService::class.java))
+        val before = balance(bills, "1100001")
+
+        tv.executeTvPopUp(ExecuteTvTopUpRequest(digitalb.institutionId, digitalb.institutionName, "+355691234567", "001", "1100001",
+            1500.0, "ALL", "MOBILE", true, "DB-FAMILY", null, "DB-77001"))
+
+        val last = tv.getInstitutions("PAYTV").response!!.lastSubscriptionsRecharges.single { it.subscriptionNumber == "DB-77001" }
+        assertEquals(listOf(1500.0, LocalDate.now().toString()), listOf(last.rechargeAmount, last.rechargeDate))
+        assertEquals(before - 1500.0, balance(bills, "1100001"), 0.001)
     }
 }

@@ -13,6 +13,7 @@ import al.com.bkt.mobile.network.NonEncryptedServiceFactory
 import al.com.bkt.mobile.network.service.BranchService
 import al.com.bkt.mobile.network.service.DirectionsService
 import al.com.bkt.mobile.network.service.MarketingService
+import al.com.bkt.mobile.network.service.PublicTranslationService
 import al.com.bkt.mobile.network.service.QueueTicketService
 import al.com.bkt.mobile.network.service.ThirdPartyKeysService
 import al.com.bkt.mobile.network.util.CertificateProvider
@@ -139,4 +140,14 @@ class PreLoginRepositoriesTest {
         NonEncryptedServiceFactory.getOkHttpClient(false),
         "https://maps.googleapis.com/maps/api/"
     )
+
+    @Test
+    fun everyTranslationComesInBothLanguagesOfTheApp() = runBlocking {
+        val translations = PublicTranslationRepositoryImpl(service(PublicTranslationService::class.java))
+
+        val all = translations.getLanguageData(null, headers).response!!.translations
+        assertTrue(all.all { it.translation.keys == setOf("sq", "en") })
+        assertEquals(mapOf("sq" to "Gjendja e llogarise nuk mjafton.", "en" to "The account balance is not enough."),
+            all.single { it.key == "error_insufficient_balance" }.translation)
+    }
 }

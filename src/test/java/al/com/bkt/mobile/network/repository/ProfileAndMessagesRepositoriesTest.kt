@@ -11,8 +11,10 @@ import al.com.bkt.mobile.data.model.profile.UpdateUserAddressRequest
 import al.com.bkt.mobile.data.model.profile.UpdateUserEmailRequest
 import al.com.bkt.mobile.data.model.profile.UpdateUserInformationRequest
 import al.com.bkt.mobile.data.model.profile.UploadProfileImageRequest
+import al.com.bkt.mobile.data.model.pushnotification.RegisterFCMTokenRequest
 import al.com.bkt.mobile.data.model.smartfnp.SmartFnpDeactivateRequest
 import al.com.bkt.mobile.data.model.smartfnp.SmartFnpRegisterRequest
+import al.com.bkt.mobile.data.model.transfers.chat.NewMessageRequest
 import al.com.bkt.mobile.network.service.CommonService
 import al.com.bkt.mobile.network.service.ConsentService
 import al.com.bkt.mobile.network.service.CustomerClaimsService
@@ -21,7 +23,9 @@ import al.com.bkt.mobile.network.service.NotificationService
 import al.com.bkt.mobile.network.service.ProfileService
 import al.com.bkt.mobile.network.service.ProfileImageService
 import al.com.bkt.mobile.network.service.PublicSmartFnpService
+import al.com.bkt.mobile.network.service.PushNotificationService
 import al.com.bkt.mobile.network.service.SmartFnpService
+import al.com.bkt.mobile.network.service.TransactionConversationsService
 import android.app.Application
 import android.util.Base64
 import kotlinx.coroutines.runBlocking
@@ -137,5 +141,22 @@ class ProfileAndMessagesRepositoriesTest : StandInGatewayTest() {
         assertTrue(old.updateNeeded && old.isForceUpdate)
         assertTrue(common.getCities().response!!.cities.any { it.cityName == "Tirane" })
         assertTrue(common.isFestiveDate("2026-12-25").response!!.festivity)
+    }
+
+    @Test
+    fun theDevicesPushTokenIsRegisteredForTheCustomer() = runBlocking {
+        val push = PushNotificationRepositoryImpl(service(PushNotificationService::class.java))
+        assertEquals(true, push.registerFCMToken(RegisterFCMTokenRequest("Android", "instance-1", "fcm-token-1")).response!!.registered)
+    }
+
+    @Test
+    fun aMessageSentInATransfersConversationIsReadBackAfterTheOthers() = runBlocking {
+        val conversations = TransactionConversationsRepositoryImpl(service(TransactionConversationsService::class.java))
+        val before = conversations.getConversationsWithId("CONV1").response!!
+        assertEquals("Besnik Krasniqi", before.otherCustomerInformation!!.customerName)
+
+        assertEquals(true, conversations.sendNewMessage(NewMessageRequest("Ju lutem!", "CONV1")).response!!.success)
+        val messages = conversations.getConversationsWithId("CONV1").response!!.messages!!
+        assertEquals(listOf("1000002" to "Faleminderit!", "1000001" to "Ju lutem!"), messages.map { it.customerNumber to it.message })
     }
 }

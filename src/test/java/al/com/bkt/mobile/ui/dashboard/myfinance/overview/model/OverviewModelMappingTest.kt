@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.ui.dashboard.myfinance.overview.model
 
 import al.com.bkt.mobile.data.model.base.Amount
+import al.com.bkt.mobile.data.model.dashboard.CreditCard
 import al.com.bkt.mobile.data.model.dashboard.Loan
 import al.com.bkt.mobile.data.model.treasury.Treasure
 import al.com.bkt.mobile.util.DrawableProvider
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The overview's mappings from the gateway's loans and treasury holdings to its rows.
+ * The overview's mappings from the gateway's loans, treasury holdings and credit cards to its rows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -47,5 +48,34 @@ class OverviewModelMappingTest {
         assertEquals(drawables.getOverviewBondsIcon().constantState, bond.icon!!.constantState)
         assertNull(bond.amount)
         assertEquals(Amount(5.0, "ALL"), bill.mapToTreasuryDetail().amount)
+    }
+
+    private fun creditCard(description: String?, smallImagePath: String?) = CreditCard(
+        number = "4532110099887766", type = "VISA_GOLD", description = description, cardHolderName = "ARTA HOXHA",
+        cardExpiryDate = "06/28", statusCode = "A", statusCodeExplanation = null, mainSupplementaryType = "MAIN", limit = 200000.0,
+        limitCurrency = "ALL", availableLimit = 150000.0, cashWithdrawalLimit = 100000.0, availableCashWithdrawalLimit = 100000.0,
+        totalDebtAmount = 50000.0, remainingDebtAmount = 45000.0, minimumPaymentAmount = 5000.0, remainingMinimumPaymentAmount = 4500.0,
+        lastPaymentDate = "2026-12-25", bonusPoints = 12.0, creditCardDefaultIconPath = null, cardSmallImagePath = smallImagePath,
+        cardBigImagePath = "b.png"
+    )
+
+    @Test
+    fun aCreditCardRowIsNamedByItsDescriptionAndShowsItsNumberMasked() {
+        val drawables = DrawableProvider(app)
+        val item = creditCard("Visa Gold", "s.png").mapToCardItem(drawables)
+        assertEquals("Visa Gold", item.cardType)
+        assertEquals("VISA_GOLD", item.type)
+        assertEquals(4500.0, item.remainingMinimumPaymentAmount!!, 0.0)
+        assertEquals(drawables.getOverviewCreditCardIconResId(), item.iconResId)
+
+        val from = item.mapToTransactionFromInfo()
+        assertEquals("Visa Gold", from.fromTitle)
+        assertEquals("453211******7766", from.fromDescription)
+        assertEquals("s.png", from.fromImagePath)
+        assertNull(from.fromImageResource)
+
+        val unnamed = creditCard(null, null).mapToCardItem(drawables)
+        assertEquals("", unnamed.cardType)
+        assertEquals("", unnamed.mapToTransactionFromInfo().fromImagePath)
     }
 }

@@ -33,26 +33,24 @@ class BudgetTransactionToMyFinanceTransactionMapper : Mapper<BudgetTransaction, 
     }
 
     override fun map(unmappedObject: BudgetTransaction): MyFinanceTransaction {
-        // Budget transactions are always shown as debits, with no destination account and an
-        // all-null image path.
+        // Budget transactions are always shown as debits, with an all-null image path.
         return TransactionItem(
-            indexId = unmappedObject.id,
-            title = unmappedObject.otherPartyName,
-            debitCredit = "D",
+            id = unmappedObject.id,
+            name = unmappedObject.otherPartyName,
+            action = "D",
             dayMonth = convertDateToDayMonth(
                 unmappedObject.date, DateFormats.BUDGET_TRANSACTION_INPUT_FORMAT.format
             ),
             amount = Amount(unmappedObject.amount, unmappedObject.currency),
             user = ProfileImageView.User(
                 unmappedObject.otherPartyName,
-                unmappedObject.otherPartyImg,
+                unmappedObject.otherPartyImg.orEmpty(),
                 ProfileImageView.Gender.UNDEFINED
             ),
             date = unmappedObject.date,
             accountNumber = unmappedObject.account,
-            destinationAccount = "",
-            messageDetails = unmappedObject.description,
-            imagePath = ImagePath(null, null, null, null)
+            description = unmappedObject.description,
+            imagePathItem = ImagePath(null, null, null, null)
         )
     }
 }

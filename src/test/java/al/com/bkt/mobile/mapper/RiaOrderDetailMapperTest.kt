@@ -9,8 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The rules of the money-transfer-order mapper. Waits in src/pending/test until RiaOrderDetailMapper
- * (and the screens' RiaOrderDetailDomain and RiaProcessedStatus) are in the build.
+ * The rules of the money-transfer-order mapper.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
