@@ -201,7 +201,8 @@ object LoginRoutes : RouteGroup {
         val body = call.json()
         val accepted = when (body.str("tokenElevationType")) {
             "SMS_OTP" -> state.obj("otps").child(call.customerNumber)?.str("code").let { it != null && it == body.str("otp") }
-            "SOFT_OTP" -> body.str("instanceId") != null && body.str("otp")?.length == state.obj("otpSettings").int("length")
+            "SOFT_OTP" -> SoftOtpRoutes.device(state, call.customerNumber, body.str("instanceId"), activated = true)
+                ?.let { SoftOtpRoutes.validOtp(it, body.str("otp")) } == true
             "CARD_PIN" -> customersCard(state, Json.obj("cardNumber" to body.str("cardNumber"), "cardType" to body.str("cardType"), "customerNumber" to call.customerNumber)) != null &&
                 state.list("cardPins").any { it.str("cardNumber") == body.str("cardNumber") && it.str("pin") == body.str("pin") }
             else -> false

@@ -88,13 +88,13 @@ object SoftOtpRoutes : RouteGroup {
 
     private fun devices(state: GatewayState): MutableList<JsonObject> = state.list("softOtpDevices")
 
-    private fun device(state: GatewayState, customerNumber: String, instanceId: String?, activated: Boolean): JsonObject? =
+    internal fun device(state: GatewayState, customerNumber: String, instanceId: String?, activated: Boolean): JsonObject? =
         devices(state).firstOrNull {
             it.str("customerNumber") == customerNumber && it.str("instanceId") == instanceId && it.bool("activated") == activated
         }
 
     /** The code of the current or the previous 60-second step, in as many digits as were sent. */
-    private fun validOtp(device: JsonObject, otp: String?): Boolean {
+    internal fun validOtp(device: JsonObject, otp: String?): Boolean {
         if (otp.isNullOrEmpty() || !otp.all { it.isDigit() } || otp.length > 9) return false
         val seed = device.get("activationCodes")?.takeIf { it.isJsonArray }?.asJsonArray?.joinToString("") { it.asString }
             ?: device.str("activationCode") ?: return false
