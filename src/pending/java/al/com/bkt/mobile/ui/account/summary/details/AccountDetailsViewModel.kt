@@ -163,7 +163,7 @@ class AccountDetailsViewModel(
      */
     override fun createDataSource() {
         transactionRequest?.let {
-            setDataSource {
+            dataSource = {
                 accountTransactionPagingRepository.createSource(it)
             }
         }

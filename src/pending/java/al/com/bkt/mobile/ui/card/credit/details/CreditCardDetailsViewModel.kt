@@ -174,7 +174,7 @@ class CreditCardDetailsViewModel(
         // listed.
         setPendingTransactions(
             PendingTransactionList(
-                pendingTransactionsTitle = Pair(
+                displayKeyValue = Pair(
                     stringProvider.getPendingTransactionsTitle(
                         unstatedTransactions.size
                     ),
@@ -189,7 +189,7 @@ class CreditCardDetailsViewModel(
         // Nothing happens until a request has been stored through setTransactionRequest or
         // createSource.
         transactionRequest?.let {
-            setDataSource { creditCardTransactionPagingRepository.createSource(it) }
+            dataSource = { creditCardTransactionPagingRepository.createSource(it) }
         }
     }
 

@@ -147,7 +147,7 @@ class DebitCardDetailsViewModel(
     override fun createDataSource() {
         // Does nothing until a request has been set through createSource or setTransactionRequest.
         transactionRequest?.let { request ->
-            setDataSource {
+            dataSource = {
                 debitCardTransactionPagingRepository.createSource(request)
             }
         }

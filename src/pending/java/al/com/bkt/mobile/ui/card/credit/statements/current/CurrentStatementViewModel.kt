@@ -53,7 +53,7 @@ class CurrentStatementViewModel(
     val statementSummaryErrorLiveData: LiveData<ErrorViewState> = mutableSummaryError
 
     override fun createDataSource() {
-        setDataSource { getStatementTransactions() }
+        dataSource = { getStatementTransactions() }
     }
 
     override fun getFilteredTransactionList() {

@@ -65,7 +65,7 @@ class BudgetUncategorizedTransactionsViewModel(private val budgetRepository: Bud
     }
 
     override fun createDataSource() {
-        setDataSource {
+        dataSource = {
             updateTransactionsLiveData()
         }
     }

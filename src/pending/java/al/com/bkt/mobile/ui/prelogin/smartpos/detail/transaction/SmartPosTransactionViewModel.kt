@@ -40,7 +40,7 @@ class SmartPosTransactionViewModel(stringProvider: StringProvider,
     }
 
     override fun createDataSource() {
-        setDataSource(::loadIncomingTransactions)
+        dataSource = ::loadIncomingTransactions
     }
 
     private fun loadIncomingTransactions() {

@@ -202,16 +202,16 @@ class PensionDetailsViewModel(
                         }
                     // The count in the title is the number of contributions, not the number of
                     // date headers.
-                    pendingTransactions = PendingTransactionList(
-                        header = Pair(
+                    setPendingTransactions(PendingTransactionList(
+                        displayKeyValue = Pair(
                             stringProvider.getLocalizedTextById(
                                 R.string.title_pending_contributions,
                                 listOf(Pair("contributionCount", result.contributions.size.toString()))
                             ),
                             ""
                         ),
-                        list = mutableList
-                    )
+                        transactions = mutableList
+                    ))
                     // Both fields are null on success, which clears any error shown earlier.
                     pendingTransactionsErrorLiveData = ErrorViewState(error = null, throwable = null)
                 } else {

@@ -47,11 +47,9 @@ abstract class BasePaginatedTransactionsViewModel(private val stringProvider: St
         get() = currentSearchQueryMutableLiveData
 
     /** Write side of [pendingTransactionsLiveData]. */
-    var pendingTransactions: PendingTransactionList?
-        get() = pendingTransactionsMutableLiveData.value
-        set(value) {
-            pendingTransactionsMutableLiveData.value = value
-        }
+    fun setPendingTransactions(pendingTransactionList: PendingTransactionList) {
+        pendingTransactionsMutableLiveData.value = pendingTransactionList
+    }
 
     /** Write side of [errorPendingTransactionsLiveData]. */
     var pendingTransactionsErrorLiveData: ErrorViewState?

@@ -27,11 +27,11 @@ fun SortItem.mapToTransactionSortItemRequest(): SortItemRequest {
         SortDirection.DESCENDING -> SortDirectionRequest.DESCENDING
     }
 
-    // `isAscending` is always true; the chosen direction is carried only by `sorDirectionRequest`.
+    // `isSelected` is always true; the chosen direction is carried by `direction`.
     return SortItemRequest(
-        sortType = kindRequest,
-        sorDirectionRequest = directionRequest,
-        isAscending = true
+        kind = kindRequest,
+        direction = directionRequest,
+        isSelected = true
     )
 }
 
@@ -53,8 +53,8 @@ fun TransactionFilter?.mapToTransactionsRequest(
     val currency =
         this?.currencies?.filter { it.isSelected }?.joinToString { it.name }
 
-    val minAmount = orEmptyString(this?.minAmount)
-    val maxAmount = orEmptyString(this?.maxAmount)
+    val minAmount = this?.minAmount.orEmptyString()
+    val maxAmount = this?.maxAmount.orEmptyString()
 
     // If `sortTypes` is non-null, at least one item must be selected; otherwise `get(0)` throws.
     val sortItemRequest =
@@ -75,11 +75,11 @@ fun TransactionFilter?.mapToTransactionsRequest(
     }
 
     val startDate = this?.startDate?.let {
-        convertTimestampToDate(it, DateFormats.TRANSACTION_FILTER_FORMAT.format)
+        it.convertTimestampToDate(DateFormats.TRANSACTION_FILTER_FORMAT.format)
     }
 
     val endDate = this?.endDate?.let {
-        convertTimestampToDate(it, DateFormats.TRANSACTION_FILTER_FORMAT.format)
+        it.convertTimestampToDate(DateFormats.TRANSACTION_FILTER_FORMAT.format)
     }
 
     return TransactionsRequest(
