@@ -24,6 +24,9 @@ class Call(
     /** Whose accounts, cards and deposits this user works with: himself and, for a business user, his company. */
     val owners: List<String> get() = listOfNotNull(session?.customerNumber, user?.str("companyNumber"))
 
+    /** This user's (and his company's) accounts. */
+    val ownAccounts: List<JsonObject> get() = state.list("accounts").filter { it.str("customerNumber") in owners }
+
     /** One of this user's (or his company's) accounts, by number or IBAN. */
     fun ownAccount(numberOrIban: String?): JsonObject? = state.account(numberOrIban)?.takeIf { it.str("customerNumber") in owners }
 

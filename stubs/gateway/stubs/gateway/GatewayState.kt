@@ -22,8 +22,7 @@ class GatewayState(val root: JsonObject) {
 
     /** The live list under a top-level key (created empty if the data file has none). */
     fun list(key: String): MutableList<JsonObject> = synchronized(this) {
-        val a = root.get(key)?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray().also { root.add(key, it) }
-        LiveList(a)
+        LiveList(root.liveArray(key))
     }
 
     fun obj(key: String): JsonObject = synchronized(this) {
@@ -32,9 +31,7 @@ class GatewayState(val root: JsonObject) {
 
     /** A lookup list under "lookups": small code/description lists by name. */
     fun lookup(name: String): MutableList<JsonObject> = synchronized(this) {
-        val l = obj("lookups")
-        val a = l.get(name)?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray().also { l.add(name, it) }
-        LiveList(a)
+        LiveList(obj("lookups").liveArray(name))
     }
 
     fun customer(number: String): JsonObject? = list("customers").firstOrNull { it.str("customerNumber") == number }
@@ -99,6 +96,12 @@ class GatewayState(val root: JsonObject) {
             }
             tx
         }
+
+    /** Adds an amount in the account's currency to its balance and available balance. */
+    fun addToBalance(account: JsonObject, amount: Double) {
+        account.set("balance", round2((account.dbl("balance") ?: 0.0) + amount))
+        account.set("availableBalance", round2((account.dbl("availableBalance") ?: 0.0) + amount))
+    }
 
     fun nextId(prefix: String = ""): String = prefix + ids.incrementAndGet()
 

@@ -56,6 +56,9 @@ fun JsonObject.bool(key: String): Boolean? = get(key)?.takeUnless { it.isJsonNul
 
 fun JsonObject.child(key: String): JsonObject? = get(key)?.takeIf { it.isJsonObject }?.asJsonObject
 
+/** The array under a key, added empty when missing: changes to it go straight into this object. */
+fun JsonObject.liveArray(key: String): JsonArray = get(key)?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray().also { add(key, it) }
+
 fun JsonObject.objs(key: String): MutableList<JsonObject> =
     get(key)?.takeIf { it.isJsonArray }?.asJsonArray?.filter { it.isJsonObject }?.map { it.asJsonObject }?.toMutableList()
         ?: mutableListOf()

@@ -21,7 +21,7 @@ object AccountRoutes : RouteGroup {
 
     override fun register(router: Router, state: GatewayState) {
         router.get("services/accounts") { call ->
-            Reply.ok(Json.obj("accounts" to mine(call, state).map { TransferRoutes.accountJson(state, it) }))
+            Reply.ok(Json.obj("accounts" to call.ownAccounts.map { TransferRoutes.accountJson(state, it) }))
         }
         router.get("services/accounts/detail") { call ->
             val a = own(call, state, call.query("accountNumber"), call.query("branch"))
@@ -41,7 +41,7 @@ object AccountRoutes : RouteGroup {
             val card = state.list("debitCards").firstOrNull { it.str("number") == call.query("cardNumber") && it.str("customerNumber") in call.owners }
                 ?: return@get Reply.notFound(call.text("error_card_not_found"))
             val linked = card.objs("accounts").mapNotNull { it.str("number") }
-            Reply.ok(Json.obj("accounts" to mine(call, state)
+            Reply.ok(Json.obj("accounts" to call.ownAccounts
                 .filter { it.str("type") == "CURRENT" && it.str("number") !in linked }
                 .map { TransferRoutes.accountJson(state, it) }))
         }
@@ -166,8 +166,6 @@ object AccountRoutes : RouteGroup {
         }
     }
 
-    private fun mine(call: Call, state: GatewayState) = state.list("accounts").filter { it.str("customerNumber") in call.owners }
-
     private fun own(call: Call, state: GatewayState, number: String?, branch: String?): JsonObject? =
         call.ownAccount(number)?.takeIf { branch.isNullOrBlank() || it.str("branch") == branch }
 
@@ -179,8 +177,8 @@ object AccountRoutes : RouteGroup {
 
     private fun flag(t: JsonObject) = if ((t.dbl("amount") ?: 0.0) < 0) "D" else "C"
 
-    /** The savings funding check: the same answer as services/accounts/check-balance. */
-    private fun balanceCheck(call: Call, state: GatewayState, account: JsonObject, amount: Double, currency: String): Reply {
+    /** The balance check of services/accounts/check-balance (TransferRoutes) and of a savings account's funding. */
+    fun balanceCheck(call: Call, state: GatewayState, account: JsonObject, amount: Double, currency: String): Reply {
         val accountCurrency = account.str("currency") ?: "ALL"
         val inAccount = state.convert(amount, currency, accountCurrency)
         val balance = account.dbl("balance") ?: 0.0

@@ -2,7 +2,6 @@
 // planned spendings, spendings by category and beneficiary, splitting a spending into categories).
 package stubs.gateway.routes
 
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import stubs.gateway.Call
 import stubs.gateway.GatewayState
@@ -12,6 +11,7 @@ import stubs.gateway.RouteGroup
 import stubs.gateway.Router
 import stubs.gateway.bool
 import stubs.gateway.dbl
+import stubs.gateway.liveArray
 import stubs.gateway.objs
 import stubs.gateway.set
 import stubs.gateway.str
@@ -45,7 +45,7 @@ object BudgetRoutes : RouteGroup {
             Reply.ok(Json.obj("deactivated" to true))
         }
         router.get("services/budget/accounts") { call ->
-            Reply.ok(Json.obj("accounts" to state.list("accounts").filter { it.str("customerNumber") in call.owners && it.str("type") == "CURRENT" }.map {
+            Reply.ok(Json.obj("accounts" to call.ownAccounts.filter { it.str("type") == "CURRENT" }.map {
                 Json.obj("customerNumber" to it.str("customerNumber"), "accountNumber" to it.str("number"), "description" to it.str("description"),
                     "branchCode" to it.str("branch"), "currency" to it.str("currency"), "type" to it.str("type"), "balance" to it.dbl("availableBalance"),
                     "smallIconUrl" to it.str("smallIconUrl"), "mediumIconUrl" to it.str("mediumIconUrl"), "bigIconUrl" to it.str("bigIconUrl"))
@@ -132,7 +132,7 @@ object BudgetRoutes : RouteGroup {
                 lines.sumOf { it.dbl("amount") ?: 0.0 } > total + 0.001) return@post Reply.badRequest(call.text("error_invalid_amount"))
             removeWhere(b, "splits") { it.str("transactionId") == tx.str("referenceNumber") }
             lines.forEach { l ->
-                live(b, "splits").add(Json.obj("id" to state.nextId("SPL"), "transactionId" to tx.str("referenceNumber"),
+                b.liveArray("splits").add(Json.obj("id" to state.nextId("SPL"), "transactionId" to tx.str("referenceNumber"),
                     "categoryCode" to l.str("categoryCode"), "amount" to l.dbl("amount"), "currency" to (l.str("currency") ?: tx.str("currency")),
                     "date" to state.today()))
             }
@@ -140,12 +140,8 @@ object BudgetRoutes : RouteGroup {
         }
     }
 
-    /** The live array under key (objs() gives a copy). */
-    private fun live(o: JsonObject, key: String): JsonArray =
-        o.get(key)?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray().also { o.add(key, it) }
-
     private fun removeWhere(o: JsonObject, key: String, test: (JsonObject) -> Boolean): Boolean {
-        val a = live(o, key)
+        val a = o.liveArray(key)
         val hits = (0 until a.size()).filter { a[it].isJsonObject && test(a[it].asJsonObject) }
         hits.reversed().forEach { a.remove(it) }
         return hits.isNotEmpty()
@@ -168,7 +164,7 @@ object BudgetRoutes : RouteGroup {
         return Json.obj("amount" to b.dbl("amount"), "currency" to b.str("currency"),
             "cashWithdrawChangeCategory" to (b.bool("cashWithdrawChangeCategory") ?: false),
             "transferChangeCategory" to (b.bool("transferChangeCategory") ?: false),
-            "accounts" to state.list("accounts").filter { it.str("customerNumber") in call.owners && it.str("type") == "CURRENT" }.map {
+            "accounts" to call.ownAccounts.filter { it.str("type") == "CURRENT" }.map {
                 Json.obj("customerNumber" to it.str("customerNumber"), "accountNumber" to it.str("number"), "description" to it.str("description"),
                     "branchCode" to it.str("branch"), "currency" to it.str("currency"), "budgetUsage" to (b.bool("active") == true && it.str("number") in followed))
             })
@@ -197,7 +193,7 @@ object BudgetRoutes : RouteGroup {
         val date = state.isoDate(body.str("date")) ?: return Reply.badRequest(call.text("error_invalid_date"))
         val c = category(state, body.str("categoryCode")) ?: return Reply.badRequest(call.text("error_not_found"))
         val item = if (update) b.objs("plannedSpendings").firstOrNull { it.str("id") == body.str("id") } ?: return Reply.notFound(call.text("error_not_found"))
-        else Json.obj("id" to state.nextId("PLS")).also { live(b, "plannedSpendings").add(it) }
+        else Json.obj("id" to state.nextId("PLS")).also { b.liveArray("plannedSpendings").add(it) }
         item.set("description", body.str("description"))
         item.set("category", c.str("description"))
         item.set("categoryCode", c.str("code"))

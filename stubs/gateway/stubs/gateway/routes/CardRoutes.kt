@@ -94,7 +94,7 @@ object CardRoutes : RouteGroup {
         router.get("services/cards/debit/accounts") { call ->
             val card = debitCards(call, state).firstOrNull { matches(it, call.query("cardNumber")) }
             val linked = card?.objs("accounts")?.map { it.str("number") }.orEmpty()
-            val accounts = state.list("accounts").filter { it.str("customerNumber") in call.owners && it.str("type") == "CURRENT" && it.str("number") !in linked }
+            val accounts = call.ownAccounts.filter { it.str("type") == "CURRENT" && it.str("number") !in linked }
             Reply.ok(Json.obj("accounts" to accounts.map { PaymentRoutes.accountJson(state, it) }))
         }
         router.get("services/cards/has-credit-card") { call ->
@@ -243,16 +243,16 @@ object CardRoutes : RouteGroup {
     private fun statements(state: GatewayState, card: JsonObject) =
         state.list("creditCardStatements").filter { it.str("cardNumber") == card.str("number") }.sortedByDescending { it.str("statementDate") }
 
-    private fun accountsIn(call: Call, state: GatewayState, currency: String?) =
-        state.list("accounts").filter { it.str("customerNumber") in call.owners && it.str("type") == "CURRENT" }
+    private fun accountsIn(call: Call, currency: String?) =
+        call.ownAccounts.filter { it.str("type") == "CURRENT" }
             .filter { currency.isNullOrBlank() || it.str("currency") == currency }
 
     private fun registerCreditMoney(router: Router, state: GatewayState) {
         router.get("services/cards/credit/payment/accounts") { call ->
-            Reply.ok(Json.obj("accounts" to accountsIn(call, state, null).map { PaymentRoutes.accountJson(state, it, PaymentRoutes.PAYMENT_ACCOUNT) }))
+            Reply.ok(Json.obj("accounts" to accountsIn(call, null).map { PaymentRoutes.accountJson(state, it, PaymentRoutes.PAYMENT_ACCOUNT) }))
         }
         router.get("services/cards/credit/cash-advance/accounts") { call ->
-            Reply.ok(Json.obj("accounts" to accountsIn(call, state, call.query("currency")).map { PaymentRoutes.accountJson(state, it) }))
+            Reply.ok(Json.obj("accounts" to accountsIn(call, call.query("currency")).map { PaymentRoutes.accountJson(state, it) }))
         }
         router.post("services/cards/credit/payment/execute") { call -> pay(call, state, own = true) }
         router.post("services/cards/credit/payment/other-card/execute") { call -> pay(call, state, own = false) }
@@ -273,8 +273,7 @@ object CardRoutes : RouteGroup {
             if (inCard + fee > (json.dbl("availableCashWithdrawalLimit") ?: 0.0)) return@post Reply.error(400, 400, call.text("error_insufficient_limit"))
             card.set("usedLimit", state.round2((card.dbl("usedLimit") ?: 0.0) + inCard + fee))
             val credit = state.convert(amount, b.str("currency") ?: card.str("currency")!!, account.str("currency")!!)
-            account.set("balance", state.round2((account.dbl("balance") ?: 0.0) + credit))
-            account.set("availableBalance", state.round2((account.dbl("availableBalance") ?: 0.0) + credit))
+            state.addToBalance(account, credit)
             val ref = state.nextId("CA")
             state.list("creditCardTransactions").add(Json.obj("cardNumber" to card.str("number"), "referenceNumber" to ref, "date" to state.now(),
                 "description" to "CASH ADVANCE", "amount" to inCard + fee, "originalAmount" to amount, "currency" to card.str("currency"),

@@ -21,14 +21,11 @@ import stubs.gateway.set
 import stubs.gateway.str
 import java.security.MessageDigest
 import java.time.LocalDateTime
-import javax.crypto.Mac
-import javax.crypto.spec.SecretKeySpec
 
 object CardlessRoutes : RouteGroup {
 
     private const val BASE = "services/cardless"
     const val OCRA_SUITE = "OCRA-1:HOTP-SHA256-6:QH12-S256"
-    private const val EARTH_RADIUS_KM = 6371.0
 
     override fun register(router: Router, state: GatewayState) {
         for (flow in listOf("sms-withdrawal", "qr-withdrawal", "qr-deposit")) {
@@ -45,7 +42,7 @@ object CardlessRoutes : RouteGroup {
             }
         }
         router.get("$BASE/accounts/hashed") { call ->
-            val account = byHash(call, state, call.query("hashedAccountNumber")) ?: return@get Reply.notFound(call.text("error_account_not_found"))
+            val account = byHash(call, call.query("hashedAccountNumber")) ?: return@get Reply.notFound(call.text("error_account_not_found"))
             Reply.ok(Json.obj("accountNumber" to account.str("number")))
         }
         router.get("$BASE/check-balance") { call -> checkBalance(call, state) }
@@ -94,7 +91,7 @@ object CardlessRoutes : RouteGroup {
             val radius = call.queryDouble("distance") ?: Double.MAX_VALUE
             val name = call.query("name").orEmpty()
             val atms = state.list("atms").filter { it.str("type") == "ATM" && it.str("name").orEmpty().contains(name, true) }
-                .map { it to distanceKm(lat, lon, it.dbl("latitude") ?: 0.0, it.dbl("longitude") ?: 0.0) }
+                .map { it to DirectionsRoutes.haversine(Pair(lat, lon), Pair(it.dbl("latitude") ?: 0.0, it.dbl("longitude") ?: 0.0)) / 1000.0 }
                 .filter { it.second <= radius }
                 .sortedBy { it.second }
             Reply.ok(Json.obj("atms" to atms.map { (a, d) ->
@@ -122,7 +119,7 @@ object CardlessRoutes : RouteGroup {
     /** The user's current accounts in a currency the ATMs pay out. */
     private fun accounts(call: Call, state: GatewayState): List<JsonObject> {
         val currencies = config(state).child("allowedAmounts")?.keySet().orEmpty()
-        return state.list("accounts").filter { it.str("customerNumber") in call.owners && it.str("type") == "CURRENT" && it.str("currency") in currencies }
+        return call.ownAccounts.filter { it.str("type") == "CURRENT" && it.str("currency") in currencies }
     }
 
     private fun accountJson(a: JsonObject): JsonObject = Json.obj(
@@ -136,15 +133,15 @@ object CardlessRoutes : RouteGroup {
 
     private fun mask(number: String): String = number.take(2) + "*".repeat((number.length - 4).coerceAtLeast(0)) + number.takeLast(2)
 
-    private fun byHash(call: Call, state: GatewayState, hashed: String?): JsonObject? =
-        hashed?.let { h -> state.list("accounts").firstOrNull { it.str("customerNumber") in call.owners && hash(it.str("number")!!) == h } }
+    private fun byHash(call: Call, hashed: String?): JsonObject? =
+        hashed?.let { h -> call.ownAccounts.firstOrNull { hash(it.str("number")!!) == h } }
 
     /** The account a request names by number or, for a semi-authenticated user, by hash. */
-    private fun account(call: Call, state: GatewayState, number: String?, hashed: String?): JsonObject? =
-        if (!number.isNullOrBlank()) call.ownAccount(number) else byHash(call, state, hashed)
+    private fun account(call: Call, number: String?, hashed: String?): JsonObject? =
+        if (!number.isNullOrBlank()) call.ownAccount(number) else byHash(call, hashed)
 
     private fun checkBalance(call: Call, state: GatewayState): Reply {
-        val account = account(call, state, call.query("accountNumber"), call.query("hashedAccountNumber"))
+        val account = account(call, call.query("accountNumber"), call.query("hashedAccountNumber"))
             ?: return Reply.notFound(call.text("error_account_not_found"))
         val amount = call.queryDouble("transactionAmount")?.takeIf { it > 0 } ?: return Reply.badRequest(call.text("error_invalid_amount"))
         val currency = account.str("currency") ?: "ALL"
@@ -184,7 +181,7 @@ object CardlessRoutes : RouteGroup {
 
     private fun createWithdrawal(call: Call, state: GatewayState): Reply {
         val b = call.json()
-        val account = account(call, state, b.str("accountNumber"), b.str("hashedAccountNumber"))
+        val account = account(call, b.str("accountNumber"), b.str("hashedAccountNumber"))
             ?: return Reply.notFound(call.text("error_account_not_found"))
         val amount = b.dbl("amount") ?: 0.0
         val currency = b.str("currency") ?: account.str("currency")!!
@@ -260,17 +257,6 @@ object CardlessRoutes : RouteGroup {
         message.write(question.padEnd(256, '0').chunked(2).map { it.toInt(16).toByte() }.toByteArray())
         message.write(ByteArray(256 - info.size))
         message.write(info)
-        val hash = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(seed, "HmacSHA256")) }.doFinal(message.toByteArray())
-        val offset = hash.last().toInt() and 0xf
-        val binary = ((hash[offset].toInt() and 0x7f) shl 24) or ((hash[offset + 1].toInt() and 0xff) shl 16) or
-            ((hash[offset + 2].toInt() and 0xff) shl 8) or (hash[offset + 3].toInt() and 0xff)
-        return (binary % 1_000_000).toString().padStart(6, '0')
-    }
-
-    private fun distanceKm(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
-        val dLat = Math.toRadians(lat2 - lat1)
-        val dLon = Math.toRadians(lon2 - lon1)
-        val a = Math.sin(dLat / 2).let { it * it } + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2).let { it * it }
-        return 2 * EARTH_RADIUS_KM * Math.asin(Math.sqrt(a))
+        return SoftOtpRoutes.hotp(seed, message.toByteArray(), 6)
     }
 }

@@ -53,7 +53,7 @@ object CreditCardApplicationRoutes : RouteGroup {
         router.get("$BASE/limits/online") { _ -> Reply.ok(Json.obj("limits" to state.obj("lookups").getAsJsonArray("creditCardOnlineLimits"))) }
         router.get("$BASE/statements/options") { _ -> Reply.ok(Json.obj("statementOptions" to state.lookup("statementOptions"))) }
         router.get("$BASE/accounts") { call ->
-            Reply.ok(Json.obj("accounts" to state.list("accounts").filter { it.str("customerNumber") in call.owners && it.str("type") == "CURRENT" }.map {
+            Reply.ok(Json.obj("accounts" to call.ownAccounts.filter { it.str("type") == "CURRENT" }.map {
                 Json.obj("number" to it.str("number"), "branch" to it.str("branch"), "customerNumber" to it.str("customerNumber"),
                     "currency" to it.str("currency"), "description" to it.str("description"), "iban" to it.str("iban"),
                     "availableBalance" to it.dbl("availableBalance"), "smallIconUrl" to "", "mediumIconUrl" to "", "bigIconUrl" to "")

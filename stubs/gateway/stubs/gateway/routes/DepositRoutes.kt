@@ -65,7 +65,7 @@ object DepositRoutes : RouteGroup {
         router.get("services/deposits/accounts") { call ->
             // Accounts that can fund (indicatorFromTo "FROM") or receive (TO) a deposit in this currency.
             val currency = call.query("currency")
-            val accounts = state.list("accounts").filter { it.str("customerNumber") in call.owners && it.str("type") == "CURRENT" }
+            val accounts = call.ownAccounts.filter { it.str("type") == "CURRENT" }
                 .filter { currency.isNullOrBlank() || it.str("currency") == currency }
             Reply.ok(Json.obj("accounts" to accounts.map {
                 Json.obj("number" to it.str("number"), "branch" to it.str("branch"), "description" to it.str("description"),
@@ -77,8 +77,7 @@ object DepositRoutes : RouteGroup {
                 ?: return@post Reply.notFound(call.text("error_not_found"))
             // Closed before maturity: the principal goes back to the account, without interest.
             val account = state.account(d.str("accountNumber"))
-            account?.set("balance", state.round2((account.dbl("balance") ?: 0.0) + state.convert(d.dbl("amount") ?: 0.0, d.str("currency")!!, account.str("currency")!!)))
-            account?.set("availableBalance", state.round2((account.dbl("availableBalance") ?: 0.0) + state.convert(d.dbl("amount") ?: 0.0, d.str("currency")!!, account.str("currency")!!)))
+            account?.let { state.addToBalance(it, state.convert(d.dbl("amount") ?: 0.0, d.str("currency")!!, it.str("currency")!!)) }
             d.set("status", "CLOSED")
             val ref = state.nextId("DPC")
             Reply.ok(Json.obj("referenceNumber" to ref, "closed" to true, "success" to true))

@@ -3,7 +3,6 @@
 // contacts are customers).
 package stubs.gateway.routes
 
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import stubs.gateway.Call
 import stubs.gateway.GatewayState
@@ -14,6 +13,7 @@ import stubs.gateway.Router
 import stubs.gateway.child
 import stubs.gateway.dbl
 import stubs.gateway.int
+import stubs.gateway.liveArray
 import stubs.gateway.objs
 import stubs.gateway.set
 import stubs.gateway.str
@@ -22,7 +22,7 @@ object FinanceRoutes : RouteGroup {
 
     override fun register(router: Router, state: GatewayState) {
         router.get("services/assets") { call ->
-            val accounts = state.list("accounts").filter { it.str("customerNumber") in call.owners }
+            val accounts = call.ownAccounts
             val parts = linkedMapOf(
                 "account" to accounts.filter { it.str("type") == "CURRENT" }.sumOf { inAll(state, it.dbl("balance"), it.str("currency")) },
                 "savingAccount" to accounts.filter { it.str("type") == "SAVING" }.sumOf { inAll(state, it.dbl("balance"), it.str("currency")) },
@@ -48,7 +48,7 @@ object FinanceRoutes : RouteGroup {
                     .sumOf { l -> LoanRoutes.loanJson(state, l).let { inAll(state, it.dbl("outstandingAmount"), it.str("currency")) } },
                 "creditCard" to state.list("creditCards").filter { it.str("customerNumber") in call.owners }
                     .sumOf { inAll(state, it.dbl("usedLimit"), it.str("currency")) },
-                "overdraft" to state.list("accounts").filter { it.str("customerNumber") in call.owners }
+                "overdraft" to call.ownAccounts
                     .sumOf { inAll(state, it.dbl("overdraftUsedAmount"), it.str("currency")) }
             )
             Reply.ok(breakdown(state, "liabilities", parts))
@@ -74,7 +74,7 @@ object FinanceRoutes : RouteGroup {
             if (date != null && date > state.today() && call.header("Future-Date-Execution-Confirmation") != "true") {
                 return@post Reply.confirmation(call.text("future_date_confirmation"))
             }
-            val approvals = live(p, "approvals")
+            val approvals = p.liveArray("approvals")
             if (approvals.any { it.asString == call.customerNumber }) return@post Reply.badRequest(call.text("error_already_approved"))
             approvals.add(call.customerNumber)
             // More approvals are needed until approvalsNeeded users have approved; the last approval executes the transaction.
@@ -133,9 +133,6 @@ object FinanceRoutes : RouteGroup {
             p.str("status") == "PENDING" && p.str("companyNumber") in call.owners &&
                 p.objs("flowUsers").any { it.str("customerNumber") == call.customerNumber }
         }
-
-    private fun live(o: JsonObject, key: String): JsonArray =
-        o.get(key)?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray().also { o.add(key, it) }
 
     private fun result(needsMore: Boolean, success: Boolean, reference: String?) = Json.obj(
         "needsMoreApprovals" to needsMore, "executionSuccess" to success, "referenceNumber" to reference, "extraField" to null,

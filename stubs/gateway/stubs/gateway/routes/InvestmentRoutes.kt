@@ -65,8 +65,8 @@ object InvestmentRoutes : RouteGroup {
             val type = call.query("type")
             val currency = if (type == "ADDACC") "USD" else "EUR"
             // Withdrawals go to accounts in the base currency; funding comes from any current account.
-            Reply.ok(Json.obj("accounts" to state.list("accounts")
-                .filter { it.str("customerNumber") in call.owners && it.str("type") == "CURRENT" }
+            Reply.ok(Json.obj("accounts" to call.ownAccounts
+                .filter { it.str("type") == "CURRENT" }
                 .filter { type != "WITHDRAW" || it.str("currency") == currency }
                 .map { TransferRoutes.accountJson(state, it) }))
         }
@@ -133,8 +133,7 @@ object InvestmentRoutes : RouteGroup {
 
     private fun credit(state: GatewayState, account: JsonObject, amount: Double, currency: String, description: String) {
         val inAccount = state.convert(amount, currency, account.str("currency") ?: "ALL")
-        account.set("balance", state.round2((account.dbl("balance") ?: 0.0) + inAccount))
-        account.set("availableBalance", state.round2((account.dbl("availableBalance") ?: 0.0) + inAccount))
+        state.addToBalance(account, inAccount)
         state.list("transactions").add(Json.obj("referenceNumber" to state.nextId("TRX"), "accountNumber" to account.str("number"),
             "customerNumber" to account.str("customerNumber"), "amount" to inAccount, "currency" to account.str("currency"),
             "description" to description, "date" to state.now(), "valueDate" to state.today(), "type" to "CREDIT", "category" to "INVESTMENT"))

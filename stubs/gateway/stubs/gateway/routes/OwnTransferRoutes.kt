@@ -15,7 +15,7 @@ object OwnTransferRoutes : RouteGroup {
     override fun register(router: Router, state: GatewayState) {
         router.get("services/transfers/between-accounts/accounts") { call ->
             // FROM: the accounts with money available; TO: every other account of the customer.
-            val mine = state.list("accounts").filter { it.str("customerNumber") in call.owners }
+            val mine = call.ownAccounts
             val accounts = if (call.query("indicator").equals("TO", true)) {
                 mine.filter { it.str("number") != call.query("fromAccountNumber") }
             } else {

@@ -46,8 +46,7 @@ object PaymentRoutes : RouteGroup {
 
     /** The caller's accounts as {accounts: [...]}, optionally only those in one currency. */
     fun accounts(call: Call, state: GatewayState, currency: String? = null, names: List<String>? = null): Reply =
-        Reply.ok(Json.obj("accounts" to state.list("accounts")
-            .filter { it.str("customerNumber") in call.owners }
+        Reply.ok(Json.obj("accounts" to call.ownAccounts
             .filter { currency.isNullOrBlank() || it.str("currency").equals(currency, true) }
             .map { accountJson(state, it, names) }))
 

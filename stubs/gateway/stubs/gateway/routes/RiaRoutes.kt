@@ -70,8 +70,7 @@ object RiaRoutes : RouteGroup {
         val account = call.ownAccount(body.str("accountNumber") ?: body.str("iban")) ?: return Reply.notFound(call.text("error_account_not_found"))
         val currency = account.str("currency") ?: "ALL"
         val credit = state.convert(order.dbl("beneAmount") ?: 0.0, order.str("beneCurrency") ?: currency, currency)
-        account.set("balance", state.round2((account.dbl("balance") ?: 0.0) + credit))
-        account.set("availableBalance", state.round2((account.dbl("availableBalance") ?: 0.0) + credit))
+        state.addToBalance(account, credit)
         val ref = state.nextId("TRX")
         state.list("transactions").add(Json.obj(
             "referenceNumber" to ref, "accountNumber" to account.str("number"), "customerNumber" to account.str("customerNumber"),

@@ -31,7 +31,7 @@ object SmartPayRoutes : RouteGroup {
         router.get("$BASE/accounts/bank") { call -> Reply.ok(Json.obj("accounts" to generateAccounts(call, state))) }
         router.get("$BASE/accounts/generate") { call -> Reply.ok(Json.obj("accounts" to generateAccounts(call, state))) }
         router.get("$BASE/accounts/user") { call ->
-            Reply.ok(Json.obj("accounts" to ownAccounts(call, state).map {
+            Reply.ok(Json.obj("accounts" to ownAccounts(call).map {
                 Json.obj("iban" to it.str("iban"), "availableBalance" to money(it.dbl("availableBalance"), it.str("currency")))
             }))
         }
@@ -125,15 +125,15 @@ object SmartPayRoutes : RouteGroup {
 
     private fun icon(a: JsonObject, size: String): String = "images/app/currency/${a.str("currency")}_$size.png"
 
-    private fun ownAccounts(call: Call, state: GatewayState): List<JsonObject> =
-        state.list("accounts").filter { it.str("customerNumber") in call.owners && it.str("type") == "CURRENT" }
+    private fun ownAccounts(call: Call): List<JsonObject> =
+        call.ownAccounts.filter { it.str("type") == "CURRENT" }
 
     private fun qrAccounts(call: Call, state: GatewayState): List<JsonObject> =
         state.list("qrAccounts").filter { it.str("customerNumber") == call.customerNumber && it.str("status") == "ACTIVE" }
 
     private fun generateAccounts(call: Call, state: GatewayState): List<JsonObject> {
         val withQr = qrAccounts(call, state).mapNotNull { it.str("iban") }
-        return ownAccounts(call, state).map {
+        return ownAccounts(call).map {
             Json.obj("iban" to it.str("iban"), "accountNo" to it.str("number"), "accountName" to it.str("description"), "branchCode" to it.str("branch"),
                 "currency" to it.str("currency"), "availableBalance" to money(it.dbl("availableBalance"), it.str("currency")),
                 "isQrAccount" to (it.str("iban") in withQr), "smallIconUrl" to icon(it, "s"), "mediumIconUrl" to icon(it, "m"), "bigIconUrl" to icon(it, "b"))

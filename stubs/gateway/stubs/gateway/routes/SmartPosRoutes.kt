@@ -29,7 +29,7 @@ object SmartPosRoutes : RouteGroup {
             val id = state.nextId("POS")
             val pos = Json.obj("id" to id, "companyNumber" to company.str("companyNumber"), "clientIdentifier" to (b.str("uniqueCode")?.takeIf { it.isNotBlank() } ?: id),
                 "currency" to account.str("currency"), "iban" to account.str("iban"), "status" to "ACTIVE",
-                "qr" to qr(account.str("iban")!!, null, id), "additionalData" to Json.obj("businessName" to company.str("name")),
+                "qr" to SmartPayRoutes.qr(account.str("iban")!!, null, id), "additionalData" to Json.obj("businessName" to company.str("name")),
                 "maskedIban" to account.str("iban")!!.let { it.take(4) + "*".repeat(it.length - 8) + it.takeLast(4) }, "createdOn" to state.now())
             state.list("posAccounts").add(pos)
             Reply.ok(posJson(pos, true))
@@ -50,7 +50,7 @@ object SmartPosRoutes : RouteGroup {
             val id = state.nextId("TCK")
             val expire = java.time.LocalDateTime.now().plusMinutes(TICKET_MINUTES).withNano(0).toString()
             val ticket = Json.obj("id" to id, "posAccountId" to pos.str("id"), "amount" to amount, "currency" to pos.str("currency"),
-                "expireDate" to expire, "qr" to qr(pos.str("iban")!!, amount, id), "status" to "OPEN")
+                "expireDate" to expire, "qr" to SmartPayRoutes.qr(pos.str("iban")!!, amount, id), "status" to "OPEN")
             state.list("posTickets").add(ticket)
             Reply.ok(Json.obj("id" to id, "qr" to ticket.str("qr"), "amount" to amount, "currency" to pos.str("currency"), "expireDate" to expire))
         }
@@ -125,8 +125,4 @@ object SmartPosRoutes : RouteGroup {
         val company = company(call, state)?.str("companyNumber") ?: return null
         return state.list("posAccounts").firstOrNull { it.str("id") == id && it.str("companyNumber") == company && it.str("status") == "ACTIVE" }
     }
-
-    /** QR payload the payer's app reads: IBAN, amount (if fixed) and reference. */
-    private fun qr(iban: String, amount: Double?, ref: String): String =
-        "SPQR|IBAN=$iban|REF=$ref" + (amount?.let { "|AMT=$it" } ?: "")
 }

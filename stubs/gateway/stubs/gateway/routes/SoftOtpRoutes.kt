@@ -102,9 +102,11 @@ object SoftOtpRoutes : RouteGroup {
         return (0..1).any { totp(seed.toByteArray(Charsets.UTF_8), step - it, otp.length) == otp }
     }
 
-    private fun totp(seed: ByteArray, step: Long, digits: Int): String {
-        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(seed, "HmacSHA256")) }
-        val hash = mac.doFinal(ByteBuffer.allocate(8).putLong(step).array())
+    private fun totp(seed: ByteArray, step: Long, digits: Int): String = hotp(seed, ByteBuffer.allocate(8).putLong(step).array(), digits)
+
+    /** HMAC-SHA256 of the message keyed with the seed, cut to a number of digits (RFC 4226 dynamic truncation). */
+    internal fun hotp(seed: ByteArray, message: ByteArray, digits: Int): String {
+        val hash = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(seed, "HmacSHA256")) }.doFinal(message)
         val offset = hash.last().toInt() and 0xf
         val binary = ((hash[offset].toInt() and 0x7f) shl 24) or ((hash[offset + 1].toInt() and 0xff) shl 16) or
             ((hash[offset + 2].toInt() and 0xff) shl 8) or (hash[offset + 3].toInt() and 0xff)

@@ -21,7 +21,7 @@ object TransferRoutes : RouteGroup {
         router.get("services/transfers/accounts") { call ->
             val sub = call.query("transferSubcategory").orEmpty().uppercase()
             // Savings accounts only take part in transfers between one's own accounts.
-            val accounts = state.list("accounts").filter { it.str("customerNumber") in call.owners }
+            val accounts = call.ownAccounts
                 .filter { it.str("type") != "SAVING" || sub.contains("BETWEEN") || sub.contains("OWN") }
             Reply.ok(Json.obj("accounts" to accounts.map { accountJson(state, it) }))
         }
@@ -72,18 +72,7 @@ object TransferRoutes : RouteGroup {
     private fun checkBalance(call: Call, state: GatewayState): Reply {
         val account = call.ownAccount(call.query("accountNumber")) ?: return Reply.notFound(call.text("error_account_not_found"))
         val amount = call.queryDouble("transactionAmount")?.takeIf { it > 0 } ?: return Reply.badRequest(call.text("error_invalid_amount"))
-        val currency = account.str("currency") ?: "ALL"
-        val inAccount = state.convert(amount, call.query("transactionCurrency") ?: currency, currency)
-        val balance = account.dbl("balance") ?: 0.0
-        val available = account.dbl("availableBalance") ?: balance
-        if (inAccount > available) return Reply.error(400, 400, call.text("error_insufficient_balance"))
-        val overdraft = (inAccount - balance).coerceAtLeast(0.0)
-        return Reply.ok(
-            Json.obj(
-                "overdraftUsed" to (overdraft > 0), "message" to if (overdraft > 0) "Overdraft" else null, "accountCurrency" to currency,
-                "transactionAmountInAccountCurrency" to inAccount, "overdraftUsageAmountInAccountCurrency" to state.round2(overdraft)
-            )
-        )
+        return AccountRoutes.balanceCheck(call, state, account, amount, call.query("transactionCurrency") ?: account.str("currency") ?: "ALL")
     }
 
     /**

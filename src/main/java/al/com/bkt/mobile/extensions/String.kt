@@ -1,6 +1,6 @@
 package al.com.bkt.mobile.extensions
 
-import android.util.Patterns
+import al.com.bkt.mobile.bktutil.extensions.isValidMail
 import java.math.BigInteger
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -95,7 +95,7 @@ fun String.validateIban(): Boolean {
 }
 
 fun String?.mailValidation(): Boolean =
-    !this.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(this).matches()
+    !this.isNullOrBlank() && isValidMail()
 
 /**
  * Letters, spaces, apostrophes and hyphens only, and at least one letter.

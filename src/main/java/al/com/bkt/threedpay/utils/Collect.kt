@@ -22,10 +22,4 @@ fun <T> Fragment.collectEvent(
 fun <T> Fragment.collectState(
     stateFlow: StateFlow<T>,
     action: (T) -> Unit,
-) {
-    viewLifecycleOwner.lifecycleScope.launch {
-        stateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect {
-            action(it)
-        }
-    }
-}
+) = collectEvent(stateFlow, action)

@@ -1,28 +1,23 @@
 package al.com.bkt.mobile.mapper
 
 import al.com.bkt.localization.R
-import al.com.bkt.mobile.auth.TokenProviderFactory
 import al.com.bkt.mobile.data.model.insurance.InsuranceParameter
 import al.com.bkt.mobile.data.model.insurance.InsuranceParameterValue
 import al.com.bkt.mobile.data.model.payment.ealbania.EAlbaniaPaymentExecuteRequest
 import al.com.bkt.mobile.data.model.payment.ealbania.Sender
 import al.com.bkt.mobile.data.model.payment.ealbania.TransactionData
 import al.com.bkt.mobile.data.model.treasury.TreasuryInstitutions
-import al.com.bkt.mobile.data.repository.TokenProvider
 import al.com.bkt.mobile.mapper.decider.InsuranceDateParamDecider
-import al.com.bkt.mobile.network.BKTSmartServiceFactory
 import al.com.bkt.mobile.data.model.payment.bill.UnpaidBillDTO
-import al.com.bkt.mobile.network.repository.AuthRepositoryImpl
 import al.com.bkt.mobile.network.repository.BillRepositoryImpl
 import al.com.bkt.mobile.network.repository.EAlbaniaPaymentRepositoryImpl
 import al.com.bkt.mobile.network.repository.InsuranceRepositoryImpl
 import al.com.bkt.mobile.network.repository.PensionRepositoryImpl
+import al.com.bkt.mobile.network.repository.StandInGatewayTest
 import al.com.bkt.mobile.network.service.BillService
 import al.com.bkt.mobile.network.service.EAlbaniaPaymentService
 import al.com.bkt.mobile.network.service.InsuranceService
 import al.com.bkt.mobile.network.service.PensionService
-import al.com.bkt.mobile.network.util.CertificateProvider
-import al.com.bkt.mobile.testing.FakeAndroidKeyStore
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.UnpaidReason
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.mapToBill
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.ealbania.model.Status
@@ -34,9 +29,7 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.Insur
 import al.com.bkt.mobile.util.StringProvider
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.seldalia.appsecurity.AppSecurity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -46,7 +39,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.gateway.GatewayServer
 import java.util.Calendar
 
 /**
@@ -55,46 +47,16 @@ import java.util.Calendar
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class PaymentDisplayMappersTest {
+class PaymentDisplayMappersTest : StandInGatewayTest() {
 
-    private lateinit var gateway: GatewayServer
-    private lateinit var tokenProvider: TokenProvider
     private lateinit var app: Application
     private lateinit var strings: StringProvider
-    private val headers = mapOf("Language" to "en", "Country" to "AL", "OS" to "Android")
 
     @Before
     fun setUp() {
-        FakeAndroidKeyStore.install()
         app = ApplicationProvider.getApplicationContext()
-        AppSecurity.init(app)
         strings = StringProvider(app)
-        gateway = GatewayServer.start(0)
-        System.setProperty("gateway.url", gateway.baseUrl)
-        tokenProvider = TokenProviderFactory.makeSecureTokenProvider()
-        tokenProvider.removeAccessToken()
-        tokenProvider.removeRefreshToken()
-        runBlocking {
-            AuthRepositoryImpl().getAccessToken("1000001", "Test1234", "mobile-android", "stand-in-client-secret", headers) { ok, _, _, _ ->
-                assertTrue(ok)
-            }
-        }
     }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("gateway.url")
-        gateway.stop()
-    }
-
-    private fun <S> service(api: Class<S>): S = BKTSmartServiceFactory.makeBKTSmartService(
-        api,
-        "https://gateway.example/mobile-api-gateway/api/",
-        "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
-        tokenProvider,
-        CertificateProvider(ApplicationProvider.getApplicationContext())
-    )
 
     private fun text(id: Int) = strings.getLocalizedTextById(id)
 

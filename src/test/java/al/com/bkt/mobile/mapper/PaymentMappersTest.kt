@@ -1,6 +1,5 @@
 package al.com.bkt.mobile.mapper
 
-import al.com.bkt.mobile.auth.TokenProviderFactory
 import al.com.bkt.mobile.auth.util.JWTUtil
 import al.com.bkt.mobile.data.model.base.Amount
 import al.com.bkt.mobile.data.model.dashboard.Account
@@ -15,33 +14,27 @@ import al.com.bkt.mobile.data.model.pension.newpension.PensionPaymentType
 import al.com.bkt.mobile.data.model.pension.newpension.customerinformation.CustomerInformation
 import al.com.bkt.mobile.data.model.pension.newpension.customerinformation.OwnerSelectionType
 import al.com.bkt.mobile.data.repository.TokenProvider
-import al.com.bkt.mobile.network.BKTSmartServiceFactory
 import al.com.bkt.mobile.network.repository.AuthRepositoryImpl
 import al.com.bkt.mobile.network.repository.InsuranceRepositoryImpl
 import al.com.bkt.mobile.network.repository.PensionRepositoryImpl
+import al.com.bkt.mobile.network.repository.StandInGatewayTest
 import al.com.bkt.mobile.network.service.InsuranceService
 import al.com.bkt.mobile.network.service.PensionService
-import al.com.bkt.mobile.network.util.CertificateProvider
-import al.com.bkt.mobile.testing.FakeAndroidKeyStore
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.InsurancePaymentDomain
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.InsuranceType
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.health.family.FamilyMember
 import al.com.bkt.mobile.util.StringProvider
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.seldalia.appsecurity.AppSecurity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.gateway.GatewayServer
 
 /**
  * The rules of the payment mappers that build the requests of insurance and pension payments, and
@@ -50,42 +43,7 @@ import stubs.gateway.GatewayServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class PaymentMappersTest {
-
-    private lateinit var gateway: GatewayServer
-    private lateinit var tokenProvider: TokenProvider
-    private val headers = mapOf("Language" to "en", "Country" to "AL", "OS" to "Android")
-
-    @Before
-    fun setUp() {
-        FakeAndroidKeyStore.install()
-        AppSecurity.init(ApplicationProvider.getApplicationContext())
-        gateway = GatewayServer.start(0)
-        System.setProperty("gateway.url", gateway.baseUrl)
-        tokenProvider = TokenProviderFactory.makeSecureTokenProvider()
-        tokenProvider.removeAccessToken()
-        tokenProvider.removeRefreshToken()
-        runBlocking {
-            AuthRepositoryImpl().getAccessToken("1000001", "Test1234", "mobile-android", "stand-in-client-secret", headers) { ok, _, _, _ ->
-                assertTrue(ok)
-            }
-        }
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("gateway.url")
-        gateway.stop()
-    }
-
-    private fun <S> service(api: Class<S>): S = BKTSmartServiceFactory.makeBKTSmartService(
-        api,
-        "https://gateway.example/mobile-api-gateway/api/",
-        "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
-        tokenProvider,
-        CertificateProvider(ApplicationProvider.getApplicationContext())
-    )
+class PaymentMappersTest : StandInGatewayTest() {
 
     private fun parameter(code: String, value: String, shown: String? = "shown") = QuoteParameter(code, "label $code", "name $code", value, shown)
 

@@ -4,7 +4,7 @@ import al.com.bkt.mobile.auth.util.JWTUtil
 import al.com.bkt.mobile.data.model.base.Amount
 import al.com.bkt.mobile.data.model.smartpay.QrTransfer
 import al.com.bkt.mobile.data.model.smartpay.ticket.QrTicket
-import al.com.bkt.mobile.data.repository.TokenProvider
+import al.com.bkt.mobile.testing.StoredToken
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionDoubleLineItem
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionHeader
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionItem
@@ -95,17 +95,6 @@ class SmartPayMappersTest {
         assertEquals("Besnik Krasniqi", sent.user.name)
         assertEquals(Amount(0.0, ""), sent.amount)
         assertEquals("", sent.creationDate)
-    }
-
-    private class StoredToken(private val accessToken: String?) : TokenProvider {
-        override fun putAccessToken(token: String?) = Unit
-        override fun putRefreshToken(token: String?) = Unit
-        override fun getAccessToken(): String? = accessToken
-        override fun getRefreshToken(): String? = null
-        override fun removeAccessToken() = Unit
-        override fun removeRefreshToken() = Unit
-        override fun setHandshake(value: Boolean) = Unit
-        override fun isHandshakeMade(): Boolean = true
     }
 
     private fun ticket(statusId: Int?) = QrTicket(

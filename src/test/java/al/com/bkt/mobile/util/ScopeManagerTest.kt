@@ -1,7 +1,7 @@
 package al.com.bkt.mobile.util
 
 import al.com.bkt.mobile.auth.util.JWTUtil
-import al.com.bkt.mobile.data.repository.TokenProvider
+import al.com.bkt.mobile.testing.StoredToken
 import android.app.Application
 import android.util.Base64
 import org.junit.Assert.assertEquals
@@ -18,17 +18,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ScopeManagerTest {
-
-    private class StoredToken(private val accessToken: String?) : TokenProvider {
-        override fun putAccessToken(token: String?) = Unit
-        override fun putRefreshToken(token: String?) = Unit
-        override fun getAccessToken(): String? = accessToken
-        override fun getRefreshToken(): String? = null
-        override fun removeAccessToken() = Unit
-        override fun removeRefreshToken() = Unit
-        override fun setHandshake(value: Boolean) = Unit
-        override fun isHandshakeMade(): Boolean = true
-    }
 
     private fun part(json: String) =
         Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)

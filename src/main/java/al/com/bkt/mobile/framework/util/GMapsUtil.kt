@@ -12,7 +12,7 @@ object GMapsUtil {
         var index = 0
         var lat = 0
         var lng = 0
-        while (index < encoded.length) {
+        fun nextDelta(): Int {
             var shift = 0
             var result = 0
             var b: Int
@@ -21,17 +21,11 @@ object GMapsUtil {
                 result = result or ((b and 0x1f) shl shift)
                 shift += 5
             } while (b >= 0x20)
-            lat += if (result and 1 != 0) (result shr 1).inv() else result shr 1
-
-            shift = 0
-            result = 0
-            do {
-                b = encoded[index++].code - 63
-                result = result or ((b and 0x1f) shl shift)
-                shift += 5
-            } while (b >= 0x20)
-            lng += if (result and 1 != 0) (result shr 1).inv() else result shr 1
-
+            return if (result and 1 != 0) (result shr 1).inv() else result shr 1
+        }
+        while (index < encoded.length) {
+            lat += nextDelta()
+            lng += nextDelta()
             poly.add(LatLng(lat / 1E5, lng / 1E5))
         }
         return poly

@@ -1,32 +1,20 @@
 package al.com.bkt.mobile.network.repository
 
-import al.com.bkt.mobile.auth.TokenProviderFactory
 import al.com.bkt.mobile.data.model.account.AccountUpdateRequest
 import al.com.bkt.mobile.data.model.account.CreateSavingsAccountRequest
 import al.com.bkt.mobile.data.model.base.Currency
-import al.com.bkt.mobile.data.repository.TokenProvider
-import al.com.bkt.mobile.network.BKTSmartServiceFactory
 import al.com.bkt.mobile.network.service.AccountService
 import al.com.bkt.mobile.network.service.SavingAccountInterestService
-import al.com.bkt.mobile.network.util.CertificateProvider
-import al.com.bkt.mobile.testing.FakeAndroidKeyStore
 import al.com.bkt.mobile.ui.account.addaccount.model.SavingsAccount
 import al.com.bkt.mobile.uicomponents.accountpicker.AccountModel
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import com.seldalia.appsecurity.AppSecurity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.HttpException
-import stubs.gateway.GatewayServer
 
 /**
  * The customer's accounts through AccountRepositoryImpl against the gateway stand-in: opening a
@@ -34,51 +22,7 @@ import stubs.gateway.GatewayServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class AccountRepositoryTest {
-
-    private lateinit var gateway: GatewayServer
-    private lateinit var tokenProvider: TokenProvider
-
-    @Before
-    fun setUp() {
-        FakeAndroidKeyStore.install()
-        AppSecurity.init(ApplicationProvider.getApplicationContext())
-        gateway = GatewayServer.start(0)
-        System.setProperty("gateway.url", gateway.baseUrl)
-        tokenProvider = TokenProviderFactory.makeSecureTokenProvider()
-        tokenProvider.removeAccessToken()
-        tokenProvider.removeRefreshToken()
-        runBlocking {
-            AuthRepositoryImpl().getAccessToken("1000001", "Test1234", "mobile-android", "stand-in-client-secret", mapOf("Language" to "en")) { ok, _, _, _ ->
-                assertTrue(ok)
-            }
-        }
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("gateway.url")
-        gateway.stop()
-    }
-
-    private fun <S> service(api: Class<S>): S = BKTSmartServiceFactory.makeBKTSmartService(
-        api,
-        "https://gateway.example/mobile-api-gateway/api/",
-        "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
-        tokenProvider,
-        CertificateProvider(ApplicationProvider.getApplicationContext())
-    )
-
-    private suspend fun status(call: suspend () -> Any?): Int {
-        try {
-            call()
-        } catch (e: HttpException) {
-            return e.code()
-        }
-        fail("the gateway accepted the call")
-        return 0
-    }
+class AccountRepositoryTest : StandInGatewayTest() {
 
     private fun savings(amount: Double) = SavingsAccount(
         "Kursimi", null, AccountModel("1100001", 0, "Llogari rrjedhese", "", branch = "001"),

@@ -1,30 +1,18 @@
 package al.com.bkt.mobile.network.repository
 
-import al.com.bkt.mobile.auth.TokenProviderFactory
 import al.com.bkt.mobile.data.model.budget.plannedspending.BudgetPlannedSpending
 import al.com.bkt.mobile.data.model.budget.splittransaction.BudgetSplitTransactionRequest
 import al.com.bkt.mobile.data.model.budget.splittransaction.SplitTransactionCategory
-import al.com.bkt.mobile.data.repository.TokenProvider
-import al.com.bkt.mobile.network.BKTSmartServiceFactory
 import al.com.bkt.mobile.network.service.BudgetService
-import al.com.bkt.mobile.network.util.CertificateProvider
-import al.com.bkt.mobile.testing.FakeAndroidKeyStore
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import com.seldalia.appsecurity.AppSecurity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.HttpException
-import stubs.gateway.GatewayServer
 
 /**
  * The budget through BudgetRepositoryImpl against the gateway stand-in: planned spendings and
@@ -32,53 +20,9 @@ import stubs.gateway.GatewayServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class BudgetRepositoryTest {
+class BudgetRepositoryTest : StandInGatewayTest() {
 
-    private lateinit var gateway: GatewayServer
-    private lateinit var tokenProvider: TokenProvider
-
-    @Before
-    fun setUp() {
-        FakeAndroidKeyStore.install()
-        AppSecurity.init(ApplicationProvider.getApplicationContext())
-        gateway = GatewayServer.start(0)
-        System.setProperty("gateway.url", gateway.baseUrl)
-        tokenProvider = TokenProviderFactory.makeSecureTokenProvider()
-        tokenProvider.removeAccessToken()
-        tokenProvider.removeRefreshToken()
-        runBlocking {
-            AuthRepositoryImpl().getAccessToken("1000001", "Test1234", "mobile-android", "stand-in-client-secret", mapOf("Language" to "en")) { ok, _, _, _ ->
-                assertTrue(ok)
-            }
-        }
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("gateway.url")
-        gateway.stop()
-    }
-
-    private fun budget() = BudgetRepositoryImpl(
-        BKTSmartServiceFactory.makeBKTSmartService(
-            BudgetService::class.java,
-            "https://gateway.example/mobile-api-gateway/api/",
-            "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-            "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
-            tokenProvider,
-            CertificateProvider(ApplicationProvider.getApplicationContext())
-        )
-    )
-
-    private suspend fun status(call: suspend () -> Any?): Int {
-        try {
-            call()
-        } catch (e: HttpException) {
-            return e.code()
-        }
-        fail("the gateway accepted the call")
-        return 0
-    }
+    private fun budget() = BudgetRepositoryImpl(service(BudgetService::class.java))
 
     private fun planned(id: String?, categoryCode: String, amount: Double) = BudgetPlannedSpending(
         id, "Gym", null, categoryCode, null, amount, "ALL", "2026-12-20", "2026-12-20", null, "FIXED", "", null

@@ -1,25 +1,15 @@
 package al.com.bkt.mobile.network.repository
 
-import al.com.bkt.mobile.auth.TokenProviderFactory
-import al.com.bkt.mobile.data.repository.TokenProvider
-import al.com.bkt.mobile.network.BKTSmartServiceFactory
 import al.com.bkt.mobile.network.service.CurrencyService
 import al.com.bkt.mobile.network.service.PublicExchangeRateService
 import al.com.bkt.mobile.network.service.PublicExchangeService
-import al.com.bkt.mobile.network.util.CertificateProvider
-import al.com.bkt.mobile.testing.FakeAndroidKeyStore
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import com.seldalia.appsecurity.AppSecurity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.gateway.GatewayServer
 
 /**
  * Currency lists and exchange calculation through the project's repositories and services,
@@ -27,47 +17,13 @@ import stubs.gateway.GatewayServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class CurrencyRepositoriesTest {
+class CurrencyRepositoriesTest : StandInGatewayTest() {
 
-    private lateinit var gateway: GatewayServer
-    private lateinit var tokenProvider: TokenProvider
-    private val headers = mapOf("Language" to "en", "Country" to "AL", "OS" to "Android")
-
-    @Before
-    fun setUp() {
-        FakeAndroidKeyStore.install()
-        AppSecurity.init(ApplicationProvider.getApplicationContext())
-        gateway = GatewayServer.start(0)
-        System.setProperty("gateway.url", gateway.baseUrl)
-        tokenProvider = TokenProviderFactory.makeSecureTokenProvider()
-        tokenProvider.removeAccessToken()
-        tokenProvider.removeRefreshToken()
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("gateway.url")
-        gateway.stop()
-    }
-
-    private fun <S> service(api: Class<S>): S = BKTSmartServiceFactory.makeBKTSmartService(
-        api,
-        "https://gateway.example/mobile-api-gateway/api/",
-        "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
-        tokenProvider,
-        CertificateProvider(ApplicationProvider.getApplicationContext())
-    )
-
-    private fun signIn() = runBlocking {
-        AuthRepositoryImpl().getAccessToken("1000001", "Test1234", "mobile-android", "stand-in-client-secret", headers) { ok, _, _, _ ->
-            assertEquals(true, ok)
-        }
-    }
+    override val customer: String? = null
 
     @Test
     fun currenciesAreThoseOfTheBankCountryAndOfTheAccountType() = runBlocking {
-        signIn()
+        login("1000001")
         val currencies = CurrencyRepositoryImpl(service(CurrencyService::class.java))
 
         val kosovo = currencies.getCurrencies("XK").response!!.currencies

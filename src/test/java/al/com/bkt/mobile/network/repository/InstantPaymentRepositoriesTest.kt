@@ -1,16 +1,12 @@
 package al.com.bkt.mobile.network.repository
 
-import al.com.bkt.mobile.auth.TokenProviderFactory
 import al.com.bkt.mobile.data.account.repo.account.AccountRepositoryImpl
 import al.com.bkt.mobile.data.account.repo.checkbalance.CheckBalanceRepositoryImpl
-import al.com.bkt.mobile.data.repository.TokenProvider
 import al.com.bkt.mobile.feature.transfers.ips.data.model.InstantPaymentAccountType
 import al.com.bkt.mobile.feature.transfers.ips.data.model.MailRegistrationValue
 import al.com.bkt.mobile.feature.transfers.ips.data.model.PhoneNumberRegistrationValue
 import al.com.bkt.mobile.feature.transfers.ips.data.model.VerificationStatus
 import al.com.bkt.mobile.feature.transfers.ips.data.repo.IpsRepositoryImpl
-import al.com.bkt.mobile.framework.BaseResponse
-import al.com.bkt.mobile.network.BKTSmartServiceFactory
 import al.com.bkt.mobile.network.model.ips.EasyAddressListRequest
 import al.com.bkt.mobile.network.model.ips.PhoneNumberDto
 import al.com.bkt.mobile.network.model.ips.SaveAddressRequest
@@ -20,25 +16,15 @@ import al.com.bkt.mobile.network.model.ips.ValidateAddressRequest
 import al.com.bkt.mobile.network.service.AccountService
 import al.com.bkt.mobile.network.service.CheckBalanceService
 import al.com.bkt.mobile.network.service.IpsService
-import al.com.bkt.mobile.network.util.CertificateProvider
-import al.com.bkt.mobile.testing.FakeAndroidKeyStore
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import com.google.gson.Gson
-import com.seldalia.appsecurity.AppSecurity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.HttpException
-import stubs.gateway.GatewayServer
 
 /**
  * Instant payments through the IPS repository and the account module's repositories against the
@@ -47,54 +33,10 @@ import stubs.gateway.GatewayServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class InstantPaymentRepositoriesTest {
+class InstantPaymentRepositoriesTest : StandInGatewayTest() {
 
-    private lateinit var gateway: GatewayServer
-    private lateinit var tokenProvider: TokenProvider
-    private lateinit var ips: IpsRepositoryImpl
+    private val ips by lazy { IpsRepositoryImpl(service(IpsService::class.java)) }
     private val ownIban = "AL12205110010000000001100001"
-
-    @Before
-    fun setUp() {
-        FakeAndroidKeyStore.install()
-        AppSecurity.init(ApplicationProvider.getApplicationContext())
-        gateway = GatewayServer.start(0)
-        System.setProperty("gateway.url", gateway.baseUrl)
-        tokenProvider = TokenProviderFactory.makeSecureTokenProvider()
-        tokenProvider.removeAccessToken()
-        tokenProvider.removeRefreshToken()
-        runBlocking {
-            AuthRepositoryImpl().getAccessToken("1000001", "Test1234", "mobile-android", "stand-in-client-secret", mapOf("Language" to "en")) { ok, _, _, _ ->
-                assertTrue(ok)
-            }
-        }
-        ips = IpsRepositoryImpl(service(IpsService::class.java))
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("gateway.url")
-        gateway.stop()
-    }
-
-    private fun <S> service(api: Class<S>): S = BKTSmartServiceFactory.makeBKTSmartService(
-        api,
-        "https://gateway.example/mobile-api-gateway/api/",
-        "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
-        tokenProvider,
-        CertificateProvider(ApplicationProvider.getApplicationContext())
-    )
-
-    private suspend fun refused(call: suspend () -> Any?): BaseResponse<*> {
-        try {
-            call()
-        } catch (e: HttpException) {
-            return Gson().fromJson(e.response()!!.errorBody()!!.string(), BaseResponse::class.java)
-        }
-        fail("the gateway accepted the call")
-        throw AssertionError()
-    }
 
     private fun save(channel: String, email: String? = null, ssn: String? = null, phone: PhoneNumberDto? = null) =
         SaveAddressRequest(ownIban, channel, ssn, email, phone)

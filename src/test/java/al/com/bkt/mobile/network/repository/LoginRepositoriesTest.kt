@@ -1,6 +1,5 @@
 package al.com.bkt.mobile.network.repository
 
-import al.com.bkt.mobile.auth.TokenProviderFactory
 import al.com.bkt.mobile.auth.ui.softotp.SoftOtpManager
 import al.com.bkt.mobile.auth.util.JWTUtil
 import al.com.bkt.mobile.base.HandshakeViewModel
@@ -11,8 +10,6 @@ import al.com.bkt.mobile.data.model.softotp.SoftOtpActivateRequest
 import al.com.bkt.mobile.data.model.softotp.SoftOtpAllocateRequest
 import al.com.bkt.mobile.data.model.softotp.SoftOtpValidateRequest
 import al.com.bkt.mobile.data.model.tokenelevation.ElevateTokenRequest
-import al.com.bkt.mobile.data.repository.TokenProvider
-import al.com.bkt.mobile.network.BKTSmartServiceFactory
 import al.com.bkt.mobile.network.service.OtpService
 import al.com.bkt.mobile.network.service.PublicCardService
 import al.com.bkt.mobile.network.service.PublicUserService
@@ -21,28 +18,22 @@ import al.com.bkt.mobile.network.service.RegisterService
 import al.com.bkt.mobile.network.service.SoftOtpService
 import al.com.bkt.mobile.network.service.TokenElevationService
 import al.com.bkt.mobile.network.service.UserService
-import al.com.bkt.mobile.network.util.CertificateProvider
-import al.com.bkt.mobile.testing.FakeAndroidKeyStore
 import al.com.bkt.mobile.util.StringProvider
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.seldalia.appsecurity.AppSecurity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import stubs.gateway.GatewayServer
 import java.util.Base64
 
 /**
@@ -51,36 +42,9 @@ import java.util.Base64
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class LoginRepositoriesTest {
+class LoginRepositoriesTest : StandInGatewayTest() {
 
-    private lateinit var gateway: GatewayServer
-    private lateinit var tokenProvider: TokenProvider
-
-    @Before
-    fun setUp() {
-        FakeAndroidKeyStore.install()
-        AppSecurity.init(ApplicationProvider.getApplicationContext())
-        gateway = GatewayServer.start(0)
-        System.setProperty("gateway.url", gateway.baseUrl)
-        tokenProvider = TokenProviderFactory.makeSecureTokenProvider()
-        tokenProvider.removeAccessToken()
-        tokenProvider.removeRefreshToken()
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("gateway.url")
-        gateway.stop()
-    }
-
-    private fun <S> service(api: Class<S>): S = BKTSmartServiceFactory.makeBKTSmartService(
-        api,
-        "https://gateway.example/mobile-api-gateway/api/",
-        "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
-        tokenProvider,
-        CertificateProvider(ApplicationProvider.getApplicationContext())
-    )
+    override val customer: String? = null
 
     @Test
     fun handshakeGoesThroughTheGatewayAndFailsWhenNoneAnswers() {

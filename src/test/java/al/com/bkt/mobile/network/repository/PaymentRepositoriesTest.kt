@@ -1,6 +1,5 @@
 package al.com.bkt.mobile.network.repository
 
-import al.com.bkt.mobile.auth.TokenProviderFactory
 import al.com.bkt.mobile.data.model.dashboard.mapToAccount
 import al.com.bkt.mobile.data.model.exchange.ExchangeExecuteRequest
 import al.com.bkt.mobile.data.model.payment.atk.AtkPaymentRequest
@@ -11,13 +10,10 @@ import al.com.bkt.mobile.data.model.payment.giro.GiroPaymentRequest
 import al.com.bkt.mobile.data.model.payment.tax.TaxPaymentRequest
 import al.com.bkt.mobile.data.model.payment.uniref.UnirefExecuteRequest
 import al.com.bkt.mobile.data.model.paytv.ExecuteTvTopUpRequest
-import al.com.bkt.mobile.data.repository.TokenProvider
-import al.com.bkt.mobile.framework.BaseResponse
 import al.com.bkt.mobile.mapper.AtkTaxDetailToAtkPaymentDetailMapper
 import al.com.bkt.mobile.mapper.ServiceToSelectionItemMapper
 import al.com.bkt.mobile.mapper.TaxAccountMapper
 import al.com.bkt.mobile.mapper.TreasuryInstitutionItemMapper
-import al.com.bkt.mobile.network.BKTSmartServiceFactory
 import al.com.bkt.mobile.network.service.AtkPaymentService
 import al.com.bkt.mobile.network.service.BillService
 import al.com.bkt.mobile.network.service.CustomsService
@@ -30,8 +26,6 @@ import al.com.bkt.mobile.network.service.TrafficFineService
 import al.com.bkt.mobile.network.service.TreasuryPaymentService
 import al.com.bkt.mobile.network.service.TvRechargeService
 import al.com.bkt.mobile.network.service.UnirefService
-import al.com.bkt.mobile.network.util.CertificateProvider
-import al.com.bkt.mobile.testing.FakeAndroidKeyStore
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.tax.treasury.paging.model.TreasuryPaymentDetailsItem
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.tax.treasury.paging.model.mapIntoExecuteRequest
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.tax.treasury.paging.model.mapToEconomicAccountsItem
@@ -39,21 +33,14 @@ import al.com.bkt.mobile.util.DrawableProvider
 import al.com.bkt.mobile.util.StringProvider
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.Gson
-import com.seldalia.appsecurity.AppSecurity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.HttpException
-import stubs.gateway.GatewayServer
 import java.time.LocalDate
 
 /**
@@ -62,53 +49,7 @@ import java.time.LocalDate
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class PaymentRepositoriesTest {
-
-    private lateinit var gateway: GatewayServer
-    private lateinit var tokenProvider: TokenProvider
-    private val headers = mapOf("Language" to "en", "Country" to "AL", "OS" to "Android")
-
-    @Before
-    fun setUp() {
-        FakeAndroidKeyStore.install()
-        AppSecurity.init(ApplicationProvider.getApplicationContext())
-        gateway = GatewayServer.start(0)
-        System.setProperty("gateway.url", gateway.baseUrl)
-        tokenProvider = TokenProviderFactory.makeSecureTokenProvider()
-        tokenProvider.removeAccessToken()
-        tokenProvider.removeRefreshToken()
-        runBlocking {
-            AuthRepositoryImpl().getAccessToken("1000001", "Test1234", "mobile-android", "stand-in-client-secret", headers) { ok, _, _, _ ->
-                assertTrue(ok)
-            }
-        }
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("gateway.url")
-        gateway.stop()
-    }
-
-    private fun <S> service(api: Class<S>): S = BKTSmartServiceFactory.makeBKTSmartService(
-        api,
-        "https://gateway.example/mobile-api-gateway/api/",
-        "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
-        tokenProvider,
-        CertificateProvider(ApplicationProvider.getApplicationContext())
-    )
-
-    /** The envelope the gateway sent with an HTTP error, as the app's BaseResponse. */
-    private suspend fun refused(call: suspend () -> Any?): BaseResponse<*> {
-        try {
-            call()
-        } catch (e: HttpException) {
-            return Gson().fromJson(e.response()!!.errorBody()!!.string(), BaseResponse::class.java)
-        }
-        fail("the gateway accepted the call")
-        throw AssertionError()
-    }
+class PaymentRepositoriesTest : StandInGatewayTest() {
 
     private suspend fun balance(bills: BillRepositoryImpl, number: String): Double =
         bills.getBillPaymentAccounts("").response!!.accounts.first { it.number == number }.availableBalance!!

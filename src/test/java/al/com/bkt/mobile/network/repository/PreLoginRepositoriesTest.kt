@@ -1,6 +1,5 @@
 package al.com.bkt.mobile.network.repository
 
-import al.com.bkt.mobile.auth.TokenProviderFactory
 import al.com.bkt.mobile.data.model.marketing.MarketingClickEventRequest
 import al.com.bkt.mobile.data.model.prelogin.DirectionsMode
 import al.com.bkt.mobile.data.model.prelogin.DeviceType
@@ -8,7 +7,6 @@ import al.com.bkt.mobile.data.model.prelogin.ticket.BranchServices
 import al.com.bkt.mobile.data.model.prelogin.ticket.IdentificationType
 import al.com.bkt.mobile.data.model.prelogin.ticket.IssueTicketRequest
 import al.com.bkt.mobile.data.model.prelogin.ticket.QueueTicketBranchFilter
-import al.com.bkt.mobile.network.BKTSmartServiceFactory
 import al.com.bkt.mobile.network.NonEncryptedServiceFactory
 import al.com.bkt.mobile.network.service.BranchService
 import al.com.bkt.mobile.network.service.DirectionsService
@@ -16,22 +14,15 @@ import al.com.bkt.mobile.network.service.MarketingService
 import al.com.bkt.mobile.network.service.PublicTranslationService
 import al.com.bkt.mobile.network.service.QueueTicketService
 import al.com.bkt.mobile.network.service.ThirdPartyKeysService
-import al.com.bkt.mobile.network.util.CertificateProvider
-import al.com.bkt.mobile.testing.FakeAndroidKeyStore
 import android.app.Application
 import android.location.Location
-import androidx.test.core.app.ApplicationProvider
-import com.seldalia.appsecurity.AppSecurity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.gateway.GatewayServer
 
 /**
  * The pre-login repositories (branches, queue tickets, directions, third-party keys, marketing)
@@ -39,33 +30,10 @@ import stubs.gateway.GatewayServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class PreLoginRepositoriesTest {
+class PreLoginRepositoriesTest : StandInGatewayTest() {
 
-    private lateinit var gateway: GatewayServer
-    private val headers = mapOf("Language" to "en", "Country" to "AL", "Medium" to "RETAIL")
-
-    @Before
-    fun setUp() {
-        FakeAndroidKeyStore.install()
-        AppSecurity.init(ApplicationProvider.getApplicationContext())
-        gateway = GatewayServer.start(0)
-        System.setProperty("gateway.url", gateway.baseUrl)
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("gateway.url")
-        gateway.stop()
-    }
-
-    private fun <S> service(api: Class<S>): S = BKTSmartServiceFactory.makeBKTSmartService(
-        api,
-        "https://gateway.example/mobile-api-gateway/api/",
-        "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
-        TokenProviderFactory.makeSecureTokenProvider(),
-        CertificateProvider(ApplicationProvider.getApplicationContext())
-    )
+    override val customer: String? = null
+    override val headers = mapOf("Language" to "en", "Country" to "AL", "Medium" to "RETAIL")
 
     @Test
     fun nearBranchesWithoutALocationAreSearchedAroundZeroZero() = runBlocking {

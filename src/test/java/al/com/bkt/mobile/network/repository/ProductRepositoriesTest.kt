@@ -1,38 +1,24 @@
 package al.com.bkt.mobile.network.repository
 
-import al.com.bkt.mobile.auth.TokenProviderFactory
 import al.com.bkt.mobile.data.model.deposit.CloseDepositAccountRequest
 import al.com.bkt.mobile.data.model.deposit.CreateDepositAccountRequest
 import al.com.bkt.mobile.data.model.investment.fund.InvestmentOperationRequest
 import al.com.bkt.mobile.data.model.overdraft.application.OverdraftApplicationRequest
 import al.com.bkt.mobile.data.model.overdraft.application.OverdraftCustomerDecisionType
 import al.com.bkt.mobile.data.model.overdraft.application.OverdraftSendCustomerDecisionRequest
-import al.com.bkt.mobile.data.repository.TokenProvider
-import al.com.bkt.mobile.framework.BaseResponse
-import al.com.bkt.mobile.network.BKTSmartServiceFactory
 import al.com.bkt.mobile.network.service.CheckBalanceService
 import al.com.bkt.mobile.network.service.DepositService
 import al.com.bkt.mobile.network.service.InvestmentService
 import al.com.bkt.mobile.network.service.OverdraftApplicationService
-import al.com.bkt.mobile.network.util.CertificateProvider
-import al.com.bkt.mobile.testing.FakeAndroidKeyStore
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import com.google.gson.Gson
-import com.seldalia.appsecurity.AppSecurity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.HttpException
-import stubs.gateway.GatewayServer
 
 /**
  * Deposits, investments and overdrafts through the project's repositories against the gateway
@@ -40,67 +26,19 @@ import stubs.gateway.GatewayServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ProductRepositoriesTest {
-
-    private lateinit var gateway: GatewayServer
-    private lateinit var tokenProvider: TokenProvider
-    private val headers = mapOf("Language" to "en", "Country" to "AL", "OS" to "Android")
-
-    @Before
-    fun setUp() {
-        FakeAndroidKeyStore.install()
-        AppSecurity.init(ApplicationProvider.getApplicationContext())
-        gateway = GatewayServer.start(0)
-        System.setProperty("gateway.url", gateway.baseUrl)
-        tokenProvider = TokenProviderFactory.makeSecureTokenProvider()
-        signIn("1000001")
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("gateway.url")
-        gateway.stop()
-    }
-
-    private fun signIn(customerNumber: String) = runBlocking {
-        tokenProvider.removeAccessToken()
-        tokenProvider.removeRefreshToken()
-        AuthRepositoryImpl().getAccessToken(customerNumber, "Test1234", "mobile-android", "stand-in-client-secret", headers) { ok, _, _, _ ->
-            assertTrue(ok)
-        }
-    }
-
-    private fun <S> service(api: Class<S>): S = BKTSmartServiceFactory.makeBKTSmartService(
-        api,
-        "https://gateway.example/mobile-api-gateway/api/",
-        "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
-        tokenProvider,
-        CertificateProvider(ApplicationProvider.getApplicationContext())
-    )
-
-    /** The envelope the gateway sent with an HTTP error, as the app's BaseResponse, and the status. */
-    private suspend fun refused(call: suspend () -> Any?): Pair<Int, BaseResponse<*>> {
-        try {
-            call()
-        } catch (e: HttpException) {
-            return e.code() to Gson().fromJson(e.response()!!.errorBody()!!.string(), BaseResponse::class.java)
-        }
-        fail("the gateway accepted the call")
-        throw AssertionError()
-    }
+class ProductRepositoriesTest : StandInGatewayTest() {
 
     @Test
     fun depositsOfOthersCannotBeClosedAndADepositCannotExceedTheBalance() = runBlocking {
         val deposits = DepositRepositoryImpl(service(DepositService::class.java))
 
-        assertEquals(404, refused { deposits.closeDepositAccount(CloseDepositAccountRequest("DEP-NOT-MINE")) }.first)
+        assertEquals(404, refusal { deposits.closeDepositAccount(CloseDepositAccountRequest("DEP-NOT-MINE")) }.first)
 
         val tooMuch = CreateDepositAccountRequest(
             productCode = "TD12", maturityDate = null, rolloverFlag = null, rolloverType = null, amount = 10_000_000.0,
             depositCurrency = "ALL", accountNumber = "1100001", accountBranch = "001", overdraftUsed = false
         )
-        val (status, envelope) = refused { deposits.createDepositAccount(tooMuch) }
+        val (status, envelope) = refusal { deposits.createDepositAccount(tooMuch) }
         assertEquals(400, status)
         assertEquals(400, envelope.responseCode)
 
@@ -114,7 +52,7 @@ class ProductRepositoriesTest {
         val investments = InvestmentRepositoryImpl(service(InvestmentService::class.java))
         val balance = investments.getInvestmentInfo().response!!.balance!!
 
-        assertEquals(400, refused { investments.withdrawInvestment(InvestmentOperationRequest("1100002", "001", balance + 1)) }.first)
+        assertEquals(400, refusal { investments.withdrawInvestment(InvestmentOperationRequest("1100002", "001", balance + 1)) }.first)
 
         val done = investments.withdrawInvestment(InvestmentOperationRequest("1100002", "001", 500.0)).response!!
         assertTrue(done.referenceNumber!!.isNotEmpty())
@@ -127,14 +65,14 @@ class ProductRepositoriesTest {
         // The first customer's salary account already has an overdraft.
         assertFalse(OverdraftApplicationRepositoryImp(service(OverdraftApplicationService::class.java)).canApply().response!!.canApply)
 
-        signIn("1000002")
+        login("1000002")
         val overdrafts = OverdraftApplicationRepositoryImp(service(OverdraftApplicationService::class.java))
         assertTrue(overdrafts.canApply().response!!.canApply)
         val limits = overdrafts.getLimits().response!!.overdraftLimits
         val salaryAccount = overdrafts.getSalaryCustomer().response!!.accountNumber!!
 
-        assertEquals(400, refused { overdrafts.applyToOverdraft(application(limits.last() + 1, salaryAccount)) }.first)
-        assertEquals(404, refused { overdrafts.applyToOverdraft(application(limits.first(), "1200002")) }.first)
+        assertEquals(400, refusal { overdrafts.applyToOverdraft(application(limits.last() + 1, salaryAccount)) }.first)
+        assertEquals(404, refusal { overdrafts.applyToOverdraft(application(limits.first(), "1200002")) }.first)
 
         val caseId = overdrafts.applyToOverdraft(application(limits.first(), salaryAccount)).response!!.caseId!!
         assertEquals("APPROVED", overdrafts.getApplicationDetail(caseId).response!!.status)
@@ -144,13 +82,13 @@ class ProductRepositoriesTest {
         assertTrue(overdrafts.sendCustomerDecision(accept).response!!.decisionSent)
         assertEquals("ACCEPTED", overdrafts.getApplications().response!!.overdraftApplications.single().status)
         // An answered offer takes no second answer.
-        assertEquals(404, refused { overdrafts.sendCustomerDecision(accept) }.first)
+        assertEquals(404, refusal { overdrafts.sendCustomerDecision(accept) }.first)
 
         // The granted limit is what the salary account may now overdraw.
         val checks = CheckBalanceRepositoryImp(service(CheckBalanceService::class.java))
         val balance = 64000.0
         assertTrue(checks.checkBalance("001", salaryAccount, "ALL", balance + limits.first()).response!!.overdraftUsed == true)
-        assertEquals(400, refused { checks.checkBalance("001", salaryAccount, "ALL", balance + limits.first() + 1) }.first)
+        assertEquals(400, refusal { checks.checkBalance("001", salaryAccount, "ALL", balance + limits.first() + 1) }.first)
     }
 
     private fun application(limit: Double, account: String) = OverdraftApplicationRequest(

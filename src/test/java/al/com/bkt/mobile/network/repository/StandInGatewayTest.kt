@@ -19,13 +19,14 @@ import stubs.gateway.GatewayServer
 
 /**
  * Starts the gateway stand-in for each test, points the app's clients at it and signs a customer
- * in; services are built the way the app's factories build them.
+ * in ([customer]; none when null); services are built the way the app's factories build them.
  */
 abstract class StandInGatewayTest {
 
     protected lateinit var gateway: GatewayServer
     protected lateinit var tokenProvider: TokenProvider
-    protected val headers = mapOf("Language" to "en", "Country" to "AL", "OS" to "Android")
+    protected open val headers = mapOf("Language" to "en", "Country" to "AL", "OS" to "Android")
+    protected open val customer: String? = "1000001"
 
     @Before
     fun startGateway() {
@@ -34,7 +35,9 @@ abstract class StandInGatewayTest {
         gateway = GatewayServer.start(0)
         System.setProperty("gateway.url", gateway.baseUrl)
         tokenProvider = TokenProviderFactory.makeSecureTokenProvider()
-        login("1000001")
+        tokenProvider.removeAccessToken()
+        tokenProvider.removeRefreshToken()
+        customer?.let { login(it) }
     }
 
     @After
@@ -61,14 +64,20 @@ abstract class StandInGatewayTest {
         CertificateProvider(ApplicationProvider.getApplicationContext())
     )
 
-    /** The envelope the gateway sent with an HTTP error, as the app's BaseResponse. */
-    protected suspend fun refused(call: suspend () -> Any?): BaseResponse<*> {
+    /** The HTTP status of a call the gateway refused, and the envelope it sent, as the app's BaseResponse. */
+    protected suspend fun refusal(call: suspend () -> Any?): Pair<Int, BaseResponse<*>> {
         try {
             call()
         } catch (e: HttpException) {
-            return Gson().fromJson(e.response()!!.errorBody()!!.string(), BaseResponse::class.java)
+            return e.code() to Gson().fromJson(e.response()!!.errorBody()!!.string(), BaseResponse::class.java)
         }
         fail("the gateway accepted the call")
         throw AssertionError()
     }
+
+    /** The envelope the gateway sent with an HTTP error, as the app's BaseResponse. */
+    protected suspend fun refused(call: suspend () -> Any?): BaseResponse<*> = refusal(call).second
+
+    /** The HTTP status the gateway refused a call with. */
+    protected suspend fun status(call: suspend () -> Any?): Int = refusal(call).first
 }

@@ -1,6 +1,5 @@
 package al.com.bkt.mobile.network.repository
 
-import al.com.bkt.mobile.auth.TokenProviderFactory
 import al.com.bkt.mobile.data.model.dashboard.CreateBeneficiaryRequest
 import al.com.bkt.mobile.data.model.dashboard.CreateBeneficiaryType
 import al.com.bkt.mobile.data.model.dashboard.toIbanResponse
@@ -9,9 +8,6 @@ import al.com.bkt.mobile.data.model.transfers.betweenaccounts.TransferExecutionR
 import al.com.bkt.mobile.data.model.transfers.moneyrequest.SendMoneyRequest
 import al.com.bkt.mobile.data.model.transfers.riamoneytransfer.ExecuteMoneyTransferRequest
 import al.com.bkt.mobile.data.model.transfers.riamoneytransfer.SearchOrderRequest
-import al.com.bkt.mobile.data.repository.TokenProvider
-import al.com.bkt.mobile.framework.BaseResponse
-import al.com.bkt.mobile.network.BKTSmartServiceFactory
 import al.com.bkt.mobile.network.service.BeneficiaryService
 import al.com.bkt.mobile.network.service.ContactService
 import al.com.bkt.mobile.network.service.FiscalizationService
@@ -19,27 +15,17 @@ import al.com.bkt.mobile.network.service.LimitService
 import al.com.bkt.mobile.network.service.MoneyRequestService
 import al.com.bkt.mobile.network.service.RiaMoneyTransferService
 import al.com.bkt.mobile.network.service.TransferBetweenAccountsService
-import al.com.bkt.mobile.network.util.CertificateProvider
-import al.com.bkt.mobile.testing.FakeAndroidKeyStore
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.mobilerecharge.detail.model.mapToBeneficiaryDetails
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import com.google.gson.Gson
-import com.seldalia.appsecurity.AppSecurity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.HttpException
-import stubs.gateway.GatewayServer
 
 /**
  * Transfers through the project's repositories against the gateway stand-in: between own accounts,
@@ -48,51 +34,7 @@ import stubs.gateway.GatewayServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class TransferRepositoriesTest {
-
-    private lateinit var gateway: GatewayServer
-    private lateinit var tokenProvider: TokenProvider
-
-    @Before
-    fun setUp() {
-        FakeAndroidKeyStore.install()
-        AppSecurity.init(ApplicationProvider.getApplicationContext())
-        gateway = GatewayServer.start(0)
-        System.setProperty("gateway.url", gateway.baseUrl)
-        tokenProvider = TokenProviderFactory.makeSecureTokenProvider()
-        tokenProvider.removeAccessToken()
-        tokenProvider.removeRefreshToken()
-        runBlocking {
-            AuthRepositoryImpl().getAccessToken("1000001", "Test1234", "mobile-android", "stand-in-client-secret", mapOf("Language" to "en")) { ok, _, _, _ ->
-                assertTrue(ok)
-            }
-        }
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("gateway.url")
-        gateway.stop()
-    }
-
-    private fun <S> service(api: Class<S>): S = BKTSmartServiceFactory.makeBKTSmartService(
-        api,
-        "https://gateway.example/mobile-api-gateway/api/",
-        "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
-        tokenProvider,
-        CertificateProvider(ApplicationProvider.getApplicationContext())
-    )
-
-    private suspend fun refused(call: suspend () -> Any?): BaseResponse<*> {
-        try {
-            call()
-        } catch (e: HttpException) {
-            return Gson().fromJson(e.response()!!.errorBody()!!.string(), BaseResponse::class.java)
-        }
-        fail("the gateway accepted the call")
-        throw AssertionError()
-    }
+class TransferRepositoriesTest : StandInGatewayTest() {
 
     @Test
     fun transferBetweenOwnAccountsConvertsTheAmountAndRefusesWhatCannotBePaid() = runBlocking {
