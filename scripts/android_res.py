@@ -1,8 +1,14 @@
 #!/usr/bin/env python3
 """Build step run by Maven in generate-sources (see pom.xml).
 
-  android_res.py PROJECT_DIR BUILD_DIR
+  android_res.py PROJECT_DIR BUILD_DIR TRY_SRC DATA_BINDING_CLASS_PATH
 
+0. Data binding and safe args: runs the data-binding layout processor and base-class writer (scripts/DataBinding.java
+   on the class path Maven resolved for it) over the layouts of src/main/res, once per package: the layouts written
+   in <layout> form go stripped into BUILD_DIR/android/res (the res folder aapt reads; every other file is linked there
+   as it is), the binding classes into BUILD_DIR/generated-sources/databinding; stubs/safe-args writes the Directions
+   and Args classes of the navigation graphs into BUILD_DIR/generated-sources/safeargs. A class that a source file of
+   the build declares is not generated.
 1. Unpacks each AAR that maven-dependency-plugin listed in BUILD_DIR/aars/{main,test}.txt (the files of the current
    resolution, in the local repository, so an AAR of an earlier version never comes along): its classes.jar and
    libs/*.jar go into BUILD_DIR/classes (test-only AARs into BUILD_DIR/test-classes), its res/ is copied with
@@ -37,11 +43,13 @@ FRAMEWORK_API = 29  # Debian's framework-res.apk
 NEWER_PLATFORM_ATTRS = {"lStar": 0x0101063a}
 
 project, build = os.path.abspath(sys.argv[1]), os.path.abspath(sys.argv[2])
+try_src, tool_class_path = os.path.abspath(sys.argv[3]), sys.argv[4]
 manifest = os.path.join(project, "src/main/AndroidManifest.xml")
 app_res = os.path.join(project, "src/main/res")
 app_assets = os.path.join(project, "src/main/assets")
 work = os.path.join(build, "android")
 gen_dir = os.path.join(build, "generated-sources/r")
+res_dir = os.path.join(work, "res")  # src/main/res with the <layout> layouts stripped: what aapt reads
 res_apk = os.path.join(build, "resources/resources.ap_")
 # aapt v1 knows no res/navigation: the graphs go to aapt as res/xml copies (see nav_res) and R gets a navigation class
 AAPT_IGNORE = "!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~:!<dir>navigation*"
@@ -84,6 +92,199 @@ def list_aars(scope):
     p = os.path.join(build, "aars", scope + ".txt")
     paths = read(p).strip().split(os.pathsep) if os.path.exists(p) else []
     return sorted((f for f in paths if f.endswith(".aar")), key=os.path.basename)
+
+
+# ---------------------------------------------------------------- 0. data binding and safe args
+
+# the packages whose layouts have binding classes, in the order of their runs (each run sees the classes of the ones
+# before it, so that an <include> of another package's layout gets its binding type); the app last
+BINDING_PACKAGES = [
+    "al.com.bkt.mobile.framework", "al.com.bkt.mobile.uicomponents", "al.com.bkt.localization", "com.seldalia.appsecurity",
+    "al.com.bkt.mobile.common.documentviewer", "al.com.bkt.mobile.barcodescanner", "al.com.bkt.threedpay",
+    "al.com.bkt.mobile.auth", "al.com.bkt.mobile.feature.transfers", APP_PACKAGE,
+]
+DATA_BINDING = os.path.join(project, "scripts/DataBinding.java")
+SAFE_ARGS = os.path.join(project, "stubs/safe-args/safe_args.py")
+db_work = os.path.join(work, "databinding")
+db_gen = os.path.join(build, "generated-sources/databinding")
+safeargs_gen = os.path.join(build, "generated-sources/safeargs")
+BINDING_REF = re.compile(r"\b((?:al\.com\.bkt|com\.seldalia)[\w.]*)\.databinding\.([A-Z]\w*)Binding\b")
+TOP_LEVEL_TYPE = re.compile(r"^(?:[a-z]+\s+)*(?:class|interface|object|enum\s+class|annotation\s+class|@interface)\s+(\w+)", re.M)
+
+
+def res_folders(kind):
+    if not os.path.isdir(app_res):
+        return []
+    return sorted(os.path.join(app_res, f) for f in os.listdir(app_res) if re.fullmatch(kind + r"(-.*)?", f))
+
+
+def source_roots():
+    """-> (roots compiled in this build, all roots with src/pending/java)"""
+    stubs = os.path.join(project, "stubs")
+    roots = [os.path.join(project, "src/main/java"), try_src] + sorted(
+        os.path.join(stubs, d) for d in (os.listdir(stubs) if os.path.isdir(stubs) else []))
+    return [r for r in roots if os.path.isdir(r)], [r for r in roots + [os.path.join(project, "src/pending/java")]
+                                                    if os.path.isdir(r)]
+
+
+def source_texts(root):
+    for d, _, files in os.walk(root, followlinks=True):
+        for f in files:
+            if f.endswith((".kt", ".java")):
+                with open(os.path.join(d, f), encoding="utf-8", errors="replace") as fh:
+                    yield f, fh.read()
+
+
+def is_binding_layout(path):
+    """True for a layout written in <layout> form (its root element is <layout>)."""
+    text = re.sub(r"<\?.*?\?>|<!--.*?-->", "", read(path), flags=re.S)
+    m = re.match(r"\s*<([\w.:-]+)", text)
+    return bool(m) and m.group(1) == "layout"
+
+
+def binding_name(layout):
+    return "".join(p[:1].upper() + p[1:] for p in layout.split("_")) + "Binding"
+
+
+def link(src, dst):
+    os.makedirs(os.path.dirname(dst), exist_ok=True)
+    try:
+        os.link(src, dst)
+    except OSError:
+        shutil.copy2(src, dst)
+
+
+def scan_sources():
+    """-> (fully qualified names that the build's sources declare, {layout: packages whose DataBinderMapperImpl names
+    it}, {binding class name: packages whose code names <package>.databinding.<it>})"""
+    compiled, every = source_roots()
+    declared, mapped, used = set(), {}, {}
+    for root in every:
+        in_build = root in compiled
+        for name, text in source_texts(root):
+            pm = re.search(r"^\s*package\s+([\w.]+)", text, re.M)
+            package = pm.group(1) if pm else ""
+            if in_build:
+                declared.update(package + "." + n for n in TOP_LEVEL_TYPE.findall(text))
+            if name == "DataBinderMapperImpl.java":
+                for layout in re.findall(r'"layout(?:-[\w-]+)?/(\w+)_0"', text):
+                    mapped.setdefault(layout, set()).add(package)
+            for m in BINDING_REF.finditer(text):
+                used.setdefault(m.group(2) + "Binding", set()).add(m.group(1))
+    return declared, mapped, used
+
+
+def data_binding_job(mapped, used):
+    """The job of scripts/DataBinding.java: per package, its layouts (a <layout> layout -> its stripped copy; a plain
+    one that code names as a view binding, or that a DataBinderMapperImpl names -> a scratch copy, so that an <include>
+    of it gets its type). -> (job text, the <layout> layouts' paths under res/, the classes not to keep: those of plain
+    layouts that a DataBinderMapperImpl names, written by hand)"""
+    stripped, scratch = os.path.join(db_work, "res"), os.path.join(db_work, "scratch")
+    per_package = {p: [] for p in BINDING_PACKAGES}
+    binding_layouts, unwanted = [], set()
+    for folder in res_folders("layout"):
+        for f in sorted(os.listdir(folder)):
+            if not f.endswith(".xml"):
+                continue
+            path, layout = os.path.join(folder, f), f[:-4]
+            rel = os.path.relpath(path, app_res)
+            packages = mapped.get(layout, set()) | used.get(binding_name(layout), set())
+            if is_binding_layout(path):
+                binding_layouts.append(rel)
+                out = os.path.join(stripped, rel)
+                packages = packages or {APP_PACKAGE}
+            else:
+                out = os.path.join(scratch, rel)
+                unwanted.update(f"{p}.databinding.{binding_name(layout)}" for p in mapped.get(layout, ()))
+            for p in packages:
+                if p in per_package:
+                    per_package[p].append(f"layout\t{path}\t{out}")
+    lines = [f"gen\t{os.path.join(db_work, 'gen')}", f"work\t{os.path.join(db_work, 'runs')}"]
+    for p in BINDING_PACKAGES:
+        if per_package[p]:
+            lines += [f"package\t{p}"] + per_package[p]
+    return "\n".join(lines) + "\n", binding_layouts, unwanted
+
+
+def java():
+    home = os.environ.get("JAVA_HOME")
+    return os.path.join(home, "bin", "java") if home and os.path.exists(os.path.join(home, "bin", "java")) else "java"
+
+
+def run_data_binding(job):
+    shutil.rmtree(db_work, ignore_errors=True)
+    os.makedirs(db_work)
+    job_file = os.path.join(db_work, "job.txt")
+    write(job_file, job)
+    p = subprocess.run([java(), "-cp", tool_class_path, DATA_BINDING, job_file], capture_output=True, text=True)
+    if p.returncode != 0:
+        sys.stderr.write(p.stdout + p.stderr)
+        sys.exit("data binding failed")
+
+
+def fill(dest, files):
+    """dest := links to files ({relative path: source path})."""
+    shutil.rmtree(dest, ignore_errors=True)
+    for rel, src in files.items():
+        link(src, os.path.join(dest, rel))
+
+
+def tree(root):
+    out = {}
+    for d, _, files in os.walk(root):
+        for f in files:
+            p = os.path.join(d, f)
+            out[os.path.relpath(p, root)] = p
+    return out
+
+
+def data_binding_and_safe_args():
+    compiled, every = source_roots()
+    navs = res_folders("navigation")
+    key = fingerprint([app_res] + every + [__file__, DATA_BINDING, SAFE_ARGS]) + tool_class_path
+    stamp = os.path.join(work, "databinding.stamp")
+    if stamp_ok(stamp, key) and os.path.isdir(res_dir):
+        return
+    if os.path.exists(stamp):
+        os.remove(stamp)
+    declared, mapped, used = scan_sources()
+    job, binding_layouts, unwanted = data_binding_job(mapped, used)
+    # the tool runs only when the layouts or their packages changed
+    run_key = hashlib.sha1((job + fingerprint(res_folders("layout") + [DATA_BINDING]) + tool_class_path).encode()).hexdigest()
+    run_stamp = os.path.join(work, "databinding-run.stamp")
+    if not stamp_ok(run_stamp, run_key):
+        if os.path.exists(run_stamp):
+            os.remove(run_stamp)
+        run_data_binding(job)
+        write(run_stamp, run_key)
+    res = tree(app_res) if os.path.isdir(app_res) else {}
+    for rel in binding_layouts:
+        # a stripped layout keeps its file (and time) while its text is the same, so that aapt need not run again
+        new, kept = os.path.join(db_work, "res", rel), os.path.join(work, "databinding-res", rel)
+        if not (os.path.exists(kept) and read(kept) == read(new)):
+            os.makedirs(os.path.dirname(kept), exist_ok=True)
+            shutil.copyfile(new, kept)
+        res[rel] = kept
+    for rel, p in list(res.items()):
+        # aapt v1 knows no @navigation: a layout's app:navGraph="@navigation/x" names the graph's res/xml copy
+        if rel.startswith("layout") and rel.endswith(".xml") and "@navigation/" in read(p):
+            kept, text = os.path.join(work, "navgraph-res", rel), read(p).replace("@navigation/", "@xml/")
+            if not (os.path.exists(kept) and read(kept) == text):
+                write(kept, text)
+            res[rel] = kept
+    fill(res_dir, res)
+    generated = tree(os.path.join(db_work, "gen"))
+    fill(db_gen, {rel: p for rel, p in generated.items() if rel[:-5].replace(os.sep, ".") not in declared | unwanted})
+
+    import importlib.util
+    spec = importlib.util.spec_from_file_location("safe_args", SAFE_ARGS)
+    safe_args = importlib.util.module_from_spec(spec)
+    spec.loader.exec_module(safe_args)
+    graphs = [os.path.join(d, f) for d in navs for f in sorted(os.listdir(d)) if f.endswith(".xml")]
+    shutil.rmtree(safeargs_gen, ignore_errors=True)
+    for path, text in safe_args.generate(graphs, safeargs_gen, APP_PACKAGE, declared).items():
+        write(path, text)
+    write(stamp, key)
 
 
 # ---------------------------------------------------------------- 1. AARs
@@ -250,8 +451,8 @@ def run_aapt(aars):
     cmd = ["aapt", "package", "-f", "--no-crunch", "--auto-add-overlay", "-m",
            "-M", manifest, "-I", FRAMEWORK_RES, "-F", res_apk, "-J", gen_dir,
            "--output-text-symbols", rtxt_dir, "--extra-packages", ":".join(MODULE_PACKAGES), "--ignore-assets", AAPT_IGNORE]
-    if os.path.isdir(app_res):
-        cmd += ["-S", app_res]
+    if os.path.isdir(res_dir):
+        cmd += ["-S", res_dir]
     nav_dir, nav_names = nav_res()
     if nav_dir:
         cmd += ["-S", nav_dir]
@@ -380,7 +581,8 @@ def main():
     link_tree(main_classes, classes)
     link_tree(test_classes, tclasses)
 
-    key = fingerprint([manifest, app_res, app_assets, __file__] + main_aars)
+    data_binding_and_safe_args()
+    key = fingerprint([manifest, res_dir, app_assets, __file__] + main_aars)
     stamp = os.path.join(work, "aapt.stamp")
     app_rtxt = os.path.join(work, "r-txt/R.txt")
     if not (stamp_ok(stamp, key) and os.path.exists(res_apk) and os.path.exists(app_rtxt)):

@@ -1,6 +1,6 @@
-// Stand-in for the bank's API gateway (not part of the app): AccountService, SavingAccountInterestService and
-// DebitCardTransactionService (accounts, their details, settings, statistics, reports; savings accounts; debit card
-// movements).
+// Stand-in for the bank's API gateway (not part of the app): AccountService, SavingAccountInterestService,
+// DebitCardTransactionService, AccountTransactionService, BalanceService (accounts, their details, settings, statistics,
+// reports; savings accounts; account and debit card movements; the total balance).
 package stubs.gateway.routes
 
 import com.google.gson.JsonObject
@@ -119,6 +119,38 @@ object AccountRoutes : RouteGroup {
                 state.list("sentStatements").add(Json.obj("accountNumber" to a.str("number"), "email" to email, "from" to from, "to" to to, "sentAt" to state.now()))
             }
             Reply.ok(Json.obj("sendToNotify" to !email.isNullOrBlank()))
+        }
+        router.get("services/accounts/balances") { call ->
+            val total = call.ownAccounts.sumOf { state.convert(it.dbl("availableBalance") ?: 0.0, it.str("currency") ?: "ALL", "ALL") }
+            Reply.ok(Json.obj("totalAvailableBalance" to total, "currency" to "ALL"))
+        }
+        // The account's movements, filtered and sorted as the credit card list is; 30 a page.
+        router.get("services/accounts/transactions") { call ->
+            val a = call.ownAccount(call.query("accountNumber")) ?: return@get Reply.notFound(call.text("error_account_not_found"))
+            val from = state.isoDate(call.query("fromDate"))
+            val to = state.isoDate(call.query("toDate"))
+            val categories = call.query("category")?.takeIf { it.isNotBlank() }?.split(",")?.map { it.trim() }
+            var items = state.list("transactions").filter { it.str("accountNumber") == a.str("number") }
+                .filter { from == null || it.str("date")!!.take(10) >= from }
+                .filter { to == null || it.str("date")!!.take(10) <= to }
+                .filter { t -> call.queryDouble("minimumAmount")?.let { Math.abs(t.dbl("amount") ?: 0.0) >= it } ?: true }
+                .filter { t -> call.queryDouble("maximumAmount")?.let { Math.abs(t.dbl("amount") ?: 0.0) <= it } ?: true }
+                .filter { t -> call.query("transactionType")?.takeIf { it.isNotBlank() }?.let { flag(t) in it.split(",") } ?: true }
+                .filter { t -> categories?.let { c -> c.any { it.equals(t.str("category"), true) } } ?: true }
+                .sortedByDescending { it.str("date") }
+            items = when (call.query("sortingType")?.uppercase()) {
+                "AMOUNT,ASC" -> items.sortedBy { Math.abs(it.dbl("amount") ?: 0.0) }
+                "AMOUNT,DESC" -> items.sortedByDescending { Math.abs(it.dbl("amount") ?: 0.0) }
+                "DATE,ASC" -> items.reversed()
+                else -> items
+            }
+            Reply.ok(Json.obj("transactions" to call.page(items, 30).map { t ->
+                val amount = Math.abs(t.dbl("amount") ?: 0.0)
+                Json.obj("transactionReference" to t.str("referenceNumber"), "transactionDate" to t.str("date"), "dateTime" to t.str("date"),
+                    "description" to t.str("description"), "merchantCaptation" to t.str("description"), "transactionOtherPartyName" to t.str("description"),
+                    "transactionAmount" to amount, "currencyCode" to t.str("currency"), "transactionSign" to flag(t), "categoryId" to t.str("category"),
+                    "localAmount" to state.convert(amount, t.str("currency") ?: "ALL", "ALL"), "localCurrency" to "ALL")
+            }))
         }
         router.get("services/cards/debit/transactions") { call ->
             val card = state.list("debitCards").firstOrNull { it.str("number") == call.query("cardNumber") && it.str("customerNumber") in call.owners }

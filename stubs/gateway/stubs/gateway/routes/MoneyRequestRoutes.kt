@@ -1,5 +1,6 @@
 // Stand-in for the bank's API gateway (not part of the app): MoneyRequestService (money requests sent and received, split
-// bills, who may send the customer requests). Paying or rejecting a request is TransferRoutes' approve.
+// bills, who may send the customer requests) and OverviewService (what waits for the customer).
+// Paying or rejecting a request is TransferRoutes' approve.
 package stubs.gateway.routes
 
 import com.google.gson.JsonObject
@@ -21,6 +22,14 @@ object MoneyRequestRoutes : RouteGroup {
             val pending = state.list("moneyRequests").filter { it.str("payerCustomerNumber") == call.customerNumber && it.str("status") == "PENDING" }
                 .sortedByDescending { it.str("date").orEmpty() }
             Reply.ok(Json.obj("moneyRequests" to pending.map { requestJson(state, it) }))
+        }
+        // OverviewService: the invitations to the customer's phone still open, and the money requests waiting on them.
+        router.get("services/overview/customer-insights") { call ->
+            val invitations = state.list("contactInvitations")
+                .filter { it.str("status") == "INVITED" && BeneficiaryRoutes.samePhone(it.str("phoneNumber"), call.user?.str("phoneNumber")) }
+                .map { Json.obj("inviteId" to it.str("id"), "name" to state.customer(it.str("from") ?: "")?.str("name"), "phoneNumber" to it.str("phoneNumber"), "invitationDate" to it.str("date")) }
+            val requests = state.list("moneyRequests").filter { it.str("payerCustomerNumber") == call.customerNumber && it.str("status") == "PENDING" }
+            Reply.ok(Json.obj("invitations" to invitations, "moneyRequestList" to requests.map { requestJson(state, it) }))
         }
         router.get("services/transfers/money-requests/settings") { call -> Reply.ok(settings(state, call.customerNumber)) }
         router.post("services/transfers/money-requests/settings") { call ->

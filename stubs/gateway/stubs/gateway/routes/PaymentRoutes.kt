@@ -621,10 +621,9 @@ object PaymentRoutes : RouteGroup {
         router.get("services/payments/traffic-fines/plate") { call -> Reply.ok(finesResponse(state, unpaidFines(state, listOf(call.query("carPlate"))))) }
         router.get("services/payments/traffic-fines/unpaid") { call -> Reply.ok(finesResponse(state, unpaidFines(state, vehiclesOf(call, state).map { it.str("number") }))) }
         router.get("services/payments/traffic-fines/unpaid/vehicle") { call ->
-            val fines = state.list("payTrafficFines").filter {
-                it.str("status") == "UNPAID" && it.str("carPlate") == call.query("plateNumber") && it.str("chassis") == call.query("chassisNumber")
-            }
-            Reply.ok(Json.obj("fines" to fines.map { fineJson(state, it, false) }))
+            val ofCar = state.list("payTrafficFines").filter { it.str("carPlate") == call.query("plateNumber") && it.str("chassis") == call.query("chassisNumber") }
+            val fines = ofCar.filter { it.str("status") == "UNPAID" }
+            Reply.ok(Json.obj("fines" to fines.map { fineJson(state, it, false) }, "carAndChassisCorrectnessFlag" to ofCar.isNotEmpty()))
         }
         router.post("services/payments/traffic-fines/execute") { call ->
             val body = call.json()

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-private class AssetsAndLiabilitiesRepositoryFactory : Function2<Scope, ParametersHolder, AssetsAndLiabilitiesRepository> {
+internal class AssetsAndLiabilitiesRepositoryFactory : Function2<Scope, ParametersHolder, AssetsAndLiabilitiesRepository> {
 
     private fun createAssetsAndLiabilitiesRepository(scope: Scope, parameters: ParametersHolder): AssetsAndLiabilitiesRepository {
         // Resolution throws if no AssetsAndLiabilitiesService is registered under this exact

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Nothing is resolved from the scope; AuthRepositoryImpl is built with no arguments.
  */
-private class AuthRepositoryFactory : Function2<Scope, ParametersHolder, AuthRepository> {
+internal class AuthRepositoryFactory : Function2<Scope, ParametersHolder, AuthRepository> {
 
     private fun createAuthRepository(scope: Scope, parameters: ParametersHolder): AuthRepository {
         return AuthRepositoryImpl()

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-private class ConsentRepositoryFactory : Function2<Scope, ParametersHolder, ConsentRepository> {
+internal class ConsentRepositoryFactory : Function2<Scope, ParametersHolder, ConsentRepository> {
 
     private fun createConsentRepository(scope: Scope, parameters: ParametersHolder): ConsentRepository {
         // The qualifier string and the registration name must stay identical. A typo compiles but

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-private class GiroPaymentRepositoryFactory : Function2<Scope, ParametersHolder, GiroPaymentRepository> {
+internal class GiroPaymentRepositoryFactory : Function2<Scope, ParametersHolder, GiroPaymentRepository> {
 
     private fun createGiroPaymentRepository(scope: Scope, parameters: ParametersHolder): GiroPaymentRepository {
         // If GiroPaymentService is missing or registered under another name, Koin throws before

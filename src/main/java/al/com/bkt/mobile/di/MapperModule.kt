@@ -46,4 +46,56 @@ val mapperModule = module(createdAtStart = true) {
     factory(definition = OverdraftApplicationCustomerInformationToCustomerInformationMapperDefinition.instance)
     factory(definition = OverdraftApplicationCustomerFieldDataToCustomerFieldMapperDefinition.instance)
     factory(definition = OverdraftApplicationOverdraftBranchToBranchMapperDefinition.instance)
+    single(definition = AccountDetailMapperSingle)
+    factory { AccountMapperFactory.create(this, it) }
+    single(definition = AssetsAndLiabilitiesDataMapperSingle)
+    factory(definition = AtkTaxDetailToAtkPaymentDetailMapperDefinition.instance)
+    single(definition = BeneficiaryExecuteTransferMapperSingle)
+    single(definition = BeneficiaryTransferMapperSingle)
+    factory(definition = BranchCoordinateResponseToBranchCoordinateMapperDefinition.instance)
+    factory(definition = BranchToTicketBranchMapperDefinition.instance)
+    factory { BudgetAccountMapperFactory.create(this, it) }
+    factory(definition = CardlessAccountModelMapperFactory)
+    factory(definition = CardlessAccountToAccountModelMapperFactory)
+    factory(definition = CardlessMaskedAccountMapperFactory)
+    factory { CategorySpendingsMapperFactory.create(this, it) }
+    factory { ConsentItemMapperFactory.create(this, it) }
+    factory(definition = ConsentListMapperFactory)
+    factory(definition = ConsentOverviewListMapperFactory)
+    factory(definition = CreditCardAccountMapperDefinition.instance)
+    single(definition = CreditCardApplicationDomainDataToCreateCardApplicationRequestMapperDefinition.instance)
+    single(definition = CreditCardApplicationStatusMapperSingle)
+    single(definition = CreditCardApplicationToMyApplicationItemMapperDefinition.instance)
+    single(definition = CreditCardToSelectedCardModelMapperSingle)
+    factory(definition = CurrencyMapperDefinition.instance)
+    factory { DebitTransactionItemMapperFactory.create(this, it) }
+    single(definition = DepositAccountToAccountModelMapperSingle)
+    single(definition = DepositProductMapperSingle)
+    factory(definition = EAlbaniaPaymentOrderToOrderModelMapperDefinition.instance)
+    factory(definition = InsurancePaymentDomainToRequestMapperDefinition.instance)
+    factory(definition = InvoicePaymentAccountToAccountModelMapperDefinition.instance)
+    single(definition = LiabilitiesAndAssetsDataMapperSingle)
+    factory(definition = LoanApplicationToMyApplicationItemMapperDefinition.instance)
+    factory { MyFinanceTransactionMapperFactory.create(this, it) }
+    factory(definition = MyNetworkBKTCustomerToMyNetworkContactMapperDefinition.instance)
+    single(definition = OverdraftApplicationDetailToStatusModelMapperDefinition.instance)
+    factory(definition = OverdraftApplicationDomainToRequestMapperDefinition.instance)
+    factory(definition = PendingApprovalToPendingApprovalItemMapperDefinition.instance)
+    factory { PendingContributionMapperFactory.create(this, it) }
+    factory { PensionItemMapperFactory.create(this, it) }
+    factory { PensionModifyRequestMapperFactory.create(this, it) }
+    factory { PensionRequestMapperFactory.create(this, it) }
+    factory { PlannedSpendingMapperFactory.create(this, it) }
+    factory(definition = QrAccountMapperDefinition.instance)
+    single(definition = QrGenerateAccountToAccountModelMapperSingle)
+    single(definition = QrTicketMapperSingle)
+    single(definition = QrTransferMapperSingle)
+    factory(definition = QrTransferToDoubleLineTransactionItemMapperDefinition.instance)
+    factory(definition = QueueTicketToTicketMapperDefinition.instance)
+    factory(definition = RiaOrderDetailMapperDefinition.instance)
+    factory(definition = RiaTransferDetailMapperDefinition.instance)
+    factory { SelectedAccountMapperFactory.create(this, it) }
+    single(definition = SentQrTransferMapperSingle)
+    single(definition = QrTransferToMyFinanceTransactionSingle)
+    single(definition = SentQrTransferToMyFinanceTransactionSingle)
 }

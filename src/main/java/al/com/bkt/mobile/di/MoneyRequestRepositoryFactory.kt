@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-private class MoneyRequestRepositoryFactory : Function2<Scope, ParametersHolder, MoneyRequestRepository> {
+internal class MoneyRequestRepositoryFactory : Function2<Scope, ParametersHolder, MoneyRequestRepository> {
 
     private fun createMoneyRequestRepository(scope: Scope, parameters: ParametersHolder): MoneyRequestRepository {
         // If the qualifier string does not match, Koin fails resolution and this factory throws

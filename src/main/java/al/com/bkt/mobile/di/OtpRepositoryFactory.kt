@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-private class OtpRepositoryFactory : Function2<Scope, ParametersHolder, OtpRepository> {
+internal class OtpRepositoryFactory : Function2<Scope, ParametersHolder, OtpRepository> {
 
     private fun createOtpRepository(scope: Scope, parameters: ParametersHolder): OtpRepository {
         // The qualifier text must equal the name given when OtpService was declared. A mismatch

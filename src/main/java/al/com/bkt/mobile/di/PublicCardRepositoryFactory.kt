@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 /**
  * Definition for PublicCardRepository, built on a single named service.
  */
-private class PublicCardRepositoryFactory : Function2<Scope, ParametersHolder, PublicCardRepository> {
+internal class PublicCardRepositoryFactory : Function2<Scope, ParametersHolder, PublicCardRepository> {
 
     private fun createPublicCardRepository(scope: Scope, parameters: ParametersHolder): PublicCardRepository {
         val publicCardService = scope.get<PublicCardService>(named("PublicCardService"))

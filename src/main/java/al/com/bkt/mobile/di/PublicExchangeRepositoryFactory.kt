@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-private class PublicExchangeRepositoryFactory : Function2<Scope, ParametersHolder, PublicExchangeRepository> {
+internal class PublicExchangeRepositoryFactory : Function2<Scope, ParametersHolder, PublicExchangeRepository> {
 
     private fun createPublicExchangeRepository(scope: Scope, parameters: ParametersHolder): PublicExchangeRepository {
         // Resolved by name from the scope handed to invoke; a missing "PublicExchangeService"

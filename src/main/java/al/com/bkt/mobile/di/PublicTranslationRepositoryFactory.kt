@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-private class PublicTranslationRepositoryFactory : Function2<Scope, ParametersHolder, PublicTranslationRepository> {
+internal class PublicTranslationRepositoryFactory : Function2<Scope, ParametersHolder, PublicTranslationRepository> {
 
     private fun createPublicTranslationRepository(scope: Scope, parameters: ParametersHolder): PublicTranslationRepository {
         // Lookup depends on the exact qualifier "PublicTranslationService". Renaming the

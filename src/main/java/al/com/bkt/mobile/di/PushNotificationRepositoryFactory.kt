@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Koin definition shaped as Function2<Scope, ParametersHolder, T>, so it can stand wherever a
  * definition lambda is expected.
  */
-private class PushNotificationRepositoryFactory : Function2<Scope, ParametersHolder, PushNotificationRepository> {
+internal class PushNotificationRepositoryFactory : Function2<Scope, ParametersHolder, PushNotificationRepository> {
 
     private fun createPushNotificationRepository(scope: Scope, parameters: ParametersHolder): PushNotificationRepository {
         // Resolved by qualifier, not by type alone. The name must match the service's registration

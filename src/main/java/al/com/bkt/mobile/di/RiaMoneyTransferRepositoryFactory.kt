@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Definition for RiaMoneyTransferRepository. Its only dependency is the service resolved by name
  * below.
  */
-private class RiaMoneyTransferRepositoryFactory : Function2<Scope, ParametersHolder, RiaMoneyTransferRepository> {
+internal class RiaMoneyTransferRepositoryFactory : Function2<Scope, ParametersHolder, RiaMoneyTransferRepository> {
 
     private fun createRiaMoneyTransferRepository(scope: Scope, parameters: ParametersHolder): RiaMoneyTransferRepository {
         // The string qualifier is checked only at runtime, so it must track the name

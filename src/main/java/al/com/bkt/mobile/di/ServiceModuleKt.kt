@@ -1,7 +1,12 @@
 package al.com.bkt.mobile.di
 
+import al.com.bkt.mobile.data.repository.TokenProvider
+import al.com.bkt.mobile.network.NonEncryptedServiceFactory
+import okhttp3.OkHttpClient
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 /**
  * These values are plain strings used as names. Anything keyed on them matches the exact,
@@ -173,20 +178,73 @@ const val CREDIT_CARD_STATUS_CHECK_SERVICE = "CreditCardStatusCheckService"
 const val BUDGET_SERVICE = "BudgetService"
 
 /**
- * Every entry is a factory, so Koin builds a new service on each request and keeps no instance.
- * None has a qualifier, so each is found only by its return type, and one definition per type is
- * expected.
+ * Every service is a factory, so Koin builds a new service on each request and keeps no instance.
+ * Each is registered under its name (the constants above), the name its repository looks up.
  */
 val serviceModule: Module = module {
+    // Every service by its name, over the unnamed Retrofit below; a factory object of this
+    // package registered after it takes its name's place.
+    ServiceModuleRegistrar(this)
+    single<Retrofit> {
+        val tokenProvider = get<TokenProvider>()
+        val client = get<OkHttpClient>().newBuilder().addInterceptor { chain ->
+            val token = tokenProvider.getAccessToken()
+            val request = chain.request()
+            chain.proceed(if (token.isNullOrEmpty()) request else request.newBuilder().header("Authorization", "Bearer $token").build())
+        }.build()
+        NonEncryptedServiceFactory.getRetrofit(client, "https://gateway.example/mobile-api-gateway/api/v1/")
+    }
+    single { OkHttpClientFactory.createOkHttpClient(this, it) }
+    single(named(RETROFIT_GOOGLE_MAPS), definition = MapsRetrofitDefinition())
+    factory(named(DIRECTIONS_SERVICE)) { DirectionsServiceFactory.createDirectionsService(this, it) }
     // In each lambda, this is the requesting Scope, which the factory uses to resolve
     // TokenProvider and CertificateProvider. The parameter it holds any values passed with
     // parametersOf and is empty when none are given.
-    factory { CreditCardStatementServiceFactory.createCreditCardStatementService(this, it) }
-    factory { CreditCardPaymentServiceFactory.createCreditCardPaymentService(this, it) }
-    factory { TransferServiceFactory.createTransferService(this, it) }
-    factory { UserServiceFactory.createUserService(this, it) }
-    factory { FiscalizationServiceFactory.createFiscalizationService(this, it) }
-    factory { EducationServiceFactory.createEducationService(this, it) }
-    factory { CheckBalanceServiceFactory.createCheckBalanceService(this, it) }
-    factory { EAlbaniaPaymentServiceFactory.createEAlbaniaPaymentService(this, it) }
+    factory(named(CREDIT_CARD_STATEMENT_SERVICE)) { CreditCardStatementServiceFactory.createCreditCardStatementService(this, it) }
+    factory(named(CREDIT_CARD_PAYMENT_ACCOUNTS_SERVICE)) { CreditCardPaymentServiceFactory.createCreditCardPaymentService(this, it) }
+    factory(named(TRANSFER_SERVICE)) { TransferServiceFactory.createTransferService(this, it) }
+    factory(named(USER_SERVICE)) { UserServiceFactory.createUserService(this, it) }
+    factory(named(FISCALIZATION_SERVICE)) { FiscalizationServiceFactory.createFiscalizationService(this, it) }
+    factory(named(EDUCATION_SERVICE)) { EducationServiceFactory.createEducationService(this, it) }
+    factory(named("CheckBalanceService")) { CheckBalanceServiceFactory.createCheckBalanceService(this, it) }
+    factory(named(EALBANIA_PAYMENT_SERVICE)) { EAlbaniaPaymentServiceFactory.createEAlbaniaPaymentService(this, it) }
+    factory(named(APPROVALS_SERVICE), definition = ApprovalsServiceFactory.instance)
+    factory(named(ATK_PAYMENT_SERVICE), definition = AtkPaymentServiceDefinition())
+    factory(named(BALANCE_SERVICE), definition = BalanceServiceFactory.instance)
+    factory(named(BENEFICIARY_SERVICE), definition = BeneficiaryServiceFactory.instance)
+    factory(named(BILL_SERVICE)) { BillServiceFactory.createBillService(this, it) }
+    factory(named(BUDGET_SERVICE), definition = BudgetServiceDefinition())
+    factory(named(CARDLESS_WITHDRAWALS_SERVICE)) { CardlessServiceFactory.createCardlessService(this, it) }
+    factory(named(COMMON_SERVICE)) { CommonServiceFactory.createCommonService(this, it) }
+    factory(named(CREDIT_CARD_CASH_ADVANCE_SERVICE)) { CreditCardCashAdvanceServiceFactory.createCreditCardCashAdvanceService(this, it) }
+    factory(named(CREDIT_CARD_INSTALLMENT), definition = CreditCardInstallmentServiceFactory.instance)
+    factory(named(CREDIT_CARD_LIMIT), definition = CreditCardLimitServiceFactory.instance)
+    factory(named(CREDIT_CARD_TRANSACTION_SERVICE), definition = CreditCardTransactionServiceFactory.instance)
+    factory(named(CUSTOMS_SERVICE), definition = CustomsServiceFactory.instance)
+    factory(named(DEEP_LINK_SERVICE), definition = DeepLinkServiceDefinition())
+    factory(named(DEPOSIT_SERVICE)) { DepositServiceFactory.createDepositService(this, it) }
+    factory(named("DocumentService")) { DocumentServiceFactory.createDocumentService(this, it) }
+    factory(named(EXCHANGE_SERVICE)) { ExchangeServiceFactory.createExchangeService(this, it) }
+    factory(named(INSURANCE_SERVICE), definition = InsuranceServiceFactory.instance)
+    factory(named(INVESTMENT_SERVICE)) { InvestmentServiceFactory.createInvestmentService(this, it) }
+    factory(named(MARKETING_SERVICE), definition = MarketingServiceFactory.instance)
+    factory(named(MY_NETWORK_SERVICE), definition = MyNetworkServiceDefinition())
+    factory(named(OVERDRAFT_APPLICATION_SERVICE), definition = OverdraftApplicationServiceDefinition())
+    factory(named(PROFILE_IMAGE_SERVICE), definition = ProfileImageServiceDefinition())
+    factory(named(PROFILE_SERVICE)) { ProfileServiceFactory.createProfileService(this, it) }
+    factory(named(PUBLIC_EXCHANGE_RATE_SERVICE), definition = PublicExchangeRateServiceDefinition())
+    factory(named(PUBLIC_USER_SERVICE), definition = PublicUserServiceDefinition())
+    factory(named(PUSH_NOTIFICATION_SERVICE)) { PushNotificationServiceFactory.createPushNotificationService(this, it) }
+    factory(named(QR_FISCALIZED_PAYMENT_SERVICE), definition = QrFiscalizedPaymentServiceFactory.instance)
+    factory(named(QUEUE_TICKET_SERVICE), definition = QueueTicketServiceFactory.instance)
+    factory(named(REGISTER_SERVICE), definition = RegisterServiceDefinition())
+    factory(named(INTEREST_SERVICE), definition = SavingAccountInterestServiceFactory.instance)
+    factory(named(SMART_POS_SERVICE), definition = SmartPosServiceFactory.instance)
+    factory(named(SOFT_OTP_SERVICE), definition = SoftOtpServiceDefinition())
+    factory(named(TAX_SERVICE), definition = TaxServiceDefinition())
+    factory(named(THIRD_PARTY_KEYS_SERVICE)) { ThirdPartyKeysServiceFactory.createThirdPartyKeysService(this, it) }
+    factory(named(TOKEN_ELEVATION_SERVICE), definition = TokenElevationServiceFactory.instance)
+    factory(named(TRAFFIC_FINE_SERVICE), definition = TrafficFineServiceFactory.instance)
+    factory(named(CONVERSATIONS_SERVICE), definition = TransactionConversationsServiceFactory.instance)
+    factory(named(TV_RECHARGE_SERVICE), definition = TvRechargeServiceFactory.instance)
 }

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-private class SmartPayRepositoryFactory : Function2<Scope, ParametersHolder, SmartPayRepository> {
+internal class SmartPayRepositoryFactory : Function2<Scope, ParametersHolder, SmartPayRepository> {
 
     private fun createSmartPayRepository(scope: Scope, parameters: ParametersHolder): SmartPayRepository {
         // Named lookup: if SmartPayService is absent from the scope, Koin throws and no

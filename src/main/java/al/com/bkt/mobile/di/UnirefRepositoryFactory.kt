@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-private class UnirefRepositoryFactory : Function2<Scope, ParametersHolder, UnirefRepository> {
+internal class UnirefRepositoryFactory : Function2<Scope, ParametersHolder, UnirefRepository> {
 
     private fun createUnirefRepository(scope: Scope, parameters: ParametersHolder): UnirefRepository {
         // Depends on a UnirefService registered as "UnirefService"; the string and the

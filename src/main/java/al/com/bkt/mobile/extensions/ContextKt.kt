@@ -14,6 +14,9 @@ import java.util.Locale
 
 fun Context.color(res: Int): Int = ContextCompat.getColor(this, res)
 
+@JvmName("colorOf")
+fun color(context: Context, resId: Int): Int = context.color(resId)
+
 fun Context.dimen(res: Int) = resources.getDimension(res)
 
 fun Context.dimenPixelOffset(res: Int) = resources.getDimensionPixelOffset(res)
@@ -21,6 +24,9 @@ fun Context.dimenPixelOffset(res: Int) = resources.getDimensionPixelOffset(res)
 fun Context.dimenPixelSize(res: Int) = resources.getDimensionPixelSize(res)
 
 fun Context.drawable(res: Int): Drawable? = ContextCompat.getDrawable(this, res)
+
+@JvmName("drawableOf")
+fun drawable(context: Context, resId: Int): Drawable? = context.drawable(resId)
 
 fun getCurrentLocale(): Locale = Locale.getDefault()
 

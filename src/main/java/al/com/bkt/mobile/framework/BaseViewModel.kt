@@ -10,6 +10,7 @@ import java.net.SocketTimeoutException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -52,6 +53,30 @@ abstract class BaseViewModel : ViewModel() {
         setErrorLiveData(response)
     }
 
+    // The same checks called on the response or throwable itself (response.checkForConfirmation()).
+    @JvmName("checkResponseForConfirmation")
+    fun BaseResponse<*>.checkForConfirmation(): Boolean = checkForConfirmation(this)
+
+    @JvmName("checkResponseForApproval")
+    fun BaseResponse<*>.checkForApproval(): Boolean = checkForApproval(this)
+
+    @JvmName("setResponseErrorLiveData")
+    fun BaseResponse<*>.setErrorLiveData() = setErrorLiveData(this)
+
+    @JvmName("handleResponseError")
+    fun BaseResponse<*>.handleError() = handleError(this)
+
+    @JvmName("handleThrowableError")
+    fun Throwable.handleError() = handleError(this)
+
+    fun showProgress() {
+        progressLiveData.value = true
+    }
+
+    fun hideProgress() {
+        progressLiveData.value = false
+    }
+
     /**
      * Shows the error unless [showError] is false; [onError] gets the throwable first either way.
      * A cancelled coroutine is not an error.
@@ -83,6 +108,22 @@ abstract class BaseViewModel : ViewModel() {
                 ""
             )
             else -> BaseError(null, throwable.message.orEmpty())
+        }
+    }
+
+    /**
+     * Waits for one of several loads started together; a failure goes to [onError] (with the error
+     * body's response when there is one) or, without it, to [handleError].
+     */
+    suspend fun errorHandlingDeferred(
+        deferred: Deferred<*>,
+        onError: ((BaseResponse<*>?, Throwable?) -> Unit)? = null
+    ) {
+        try {
+            deferred.await()
+        } catch (throwable: Throwable) {
+            if (onError != null) onError((throwable as? HttpException)?.toBaseResponse(), throwable)
+            else handleError(throwable)
         }
     }
 

@@ -38,6 +38,15 @@ class AppCheckbox(context: Context, attributes: AttributeSet?, defStyle: Int) : 
     var disabled: Boolean = false
     var checkedChangeListener: CheckedChangeListener? = null
 
+    // Callers also set the listener as a function of the new state, or clear it with null.
+    fun setCheckedChangeListener(listener: ((Boolean) -> Unit)?) {
+        checkedChangeListener = listener?.let {
+            object : CheckedChangeListener {
+                override fun onCheckedChange(check: Boolean) = it(check)
+            }
+        }
+    }
+
     init {
         orientation = HORIZONTAL
         View.inflate(context, R.layout.view_app_checkbox, this) // inflate layout

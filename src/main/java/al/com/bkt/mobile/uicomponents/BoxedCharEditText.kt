@@ -18,12 +18,45 @@ class BoxedCharEditText @JvmOverloads constructor(
     defStyleAttr: Int = androidx.appcompat.R.attr.editTextStyle
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
-    private val boxDrawable: Drawable?
+    private var boxDrawable: Drawable?
     private val characterSpacing: Float
     private val groupSpacing: Float
-    private val isPassword: Boolean
+    var isPassword: Boolean
+        private set
     private val renderInGroups: Boolean
-    private val boxCount: Int
+    private var boxCount: Int
+
+    /**
+     * Called with the text once every box is filled.
+     */
+    @set:JvmName("assignOnFilledListener")
+    var onFilledListener: ((CharSequence) -> Unit)? = null
+
+    private var onInputChangeListener: ((CharSequence) -> Unit)? = null
+
+    /**
+     * The number of boxes, which is also the most characters the field takes.
+     */
+    @set:JvmName("updateNumberOfChars")
+    var numberOfChars: Int
+        get() = boxCount
+        set(value) {
+            boxCount = value
+            filters = filters.filterNot { it is android.text.InputFilter.LengthFilter }.toTypedArray() +
+                android.text.InputFilter.LengthFilter(value)
+            invalidate()
+        }
+
+    var characterBackground: Drawable?
+        get() = boxDrawable
+        set(value) {
+            boxDrawable = value
+            invalidate()
+        }
+
+    @get:JvmName("currentInputText")
+    val currentInput: String
+        get() = text?.toString().orEmpty()
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BoxedCharEditText)
@@ -44,6 +77,50 @@ class BoxedCharEditText @JvmOverloads constructor(
         background = null
         isCursorVisible = false
         if (isPassword) inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+    }
+
+    fun getCurrentInput(): String = currentInput
+
+    fun setOnFilledListener(listener: (CharSequence) -> Unit) {
+        onFilledListener = listener
+    }
+
+    fun setOnInputChangeListener(listener: (CharSequence) -> Unit) {
+        onInputChangeListener = listener
+    }
+
+    fun setNumberOfChars(count: Int) {
+        numberOfChars = count
+    }
+
+    /**
+     * Switches between the masked and the plain characters.
+     */
+    fun togglePassword() {
+        isPassword = !isPassword
+        invalidate()
+    }
+
+    fun clear() {
+        text?.clear()
+    }
+
+    /**
+     * Takes the focus and opens the keyboard on the field.
+     */
+    fun focus() {
+        requestFocus()
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager)
+            ?.showSoftInput(this, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter)
+        // The listeners are set after the view is built; this also runs from the super constructor.
+        if (text == null || onInputChangeListener == null && onFilledListener == null) return
+        onInputChangeListener?.invoke(text)
+        if (text.length == boxCount) onFilledListener?.invoke(text)
+        invalidate()
     }
 
     private fun maxLength(): Int =

@@ -74,9 +74,9 @@ class StringProvider(context: Application) {
      * Each pair maps a placeholder name to its replacement value. The default empty list
      * substitutes nothing.
      */
-    fun getLocalizedTextById(@StringRes resId: Int, replacementList: List<Pair<String, String>> = emptyList()): String {
+    fun getLocalizedTextById(@StringRes id: Int, replacementList: List<Pair<String, String>> = emptyList()): String {
 
-        return application.localizedText(resId, replacementList = replacementList)
+        return application.localizedText(id, replacementList = replacementList)
     }
 
     fun getLocalizedText(key: String): String {
@@ -736,7 +736,10 @@ class StringProvider(context: Application) {
     /********************** Currency rates *************************/
 
     val localCurrency: String
-        get() = currencyALL
+        @JvmName("localCurrencyValue") get() = currencyALL
+
+    /** The same value for callers that read it as a function. */
+    fun getLocalCurrency(): String = localCurrency
 
     val localCurrencyName: String
         get() = currencyALLName

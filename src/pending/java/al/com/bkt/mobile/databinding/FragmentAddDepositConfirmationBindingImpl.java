@@ -246,8 +246,8 @@ public class FragmentAddDepositConfirmationBindingImpl extends FragmentAddDeposi
         // then.
         if ((dirtyFlags & 0x10L) != 0) {
             if (renewalModel != null) {
-                // read mConfirmationModel.renewalType.text
-                renewalModelGetText = renewalModel.getText();
+                // read mConfirmationModel.renewalType.value
+                renewalModelGetText = renewalModel.getValue();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -17,7 +17,7 @@ internal object CardApplicationIncomeViewModelFactory : (Scope, ParametersHolder
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): CardApplicationIncomeViewModel =
         CardApplicationIncomeViewModel(
-            creditCardApplicationRepository = scope.get<CreditCardApplicationRepository>(),
+            repository = scope.get<CreditCardApplicationRepository>(),
             stringProvider = scope.get<StringProvider>(),
             currencyMapper = scope.get<CurrencyMapper>()
         )

@@ -14,7 +14,7 @@ object CardPaymentAmountViewModelDefinition :
     ): CardPaymentAmountViewModel =
         CardPaymentAmountViewModel(
             stringProvider = scope.get<StringProvider>(),
-            repository = scope.get<CreditCardPaymentRepository>()
+            creditCardPaymentRepository = scope.get<CreditCardPaymentRepository>()
         )
 
 }

@@ -14,8 +14,8 @@ object ConsentDetailViewModelDefinition : Function2<Scope, ParametersHolder, Con
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ConsentDetailViewModel  =
         ConsentDetailViewModel(
-            repository = scope.get<ConsentRepository>(),
-            consentDetailResponseToConsentItemMapper = scope.get<ConsentDetailResponseToConsentItemMapper>(),
+            consentRepository = scope.get<ConsentRepository>(),
+            mapper = scope.get<ConsentDetailResponseToConsentItemMapper>(),
             stringProvider = scope.get<StringProvider>(),
         )
 }

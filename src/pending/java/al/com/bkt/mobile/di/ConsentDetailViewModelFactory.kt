@@ -17,7 +17,7 @@ internal object ConsentDetailViewModelFactory :
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         ConsentDetailViewModel(
             consentRepository = scope.get<ConsentRepository>(),
-            consentDetailResponseToConsentItemMapper = scope.get<ConsentDetailResponseToConsentItemMapper>(),
+            mapper = scope.get<ConsentDetailResponseToConsentItemMapper>(),
             stringProvider = scope.get<StringProvider>()
         )
 

@@ -12,7 +12,7 @@ object ConsentOverviewViewModelFactory {
         // Koin matches each argument by its declared parameter type, not by the argument name.
         return ConsentOverviewViewModel(
             consentRepository = scope.get(),
-            eventDetailResponseToConsentOverviewListMapper = scope.get(),
+            eventDetailMapper = scope.get(),
             stringProvider = scope.get(),
         )
     }

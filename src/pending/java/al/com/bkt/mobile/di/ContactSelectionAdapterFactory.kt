@@ -11,6 +11,6 @@ object ContactSelectionAdapterFactory {
     fun create(scope: Scope, params: ParametersHolder): ContactSelectionPagingDataAdapter =
         ContactSelectionPagingDataAdapter(
             tokenProvider = scope.get(),
-            iconUtil = scope.get()
+            beneficiaryIconUtil = scope.get()
         )
 }

@@ -24,7 +24,7 @@ internal class DebitCardDetailsViewModelFactory : Function2<Scope, ParametersHol
 		accountRepository = scope.get<AccountRepository>(),
 		debitCardRepository = scope.get<DebitCardRepository>(),
 		debitCardTransactionPagingRepository = scope.get<DebitCardTransactionPagingRepository>(),
-		pendingTransactionToTransactionItemMapper = scope.get<DebitPendingTransactionToTransactionItemMapper>(),
+		transactionItemMapper = scope.get<DebitPendingTransactionToTransactionItemMapper>(),
 		stringProvider = scope.get<StringProvider>(),
 		transactionHeaderUtil = scope.get<TransactionHeaderUtil>(),
 		scopeManager = scope.get<ScopeManager>()

@@ -9,11 +9,11 @@ import org.koin.core.scope.Scope
  */
 object MapViewModelDefinition : (Scope, ParametersHolder) -> MapViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) = MapViewModel(
-        repository = scope.get(),
+        branchRepository = scope.get(),
         headerProvider = scope.get(),
-        branchTicketsMapper = scope.get(),
+        branchMapper = scope.get(),
         stringProvider = scope.get(),
         drawableProvider = scope.get(),
-        secureNearestBKTProvider = scope.get()
+        nearestBKTProvider = scope.get()
     )
 }

@@ -23,14 +23,14 @@ internal class NearestBKTListViewModelFactory : Function2<Scope, ParametersHolde
 		scope: Scope,
 		parameters: ParametersHolder
 	): NearestBKTListViewModel = NearestBKTListViewModel(
-		queueTicketRepository = scope.get<QueueTicketRepository>(),
+		directionsRepository = scope.get<QueueTicketRepository>(),
 		branchRepository = scope.get<BranchRepository>(),
 		headerProvider = scope.get<HeaderProvider>(),
 		stringProvider = scope.get<StringProvider>(),
 		instanceDataProvider = scope.get<InstanceDataProvider>(),
-		branchToTicketBranchMapper = scope.get<BranchToTicketBranchMapper>(),
+		branchMapper = scope.get<BranchToTicketBranchMapper>(),
 		thirdPartyKeysRepository = scope.get<ThirdPartyKeysRepository>(),
-		secureNearestBKTProvider = scope.get<SecureNearestBKTProvider>(),
+		nearestBKTProvider = scope.get<SecureNearestBKTProvider>(),
 		networkProvider = scope.get<NetworkProvider>()
 	)
 

@@ -9,7 +9,7 @@ internal object SmsWithdrawalViewModelFactory : (Scope, ParametersHolder) -> Sms
      * Each get() may return a shared or a new instance, depending on how that type was declared.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = SmsWithdrawalViewModel(
-        cardlessRepository = scope.get(),
+        repository = scope.get(),
         drawableProvider = scope.get(),
         stringProvider = scope.get()
     )

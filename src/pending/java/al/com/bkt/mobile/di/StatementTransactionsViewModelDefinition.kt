@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 object StatementTransactionsViewModelDefinition : (Scope, ParametersHolder) -> StatementTransactionsViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) = StatementTransactionsViewModel(
-        creditCardStatementRepository = scope.get()
+        repository = scope.get()
     )
 }

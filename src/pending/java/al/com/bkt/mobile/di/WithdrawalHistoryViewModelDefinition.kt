@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 object WithdrawalHistoryViewModelDefinition : (Scope, ParametersHolder) -> WithdrawalHistoryViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) = WithdrawalHistoryViewModel(
-        cardlessRepository = scope.get(),
+        repository = scope.get(),
         drawableProvider = scope.get(),
         stringProvider = scope.get()
     )

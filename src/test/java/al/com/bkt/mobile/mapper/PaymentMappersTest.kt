@@ -60,7 +60,7 @@ class PaymentMappersTest : StandInGatewayTest() {
         account = Account(number = "1100001", branch = "001", currency = "ALL"),
         startingDate = "2027-01-15",
         email = "arta.hoxha@example.com",
-        parameters = parameters,
+        parameters = parameters.toMutableList(),
         users = users
     )
 
@@ -122,13 +122,13 @@ class PaymentMappersTest : StandInGatewayTest() {
         assertNull(request.users)
         // With no starting date, the travel start date parameter is sent as it is.
         assertEquals("2027-02-01", request.startingDate)
-        assertEquals("", mapper.map(travel.copy(parameters = listOf(parameter("TRReq001", "EU")))).startingDate)
+        assertEquals("", mapper.map(travel.copy(parameters = mutableListOf(parameter("TRReq001", "EU")))).startingDate)
 
         // Vehicle and other types send every parameter; so does a missing type, with blanks for what is missing.
-        val tpl = mapper.map(travel.copy(insuranceType = InsuranceType.TPL, parameters = listOf(parameter("CTReq001", "AA123BB"))))
+        val tpl = mapper.map(travel.copy(insuranceType = InsuranceType.TPL, parameters = mutableListOf(parameter("CTReq001", "AA123BB"))))
         assertEquals(listOf(QuoteParameter("CTReq001", "label CTReq001", "name CTReq001", "AA123BB", null)), tpl.parameters)
         assertNull(tpl.users)
-        val untyped = mapper.map(InsurancePaymentDomain(parameters = travelParameters))
+        val untyped = mapper.map(InsurancePaymentDomain(parameters = travelParameters.toMutableList()))
         assertEquals(4, untyped.parameters.size)
         assertEquals(listOf("", 0.0, "", "", ""), untyped.run { listOf(insuranceType, amount, currency, quoteId, accountNumber) })
         assertNull(untyped.users)

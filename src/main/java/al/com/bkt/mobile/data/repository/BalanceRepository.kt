@@ -1,6 +1,11 @@
 package al.com.bkt.mobile.data.repository
 
+import al.com.bkt.mobile.data.model.dashboard.BalanceResponse
+import al.com.bkt.mobile.framework.BaseResponse
+
 /**
- * Balances; nothing is read through this interface yet.
+ * The customer's total available balance.
  */
-interface BalanceRepository
+interface BalanceRepository {
+    suspend fun getBalances(): BaseResponse<BalanceResponse>
+}

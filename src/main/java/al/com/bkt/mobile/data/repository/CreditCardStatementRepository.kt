@@ -15,20 +15,20 @@ interface CreditCardStatementRepository {
 
     suspend fun getStatementList(
         creditCardNumber: String
-    ): BaseResponse<CreditCardStatementListResponse>?
+    ): BaseResponse<CreditCardStatementListResponse>
 
     suspend fun getStatementTransactions(
         creditCardNumber: String,
         statementDate: String
-    ): BaseResponse<StatementTransactionsResponse>?
+    ): BaseResponse<StatementTransactionsResponse>
 
     suspend fun getCreditCardStatement(
         creditCardNumber: String,
         statementCurrency: String
-    ): BaseResponse<CreditCardStatementResponse>?
+    ): BaseResponse<CreditCardStatementResponse>
 
     suspend fun getCreditCardStatementSummary(
         creditCardNumber: String,
         statementDate: String
-    ): BaseResponse<CreditCardSummaryResponse>?
+    ): BaseResponse<CreditCardSummaryResponse>
 }

@@ -8,6 +8,6 @@ import al.com.bkt.mobile.framework.BaseResponse
  * Both checks take no arguments and return nullable responses that callers must handle.
  */
 interface CreditCardStatusCheckRepository {
-    suspend fun hasActiveCreditCard(): BaseResponse<HasActiveCreditCardResponse>?
-    suspend fun hasCreditCardApplication(): BaseResponse<HasCreditCardApplicationResponse>?
+    suspend fun hasActiveCreditCard(): BaseResponse<HasActiveCreditCardResponse>
+    suspend fun hasCreditCardApplication(): BaseResponse<HasCreditCardApplicationResponse>
 }

@@ -12,14 +12,14 @@ import al.com.bkt.mobile.framework.BaseResponse
 interface CreditCardTransactionRepository {
     suspend fun getCreditTransactions(
         filter: TransactionsRequest
-    ): BaseResponse<TransactionsResponse>?
+    ): BaseResponse<TransactionsResponse>
 
     suspend fun getUnstatedCreditTransactions(
         creditCardNumber: String
-    ): BaseResponse<UnstatedTransactionsResponse>?
+    ): BaseResponse<UnstatedTransactionsResponse>
 
     suspend fun searchUnstatedCreditTransactions(
         creditCardNumber: String,
         searchText: String
-    ): BaseResponse<UnstatedTransactionsResponse>?
+    ): BaseResponse<UnstatedTransactionsResponse>
 }

@@ -16,9 +16,9 @@ interface CurrencyRepository {
      */
     suspend fun getCurrencies(
         bankCountryCode: String
-    ): BaseResponse<CurrencyResponse>?
+    ): BaseResponse<CurrencyResponse>
 
     suspend fun getCurrenciesForCreateAccount(
         accountType: String
-    ): BaseResponse<CreateAccountCurrencyResponse>?
+    ): BaseResponse<CreateAccountCurrencyResponse>
 }

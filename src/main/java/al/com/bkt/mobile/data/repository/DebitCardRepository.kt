@@ -14,21 +14,21 @@ import al.com.bkt.mobile.framework.BaseResponse
  * only in their response types.
  */
 interface DebitCardRepository {
-    suspend fun getDebitCards(): BaseResponse<DebitCardsResponse>?
+    suspend fun getDebitCards(): BaseResponse<DebitCardsResponse>
 
     suspend fun getDebitCardPendingTransactions(
         cardNumber: String
-    ): BaseResponse<DebitCardPendingTransactionsResponse>?
+    ): BaseResponse<DebitCardPendingTransactionsResponse>
 
     suspend fun getDebitCardsUnlinkedAccounts(
         cardNumber: String?
-    ): BaseResponse<AccountResponse>?
+    ): BaseResponse<AccountResponse>
 
     suspend fun linkAccount(
         linkAccountRequest: LinkAccountRequest
-    ): BaseResponse<LinkAccountResponse>?
+    ): BaseResponse<LinkAccountResponse>
 
     suspend fun unlinkAccount(
         linkAccountRequest: LinkAccountRequest
-    ): BaseResponse<UnlinkAccountResponse>?
+    ): BaseResponse<UnlinkAccountResponse>
 }

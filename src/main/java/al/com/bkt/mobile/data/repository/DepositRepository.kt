@@ -24,41 +24,41 @@ interface DepositRepository {
      * 0.30000000000000004. There are two rate lookups, keyed by product code or by maturity date,
      * and both return DepositInterestRateResponse.
      */
-    suspend fun getDeposits(): BaseResponse<OverviewDepositResponse>?
+    suspend fun getDeposits(): BaseResponse<OverviewDepositResponse>
 
-    suspend fun getDepositProducts(): BaseResponse<DepositProductResponse>?
+    suspend fun getDepositProducts(): BaseResponse<DepositProductResponse>
 
-    suspend fun getDepositDetails(productCode: String): BaseResponse<DepositDetail>?
+    suspend fun getDepositDetails(productCode: String): BaseResponse<DepositDetail>
 
     suspend fun getDepositAccounts(
         indicator: String,
         currency: String
-    ): BaseResponse<DepositAccountsResponse>?
+    ): BaseResponse<DepositAccountsResponse>
 
-    suspend fun getDepositAccountings(productCode: String): BaseResponse<DepositAccountingsResponse>?
+    suspend fun getDepositAccountings(productCode: String): BaseResponse<DepositAccountingsResponse>
 
     suspend fun getDepositCurrencies(
         depositType: String,
         productCode: String?,
         branch: String?,
         headers: Map<String, String>
-    ): BaseResponse<DepositCurrenciesResponse>?
+    ): BaseResponse<DepositCurrenciesResponse>
 
     suspend fun getDepositRateByProduct(
         productCode: String,
         currency: String,
         amount: Double
-    ): BaseResponse<DepositInterestRateResponse>?
+    ): BaseResponse<DepositInterestRateResponse>
 
     suspend fun getDepositRateByMaturityDate(
         maturityDate: String,
         currency: String,
         amount: Double
-    ): BaseResponse<DepositInterestRateResponse>?
+    ): BaseResponse<DepositInterestRateResponse>
 
     suspend fun createDepositAccount(requestBody: CreateDepositAccountRequest):
-            BaseResponse<CreateDepositAccountResponse>?
+            BaseResponse<CreateDepositAccountResponse>
 
     suspend fun closeDepositAccount(requestBody: CloseDepositAccountRequest):
-            BaseResponse<CloseDepositAccountResponse>?
+            BaseResponse<CloseDepositAccountResponse>
 }

@@ -38,55 +38,55 @@ interface LoanRepository {
      * Implementations use these defaults, because Kotlin does not let an override declare its own
      * defaults.
      */
-    suspend fun getLoans(): BaseResponse<LoansResponse>?
+    suspend fun getLoans(): BaseResponse<LoansResponse>
 
-    suspend fun getAmountMaximum(): BaseResponse<AmountResponse>?
+    suspend fun getAmountMaximum(): BaseResponse<AmountResponse>
 
-    suspend fun getAmountMinimum(): BaseResponse<AmountResponse>?
+    suspend fun getAmountMinimum(): BaseResponse<AmountResponse>
 
-    suspend fun getDays(): BaseResponse<LoanDaysResponse>?
+    suspend fun getDays(): BaseResponse<LoanDaysResponse>
 
-    suspend fun getDescription(): BaseResponse<DescriptionResponse>?
+    suspend fun getDescription(): BaseResponse<DescriptionResponse>
 
-    suspend fun getCurrencies(): BaseResponse<CurrenciesResponse>?
+    suspend fun getCurrencies(): BaseResponse<CurrenciesResponse>
 
-    suspend fun getPeriods(): BaseResponse<PeriodResponse>?
+    suspend fun getPeriods(): BaseResponse<PeriodResponse>
 
-    suspend fun getLoanApplicationDetail(caseId: String): BaseResponse<LoanApplicationDetailResponse>?
+    suspend fun getLoanApplicationDetail(caseId: String): BaseResponse<LoanApplicationDetailResponse>
 
-    suspend fun executeDigitalLoan(digitalLoanRequest: DigitalLoanRequest): BaseResponse<DigitalLoanResponse>?
+    suspend fun executeDigitalLoan(digitalLoanRequest: DigitalLoanRequest): BaseResponse<DigitalLoanResponse>
 
-    suspend fun getLoanTypes(): BaseResponse<LoanTypesResponse>?
+    suspend fun getLoanTypes(): BaseResponse<LoanTypesResponse>
 
     suspend fun calculateLoan(
         loanCode: String,
         loanMaturity: Int,
         loanAmount: Float,
         headers: Map<String, String>
-    ): BaseResponse<CalculatedLoan>?
+    ): BaseResponse<CalculatedLoan>
 
     suspend fun calculateDeposit(
         maturityDate: String,
         currency: String,
         amount: String,
         headers: Map<String, String>
-    ): BaseResponse<CalculatedDeposit>?
+    ): BaseResponse<CalculatedDeposit>
 
-    suspend fun getResidentialStatus(): BaseResponse<ResidentialStatusResponse>?
+    suspend fun getResidentialStatus(): BaseResponse<ResidentialStatusResponse>
 
-    suspend fun getJobTitles(): BaseResponse<JobTitleResponse>?
+    suspend fun getJobTitles(): BaseResponse<JobTitleResponse>
 
-    suspend fun getCivilStatus(): BaseResponse<CivilStatusResponse>?
+    suspend fun getCivilStatus(): BaseResponse<CivilStatusResponse>
 
-    suspend fun getEducationLevel(): BaseResponse<EducationLevelResponse>?
+    suspend fun getEducationLevel(): BaseResponse<EducationLevelResponse>
 
-    suspend fun getWorkingSector(): BaseResponse<WorkingSectorResponse>?
+    suspend fun getWorkingSector(): BaseResponse<WorkingSectorResponse>
 
-    suspend fun canApply(): BaseResponse<DigitalLoanCanApplyResponse>?
+    suspend fun canApply(): BaseResponse<DigitalLoanCanApplyResponse>
 
-    suspend fun getDigitalLoanApplications(): BaseResponse<LoanApplicationResponse>?
+    suspend fun getDigitalLoanApplications(): BaseResponse<LoanApplicationResponse>
 
-    suspend fun getPredefinedLoans(headers: Map<String, String>): BaseResponse<PredefinedLoanResponse>?
+    suspend fun getPredefinedLoans(headers: Map<String, String>): BaseResponse<PredefinedLoanResponse>
 
     suspend fun getTermsAndConditions(
         amount: String,
@@ -97,7 +97,7 @@ interface LoanRepository {
         applicationDate: String,
         applicationEndDate: String,
         maturity: String
-    ): BaseResponse<TermsAndConditionsResponse>?
+    ): BaseResponse<TermsAndConditionsResponse>
 
     suspend fun getPaymentPlan(
         amount: Double,
@@ -105,7 +105,7 @@ interface LoanRepository {
         currency: String,
         type: String,
         firstInstallmentDay: Int
-    ): BaseResponse<PaymentPlanResponse>?
+    ): BaseResponse<PaymentPlanResponse>
 
     suspend fun getInstallments(
         referenceNumber: String,
@@ -116,5 +116,5 @@ interface LoanRepository {
         toAmount: Double? = null,
         fromDate: String? = null,
         toDate: String? = null
-    ): BaseResponse<LoanInstallmentsResponse>?
+    ): BaseResponse<LoanInstallmentsResponse>
 }

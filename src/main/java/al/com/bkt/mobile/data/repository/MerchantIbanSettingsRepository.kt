@@ -15,13 +15,13 @@ interface MerchantIbanSettingsRepository {
     /**
      * This read takes no request body, unlike delete and apply.
      */
-    suspend fun getIbanSettings(): BaseResponse<MerchantIbanSettingsResponse>?
+    suspend fun getIbanSettings(): BaseResponse<MerchantIbanSettingsResponse>
 
-    suspend fun deleteStoreIban(requestBody: MerchantStoreDeleteRequest): BaseResponse<MerchantSettingsResponse>?
+    suspend fun deleteStoreIban(requestBody: MerchantStoreDeleteRequest): BaseResponse<MerchantSettingsResponse>
 
-    suspend fun applyIbanSettings(requestBody: MerchantIbanSettingsRequest): BaseResponse<MerchantSettingsResponse>?
+    suspend fun applyIbanSettings(requestBody: MerchantIbanSettingsRequest): BaseResponse<MerchantSettingsResponse>
 
-    suspend fun approveConsent(): BaseResponse<MerchantSettingsResponse>?
+    suspend fun approveConsent(): BaseResponse<MerchantSettingsResponse>
 
-    suspend fun isAgreementApproved(): BaseResponse<MerchantSettingsResponse>?
+    suspend fun isAgreementApproved(): BaseResponse<MerchantSettingsResponse>
 }

@@ -1,6 +1,11 @@
 package al.com.bkt.mobile.data.repository
 
+import al.com.bkt.mobile.data.model.overview.CustomerInsightsResponse
+import al.com.bkt.mobile.framework.BaseResponse
+
 /**
- * The overview screen's data; nothing is read through this interface yet.
+ * The overview screen's data: what waits for the customer (network invitations, money requests).
  */
-interface OverviewRepository
+interface OverviewRepository {
+    suspend fun getCustomerInsights(): BaseResponse<CustomerInsightsResponse>
+}

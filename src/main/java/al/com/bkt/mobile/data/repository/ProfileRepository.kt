@@ -19,20 +19,20 @@ import al.com.bkt.mobile.framework.BaseResponse
  */
 interface ProfileRepository {
 
-    suspend fun getCustomerInformation(): BaseResponse<CustomerInformationResponse>?
+    suspend fun getCustomerInformation(): BaseResponse<CustomerInformationResponse>
 
-    suspend fun getCorporateProfileInformation(): BaseResponse<CorporateProfileInformation>?
+    suspend fun getCorporateProfileInformation(): BaseResponse<CorporateProfileInformation>
 
-    suspend fun getCompanyUsers(): BaseResponse<CompanyUsersResponse>?
+    suspend fun getCompanyUsers(): BaseResponse<CompanyUsersResponse>
 
-    suspend fun getUserRights(customerNumber: String): BaseResponse<UserRightsResponse>?
+    suspend fun getUserRights(customerNumber: String): BaseResponse<UserRightsResponse>
 
     suspend fun updateProfileEmail(updateRequest: UpdateUserEmailRequest):
-            BaseResponse<UpdateUserEmailResponse>?
+            BaseResponse<UpdateUserEmailResponse>
 
     suspend fun updateProfileAddress(updateRequest: UpdateUserAddressRequest):
-            BaseResponse<UpdateUserAddressResponse>?
+            BaseResponse<UpdateUserAddressResponse>
 
     suspend fun updateProfileInformation(updateRequest: UpdateUserInformationRequest):
-            BaseResponse<UpdateUserInformationResponse>?
+            BaseResponse<UpdateUserInformationResponse>
 }

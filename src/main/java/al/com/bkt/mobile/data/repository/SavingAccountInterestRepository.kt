@@ -7,5 +7,5 @@ interface SavingAccountInterestRepository {
     /**
      * The rate lookup needs both currency and account class.
      */
-    suspend fun getInterest(currency: String, accountClass: String): BaseResponse<InterestResponse>?
+    suspend fun getInterest(currency: String, accountClass: String): BaseResponse<InterestResponse>
 }

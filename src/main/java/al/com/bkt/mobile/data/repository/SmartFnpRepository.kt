@@ -7,10 +7,9 @@ import al.com.bkt.mobile.data.model.smartfnp.SmartFnpRegisterResponse
 import al.com.bkt.mobile.framework.BaseResponse
 
 /**
- * Register and deactivate take separate request types. Both results are nullable and need a null
- * check before use.
+ * Register and deactivate take separate request types.
  */
 interface SmartFnpRepository {
-    suspend fun register(smartFnpRegisterRequest: SmartFnpRegisterRequest): BaseResponse<SmartFnpRegisterResponse>?
-    suspend fun deactivate(smartFnpDeactivateRequest: SmartFnpDeactivateRequest): BaseResponse<SmartFnpDeactivateResponse>?
+    suspend fun register(smartFnpRegisterRequest: SmartFnpRegisterRequest): BaseResponse<SmartFnpRegisterResponse>
+    suspend fun deactivate(smartFnpDeactivateRequest: SmartFnpDeactivateRequest): BaseResponse<SmartFnpDeactivateResponse>
 }

@@ -31,23 +31,23 @@ interface SmartPayRepository {
   * Every result is nullable, so callers must handle null as well as failure reported inside
   * BaseResponse.
   */
- suspend fun validateQr(request: ValidateQrRequest): BaseResponse<ValidateQrResponse>?
- suspend fun makePayment(request: ExecutePaymentRequest): BaseResponse<ExecutePaymentResponse>?
+ suspend fun validateQr(request: ValidateQrRequest): BaseResponse<ValidateQrResponse>
+ suspend fun makePayment(request: ExecutePaymentRequest): BaseResponse<ExecutePaymentResponse>
  suspend fun deactivateQrAccount(request: DeactivateQrAccountRequest):
-  BaseResponse<DeactivateQrAccountResponse>?
- suspend fun bankAccounts(): BaseResponse<QrGenerateAccountsResponse>?
- suspend fun createAccount(request: CreateQrAccountRequest): BaseResponse<QrAccount>?
- suspend fun updateAccount(request: QrAccountUpdateRequest): BaseResponse<QRAccountUpdateResponse>?
- suspend fun getGenerateQrAccounts(includeQr: Boolean = true): BaseResponse<QrGenerateAccountsResponse>?
- suspend fun getQrAccounts(includeQr: Boolean = true): BaseResponse<QrAccountsResponse>?
- suspend fun getIncomingTransfers(clientIdentifier: String? = null): BaseResponse<QrTransfersResponse>?
- suspend fun getSentTransfers(): BaseResponse<QrTransfersResponse>?
- suspend fun getTransferDetails(ticketId: String): BaseResponse<TransferDetailResponse>?
- suspend fun createTicket(request: CreateTicketRequest): BaseResponse<QrTicket>?
- suspend fun getTickets(): BaseResponse<GetTicketsResponse>?
- suspend fun deactivateTicket(request: DeactivateTicketRequest): BaseResponse<DeactivateTicketResponse>?
- suspend fun getTicketDetails(ticketId: String): BaseResponse<TicketDetailsResponse>?
- suspend fun userBankAccount(includeQr: Boolean): BaseResponse<BankAccountResponse>?
- suspend fun executeQrBillPayment(request: QrBillPaymentExecuteRequest): BaseResponse<QrBillPaymentExecuteResponse>?
- suspend fun getQrBillPaymentAccounts(processCode: String): BaseResponse<QrBillPaymentAccountsResponse>?
+  BaseResponse<DeactivateQrAccountResponse>
+ suspend fun bankAccounts(): BaseResponse<QrGenerateAccountsResponse>
+ suspend fun createAccount(request: CreateQrAccountRequest): BaseResponse<QrAccount>
+ suspend fun updateAccount(request: QrAccountUpdateRequest): BaseResponse<QRAccountUpdateResponse>
+ suspend fun getGenerateQrAccounts(includeQr: Boolean = true): BaseResponse<QrGenerateAccountsResponse>
+ suspend fun getQrAccounts(includeQr: Boolean = true): BaseResponse<QrAccountsResponse>
+ suspend fun getIncomingTransfers(clientIdentifier: String? = null): BaseResponse<QrTransfersResponse>
+ suspend fun getSentTransfers(): BaseResponse<QrTransfersResponse>
+ suspend fun getTransferDetails(ticketId: String): BaseResponse<TransferDetailResponse>
+ suspend fun createTicket(request: CreateTicketRequest): BaseResponse<QrTicket>
+ suspend fun getTickets(): BaseResponse<GetTicketsResponse>
+ suspend fun deactivateTicket(request: DeactivateTicketRequest): BaseResponse<DeactivateTicketResponse>
+ suspend fun getTicketDetails(ticketId: String): BaseResponse<TicketDetailsResponse>
+ suspend fun userBankAccount(includeQr: Boolean): BaseResponse<BankAccountResponse>
+ suspend fun executeQrBillPayment(request: QrBillPaymentExecuteRequest): BaseResponse<QrBillPaymentExecuteResponse>
+ suspend fun getQrBillPaymentAccounts(processCode: String): BaseResponse<QrBillPaymentAccountsResponse>
 }

@@ -16,15 +16,15 @@ import al.com.bkt.mobile.framework.BaseResponse
  * smartpos CreateTicketRequest, not the smartpay class of the same name.
  */
 interface SmartPosRepository {
-    suspend fun createPosAccount(requestBody: AddPosRequest): BaseResponse<PosAccount>?
+    suspend fun createPosAccount(requestBody: AddPosRequest): BaseResponse<PosAccount>
     suspend fun getPosAccounts(clientIdentifier: String? = null, includeQr: Boolean = true):
-    BaseResponse<PosAccountResponse>?
+    BaseResponse<PosAccountResponse>
 
     suspend fun closePosAccount(requestBody: ClosePosAccountRequest):
-        BaseResponse<ClosePosAccountResponse>?
-        suspend fun createPosTicket(requestBody: CreateTicketRequest): BaseResponse<CreateTicketResponse>?
+        BaseResponse<ClosePosAccountResponse>
+        suspend fun createPosTicket(requestBody: CreateTicketRequest): BaseResponse<CreateTicketResponse>
  suspend fun authenticate(
      loginHeaders: Map<String, String>,
      requestBody: AuthenticateRequest
- ): BaseResponse<OtpValidateResponse>?
+ ): BaseResponse<OtpValidateResponse>
 }

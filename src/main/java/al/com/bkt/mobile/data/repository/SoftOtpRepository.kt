@@ -19,9 +19,9 @@ import al.com.bkt.mobile.framework.BaseResponse
  * activate and deactivate take none.
  */
 interface SoftOtpRepository {
-    suspend fun allocate(request: SoftOtpAllocateRequest): BaseResponse<SoftOtpAllocateResponse>?
-    suspend fun activate(request: SoftOtpActivateRequest): BaseResponse<SoftOtpActivateResponse>?
-    suspend fun validate(loginHeaders: Map<String, String>, request: SoftOtpValidateRequest): BaseResponse<SoftOtpValidateResponse>?
+    suspend fun allocate(request: SoftOtpAllocateRequest): BaseResponse<SoftOtpAllocateResponse>
+    suspend fun activate(request: SoftOtpActivateRequest): BaseResponse<SoftOtpActivateResponse>
+    suspend fun validate(loginHeaders: Map<String, String>, request: SoftOtpValidateRequest): BaseResponse<SoftOtpValidateResponse>
     suspend fun loginWithSemiAuth(headers: Map<String, String>, request: SoftOtpSemiAuthRequest): BaseResponse<SoftOtpSemiAuthResponse>
     /**
      * Like loginWithSemiAuth above, the return type is not nullable, so implementations must
@@ -31,5 +31,5 @@ interface SoftOtpRepository {
     /**
      * Nullable result, unlike deactivate and loginWithSemiAuth.
      */
-    suspend fun approveEbankingLogin(headers: Map<String, String>, request: ApproveLoginRequest): BaseResponse<ApproveLoginResponse>?
+    suspend fun approveEbankingLogin(headers: Map<String, String>, request: ApproveLoginRequest): BaseResponse<ApproveLoginResponse>
 }

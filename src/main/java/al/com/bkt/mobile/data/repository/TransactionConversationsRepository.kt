@@ -10,6 +10,6 @@ import al.com.bkt.mobile.framework.BaseResponse
  * case.
  */
 interface TransactionConversationsRepository {
-    suspend fun getConversationsWithId(conversationId: String): BaseResponse<ConversationResponse>?
-    suspend fun sendNewMessage(newMessageRequest: NewMessageRequest): BaseResponse<NewMessageResponse>?
+    suspend fun getConversationsWithId(conversationId: String): BaseResponse<ConversationResponse>
+    suspend fun sendNewMessage(newMessageRequest: NewMessageRequest): BaseResponse<NewMessageResponse>
 }

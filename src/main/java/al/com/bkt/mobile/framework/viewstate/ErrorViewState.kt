@@ -99,4 +99,8 @@ class ErrorViewState(
      */
     fun isError() = throwable != null || response != null
 
+    /** The same check for callers that read it as a property. */
+    val isError: Boolean
+        @JvmName("isErrorState") get() = isError()
+
 }

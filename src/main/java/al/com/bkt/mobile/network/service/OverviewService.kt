@@ -1,6 +1,13 @@
 package al.com.bkt.mobile.network.service
 
+import al.com.bkt.mobile.data.model.overview.CustomerInsightsResponse
+import al.com.bkt.mobile.framework.BaseResponse
+import retrofit2.http.GET
+
 /**
- * Overview calls; none are made through this interface yet.
+ * Overview calls.
  */
-interface OverviewService
+interface OverviewService {
+    @GET("services/overview/customer-insights")
+    suspend fun getCustomerInsights(): BaseResponse<CustomerInsightsResponse>
+}

@@ -14,4 +14,9 @@ data class AccountModel(
     val availableBalance: String,
     val iconUrl: String? = null,
     val branch: String? = null
-) : Parcelable
+) : Parcelable {
+
+    /** The account number, under the name the payment screens read it by. */
+    val accountId: String
+        get() = number
+}

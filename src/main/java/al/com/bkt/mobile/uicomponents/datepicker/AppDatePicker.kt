@@ -63,7 +63,7 @@ class AppDatePicker @JvmOverloads constructor(
     private var rangeEnd: Long? = null
     private var rangeOutOfRangeMessage: String? = null
 
-    var manager: FragmentManager? = null
+    private var manager: FragmentManager? = null
     var quickSelections: List<QuickSelection> = emptyList()
 
     private val params = Params()
@@ -336,6 +336,10 @@ class AppDatePicker @JvmOverloads constructor(
             MODE_SINGLE -> updateSingleText()
             MODE_PERIOD -> updateRangeText()
         }
+    }
+
+    fun setManager(manager: FragmentManager?) {
+        this.manager = manager
     }
 
     fun setDisplayDateSummaryShown(isShown: Boolean) {

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.util.extensions
 
+import al.com.bkt.mobile.util.CalendarType
 import al.com.bkt.mobile.util.DateFormats
 import al.com.bkt.mobile.util.StringProvider
 
@@ -27,6 +28,8 @@ fun Date.addTimeToDate(addType: Int, addValue: Int): Date =
         time = this@addTimeToDate
         add(addType, addValue)
     }.time
+
+fun Date.addTimeToDate(calendarType: CalendarType, amount: Int): Date = addTimeToDate(calendarType.type, amount)
 
 fun Date.setTimeToEndOfDay(): Date =
     Calendar.getInstance().apply {

@@ -56,8 +56,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(), NavC
 
     override fun getLayoutId(): Int = R.layout.activity_login
 
-    override val viewModel: Lazy<LoginViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<LoginViewModel> = viewModel()
 
     override fun onSupportNavigateUp(): Boolean {
         // The cast throws if fragment_container does not hold a NavHostFragment.

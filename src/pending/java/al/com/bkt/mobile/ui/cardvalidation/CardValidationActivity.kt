@@ -29,11 +29,9 @@ class CardValidationActivity : BaseActivity<CardValidationViewModel, ActivityCar
 
     private val customerIdProvider: CustomerIdProvider by inject()
 
-    override val layoutId: Int
-        get() = R.layout.activity_card_validation
+    override fun getLayoutId(): Int = R.layout.activity_card_validation
 
-    override val viewModel: Lazy<CardValidationViewModel>
-        get() = viewModel<CardValidationViewModel>()
+    override fun getViewModel(): Lazy<CardValidationViewModel> = viewModel<CardValidationViewModel>()
 
     companion object {
         const val CUSTOMER_NUMBER = "customerNumber"

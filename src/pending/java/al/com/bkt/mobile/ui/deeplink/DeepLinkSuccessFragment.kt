@@ -11,8 +11,7 @@ class DeepLinkSuccessFragment : BaseSuccessFragment<DeepLinkHandlerViewModel, La
 
     private val navigator: Navigator by inject()
     private val args: DeepLinkSuccessFragmentArgs by navArgs()
-    override val viewModel: Lazy<DeepLinkHandlerViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<DeepLinkHandlerViewModel> = viewModel()
 
     override fun bindViewModel(model: DeepLinkHandlerViewModel, dataBinding: LayoutBaseSuccessBinding) {
 

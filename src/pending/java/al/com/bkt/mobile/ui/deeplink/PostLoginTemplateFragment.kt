@@ -26,15 +26,13 @@ class PostLoginTemplateFragment: BaseFragment<DeepLinkHandlerViewModel, Fragment
      * The view model is shared with the host activity, so other fragments in the same activity see
      * the same template and payment results.
      */
-    override val viewModel: Lazy<DeepLinkHandlerViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<DeepLinkHandlerViewModel> = sharedViewModel()
 
     private val scopeManager by inject<ScopeManager>()
 
     private val navigator by inject<Navigator>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_deeplinking_post_login
+    override fun getLayoutId(): Int = R.layout.fragment_deeplinking_post_login
 
     private val args: PostLoginTemplateFragmentArgs by navArgs()
 

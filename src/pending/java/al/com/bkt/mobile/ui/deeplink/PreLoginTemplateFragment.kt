@@ -33,8 +33,7 @@ class PreLoginTemplateFragment: BaseFragment<DeepLinkHandlerViewModel, FragmentD
 
     override fun getLayoutId(): Int = R.layout.fragment_deeplinking_pre_login
 
-    override val viewModel: Lazy<DeepLinkHandlerViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<DeepLinkHandlerViewModel> = sharedViewModel()
 
     private val navigator: Navigator by lazy { getKoinScope().get() }
 

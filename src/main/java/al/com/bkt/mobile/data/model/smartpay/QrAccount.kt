@@ -13,5 +13,7 @@ data class QrAccount(
     val createdOn: String?,
     val smallIconUrl: String? = null,
     val mediumIconUrl: String? = null,
-    val bigIconUrl: String? = null
+    val bigIconUrl: String? = null,
+    val name: String? = null,
+    val surname: String? = null
 )

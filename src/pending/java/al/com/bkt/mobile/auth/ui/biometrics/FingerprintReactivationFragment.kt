@@ -84,7 +84,7 @@ open class FingerprintReactivationFragment : BaseFragment<FingerprintReactivatio
                 // nothing is stored.
                 if (initializedCipher == null) {
                     vModel.errorLiveData.value = BaseError(
-                        message = localizedText(LocalizationR.string.biometric_error_crypto_primitive_not_initialized)
+                        errorMessage = localizedText(LocalizationR.string.biometric_error_crypto_primitive_not_initialized)
                     )
                     return
                 }

@@ -98,7 +98,9 @@ class PasswordValidationFragment : BaseFragment<EnableBiometricViewModel, Fragme
                 } ?: run {
                     vModel().errorLiveData.value =
                         BaseError(
-                            message = localizedText(R.string.biometric_error_crypto_primitive_not_initialized),
+                            errorMessage = localizedText(R.string.biometric_error_crypto_primitive_not_initialized),
+
+
                         )
                 }
             }

@@ -78,7 +78,7 @@ class CardTypesFragment : BaseFragment<CardTypesViewModel, FragmentCardTypeBindi
         val action = CardTypesFragmentDirections.actionCardTypesToCardDetails(
             card.code,
             customerNumber,
-            card.bigImage,
+            card.bigImagePath,
             flowMode
         )
         findNavController().navigate(action)

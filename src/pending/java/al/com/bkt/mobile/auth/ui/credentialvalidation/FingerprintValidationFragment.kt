@@ -26,11 +26,9 @@ import javax.crypto.Cipher
 class FingerprintValidationFragment :
     BaseFragment<CredentialValidationViewModel, FragmentFingerprintValidationBinding>() {
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.auth.R.layout.fragment_fingerprint_validation
+    override fun getLayoutId(): Int = al.com.bkt.mobile.auth.R.layout.fragment_fingerprint_validation
 
-    override val viewModel: Lazy<CredentialValidationViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<CredentialValidationViewModel> = viewModel()
 
     private lateinit var biometricPrompt: BiometricPrompt
     private val biometricProviderLazy: Lazy<BiometricProvider> = inject()
@@ -45,7 +43,7 @@ class FingerprintValidationFragment :
      * This is built when the fragment is constructed, so it forces the injected customer id
      * provider at that point. The user type at that moment decides whether the retail key is used.
      */
-    private val cryptoManager = CryptoManager(isRetailUser = customerIdProvider.userType.let { it == UserType.RETAIL })
+    private val cryptoManager = CryptoManager(isRetailUser = customerIdProvider.getUserType().let { it == UserType.RETAIL })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,8 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PasswordValidationFragment:
     BaseFragment<CredentialValidationViewModel, FragmentBiometricPasswordValidationBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_biometric_password_validation
-    override val viewModel: Lazy<CredentialValidationViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<CredentialValidationViewModel> = viewModel()
 
     @RequiresApi(Build.VERSION_CODES.M)
     override fun bindViewModel(model: CredentialValidationViewModel, dataBinding: FragmentBiometricPasswordValidationBinding) {

@@ -13,8 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class InformationFragment: BaseFragment<InformationViewModel, FragmentInformationBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_information
-    override val viewModel: Lazy<InformationViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<InformationViewModel> = viewModel()
 
     /**
      * loginType falls back to RETAIL when the caller omits it.

@@ -28,11 +28,9 @@ open class NewPasswordFragment : BaseFragment<NewPasswordViewModel, FragmentNewP
     private val args by navArgs<NewPasswordFragmentArgs>()
     private lateinit var requirementAdapter: RequirementAdapter
 
-    override val viewModel: Lazy<NewPasswordViewModel>
-        get() = viewModel<NewPasswordViewModel>()
+    override fun getViewModel(): Lazy<NewPasswordViewModel> = viewModel<NewPasswordViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_new_password
+    override fun getLayoutId(): Int = R.layout.fragment_new_password
 
     override fun bindViewModel(model: NewPasswordViewModel, dataBinding: FragmentNewPasswordBinding) {
 
@@ -198,15 +196,15 @@ open class NewPasswordFragment : BaseFragment<NewPasswordViewModel, FragmentNewP
                     }
                     !it.currentPasswordValid -> {
                         errorLiveData.value =
-                            BaseError(message = localizedText(LocalizationR.string.error_current_password_not_valid))
+                            BaseError(errorMessage = localizedText(LocalizationR.string.error_current_password_not_valid))
                     }
                     !it.newPasswordsMatch -> {
                         errorLiveData.value =
-                            BaseError(message = localizedText(LocalizationR.string.error_passwords_does_not_match))
+                            BaseError(errorMessage = localizedText(LocalizationR.string.error_passwords_does_not_match))
                     }
                     !it.newPasswordValid -> {
                         errorLiveData.value =
-                            BaseError(message = localizedText(LocalizationR.string.error_new_password_not_valid))
+                            BaseError(errorMessage = localizedText(LocalizationR.string.error_new_password_not_valid))
                     }
                 }
             }

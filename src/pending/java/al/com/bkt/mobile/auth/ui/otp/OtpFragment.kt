@@ -40,11 +40,9 @@ class OtpFragment : BaseFragment<OtpViewModel, FragmentOtpBinding>(), OtpReceive
 
     private val semiAuthViewModel: SemiAuthRegistrationViewModel by inject()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_otp
+    override fun getLayoutId(): Int = R.layout.fragment_otp
 
-    override val viewModel: Lazy<OtpViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<OtpViewModel> = viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

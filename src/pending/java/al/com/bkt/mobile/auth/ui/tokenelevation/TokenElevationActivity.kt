@@ -36,11 +36,9 @@ class TokenElevationActivity : BaseActivity<TokenElevationViewModel, ActivityTok
         setHandleUnauthorizedException(false)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_token_elevation
+    override fun getLayoutId(): Int = R.layout.activity_token_elevation
 
-    override val viewModel: Lazy<TokenElevationViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<TokenElevationViewModel> = viewModel()
 
     override fun bindViewModel(model: TokenElevationViewModel, dataBinding: ActivityTokenElevationBinding) {
         registerBackPressHandler()

@@ -28,11 +28,9 @@ class RegisterNewUserFragment : BaseFragment<RegisterNewUserViewModel, FragmentR
 
     private val args get() = argsLazy
 
-    override val layoutId: Int
-        get() = R.layout.fragment_register_new_user
+    override fun getLayoutId(): Int = R.layout.fragment_register_new_user
 
-    override val viewModel: Lazy<RegisterNewUserViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<RegisterNewUserViewModel> = viewModel()
 
     override fun bindViewModel(model: RegisterNewUserViewModel, dataBinding: FragmentRegisterNewUserBinding) {
         dataBinding.flow = args.flowMode

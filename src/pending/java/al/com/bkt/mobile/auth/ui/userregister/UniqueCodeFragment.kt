@@ -14,11 +14,9 @@ class UniqueCodeFragment : BaseFragment<UniqueCodeViewModel, FragmentUniqueCodeB
 
     private val args: UniqueCodeFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.auth.R.layout.fragment_unique_code
+    override fun getLayoutId(): Int = al.com.bkt.mobile.auth.R.layout.fragment_unique_code
 
-    override val viewModel: Lazy<UniqueCodeViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<UniqueCodeViewModel> = viewModel()
 
     override fun bindViewModel(model: UniqueCodeViewModel, dataBinding: FragmentUniqueCodeBinding) {
         // Copies the flow mode into the model before any listener below can trigger validation.

@@ -22,11 +22,9 @@ class CardValidationDetailsFragment : BaseFragment<CardDetailsViewModel, Fragmen
 
     private val headerProvider: HeaderProvider by inject()
     private val args: CardValidationDetailsFragmentArgs by navArgs()
-    override val layoutId: Int
-        get() = R.layout.fragment_card_detail
+    override fun getLayoutId(): Int = R.layout.fragment_card_detail
 
-    override val viewModel: Lazy<CardDetailsViewModel>
-        get() = viewModel<CardDetailsViewModel>()
+    override fun getViewModel(): Lazy<CardDetailsViewModel> = viewModel<CardDetailsViewModel>()
 
     override fun bindViewModel(model: CardDetailsViewModel, dataBinding: FragmentCardDetailBinding) {
         dataBinding.etCardNumber.setBackgroundImage(args.cardBigImageUrl)

@@ -1,5 +1,8 @@
 package al.com.bkt.mobile.ui.cardvalidation.cardtypes
 
+import al.com.bkt.mobile.auth.ui.cardtypes.Card
+import al.com.bkt.mobile.auth.ui.cardtypes.CardHeader
+import al.com.bkt.mobile.auth.ui.cardtypes.CardItem
 import al.com.bkt.mobile.databinding.ItemValidationCardTypeBinding
 import al.com.bkt.mobile.databinding.ItemValidationCardTypeHeaderBinding
 import al.com.bkt.mobile.extensions.click

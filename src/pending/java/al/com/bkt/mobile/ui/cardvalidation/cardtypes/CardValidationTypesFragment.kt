@@ -20,8 +20,7 @@ class CardValidationTypesFragment : BaseFragment<CardTypesViewModel, FragmentCar
 
     override fun getLayoutId(): Int = R.layout.fragment_card_type
 
-    override val viewModel: Lazy<CardTypesViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<CardTypesViewModel> = viewModel()
 
     override fun onCardClicked(code: String) {
         // Assumes the clicked code belongs to a loaded CardItem. No match throws

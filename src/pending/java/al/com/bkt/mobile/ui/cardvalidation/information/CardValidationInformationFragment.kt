@@ -17,11 +17,9 @@ class CardValidationInformationFragment : BaseFragment<InformationViewModel, Fra
 
     private val args by navArgs<CardValidationInformationFragmentArgs>()
 
-    override val viewModel: Lazy<InformationViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<InformationViewModel> = viewModel()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_soft_otp_pin_reset_information
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_soft_otp_pin_reset_information
 
     override fun bindViewModel(model: InformationViewModel, dataBinding: FragmentSoftOtpPinResetInformationBinding) {
         dataBinding.btnStart.click {

@@ -18,11 +18,9 @@ class CardValidationPinFragment : BaseFragment<CardValidationPinViewModel, Fragm
 
     private val args by navArgs<CardValidationPinFragmentArgs>()
 
-    override val viewModel: Lazy<CardValidationPinViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<CardValidationPinViewModel> = viewModel()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.auth.R.layout.fragment_pin
+    override fun getLayoutId(): Int = al.com.bkt.mobile.auth.R.layout.fragment_pin
 
     override fun bindViewModel(model: CardValidationPinViewModel, dataBinding: FragmentPinBinding) {
         dataBinding.etPin.focus()

@@ -52,8 +52,7 @@ class CardlessActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_cardless
 
-    override val viewModel: Lazy<CardLessViewModel>
-        get() = viewModel<CardLessViewModel>()
+    override fun getViewModel(): Lazy<CardLessViewModel> = viewModel<CardLessViewModel>()
 
     override fun onDestinationChanged(
         controller: NavController,

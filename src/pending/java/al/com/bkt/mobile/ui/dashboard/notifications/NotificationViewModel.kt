@@ -120,7 +120,7 @@ class NotificationViewModel(
             } catch (throwable: Throwable) {
                 when (throwable) {
                     is HttpException -> {
-                        toBaseResponse(throwable)?.let {
+                        throwable.toBaseResponse()?.let {
                             if (checkForConfirmation(it)) {
                                 confirmationLiveData.value = it
                             }
@@ -163,9 +163,9 @@ class NotificationViewModel(
                         // Unlike the update path, 401 and 412 are reported as an expired session
                         // instead of as a notification error.
                         if (throwable.code() == 401  || throwable.code() == 412) {
-                            errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), isSessionExpired = true)
+                            errorLiveData.value = BaseError(errorMessage = throwable.message(), errorCode = throwable.code(), securityError = true)
                         }else{
-                            toBaseResponse(throwable)?.let {
+                            throwable.toBaseResponse()?.let {
                                 if (checkForConfirmation(it)) {
                                     confirmationLiveData.value = it
                                 } else {
@@ -190,7 +190,7 @@ class NotificationViewModel(
 
                 // Falls back to the saved user's number. With neither, customerId is null and the
                 // request goes out with public headers only.
-                val customerId = customerIdProvider.customerId ?: customerIdProvider.getSavedUser()?.customerNumber
+                val customerId = customerIdProvider.getCustomerId() ?: customerIdProvider.getSavedUser()?.customerNumber
                 val publicHeader = headerProvider.publicHeaders()
 
                 val baseResponse = notificationRepository.getNotifications(customerId, publicHeader)
@@ -206,9 +206,9 @@ class NotificationViewModel(
                 when (throwable) {
                     is HttpException -> {
                         if (throwable.code() == 401  || throwable.code() == 412) {
-                            errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), isSessionExpired = true)
+                            errorLiveData.value = BaseError(errorMessage = throwable.message(), errorCode = throwable.code(), securityError = true)
                         }else{
-                            toBaseResponse(throwable)?.let {
+                            throwable.toBaseResponse()?.let {
                                 if (checkForConfirmation(it)) {
                                     confirmationLiveData.value = it
                                 } else {

@@ -12,14 +12,14 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 /**
  * Notification settings screen. Every toggle sends the whole configuration held in the view model.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class NotificationsFragment : NavigationFragment<NotificationViewModel, FragmentNotificationsBinding>() {
 
     /**
      * sharedViewModel returns the activity-scoped instance, so fragments of the same activity
      * share this notification state.
      */
-    override val viewModel: Lazy<NotificationViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<NotificationViewModel> = sharedViewModel()
 
     /**
      * Resolved once from the Koin scope on first use, so every response reuses the same adapter
@@ -46,9 +46,9 @@ class NotificationsFragment : NavigationFragment<NotificationViewModel, Fragment
             with(model) {
                 //setting checkboxes
                 setUserNotificationsWithoutLoginOn(response.notificationsWithoutLogin)
-                setEverydayCheck(response.everydayBalanceNotification)
-                setFriendlyCheck(response.friendlyNotifications)
-                setWithoutLoginCheck(response.notificationsWithoutLogin)
+                everydayCheck = response.everydayBalanceNotification
+                friendlyCheck = response.friendlyNotifications
+                withoutLoginCheck = response.notificationsWithoutLogin
 
                 // Templates are passed one at a time. An empty list passes none.
                 for (template in response.templates) {
@@ -62,39 +62,39 @@ class NotificationsFragment : NavigationFragment<NotificationViewModel, Fragment
             }
         }
 
-        observe(model.notificationConfigErrorLiveData) { viewState ->
+        observe(model.getNotificationConfigErrorLiveData()) { viewState ->
             binding.notificationConfigErrorViewState = viewState
         }
     }
 
     override fun bindViewModel(model: NotificationViewModel, dataBinding: FragmentNotificationsBinding) {
         // get notifications configuration
-        model.getNotificationConfiguration()
+        model.fetchNotificationConfiguration()
 
         // Retry repeats the initial fetch.
         dataBinding.layoutNotificationConfigErrors.tvTryAgain.click {
-            model.getNotificationConfiguration()
+            model.fetchNotificationConfiguration()
         }
 
         //Checkbox listeners that trigger update Notification Configuration call
         dataBinding.cbEverydayNotification.setCheckedChangeListener { isChecked ->
-            model.setEverydayCheck(isChecked)
+            model.everydayCheck = isChecked
             // updateNotificationConfiguration takes no arguments, so the setter must run first for
             // this change to be sent.
             model.updateNotificationConfiguration()
         }
 
         dataBinding.cbFriendlyNotification.setCheckedChangeListener { isChecked ->
-            model.setFriendlyCheck(isChecked)
+            model.friendlyCheck = isChecked
             model.updateNotificationConfiguration()
         }
 
         dataBinding.cbWithoutLoginNotification.setCheckedChangeListener { isChecked ->
-            model.setWithoutLoginCheck(isChecked)
+            model.withoutLoginCheck = isChecked
             model.updateNotificationConfiguration()
         }
 
-        notificationConfigurationAdapter.setItemClickedListener { template, isChecked ->
+        notificationConfigurationAdapter.itemClickedListener = { template, isChecked ->
             model.setTemplateList(
                 UpdateNotificationRequest.Template(
                     template.oid,
@@ -108,6 +108,5 @@ class NotificationsFragment : NavigationFragment<NotificationViewModel, Fragment
         observeViewModel(model, dataBinding)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_notifications
+    override fun getLayoutId(): Int = R.layout.fragment_notifications
 }

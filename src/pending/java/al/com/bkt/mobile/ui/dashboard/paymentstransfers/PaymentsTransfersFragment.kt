@@ -119,8 +119,7 @@ class PaymentsTransfersFragment :
             .show(childFragmentManager, null)
     }
 
-    override val viewModel: Lazy<PaymentsTransfersViewModel>
-        get() = viewModel<PaymentsTransfersViewModel>()
+    override fun getViewModel(): Lazy<PaymentsTransfersViewModel> = viewModel<PaymentsTransfersViewModel>()
 
     override fun bindViewModel(model: PaymentsTransfersViewModel, dataBinding: FragmentPaymentsTransfersBinding) {
 

@@ -23,7 +23,7 @@ class AllocateSoftOtpCall(private val showProgress: Boolean,
 
             // The instance id depends on whether the current user is retail.
             val instanceId = profileSettingsViewModel.instanceDataProvider
-                .getInstanceId(profileSettingsViewModel.customerIdProvider.userType == UserType.RETAIL)
+                .getInstanceId(profileSettingsViewModel.customerIdProvider.getUserType() == UserType.RETAIL)
             val request = SoftOtpAllocateRequest(
                 activateLegacy = false,
                 instanceId = instanceId
@@ -37,10 +37,10 @@ class AllocateSoftOtpCall(private val showProgress: Boolean,
                 // Resets the error state after success so observers don't keep showing an earlier
                 // error.
                 profileSettingsViewModel.softOtpAllocateErrorLiveData.value =
-                    ErrorViewState(baseResponse = null, throwable = null)
+                    ErrorViewState(response = null, throwable = null)
             } else {
                 profileSettingsViewModel.softOtpAllocateErrorLiveData.value =
-                    ErrorViewState(baseResponse = response, throwable = null)
+                    ErrorViewState(response = response, throwable = null)
             }
 
         } catch (e: Throwable) {
@@ -59,9 +59,9 @@ class AllocateSoftOtpCall(private val showProgress: Boolean,
             if ((error.code() == 401 || error.code() == 412) && handleUnauthorized) {
                 viewModel.errorLiveData.value =
                     BaseError(
-                        message = error.message(),
+                        errorMessage = error.message(),
                         errorCode = error.code(),
-                        force = true
+                        securityError = true
                     )
                 return
             }
@@ -74,17 +74,17 @@ class AllocateSoftOtpCall(private val showProgress: Boolean,
                     viewModel.confirmationLiveData.value = baseResponse
                 }else{
                     profileSettingsViewModel.softOtpAllocateErrorLiveData.value =
-                        ErrorViewState(baseResponse = baseResponse, throwable = error)
+                        ErrorViewState(response = baseResponse, throwable = error)
                 }
             } else {
                 // The HTTP body could not be read as a BaseResponse, so only the throwable is
                 // passed on.
                 profileSettingsViewModel.softOtpAllocateErrorLiveData.value =
-                    ErrorViewState(baseResponse = null, throwable = error)
+                    ErrorViewState(response = null, throwable = error)
             }
         } else {
             profileSettingsViewModel.softOtpAllocateErrorLiveData.value =
-                ErrorViewState(baseResponse = null, throwable = error)
+                ErrorViewState(response = null, throwable = error)
         }
     }
 }

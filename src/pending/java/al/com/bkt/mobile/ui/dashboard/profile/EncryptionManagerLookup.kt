@@ -9,6 +9,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Resolves the [EncryptionManager] from the Koin scope of the given component.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class EncryptionManagerLookup(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

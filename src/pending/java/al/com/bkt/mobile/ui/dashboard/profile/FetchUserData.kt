@@ -37,10 +37,10 @@ internal suspend fun fetchUserData(
                 }
                 profileViewModel.profileDataLiveData.value = profileData
                 // An all-null error state clears any profile error left by an earlier attempt.
-                profileViewModel.errorProfileLiveData.value = ErrorViewState(error = null, exception = null)
+                profileViewModel.errorProfileLiveData.value = ErrorViewState(response = null, throwable = null)
             }
             else -> {
-                profileViewModel.errorProfileLiveData.value = ErrorViewState(error = response, exception = null)
+                profileViewModel.errorProfileLiveData.value = ErrorViewState(response = response, throwable = null)
             }
         }
     } catch (throwable: Throwable) {
@@ -51,12 +51,12 @@ internal suspend fun fetchUserData(
             // When showAuthError is false, a 401 or 412 falls through to the generic HTTP handling
             // below.
             baseViewModel.errorLiveData.value =
-                BaseError(isAuthError = true, error = throwable.message(), responseCode = throwable.code())
+                BaseError(securityError = true, errorMessage = throwable.message(), errorCode = throwable.code())
         } else {
             if (throwable is HttpException) {
                 when (val error = throwable.toBaseResponse()) {
                     null -> {
-                        profileViewModel.errorProfileLiveData.value = ErrorViewState(error = null, exception = throwable)
+                        profileViewModel.errorProfileLiveData.value = ErrorViewState(response = null, throwable = throwable)
                     }
                     else -> {
                         // Only confirmation is checked here. Approval responses end up as profile
@@ -68,15 +68,15 @@ internal suspend fun fetchUserData(
                             else -> {
                                 profileViewModel.errorProfileLiveData.value =
                                     ErrorViewState(
-                                        error = error,
-                                        exception = throwable
+                                        response = error,
+                                        throwable = throwable
                                     )
                             }
                         }
                     }
                 }
             } else {
-                profileViewModel.errorProfileLiveData.value = ErrorViewState(error = null, exception = throwable)
+                profileViewModel.errorProfileLiveData.value = ErrorViewState(response = null, throwable = throwable)
             }
         }
     } finally {

@@ -10,6 +10,7 @@ import org.koin.core.qualifier.Qualifier
  * Fetches IOUtil from the component's Koin scope only when invoked; qualifier and parameters may
  * be null.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 internal class InjectIOUtil(private val callbacks: ComponentCallbacks, private val qualifier : Qualifier?, private val function: (() -> ParametersHolder)?): Function0<IOUtil> {
     override fun invoke(): IOUtil {
         return callbacks.getKoinScope().get<IOUtil>(qualifier, function)

@@ -9,6 +9,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Resolves the [JWTUtil] from the Koin scope of the given component.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class JWTUtilLookup(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

@@ -24,7 +24,7 @@ class ProfileImageErrorHandler(
             binding.cbUsePhotoInTransactionDetails.gone()
             // Assigning value directly must happen on the main thread.
             model.errorLiveData.value = BaseError(
-                message = it.getErrorMessage(fragment.requireContext())
+                errorMessage = it.getErrorMessage(fragment.requireContext())
             )
         }
     }

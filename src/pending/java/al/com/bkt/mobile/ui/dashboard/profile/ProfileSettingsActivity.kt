@@ -35,10 +35,8 @@ class ProfileSettingsActivity :
 
     private lateinit var navController: NavController
 
-    override val layoutId: Int
-        get() = R.layout.activity_profile_settings
-    override val viewModel: Lazy<ProfileSettingsViewModel>
-        get() = viewModel()
+    override fun getLayoutId(): Int = R.layout.activity_profile_settings
+    override fun getViewModel(): Lazy<ProfileSettingsViewModel> = viewModel()
 
     override fun onDestinationChanged(
         controller: NavController,

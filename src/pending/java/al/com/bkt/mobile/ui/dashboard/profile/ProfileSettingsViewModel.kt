@@ -55,23 +55,23 @@ import kotlinx.coroutines.launch
 class ProfileSettingsViewModel(
     private val imageProvider: ImageProvider,
     private val companyImageProvider: ImageProvider,
-    private val repository: BKTSmartRepository,
-    private val publicSmartFnpRepository: PublicSmartFnpRepository,
-    private val smartFnpRepository: SmartFnpRepository,
-    private val drawableProvider: DrawableProvider,
+    internal val bktSmartRepository: BKTSmartRepository,
+    internal val publicSmartFnpRepository: PublicSmartFnpRepository,
+    internal val smartFnpRepository: SmartFnpRepository,
+    internal val drawableProvider: DrawableProvider,
     private val biometricProvider: BiometricProvider,
-    private val customerIdProvider: CustomerIdProvider,
-    private val profileRepository: ProfileRepository,
+    internal val customerIdProvider: CustomerIdProvider,
+    internal val profileRepository: ProfileRepository,
     private val commonRepository: CommonRepository,
-    private val headerProvider: HeaderProvider,
-    private val profileImageRepository: ProfileImageRepository,
-    private val softOtpManager: SoftOtpManager,
-    private val instanceDataProvider: InstanceDataProvider,
-    private val softOtpRepository: SoftOtpRepository,
-    private val merchantIbanSettingsRepository: MerchantIbanSettingsRepository,
-    private val profileImageProvider: ProfileImageProvider,
-    private val profileImageUtil: ProfileImageUtil,
-    private val documentRepository: DocumentRepository,
+    internal val headerProvider: HeaderProvider,
+    internal val profileImageRepository: ProfileImageRepository,
+    internal val softOtpManager: SoftOtpManager,
+    internal val instanceDataProvider: InstanceDataProvider,
+    internal val softOtpRepository: SoftOtpRepository,
+    internal val merchantIbanSettingsRepository: MerchantIbanSettingsRepository,
+    internal val profileImageProvider: ProfileImageProvider,
+    internal val profileImageUtil: ProfileImageUtil,
+    internal val documentRepository: DocumentRepository,
     private val scopeManager: ScopeManager,
     private val eventBus: EventBus
 ) : BaseViewModel() {
@@ -80,7 +80,7 @@ class ProfileSettingsViewModel(
      * Reads the provider on every access, so it follows changes to the stored user type.
      */
     val isRetailUser
-        get() = customerIdProvider.userType == UserType.RETAIL
+        get() = customerIdProvider.getUserType() == UserType.RETAIL
 
     /**
      * Holds OPERATION_DEFAULT or OPERATION_REMOVE from the companion object.
@@ -88,7 +88,7 @@ class ProfileSettingsViewModel(
     var operationType = OPERATION_DEFAULT
 
     // Image provider matching the profile currently shown (company or personal)
-    private val currentImageProvider: ImageProvider
+    internal val currentImageProvider: ImageProvider
         get() = if (isCompanyProfile.get()) companyImageProvider else imageProvider
 
     /**
@@ -96,58 +96,63 @@ class ProfileSettingsViewModel(
      * providers.
      */
     val isCompanyProfile = ObservableBoolean()
+
+    // The helper files call these two in function form.
+    internal fun currentImageProvider() = currentImageProvider
+
+    internal fun isCompanyProfile() = isCompanyProfile
     private val _profileDataLiveData = MutableLiveData<CustomerInformationResponse>()
-    val profileDataLiveData: LiveData<CustomerInformationResponse> get() = _profileDataLiveData
+    val profileDataLiveData: MutableLiveData<CustomerInformationResponse> get() = _profileDataLiveData
     private val _errorProfileLiveData = MutableLiveData<ErrorViewState>()
-    val errorProfileLiveData: LiveData<ErrorViewState> get() = _errorProfileLiveData
+    val errorProfileLiveData: MutableLiveData<ErrorViewState> get() = _errorProfileLiveData
     private val _corporateProfileDataLiveData = MutableLiveData<CorporateProfileInformation>()
-    val corporateProfileDataLiveData: LiveData<CorporateProfileInformation> get() = _corporateProfileDataLiveData
+    val corporateProfileDataLiveData: MutableLiveData<CorporateProfileInformation> get() = _corporateProfileDataLiveData
     private val _errorCorporateProfileLiveData = MutableLiveData<ErrorViewState>()
-    val errorCorporateProfileLiveData: LiveData<ErrorViewState> get() = _errorCorporateProfileLiveData
+    val errorCorporateProfileLiveData: MutableLiveData<ErrorViewState> get() = _errorCorporateProfileLiveData
     private val _companyUsersLiveData = MutableLiveData<List<CompanyUser>>()
-    val companyUsersLiveData: LiveData<List<CompanyUser>> get() = _companyUsersLiveData
+    val companyUsersLiveData: MutableLiveData<List<CompanyUser>> get() = _companyUsersLiveData
     private val _errorCorporateUsersLiveData = MutableLiveData<ErrorViewState>()
-    val errorCorporateUsersLiveData: LiveData<ErrorViewState> get() = _errorCorporateUsersLiveData
+    val errorCorporateUsersLiveData: MutableLiveData<ErrorViewState> get() = _errorCorporateUsersLiveData
     /**
      * The Smart FNP status, register and unregister results each have their own LiveData, so their
      * observers never receive one another's results.
      */
     private val _smartFnpStatusLiveData = SingleLiveEvent<Boolean>()
-    val smartFnpStatusLiveData: LiveData<Boolean> get() = _smartFnpStatusLiveData
+    val smartFnpStatusLiveData: SingleLiveEvent<Boolean> get() = _smartFnpStatusLiveData
     private val _smartFnpRegisterLiveData = SingleLiveEvent<Boolean>()
-    val smartFnpRegisterLiveData: LiveData<Boolean> get() = _smartFnpRegisterLiveData
+    val smartFnpRegisterLiveData: SingleLiveEvent<Boolean> get() = _smartFnpRegisterLiveData
     private val _smartFnpUnRegisterLiveData = SingleLiveEvent<Boolean>()
-    val smartFnpUnRegisterLiveData: LiveData<Boolean> get() = _smartFnpUnRegisterLiveData
+    val smartFnpUnRegisterLiveData: SingleLiveEvent<Boolean> get() = _smartFnpUnRegisterLiveData
     private val _cmkLiveData = SingleLiveEvent<String>()
-    val cmkLiveData: LiveData<String> get() = _cmkLiveData
+    val cmkLiveData: SingleLiveEvent<String> get() = _cmkLiveData
     private val _photoIsUploadLiveData = MutableLiveData<Boolean>()
-    val photoIsUploadLiveData: LiveData<Boolean> get() = _photoIsUploadLiveData
+    val photoIsUploadLiveData: MutableLiveData<Boolean> get() = _photoIsUploadLiveData
     private val _photoIsDeleteLiveData = MutableLiveData<Boolean>()
-    val photoIsDeleteLiveData: LiveData<Boolean> get() = _photoIsDeleteLiveData
+    val photoIsDeleteLiveData: MutableLiveData<Boolean> get() = _photoIsDeleteLiveData
     private val _photoUsageLiveData = MutableLiveData<Boolean>()
-    val photoUsageLiveData: LiveData<Boolean> get() = _photoUsageLiveData
+    val photoUsageLiveData: MutableLiveData<Boolean> get() = _photoUsageLiveData
     private val _photoUsageRemoveLiveData = MutableLiveData<Boolean>()
-    val photoUsageRemoveLiveData: LiveData<Boolean> get() = _photoUsageRemoveLiveData
+    val photoUsageRemoveLiveData: MutableLiveData<Boolean> get() = _photoUsageRemoveLiveData
     val softOtpAllocateLiveData = SingleLiveEvent<SoftOtpAllocateResponse>()
     private val _softOtpAllocateErrorLiveData = MutableLiveData<ErrorViewState>()
-    val softOtpAllocateErrorLiveData: LiveData<ErrorViewState> get() = _softOtpAllocateErrorLiveData
+    val softOtpAllocateErrorLiveData: MutableLiveData<ErrorViewState> get() = _softOtpAllocateErrorLiveData
     private val _softOtpActivateLiveData = MutableLiveData<SoftOtpActivateResponse>()
     val softOtpActivateLiveData: LiveData<SoftOtpActivateResponse> get() = _softOtpActivateLiveData
     private val _softOtpDeactivateLiveData = SingleLiveEvent<SoftOtpDeactivateResponse>()
-    val softOtpDeactivateLiveData: LiveData<SoftOtpDeactivateResponse> get() = _softOtpDeactivateLiveData
+    val softOtpDeactivateLiveData: SingleLiveEvent<SoftOtpDeactivateResponse> get() = _softOtpDeactivateLiveData
     private val _profileImageAvatars = SingleLiveEvent<List<AvatarOption>>()
-    val profileImageAvatars: LiveData<List<AvatarOption>> get() = _profileImageAvatars
+    val profileImageAvatars: SingleLiveEvent<List<AvatarOption>> get() = _profileImageAvatars
     private val _photoLiveData = MutableLiveData<ProfileImagePath>()
-    val photoLiveData: LiveData<ProfileImagePath> get() = _photoLiveData
+    val photoLiveData: MutableLiveData<ProfileImagePath> get() = _photoLiveData
     private val _photoErrorLiveData = MutableLiveData<ErrorViewState>()
-    val photoErrorLiveData: LiveData<ErrorViewState> get() = _photoErrorLiveData
-    private val termsAndConditionsEvent = SingleLiveEvent<Document>()
+    val photoErrorLiveData: MutableLiveData<ErrorViewState> get() = _photoErrorLiveData
+    internal val termsAndConditionsEvent = SingleLiveEvent<Document>()
     /**
      * Exposes the same object as termsAndConditionsEvent, typed read-only.
      */
     val termsAndConditionsLiveData: LiveData<Document> = termsAndConditionsEvent
     private val receiveInvoicePaymentConsent = SingleLiveEvent<Boolean>()
-    val receiveInvoicePaymentConsentEvent: LiveData<Boolean> = receiveInvoicePaymentConsent
+    val receiveInvoicePaymentConsentEvent: SingleLiveEvent<Boolean> = receiveInvoicePaymentConsent
 
     /**
      * Starts empty so bound views show no text until completeFullUserAddress runs.
@@ -182,30 +187,25 @@ class ProfileSettingsViewModel(
      */
     fun setProfileImageUsage(use: Boolean) {
         handleAsync(false) {
-            profileImageRepository.setProfileImageUsage(use)
-            if (use) {
-                _photoUsageLiveData.postValue(true)
-            } else {
-                _photoUsageRemoveLiveData.postValue(true)
-            }
+            setProfileImageUsage(false, this@ProfileSettingsViewModel, use, this@ProfileSettingsViewModel)
         }
     }
 
     fun getUserData() {
         handleAsyncAndError(true, onError = { error -> _errorProfileLiveData.postValue(error) }) {
-            _profileDataLiveData.postValue(profileRepository.getCustomerInformation())
+            fetchUserData(false, this@ProfileSettingsViewModel, true, this@ProfileSettingsViewModel)
         }
     }
 
     fun getCorporateProfileInformationData() {
         handleAsyncAndError(true, onError = { error -> _errorCorporateProfileLiveData.postValue(error) }) {
-            _corporateProfileDataLiveData.postValue(profileRepository.getCorporateProfileInformation())
+            getCorporateProfileInformationData(false, true)
         }
     }
 
     fun getCorporateUsers() {
         handleAsyncAndError(false, onError = { error -> _errorCorporateUsersLiveData.postValue(error) }) {
-            _companyUsersLiveData.postValue(profileRepository.getCompanyUsers())
+            getCorporateUsers(false, true)
         }
     }
 
@@ -260,7 +260,7 @@ class ProfileSettingsViewModel(
 
     private fun loadLanguages() {
         handleAsync(true) {
-            languages.postValue(repository.getLanguages())
+            fetchLanguages(false, this@ProfileSettingsViewModel, this@ProfileSettingsViewModel)
         }
     }
 
@@ -269,61 +269,55 @@ class ProfileSettingsViewModel(
      */
     fun getProfileImage(forCompany: Boolean = false) {
         handleAsyncAndError(true, onError = { error -> _photoErrorLiveData.postValue(error) }) {
-            _photoLiveData.postValue(profileImageRepository.getProfileImage(forCompany))
+            fetchProfileImage(false, this@ProfileSettingsViewModel, true, this@ProfileSettingsViewModel, forCompany)
         }
     }
 
     fun getProfileAvatarImages(forCompany: Boolean) {
         handleAsync(true) {
-            _profileImageAvatars.postValue(profileImageRepository.getAvatarOptions(forCompany))
+            fetchProfileAvatarImages(false, this@ProfileSettingsViewModel, this@ProfileSettingsViewModel, forCompany)
         }
     }
 
     fun deleteProfileImage() {
         handleAsync(true) {
-            // The deleted flag is posted only after the repository call returns without throwing.
-            profileImageRepository.deleteProfileImage()
-            _photoIsDeleteLiveData.postValue(true)
+            deleteProfileImage(false)
         }
     }
 
     fun uploadAvatarProfileImage(avatarName: String?) {
         handleAsync {
-            // This call and uploadProfileImage post to the same LiveData, so one observer handles
-            // both upload paths.
-            profileImageRepository.uploadAvatarProfileImage(avatarName)
-            _photoIsUploadLiveData.postValue(true)
+            uploadAvatarProfileImage(false, this@ProfileSettingsViewModel, this@ProfileSettingsViewModel, avatarName)
         }
     }
 
     fun uploadProfileImage(image: String?, avatarName: String?) {
         handleAsync(true) {
-            profileImageRepository.uploadProfileImage(image, avatarName)
-            _photoIsUploadLiveData.postValue(true)
+            uploadProfileImage(false, this@ProfileSettingsViewModel, image, this@ProfileSettingsViewModel, avatarName, image)
         }
     }
 
     fun getSmartFnpEncryptionKey() {
         handleAsync(true) {
-            _cmkLiveData.postValue(publicSmartFnpRepository.getEncryptionKey())
+            fetchSmartFnpEncryptionKey(false, this@ProfileSettingsViewModel, this@ProfileSettingsViewModel)
         }
     }
 
     fun checkSmartFnpStatus(customerNumber: String) {
         handleAsync(true) {
-            _smartFnpStatusLiveData.postValue(smartFnpRepository.checkStatus(customerNumber))
+            CheckSmartFnpStatusCall(false, this@ProfileSettingsViewModel, this@ProfileSettingsViewModel, customerNumber).execute()
         }
     }
 
     fun registerDeviceForSmartFnp(smartFnpRegisterRequest: SmartFnpRegisterRequest) {
         handleAsync(true) {
-            _smartFnpRegisterLiveData.postValue(smartFnpRepository.registerDevice(smartFnpRegisterRequest))
+            registerDeviceForSmartFnp(false, this@ProfileSettingsViewModel, this@ProfileSettingsViewModel, smartFnpRegisterRequest)
         }
     }
 
     fun unRegisterDeviceForSmartFnp(smartFnpDeactivateRequest: SmartFnpDeactivateRequest) {
         handleAsync(true) {
-            _smartFnpUnRegisterLiveData.postValue(smartFnpRepository.unRegisterDevice(smartFnpDeactivateRequest))
+            unRegisterDeviceForSmartFnp(false, this@ProfileSettingsViewModel, this@ProfileSettingsViewModel, smartFnpDeactivateRequest)
         }
     }
 
@@ -336,7 +330,7 @@ class ProfileSettingsViewModel(
 
     fun allocateSoftOtp() {
         handleAsyncAndError(true, onError = { error -> _softOtpAllocateErrorLiveData.postValue(error) }) {
-            softOtpAllocateLiveData.postValue(softOtpRepository.allocateSoftOtp())
+            AllocateSoftOtpCall(false, this@ProfileSettingsViewModel, true, this@ProfileSettingsViewModel).execute()
         }
     }
 
@@ -346,13 +340,13 @@ class ProfileSettingsViewModel(
      */
     fun deactivateSoftOtp(isRetail: Boolean = isRetailUser) {
         handleAsync {
-            _softOtpDeactivateLiveData.postValue(softOtpRepository.deactivateSoftOtp(isRetail))
+            DeactivateSoftOtpCall(false, this@ProfileSettingsViewModel, this@ProfileSettingsViewModel, isRetail, true).execute()
         }
     }
 
     fun getTermsAndConditions() {
         handleAsync {
-            termsAndConditionsEvent.postValue(documentRepository.getTermsAndConditions())
+            fetchTermsAndConditions(false, this@ProfileSettingsViewModel, this@ProfileSettingsViewModel)
         }
     }
 
@@ -369,7 +363,7 @@ class ProfileSettingsViewModel(
         }
         // Only CORPORATE users load the company user list. Every other user type, not just RETAIL,
         // loads personal customer information.
-        if (customerIdProvider.userType == UserType.CORPORATE) {
+        if (customerIdProvider.getUserType() == UserType.CORPORATE) {
             getCorporateUsers()
         } else {
             getUserData()
@@ -378,7 +372,7 @@ class ProfileSettingsViewModel(
         loadLanguages()
     }
 
-    fun getCustomerId(): String? = customerIdProvider.customerId
+    fun getCustomerId(): String? = customerIdProvider.getCustomerId()
 
     fun isFingerprintActive(retail: Boolean): Boolean = biometricProvider.isFingerprintActive(retail)
 
@@ -413,7 +407,7 @@ class ProfileSettingsViewModel(
 
     fun isReceiveInvoicePaymentConsentApproved() {
         handleAsync {
-            receiveInvoicePaymentConsent.postValue(merchantIbanSettingsRepository.isReceiveInvoicePaymentConsentApproved())
+            isReceiveInvoicePaymentConsentApproved(false, this@ProfileSettingsViewModel, this@ProfileSettingsViewModel)
         }
     }
 

@@ -25,7 +25,7 @@ internal suspend fun ProfileSettingsViewModel.deleteProfileImage(showProgress: B
             message.responseCode?.toInt()?.let { it in 200..399 } == true -> {
                 val response = message.response!!
                 val deleted = response.deleted == true
-                profileImageDeletedLiveData.value = deleted
+                photoIsDeleteLiveData.value = deleted
                 // The cached image is dropped and refetched only after a confirmed delete, for the
                 // same profile kind.
                 if (deleted) {

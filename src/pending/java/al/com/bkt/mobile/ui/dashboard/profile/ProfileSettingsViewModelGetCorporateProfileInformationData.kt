@@ -25,7 +25,7 @@ internal suspend fun ProfileSettingsViewModel.getCorporateProfileInformationData
         if (e is HttpException) {
             // 401 and 412 are reported as authorization errors when requested
             if ((e.code() == 401 || e.code() == 412) && showAuthError) {
-                errorLiveData.value = BaseError(message = e.message(), responseCode = e.code(), isNotAuthorized = true)
+                errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code(), securityError = true)
             } else {
                 // Without showAuthError, 401 and 412 also take this path. Only confirmation is
                 // checked here, not approval.

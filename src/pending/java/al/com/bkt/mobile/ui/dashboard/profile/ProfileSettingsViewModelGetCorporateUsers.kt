@@ -26,7 +26,7 @@ internal suspend fun ProfileSettingsViewModel.getCorporateUsers(showProgress: Bo
         if (e is HttpException) {
             // 401 and 412 are reported as authorization errors when requested
             if ((e.code() == 401 || e.code() == 412) && showAuthError) {
-                errorLiveData.value = BaseError(message = e.message(), responseCode = e.code(), isNotAuthorized = true)
+                errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code(), securityError = true)
             } else {
                 // When showAuthError is false, 401 and 412 also land here and have their body
                 // parsed.

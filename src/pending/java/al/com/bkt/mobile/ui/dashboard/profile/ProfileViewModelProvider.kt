@@ -8,6 +8,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class ProfileViewModelProvider(
    private val fragment: Fragment,
    private val qualifier: Qualifier?,

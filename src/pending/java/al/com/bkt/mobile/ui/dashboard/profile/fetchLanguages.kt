@@ -24,8 +24,8 @@ suspend fun fetchLanguages(
         (settingsViewModel.languages as MutableLiveData).value = languages.map {
             Language(
                 name = it.language,
-                lanResId = settingsViewModel.drawableProvider.getLanguageIcon(it.tag),
-                tag = it.tag
+                drawable = settingsViewModel.drawableProvider.getLanguageIcon(it.tag),
+                code = it.tag
             )
         }
 

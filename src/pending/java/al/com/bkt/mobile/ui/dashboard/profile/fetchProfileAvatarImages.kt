@@ -36,7 +36,7 @@ suspend fun fetchProfileAvatarImages(
             in 200..399 -> {
                 val profileAvatarImagesResponse =
                     response.response!! as ProfileAvatarImagesResponse
-                settingsViewModel.profileImageAvatarsLiveData.value =
+                settingsViewModel.profileImageAvatars.value =
                     profileAvatarImagesResponse.avatarOptions
             }
             else -> {

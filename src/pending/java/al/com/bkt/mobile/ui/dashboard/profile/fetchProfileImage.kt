@@ -66,9 +66,9 @@ suspend fun fetchProfileImage(
            // Unauthorized or precondition failures are reported as a general error when requested.
            if ((e.code() == 401 || e.code() == 412) && showUnauthorizedError) {
                viewModel.errorLiveData.value = BaseError(
-                   customMessage = e.message(),
-                   responseCode = e.code(),
-                   failure = true
+                   errorMessage = e.message(),
+                   errorCode = e.code(),
+                   securityError = true
                )
            } else {
                // Reached for other HTTP codes, and for 401 or 412 when showUnauthorizedError is

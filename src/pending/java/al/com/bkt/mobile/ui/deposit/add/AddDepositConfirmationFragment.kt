@@ -48,7 +48,7 @@ class AddDepositConfirmationFragment : NavigationFragment<AddDepositViewModel, F
       // errorLiveData instead.
       model.getCreateAccountRequest(args.confirmationModel)?.let {
         model.createDepositAccount(it)
-      } ?: run { model.errorLiveData.value = BaseError(message = localizedText(LocalizationR.string.add_new_deposit_generic_error)) }
+      } ?: run { model.errorLiveData.value = BaseError(errorMessage = localizedText(LocalizationR.string.add_new_deposit_generic_error)) }
     }
     observeResults(model)
   }

@@ -56,7 +56,7 @@ class InvestmentFundFragment :
                 findNavController().navigate(directions)
             } else {
                 model.errorLiveData.value = BaseError(
-                    message = localizedText(al.com.bkt.localization.R.string.error_account_required)
+                    errorMessage = localizedText(al.com.bkt.localization.R.string.error_account_required)
                 )
             }
         }

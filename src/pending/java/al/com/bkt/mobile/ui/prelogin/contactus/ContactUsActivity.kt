@@ -14,8 +14,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ContactUsActivity : BaseActivity<ContactUsViewModel, ActivityContactUsBinding>() {
 
-    override val layoutId: Int get() = al.com.bkt.mobile.R.layout.activity_contact_us
-    override val viewModel: Lazy<ContactUsViewModel> get() = viewModel()
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.activity_contact_us
+    override fun getViewModel(): Lazy<ContactUsViewModel> = viewModel()
 
     override fun bindViewModel(model: ContactUsViewModel, dataBinding: ActivityContactUsBinding) {
         with(dataBinding) {

@@ -26,11 +26,9 @@ class NewInsuranceActivity :
         handleUnauthorizedException = false
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_new_insurance
+    override fun getLayoutId(): Int = R.layout.activity_new_insurance
 
-    override val viewModel: Lazy<NewInsuranceViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<NewInsuranceViewModel> = viewModel()
 
     override fun bindViewModel(
         model: NewInsuranceViewModel,

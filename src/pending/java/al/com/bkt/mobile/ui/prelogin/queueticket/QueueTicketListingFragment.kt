@@ -114,7 +114,7 @@ class QueueTicketListingFragment: BaseFragment<QueueTicketListingViewModel, Frag
         usernameTokenPair?.let {
             viewModel.getTickets(it.first, it.second)
         } ?: run {
-            viewModel.errorLiveData.value = BaseError(message = localizedText(LocalizationR.string.generic_error))
+            viewModel.errorLiveData.value = BaseError(errorMessage = localizedText(LocalizationR.string.generic_error))
         }
     }
 

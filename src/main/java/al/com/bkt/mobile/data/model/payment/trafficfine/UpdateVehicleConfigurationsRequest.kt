@@ -6,6 +6,6 @@ package al.com.bkt.mobile.data.model.payment.trafficfine
 data class UpdateVehicleConfigurationsRequest(
     val endDate: String?,
     val startDate: String,
-    val notificationType: String,
+    val notificationType: String?,
     val carPlate: String
 )

@@ -19,11 +19,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AllowSoftOtpFromEbankingFragment : BaseFragment<AllowSoftOtpFromEbankingViewModel, FragmentAllowSoftOtpBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_allow_soft_otp
+    override fun getLayoutId(): Int = R.layout.fragment_allow_soft_otp
 
-    override val viewModel: Lazy<AllowSoftOtpFromEbankingViewModel>
-        get() = viewModel<AllowSoftOtpFromEbankingViewModel>()
+    override fun getViewModel(): Lazy<AllowSoftOtpFromEbankingViewModel> = viewModel<AllowSoftOtpFromEbankingViewModel>()
 
     /**
      * At most one decision waits for the handshake; a later tap replaces an earlier one.

@@ -29,8 +29,7 @@ class CardPinValidationFragment : BaseFragment<CardPinValidationViewModel, Fragm
     private val tokenViewModel: TokenElevationViewModel? =
         (activity as? TokenElevationActivity)?.vModel()
 
-    override val viewModel: Lazy<CardPinValidationViewModel>
-        get() = viewModel<CardPinValidationViewModel>()
+    override fun getViewModel(): Lazy<CardPinValidationViewModel> = viewModel<CardPinValidationViewModel>()
 
     override fun getLayoutId(): Int = R.layout.fragment_card_pin_validation
 

@@ -31,8 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BusinessLoginFragment : BaseFragment<BusinessLoginViewModel, FragmentLoginBusinessBinding>() {
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.auth.R.layout.fragment_login_business
+    override fun getLayoutId(): Int = al.com.bkt.mobile.auth.R.layout.fragment_login_business
 
     private val cryptoManager = CryptoManager(false)
     /**
@@ -44,8 +43,7 @@ class BusinessLoginFragment : BaseFragment<BusinessLoginViewModel, FragmentLogin
     private val instanceDataProvider: InstanceDataProvider by inject()
     private val loginViewModel: LoginViewModel by activityViewModels()
 
-    override val viewModel: Lazy<BusinessLoginViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<BusinessLoginViewModel> = viewModel()
 
     override fun bindViewModel(model: BusinessLoginViewModel, dataBinding: FragmentLoginBusinessBinding) {
         dataBinding.vm = model

@@ -37,10 +37,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CustomerIdFragment :
     BaseFragment<CustomerIdLoginViewModel, FragmentLoginCustomerIdBinding>(), TextView.OnEditorActionListener {
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.auth.R.layout.fragment_login_customer_id
-    override val viewModel: Lazy<CustomerIdLoginViewModel>
-        get() = viewModel()
+    override fun getLayoutId(): Int = al.com.bkt.mobile.auth.R.layout.fragment_login_customer_id
+    override fun getViewModel(): Lazy<CustomerIdLoginViewModel> = viewModel()
 
     // fingerprint
     private val cryptoManager = CryptoManager(true)

@@ -17,15 +17,13 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class LoginWithSemiAuthSoftOtpPinFragment: BaseFragment<LoginWithSemiAuthViewModel, FragmentSoftOtpPinBinding>() {
     private val softOtpManager by inject<SoftOtpManager>()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.auth.R.layout.fragment_soft_otp_pin
+    override fun getLayoutId(): Int = al.com.bkt.mobile.auth.R.layout.fragment_soft_otp_pin
 
     /**
      * Activity-scoped, so this fragment shares one view model instance with the other fragments of
      * the same activity.
      */
-    override val viewModel: Lazy<LoginWithSemiAuthViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<LoginWithSemiAuthViewModel> = sharedViewModel()
 
     override fun bindViewModel(
         model: LoginWithSemiAuthViewModel,

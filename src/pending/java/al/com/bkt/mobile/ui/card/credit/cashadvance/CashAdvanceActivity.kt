@@ -21,8 +21,7 @@ class CashAdvanceActivity :
     NavController.OnDestinationChangedListener {
     override fun getLayoutId() = R.layout.activity_cash_advance
 
-    override val viewModel: Lazy<CashAdvanceActivityViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<CashAdvanceActivityViewModel> = viewModel()
 
     companion object {
         fun callingIntent(ctx: Context, cardItem: CreditCard, cardPosition: Int): Intent {

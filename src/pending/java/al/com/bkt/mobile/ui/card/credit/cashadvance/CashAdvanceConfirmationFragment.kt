@@ -106,14 +106,14 @@ class CashAdvanceConfirmationFragment : BaseFragment<CashAdvanceViewModel, Fragm
                     "accountNumber" to (account.number ?: "")
                 )
             ),
-            textTransaction= localizedText(al.com.bkt.localization.R.string.add_deposit_success_desc,
+            infoText= localizedText(al.com.bkt.localization.R.string.add_deposit_success_desc,
                 formatArgs = listOf(
                     "transactionNumber" to (referenceNumber)
                 )),
-            btnReturnTextPr = localizedText(al.com.bkt.localization.R.string.return_my_finance),
-            btnReturnTextSec = localizedText(al.com.bkt.localization.R.string.return_card_details),
-            animation = Animation.SUCCESS,
-            refCode = referenceNumber
+            txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.return_my_finance),
+            txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.return_card_details),
+            animationAsset = Animation.SUCCESS,
+            referenceNumber = referenceNumber
         )
         // Card title and position are forwarded unchanged from this screen's own arguments to the
         // success destination.

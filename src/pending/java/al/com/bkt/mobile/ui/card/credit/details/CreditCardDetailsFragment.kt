@@ -66,8 +66,7 @@ class CreditCardDetailsFragment :
     private val cardItemMapper: CreditCardToCardItemModelMapper by inject()
     private val navigator: Navigator by inject()
 
-    override val viewModel: Lazy<CreditCardDetailsViewModel>
-        get() = viewModel<CreditCardDetailsViewModel>()
+    override fun getViewModel(): Lazy<CreditCardDetailsViewModel> = viewModel<CreditCardDetailsViewModel>()
 
     override val transactionsBinding: LayoutBaseTransactionsBinding
         get() = binding.transactionsView

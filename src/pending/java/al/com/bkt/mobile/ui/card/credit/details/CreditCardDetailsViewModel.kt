@@ -227,9 +227,9 @@ class CreditCardDetailsViewModel(
                     cardStatementResponseRetrievedSource.value = creditCardStatementSource.value != null
                     // An ErrorViewState with both fields null tells observers that the previous
                     // error is cleared.
-                    errorCreditCardStatementSource.value = ErrorViewState(error = null, throwable = null)
+                    errorCreditCardStatementSource.value = ErrorViewState(response = null, throwable = null)
                 } else {
-                    errorCreditCardStatementSource.value = ErrorViewState(error = response, throwable = null)
+                    errorCreditCardStatementSource.value = ErrorViewState(response = response, throwable = null)
                 }
 
             } catch (throwable: Throwable) {
@@ -240,9 +240,9 @@ class CreditCardDetailsViewModel(
                         if (throwable.code() == HttpURLConnection.HTTP_UNAUTHORIZED || throwable.code() == HttpURLConnection.HTTP_PRECON_FAILED) {
                             errorLiveData.value =
                                 BaseError(
-                                    message = throwable.message(),
-                                    code = throwable.code(),
-                                    isSessionExpired = true
+                                    errorMessage = throwable.message(),
+                                    errorCode = throwable.code(),
+                                    securityError = true
                                 )
                             return@launch
                         }
@@ -254,12 +254,12 @@ class CreditCardDetailsViewModel(
                                 confirmationLiveData.value = baseResponse
                                 return@launch
                             }
-                            errorCreditCardStatementSource.value = ErrorViewState(throwable = throwable, error = baseResponse)
+                            errorCreditCardStatementSource.value = ErrorViewState(throwable = throwable, response = baseResponse)
                         } else {
-                            errorCreditCardStatementSource.value = ErrorViewState(error = null, throwable = throwable)
+                            errorCreditCardStatementSource.value = ErrorViewState(response = null, throwable = throwable)
                         }
                     }
-                    else -> errorCreditCardStatementSource.value = ErrorViewState(error = null, throwable = throwable)
+                    else -> errorCreditCardStatementSource.value = ErrorViewState(response = null, throwable = throwable)
                 }
             }
         }
@@ -279,10 +279,10 @@ class CreditCardDetailsViewModel(
                     cardsLoadingState.set(false)
                     creditCardsSource.value = dailyLimitResponse.creditCards
                     cardsLoadingState.set(false)
-                    errorCreditCardsSource.value = ErrorViewState(error = null, throwable = null)
+                    errorCreditCardsSource.value = ErrorViewState(response = null, throwable = null)
                 } else {
                     cardsLoadingState.set(false)
-                    errorCreditCardsSource.value = ErrorViewState(error = response, throwable = null)
+                    errorCreditCardsSource.value = ErrorViewState(response = response, throwable = null)
                 }
 
             } catch (throwable: Throwable) {
@@ -291,9 +291,9 @@ class CreditCardDetailsViewModel(
                         if (throwable.code() == HttpURLConnection.HTTP_UNAUTHORIZED || throwable.code() == HttpURLConnection.HTTP_PRECON_FAILED) {
                             errorLiveData.value =
                                 BaseError(
-                                    message = throwable.message(),
-                                    code = throwable.code(),
-                                    isSessionExpired = true
+                                    errorMessage = throwable.message(),
+                                    errorCode = throwable.code(),
+                                    securityError = true
                                 )
                             return@launch
                         }
@@ -304,15 +304,15 @@ class CreditCardDetailsViewModel(
                                 return@launch
                             }
                             cardsLoadingState.set(false)
-                            errorCreditCardsSource.value = ErrorViewState(throwable = throwable, error = baseResponse)
+                            errorCreditCardsSource.value = ErrorViewState(throwable = throwable, response = baseResponse)
                         } else {
                             cardsLoadingState.set(false)
-                            errorCreditCardsSource.value = ErrorViewState(error = null, throwable = throwable)
+                            errorCreditCardsSource.value = ErrorViewState(response = null, throwable = throwable)
                         }
                     }
                     else -> {
                         cardsLoadingState.set(false)
-                        errorCreditCardsSource.value = ErrorViewState(error = null, throwable = throwable)
+                        errorCreditCardsSource.value = ErrorViewState(response = null, throwable = throwable)
                     }
                 }
             }
@@ -421,9 +421,9 @@ class CreditCardDetailsViewModel(
                     buildPendingTransactions(unstatedTransactions.second)
 
                     buildTransactionList(unstatedTransactions.first)
-                    setTransactionsErrorLiveData(error = ErrorViewState(error = null, throwable = null))
+                    setTransactionsErrorLiveData(error = ErrorViewState(response = null, throwable = null))
                 } else {
-                    setTransactionsErrorLiveData(error = ErrorViewState(error = response, throwable = null))
+                    setTransactionsErrorLiveData(error = ErrorViewState(response = response, throwable = null))
                 }
             } catch (throwable: Throwable) {
                 when (throwable) {
@@ -431,9 +431,9 @@ class CreditCardDetailsViewModel(
                         if (throwable.code() == HttpURLConnection.HTTP_UNAUTHORIZED || throwable.code() == HttpURLConnection.HTTP_PRECON_FAILED) {
                             errorLiveData.value =
                                 BaseError(
-                                    message = throwable.message(),
-                                    code = throwable.code(),
-                                    isSessionExpired = true
+                                    errorMessage = throwable.message(),
+                                    errorCode = throwable.code(),
+                                    securityError = true
                                 )
                             return@launch
                         }
@@ -444,13 +444,13 @@ class CreditCardDetailsViewModel(
                                 confirmationLiveData.value = baseResponse
                                 return@launch
                             }
-                            setTransactionsErrorLiveData(error = ErrorViewState(throwable = throwable, error = baseResponse))
+                            setTransactionsErrorLiveData(error = ErrorViewState(throwable = throwable, response = baseResponse))
                         } else {
-                            setTransactionsErrorLiveData(error = ErrorViewState(error = null, throwable = throwable))
+                            setTransactionsErrorLiveData(error = ErrorViewState(response = null, throwable = throwable))
                         }
                     }
                     else -> {
-                        setTransactionsErrorLiveData(error = ErrorViewState(error = null, throwable = throwable))
+                        setTransactionsErrorLiveData(error = ErrorViewState(response = null, throwable = throwable))
                     }
                 }
             }

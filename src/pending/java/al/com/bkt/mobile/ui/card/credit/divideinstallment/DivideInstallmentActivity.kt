@@ -28,11 +28,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class DivideInstallmentActivity : BaseActivity<DivideInstallmentViewModel, ActivityDivideInstallmentBinding>(),
     NavController.OnDestinationChangedListener {
 
-    override val layoutId: Int
-        get() = R.layout.activity_divide_installment
+    override fun getLayoutId(): Int = R.layout.activity_divide_installment
 
-    override val viewModel: Lazy<DivideInstallmentViewModel>
-        get() = viewModel<DivideInstallmentViewModel>()
+    override fun getViewModel(): Lazy<DivideInstallmentViewModel> = viewModel<DivideInstallmentViewModel>()
 
     override fun onDestinationChanged(
         controller: NavController,

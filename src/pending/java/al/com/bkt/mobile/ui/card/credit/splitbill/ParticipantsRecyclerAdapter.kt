@@ -38,7 +38,7 @@ class ParticipantsRecyclerAdapter(
      * Null means no cap is applied. It is read only during bind, and setMaxAmount does not notify,
      * so a new cap reaches only rows bound afterwards.
      */
-    private var maxAmount: Double? = null
+    internal var maxAmount: Double? = null
 
     override fun getItemCount(): Int {
         return participantList.size

@@ -43,8 +43,7 @@ class SplitBillActivity : BaseActivity<SplitViewModel, ActivitySplitBillBinding>
         return R.layout.activity_split_bill
     }
 
-    override val viewModel: Lazy<SplitViewModel>
-        get() = viewModel<SplitViewModel>()
+    override fun getViewModel(): Lazy<SplitViewModel> = viewModel<SplitViewModel>()
 
     override fun onDestinationChanged(
         controller: NavController,

@@ -16,8 +16,7 @@ class SplitBillSuccessFragment :
     /**
      * Activity-scoped, so this is the same instance that other fragments in this host get.
      */
-    override val viewModel: Lazy<SplitBillViewModel>
-    get() = sharedViewModel<SplitBillViewModel>()
+    override fun getViewModel(): Lazy<SplitBillViewModel> = sharedViewModel<SplitBillViewModel>()
 
     override fun bindViewModel(model: SplitBillViewModel, dataBinding: LayoutBaseSuccessBinding) {
         setSuccessArgs(args.successArgs, false)

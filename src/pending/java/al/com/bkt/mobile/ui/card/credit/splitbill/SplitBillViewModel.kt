@@ -70,7 +70,7 @@ class SplitBillViewModel(
     private val drawableProvider: DrawableProvider,
     private val accountTransactionPagingRepository: AccountTransactionPagingRepository,
     private val creditCardTransactionPagingRepository: CreditCardTransactionPagingRepository,
-    private val transactionHeaderUtil: TransactionHeaderUtil,
+    internal val transactionHeaderUtil: TransactionHeaderUtil,
     private val mobileBeneficiaryPagingRepository: MobileBeneficiaryPagingRepository,
 ) : BasePaginatedTransactionsViewModel(stringProvider) {
 
@@ -119,7 +119,7 @@ class SplitBillViewModel(
     private val errorCreditCardsData = MutableLiveData<ErrorViewState>()
     val errorCreditCardsLiveData: LiveData<ErrorViewState> get() = errorCreditCardsData
 
-    private val errorAccountsData = MutableLiveData<ErrorViewState>()
+    internal val errorAccountsData = MutableLiveData<ErrorViewState>()
     val errorAccountsLiveData: LiveData<ErrorViewState> get() = errorAccountsData
 
     val hasTransaction = ObservableBoolean(true)

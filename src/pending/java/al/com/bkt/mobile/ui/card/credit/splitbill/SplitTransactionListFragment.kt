@@ -43,11 +43,9 @@ class SplitTransactionListFragment :
         const val TYPE_OUTGOING = "D"
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_split_transaction_list
+    override fun getLayoutId(): Int = R.layout.fragment_split_transaction_list
 
-    override val viewModel: Lazy<SplitBillViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<SplitBillViewModel> = sharedViewModel()
 
     override fun getTransactionsBinding(): LayoutBaseTransactionsBinding = binding.transactionsView
 

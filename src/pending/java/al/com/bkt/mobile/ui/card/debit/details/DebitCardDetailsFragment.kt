@@ -194,14 +194,12 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
 
     private fun getNavigator() = navigator
 
-    override val layoutId: Int
-        get() = R.layout.fragment_debit_card_details
+    override fun getLayoutId(): Int = R.layout.fragment_debit_card_details
 
     override val transactionsBinding: LayoutBaseTransactionsBinding
         get() = binding.transactionsView
 
-    override val viewModel: Lazy<DebitCardDetailsViewModel>
-        get() = viewModel<DebitCardDetailsViewModel>()
+    override fun getViewModel(): Lazy<DebitCardDetailsViewModel> = viewModel<DebitCardDetailsViewModel>()
 
     override fun bindViewModel(model: DebitCardDetailsViewModel, dataBinding: FragmentDebitCardDetailsBinding) {
         super.bindViewModel(model, dataBinding)
@@ -313,8 +311,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     // Setting the value directly is fine here because click handlers run on the
                     // main thread.
                     model.errorLiveData.value = BaseError(
-                        message = localizedText(LocalizationR.string.no_account_to_link_warning_message),
-                    )
+                        errorMessage = localizedText(LocalizationR.string.no_account_to_link_warning_message))
                 }
             }
         }

@@ -47,16 +47,16 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
 class DebitCardDetailsViewModel(
-    private val accountRepository: AccountRepository,
-    private val debitCardRepository: DebitCardRepository,
+    internal val accountRepository: AccountRepository,
+    internal val debitCardRepository: DebitCardRepository,
     private val debitCardTransactionPagingRepository: DebitCardTransactionPagingRepository,
     private val transactionItemMapper: DebitPendingTransactionToTransactionItemMapper,
     stringProvider: StringProvider,
-    private val transactionHeaderUtil: TransactionHeaderUtil,
+    internal val transactionHeaderUtil: TransactionHeaderUtil,
     scopeManager: ScopeManager
 ) : BasePaginatedTransactionsViewModel(stringProvider) {
 
-    private var transactionRequest: TransactionsRequest? = null
+    internal var transactionRequest: TransactionsRequest? = null
 
     /**
      * Stores the request so createDataSource and getDebitCardTransactions can build the source
@@ -83,12 +83,12 @@ class DebitCardDetailsViewModel(
     private val debitPendingTransactionsMutableData = MutableLiveData<List<PendingTransaction>>()
     val debitPendingTransactionsLiveData: LiveData<List<PendingTransaction>>
         get() = debitPendingTransactionsMutableData
-    private val linkedAccountsLiveData = MutableLiveData<List<Account>>()
+    internal val linkedAccountsLiveData = MutableLiveData<List<Account>>()
     val unlinkAccount = SingleLiveEvent<Pair<Account, DebitCard>>()
-    private val linkedAccountEvent = SingleLiveEvent<Boolean>()
+    internal val linkedAccountEvent = SingleLiveEvent<Boolean>()
     val linkedAccount: LiveData<Boolean>
         get() = linkedAccountEvent
-    private val unlinkedAccountEvent = SingleLiveEvent<Boolean>()
+    internal val unlinkedAccountEvent = SingleLiveEvent<Boolean>()
     val unlinkedAccount: LiveData<Boolean>
         get() = unlinkedAccountEvent
     private val selectedCardMutableData = MutableLiveData<DebitCard>()
@@ -96,7 +96,7 @@ class DebitCardDetailsViewModel(
 
     private var selectedCardIndex: Int = 0
 
-    private var cards = listOf<DebitCard>()
+    internal var cards = listOf<DebitCard>()
     val selectedCardLiveData: LiveData<DebitCard> = selectedCardMutableData
     /**
      * Throws while cards is empty or the index is out of range. selectedCard below returns null

@@ -18,7 +18,7 @@ class DebitCardLinkedAccountsAdapter(
   /**
    * Until setItemClickListener is called, taps on Remove do nothing.
    */
-  private var itemClickListener: (CardAccount) -> Unit = NoOpAccountSelectionListener.NO_OP
+  internal var itemClickListener: (CardAccount) -> Unit = NoOpAccountSelectionListener.NO_OP
 
   override fun getItemCount() = accounts.size
 

@@ -33,7 +33,7 @@ suspend fun getDebitCardPendingTransactions(
             // A 401 or 412 is reported as unauthorized only when the caller asks for it. Otherwise
             // it falls through to the body check.
             if ((err.code() == 401 || err.code() == 412) && showErrorOnUnauthorized) {
-                baseViewModel.errorLiveData.value = BaseError(code = err.code(), isUnauthorized = true, realMessage = err.message())
+                baseViewModel.errorLiveData.value = BaseError(errorCode = err.code(), securityError = true, errorMessage = err.message())
             } else
                 with(err.toBaseResponse()) {
                     if (this == null) {

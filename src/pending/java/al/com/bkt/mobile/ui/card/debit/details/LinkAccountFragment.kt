@@ -17,13 +17,11 @@ import org.koin.core.annotation.KoinInternalApi
 
 class LinkAccountFragment : BaseFragment<DebitCardDetailsViewModel, FragmentLinkAccountBinding>() {
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_link_account
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_link_account
 
     // Shared with the hosting activity, so the details screen sees the same view model
     @OptIn(KoinInternalApi::class)
-    override val viewModel: Lazy<DebitCardDetailsViewModel>
-        get() = lazy(mode = LazyThreadSafetyMode.NONE) {
+    override fun getViewModel(): Lazy<DebitCardDetailsViewModel> = lazy(mode = LazyThreadSafetyMode.NONE) {
             resolveViewModel(
                 DebitCardDetailsViewModel::class,
                 requireActivity().viewModelStore,

@@ -19,8 +19,7 @@ class LinkAccountSuccessFragment :
      */
     private val navArgs: LinkAccountSuccessFragmentArgs by navArgs()
 
-    override val viewModel: Lazy<DebitCardDetailsViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<DebitCardDetailsViewModel> = viewModel()
 
     override fun bindViewModel(
         model: DebitCardDetailsViewModel,

@@ -57,7 +57,7 @@ internal class UnlinkAccountsAction(
         // body-parsing path below.
         if ((e.code() == 401 || e.code() == 412) && showAuthError) {
           baseModel.errorLiveData.value =
-              BaseError(errorMessage = e.message(), errorCode = e.code(), isAuthError = true)
+              BaseError(errorMessage = e.message(), errorCode = e.code(), securityError = true)
         } else {
           val base:BaseResponse<*>? = e.toBaseResponse()
           if(base != null) {

@@ -32,8 +32,7 @@ class TransactionDetailActivity :
     }
 
     override fun getLayoutId() = R.layout.activity_transaction_detail
-    override val viewModel: Lazy<DetailViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<DetailViewModel> = viewModel()
 
     override fun bindViewModel(model: DetailViewModel, dataBinding: ActivityTransactionDetailBinding) {
         // The cast throws if fragment_container is not a NavHostFragment.

@@ -52,8 +52,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TransactionDetailFragment : BaseFragment<TransactionDetailViewModel, FragmentTransactionDetailBinding>() {
 
-    override val viewModel: Lazy<TransactionDetailViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<TransactionDetailViewModel> = viewModel()
     private val navigator: Navigator by inject()
     private val ioUtil: IOUtil by inject()
     private val scopeManager: ScopeManager by inject()
@@ -135,8 +134,7 @@ class TransactionDetailFragment : BaseFragment<TransactionDetailViewModel, Fragm
 
     private val args: TransactionDetailFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = mobileR.layout.fragment_transaction_detail
+    override fun getLayoutId(): Int = mobileR.layout.fragment_transaction_detail
 
 
     override fun bindViewModel(

@@ -49,7 +49,7 @@ class TransactionDetailViewModel(
      * Starts unselected and changes only through setOperationMode.
      */
     var operationMode: Int = MODE_TRANSACTION_UNSELECTED
-    private set
+    internal set
     var selectedOffer: InstallmentOffer? = null
 
     companion object {

@@ -29,20 +29,20 @@ class CardlessMenuViewModel(
         return listOf(
             MenuItem(
                 scope = if (hasUserSemiAuth) Scope.SEMI_CARDLESS_SMS_WITHDRAWAL else Scope.CARDLESS_SMS_WITHDRAWAL,
-                title = stringProvider.getLocalizedTextById(id = Localization.string.sms_withdrawal),
-                iconResource = R.drawable.ic_sms_withdrawal,
+                title = stringProvider.getLocalizedTextById(Localization.string.sms_withdrawal),
+                icon = R.drawable.ic_sms_withdrawal,
                 id = R.id.btn_sms_withdrawal
             ),
             MenuItem(
                 scope = if (hasUserSemiAuth) Scope.SEMI_CARDLESS_QR_WITHDRAWAL else Scope.CARDLESS_QR_WITHDRAWAL,
-                title = stringProvider.getLocalizedTextById(id = Localization.string.qr_withdrawal),
-                iconResource = R.drawable.ic_qr_withdrawal,
+                title = stringProvider.getLocalizedTextById(Localization.string.qr_withdrawal),
+                icon = R.drawable.ic_qr_withdrawal,
                 id = R.id.btn_qr_withdrawal
             ),
             MenuItem(
                 scope = if (hasUserSemiAuth) Scope.SEMI_CARDLESS_QR_DEPOSIT else Scope.CARDLESS_QR_DEPOSIT,
-                title = stringProvider.getLocalizedTextById(id = Localization.string.qr_deposit),
-                iconResource = R.drawable.ic_qr_deposit,
+                title = stringProvider.getLocalizedTextById(Localization.string.qr_deposit),
+                icon = R.drawable.ic_qr_deposit,
                 id = R.id.btn_qr_deposit
             )
         )

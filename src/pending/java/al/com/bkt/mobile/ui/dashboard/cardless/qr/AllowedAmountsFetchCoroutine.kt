@@ -32,7 +32,7 @@ class AllowedAmountsFetchCoroutine(private val showProgress: Boolean, private va
                 }
                 // With allowed amounts as the input type, the first amount (index 0) is
                 // preselected. Any other type rechecks the balance instead.
-                if (viewModel.selectedAmountInputOptionData.value?.type == AmountInputType.ALLOWED_AMOUNTS) {
+                if (viewModel.selectedAmountInputOptionData.value?.type == AmountInputType.SELECT) {
                     viewModel.onAmountSelected(0)
                 } else {
                     viewModel.checkBalance()
@@ -40,7 +40,7 @@ class AllowedAmountsFetchCoroutine(private val showProgress: Boolean, private va
                 // A state with both fields null clears any earlier error after a successful fetch.
                 viewModel.allowedAmountsErrorData.value = ErrorViewState(null, null)
             } else {
-                viewModel.allowedAmountsErrorData.value = ErrorViewState(baseResponse = response, throwable = null)
+                viewModel.allowedAmountsErrorData.value = ErrorViewState(response = response, throwable = null)
             }
         } catch (e: Throwable) {
             handleError(e)
@@ -61,7 +61,7 @@ class AllowedAmountsFetchCoroutine(private val showProgress: Boolean, private va
             if ((e.code() == 401 || e.code() == 412) && handleAuthErrors
             ) {
                 baseViewModel.errorLiveData.value =
-                    BaseError(message = e.message(), code =  e.code(), callSignOut = true)
+                    BaseError(errorMessage = e.message(), errorCode =  e.code(), securityError = true)
             } else {
                 val baseResponse = e.toBaseResponse()
                 if (baseResponse != null) {

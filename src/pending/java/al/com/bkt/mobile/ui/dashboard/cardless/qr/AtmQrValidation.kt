@@ -45,7 +45,7 @@ class AtmQrValidation(private val showProgress: Boolean,
                 // 401 and 412 become an unauthorized error only with handleAuthErrors; otherwise
                 // they are parsed like other HTTP errors.
                 if ((t.code() == 401 || t.code() == 412) && handleAuthErrors) {
-                    baseViewModel.errorLiveData.value = BaseError(message = t.message(), statusCode = t.code(), isUnauthorized = true)
+                    baseViewModel.errorLiveData.value = BaseError(errorMessage = t.message(), errorCode = t.code(), securityError = true)
                     return
                 }
                 val baseResponse = t.toBaseResponse<CardlessAtmQRValidateResponse>()

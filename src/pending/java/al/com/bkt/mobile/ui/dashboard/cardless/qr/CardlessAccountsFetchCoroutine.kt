@@ -43,7 +43,7 @@ class CardlessAccountsFetchCoroutine(private val showProgress: Boolean, private 
                 }
                 viewModel.accountListErrorData.value = ErrorViewState(null, null)
             } else {
-                viewModel.accountListErrorData.value = ErrorViewState(baseResponse = response, throwable = null)
+                viewModel.accountListErrorData.value = ErrorViewState(response = response, throwable = null)
             }
         } catch (e: Throwable) {
             handleError(e)
@@ -63,7 +63,7 @@ class CardlessAccountsFetchCoroutine(private val showProgress: Boolean, private 
             if ((e.code() == 401 || e.code() == 412) && handleAuthErrors
             ) {
                 baseViewModel.errorLiveData.value =
-                    BaseError(message = e.message(), code =  e.code(), callSignOut = true)
+                    BaseError(errorMessage = e.message(), errorCode =  e.code(), securityError = true)
             } else {
                 val baseResponse = e.toBaseResponse()
                 if (baseResponse != null) {

@@ -50,7 +50,7 @@ internal suspend fun confirmDepositHandleAsyncAndError(showProgressHud: Boolean,
                 // 401 and 412 become an auth error only when showErrorOn401 is set; otherwise they
                 // are parsed like any other HTTP failure.
                 if ((exception.code() == 401 || exception.code() == 412) && showErrorOn401) {
-                    baseViewModel.errorLiveData.value = BaseError(exception = exception.message(), code = exception.code(), isAuthError = true)
+                    baseViewModel.errorLiveData.value = BaseError(errorMessage = exception.message(), errorCode = exception.code(), securityError = true)
                 } else {
                     val baseResponse = exception.toBaseResponse()
                     if (baseResponse != null) {

@@ -52,7 +52,7 @@ internal suspend fun confirmWithdrawHandleAsyncAndError(showProgressHud: Boolean
                 // Without showErrorOn401, 401 and 412 fall through to body parsing like other HTTP
                 // codes.
                 if ((exception.code() == 401 || exception.code() == 412) && showErrorOn401) {
-                    baseViewModel.errorLiveData.value = BaseError(exception = exception.message(), code = exception.code(), isAuthError = true)
+                    baseViewModel.errorLiveData.value = BaseError(errorMessage = exception.message(), errorCode = exception.code(), securityError = true)
                 } else {
                     val baseResponse = exception.toBaseResponse()
                     if (baseResponse != null) {

@@ -75,7 +75,7 @@ internal class CreateOcraChallengeAction(
             // 401 and 412 become auth errors only when showAuthError is set. Otherwise they fall
             // through to body parsing like other HTTP errors.
             if ((e.code() == 401 || e.code() == 412) && showAuthError) {
-                baseViewModel.errorLiveData.value = BaseError(message = e.message(), responseCode = e.code(), isAuthError = true)
+                baseViewModel.errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code(), securityError = true)
             } else {
                 val response = e.toBaseResponse()
                 if (response != null) {

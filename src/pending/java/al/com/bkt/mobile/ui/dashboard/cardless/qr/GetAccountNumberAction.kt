@@ -59,7 +59,7 @@ internal class GetAccountNumberAction(
             // Auth errors are raised only when showAuthError is set; other codes go through body
             // parsing.
             if ((e.code() == 401 || e.code() == 412) && showAuthError) {
-                baseViewModel.errorLiveData.value = BaseError(message = e.message(), responseCode = e.code(), isAuthError = true)
+                baseViewModel.errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code(), securityError = true)
             } else {
                 val response = e.toBaseResponse()
                 if (response != null) {

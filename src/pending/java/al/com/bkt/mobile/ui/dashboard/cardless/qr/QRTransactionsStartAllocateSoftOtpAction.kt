@@ -23,7 +23,7 @@ internal suspend fun allocateSoftOtpAction(
         // The instance id lookup gets a flag that is true only for retail users.
         val request = SoftOtpAllocateRequest(
             false,
-            viewModel.instanceDataProvider.getInstanceId(viewModel.customerIdProvider.userType == UserType.RETAIL)
+            viewModel.instanceDataProvider.getInstanceId(viewModel.customerIdProvider.getUserType() == UserType.RETAIL)
         )
         val response = viewModel.softOtpRepository.allocate(request)
         // Confirmation and approval are checked before the status range, so those responses never

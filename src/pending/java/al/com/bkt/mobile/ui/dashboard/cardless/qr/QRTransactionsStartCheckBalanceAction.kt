@@ -24,17 +24,17 @@ internal suspend fun checkBalanceAction(
         }
         // The checked account, currency and amount are recorded before the call. Each failure path
         // that reports an error resets them to null.
-        viewModel.lastCheckedAccountNumber = viewModel.getSelectedAccount()?.number ?: ""
+        viewModel.lastCheckedAccountNumber = viewModel.selectedAccount?.number ?: ""
         viewModel.lastCheckedCurrency = viewModel.currencyData.value ?: ""
-        viewModel.lastCheckedAmount = viewModel.getAmount()
+        viewModel.lastCheckedAmount = viewModel.amount
         // Clears the previous message so an old error does not outlive a new check.
         viewModel.checkBalanceErrorData.value = ""
         val response = viewModel.cardlessRepository.checkBalance(
-            viewModel.getSelectedAccount()?.branch ?: "",
-            viewModel.getSelectedAccount()?.number,
-            viewModel.getSelectedAccount()?.hashedNumber,
+            viewModel.selectedAccount?.branch ?: "",
+            viewModel.selectedAccount?.number,
+            viewModel.selectedAccount?.hashedNumber,
             viewModel.currencyData.value ?: "",
-            viewModel.getAmount()
+            viewModel.amount
         )
         when {
             // Confirmation is matched on a fixed code and type pair rather than the shared check.

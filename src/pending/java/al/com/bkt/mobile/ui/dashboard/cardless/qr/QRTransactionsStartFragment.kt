@@ -140,8 +140,8 @@ class QRTransactionsStartFragment :
                 SuccessArgs(
                     title = localizedText(LocalizationR.string.success),
                     description = description,
-                    primaryBtnText = localizedText(LocalizationR.string.go_to_my_finance),
-                    secondaryBtnText = localizedText(LocalizationR.string.return_to_cardless_transaction)
+                    txtPrimaryBtn = localizedText(LocalizationR.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(LocalizationR.string.return_to_cardless_transaction)
                 )
             )
         )
@@ -300,11 +300,9 @@ class QRTransactionsStartFragment :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_cardless_qr_transactions_start
+    override fun getLayoutId(): Int = R.layout.fragment_cardless_qr_transactions_start
 
-    override val viewModel: Lazy<QRTransactionsStartViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<QRTransactionsStartViewModel> = viewModel()
 
     override fun onResume() {
         super.onResume()

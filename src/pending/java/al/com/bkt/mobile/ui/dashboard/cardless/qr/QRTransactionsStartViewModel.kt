@@ -30,18 +30,19 @@ import al.com.bkt.mobile.util.StringProvider
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.launch
 
 class QRTransactionsStartViewModel(
-    private val repository: CardlessRepository,
-    private val stringProvider: StringProvider,
-    private val softOtpManager: SoftOtpManager,
-    private val customerIdProvider: CustomerIdProvider,
-    private val softOtpRepository: SoftOtpRepository,
-    private val instanceDataProvider: InstanceDataProvider,
+    internal val cardlessRepository: CardlessRepository,
+    internal val stringProvider: StringProvider,
+    internal val softOtpManager: SoftOtpManager,
+    internal val customerIdProvider: CustomerIdProvider,
+    internal val softOtpRepository: SoftOtpRepository,
+    internal val instanceDataProvider: InstanceDataProvider,
     private val scopeManager: ScopeManager,
-    private val cardlessAccountModelToAccountModelMapper: CardlessAccountModelToAccountModelMapper,
-    private val cardlessAccountToCardlessAccountModelMapper: CardlessAccountToCardlessAccountModelMapper,
-    private val cardlessMaskedAccountToCardlessAccountModelMapper: CardlessMaskedAccountToCardlessAccountModelMapper,
+    internal val accountModelMapper: CardlessAccountModelToAccountModelMapper,
+    internal val cardlessAccountMapper: CardlessAccountToCardlessAccountModelMapper,
+    internal val maskedAccountMapper: CardlessMaskedAccountToCardlessAccountModelMapper,
 ) : CardlessBaseViewModel() {
 
     val flowType = ObservableField<QRTransactionsFlow>()
@@ -49,20 +50,20 @@ class QRTransactionsStartViewModel(
     /**
      * Null until the first successful load.
      */
-    private var accounts: List<CardlessAccountModel>? = null
-    private var lastCheckedAccountNumber: String? = null
-    private var lastCheckedAmount: Double? = null
-    private var lastCheckedCurrency: String? = null
+    internal var accounts: List<CardlessAccountModel>? = null
+    internal var lastCheckedAccountNumber: String? = null
+    internal var lastCheckedAmount: Double? = null
+    internal var lastCheckedCurrency: String? = null
     /**
      * -1 while no account is selected.
      */
     var selectedAccountIndex = -1
-        private set
+        internal set
     var selectedAccount: CardlessAccountModel? = null
-        private set
-    private val accountListForPickerData = MutableLiveData<List<AccountModel>>()
+        internal set
+    internal val accountListForPickerData = MutableLiveData<List<AccountModel>>()
     val accountListForPickerLiveData: LiveData<List<AccountModel>> = accountListForPickerData
-    private val accountListErrorData = MutableLiveData<ErrorViewState>()
+    internal val accountListErrorData = MutableLiveData<ErrorViewState>()
     val accountListErrorLiveData: LiveData<ErrorViewState> = accountListErrorData
 
     val amountInputOptions = listOf(
@@ -75,7 +76,7 @@ class QRTransactionsStartViewModel(
             stringProvider.getLocalizedTextById(R.string.other_amount)
         )
     )
-    private val selectedAmountInputOptionData = MutableLiveData(amountInputOptions.first())
+    internal val selectedAmountInputOptionData = MutableLiveData(amountInputOptions.first())
     val selectedAmountInputOption: LiveData<AmountInputOption> = selectedAmountInputOptionData
 
     var selectedAmountIndex = 0
@@ -87,31 +88,31 @@ class QRTransactionsStartViewModel(
     var selectedAmount = 0.0
         private set
 
-    private var allowedAmounts: List<Double> = emptyList()
-    private val allowedAmountsData = MutableLiveData<List<Amount>>()
+    internal var allowedAmounts: List<Double> = emptyList()
+    internal val allowedAmountsData = MutableLiveData<List<Amount>>()
     val allowedAmountsLiveData: LiveData<List<Amount>> = allowedAmountsData
-    private val allowedAmountsErrorData = MutableLiveData<ErrorViewState>()
+    internal val allowedAmountsErrorData = MutableLiveData<ErrorViewState>()
     val allowedAmountsErrorLiveData: LiveData<ErrorViewState> = allowedAmountsErrorData
 
-    private val currencyData = MutableLiveData<String>()
+    internal val currencyData = MutableLiveData<String>()
     val currencyLiveData: LiveData<String> = currencyData
 
     private val continueButtonEnableData = MutableLiveData(false)
     val continueButtonEnable: LiveData<Boolean> = continueButtonEnableData
 
-    private val withdrawalAmountErrorMessage =
+    internal val withdrawalAmountErrorMessage =
         stringProvider.getLocalizedTextById(R.string.withdrawal_amount_error_message)
     /**
      * Starts with the error message so an empty amount shows it before any input.
      */
-    private val validateAmountErrorData = MutableLiveData(withdrawalAmountErrorMessage)
-    private var amountValid = false
+    internal val validateAmountErrorData = MutableLiveData(withdrawalAmountErrorMessage)
+    internal var amountValid = false
     val validateAmountErrorLiveData: LiveData<String> = validateAmountErrorData
 
-    private var balanceChecked = false
+    internal var balanceChecked = false
     private val checkBalanceData = MutableLiveData<CheckBalanceResponse>()
     val checkBalanceLiveData: LiveData<CheckBalanceResponse> = checkBalanceData
-    private val checkBalanceErrorData = MutableLiveData<String>()
+    internal val checkBalanceErrorData = MutableLiveData<String>()
     val checkBalanceErrorLiveData: LiveData<String> = checkBalanceErrorData
 
     private val needToAllowOtpAccessSignal = SingleLiveEvent<Unit>()
@@ -120,69 +121,45 @@ class QRTransactionsStartViewModel(
     private val needToEnterSoftOtpPinSignal = SingleLiveEvent<Unit>()
     val needToEnterSoftOtpPinEvent: LiveData<Unit> = needToEnterSoftOtpPinSignal
 
-    private val softOtpAllocateSignal = SingleLiveEvent<SoftOtpAllocateResponse>()
+    internal val softOtpAllocateSignal = SingleLiveEvent<SoftOtpAllocateResponse>()
     val softOtpAllocateLiveData: LiveData<SoftOtpAllocateResponse> = softOtpAllocateSignal
 
-    private val needToScanAtmQRSignal = SingleLiveEvent<Unit>()
+    internal val needToScanAtmQRSignal = SingleLiveEvent<Unit>()
     val needToScanAtmQREvent: LiveData<Unit> = needToScanAtmQRSignal
-    private val qrValidationMessageData = MutableLiveData<String>()
+    internal val qrValidationMessageData = MutableLiveData<String>()
     val qrValidationMessageLiveData: LiveData<String> = qrValidationMessageData
 
-    private val withdrawSignal = SingleLiveEvent<CardlessAtmQRWithdrawResponse>()
+    internal val withdrawSignal = SingleLiveEvent<CardlessAtmQRWithdrawResponse>()
     val withdrawLiveData: LiveData<CardlessAtmQRWithdrawResponse> = withdrawSignal
-    private val depositSignal = SingleLiveEvent<CardlessAtmQRDepositResponse>()
+    internal val depositSignal = SingleLiveEvent<CardlessAtmQRDepositResponse>()
     val depositLiveData: LiveData<CardlessAtmQRDepositResponse> = depositSignal
 
     /**
      * Empty until the soft OTP and QR steps fill them. The confirm calls send whatever is stored.
      */
-    private var depositReference = ""
-    private var withdrawalReference = ""
-    private var ocraChallenge = ""
-    private var ocraResponse = ""
-    private var signedPayload = ""
+    internal var depositReference = ""
+    internal var withdrawalReference = ""
+    internal var ocraChallenge = ""
+    internal var ocraResponse = ""
+    internal var signedPayload = ""
 
-    private var atmQrCode = ""
+    internal var atmQrCode = ""
 
     private fun hasUserSemiAuth(): Boolean = scopeManager.hasRight(Scope.SEMI)
 
     private fun loadCardlessAccounts() {
-        handleAsyncAndError(
-            showProgress = false,
-            request = { repository.getCardlessAccounts() },
-            onSuccess = { response ->
-                accounts = response.accounts.orEmpty().map(cardlessAccountToCardlessAccountModelMapper::map)
-                accountListForPickerData.value =
-                    accounts.orEmpty().map(cardlessAccountModelToAccountModelMapper::map)
-            },
-            onError = { _, _ ->
-                hideProgress()
-                accountListErrorData.value = ErrorViewState()
-            }
-        )
+        coroutineScope.launch { CardlessAccountsFetchCoroutine(false, this@QRTransactionsStartViewModel, true, this@QRTransactionsStartViewModel).run() }
     }
 
     private fun loadCardlessMaskedAccounts() {
-        handleAsyncAndError(
-            showProgress = false,
-            request = { repository.getCardlessMaskedAccounts() },
-            onSuccess = { response ->
-                accounts = response.accounts.orEmpty().map(cardlessMaskedAccountToCardlessAccountModelMapper::map)
-                accountListForPickerData.value =
-                    accounts.orEmpty().map(cardlessAccountModelToAccountModelMapper::map)
-            },
-            onError = { _, _ ->
-                hideProgress()
-                accountListErrorData.value = ErrorViewState()
-            }
-        )
+        coroutineScope.launch { GetCardlessMaskedAccountsBlock(false, this@QRTransactionsStartViewModel, true, this@QRTransactionsStartViewModel)() }
     }
 
     /**
      * In semi-auth, the real account number is resolved from the hashed value first, and this
      * method runs again once selectedAccount holds it.
      */
-    private fun requestSoftOtpAccess() {
+    internal fun requestSoftOtpAccess() {
         if (hasUserSemiAuth()) {
             launchAuthRaising { getAccountNumberFromHashedValue() }
         } else if (isSoftOtpActivated()) {
@@ -202,14 +179,14 @@ class QRTransactionsStartViewModel(
     }
 
     /** Joins the token name with the selected account number, the amount and the currency. */
-    private fun buildTransactionData(tokenName: String): String {
+    internal fun buildTokenPayload(tokenName: String): String {
         val number = selectedAccount?.number.orEmpty()
         // The OCRA response is computed over this string, so field order and formatting matter.
         // amount is a Double, so token "T", account "123", 100 and "EUR" give "T;123;100.0;EUR".
         return tokenName + ";" + number + ";" + amount + ";" + selectedAccount?.currency.orEmpty()
     }
 
-    private fun handleResponseError(baseResponse: BaseResponse?, throwable: Throwable?) {
+    internal fun handleResponseOrError(baseResponse: BaseResponse<*>?, throwable: Throwable?) {
         // With neither a response nor an error nothing happens, and progress stays visible.
         if (baseResponse == null && throwable == null) {
             return
@@ -228,7 +205,7 @@ class QRTransactionsStartViewModel(
         return softOtpManager.isActivated(customerId.orEmpty())
     }
 
-    private fun updateContinueButtonEnable() {
+    internal fun updateContinueButtonEnable() {
         // Withdrawal needs a positive amount, an account and a successful balance check. Deposit
         // needs only an account. With no flow set, Continue stays disabled.
         val newValue = when (flowType.get()) {
@@ -269,21 +246,10 @@ class QRTransactionsStartViewModel(
         get() = selectedAmountInputOptionData.value?.let(amountInputOptions::indexOf) ?: -1
 
     fun getAllowedAmounts() {
-        handleAsyncAndError(
-            showProgress = true,
-            request = { repository.getAllowedAmounts(currencyData.value.orEmpty()) },
-            onSuccess = { response ->
-                allowedAmounts = response.amounts.orEmpty().map { it.value.orZero() }
-                allowedAmountsData.value = response.amounts.orEmpty()
-            },
-            onError = { _, _ ->
-                hideProgress()
-                allowedAmountsErrorData.value = ErrorViewState()
-            }
-        )
+        coroutineScope.launch { AllowedAmountsFetchCoroutine(true, this@QRTransactionsStartViewModel, true, this@QRTransactionsStartViewModel).run() }
     }
 
-    private fun confirmTransaction() {
+    internal fun confirmTransaction() {
         when (flowType.get()) {
             QRTransactionsFlow.WITHDRAWAL -> confirmWithdraw()
             QRTransactionsFlow.DEPOSIT -> confirmDeposit()
@@ -292,20 +258,7 @@ class QRTransactionsStartViewModel(
     }
 
     private fun confirmWithdraw() {
-        handleAsyncAndError(
-            showProgress = false,
-            request = {
-                repository.confirmAtmQRWithdraw(
-                    atmQrCode,
-                    selectedAccount?.number.orEmpty(),
-                    amount,
-                    ocraChallenge,
-                    ocraResponse
-                )
-            },
-            onSuccess = { response -> withdrawSignal.value = response },
-            onError = { response, throwable -> handleResponseError(response, throwable) }
-        )
+        coroutineScope.launch { confirmWithdrawHandleAsyncAndError(false, this@QRTransactionsStartViewModel, true, this@QRTransactionsStartViewModel) }
     }
 
     /**
@@ -322,78 +275,23 @@ class QRTransactionsStartViewModel(
             return
         }
 
-        handleAsyncAndErrorIf(
-            showProgress = false,
-            request = {
-                lastCheckedAccountNumber = selectedAccount?.number.orEmpty()
-                lastCheckedAmount = amount
-                lastCheckedCurrency = currencyData.value
-                repository.checkBalance(lastCheckedAccountNumber.orEmpty(), amount, lastCheckedCurrency.orEmpty())
-            },
-            onSuccess = { response ->
-                balanceChecked = true
-                amountValid = true
-                checkBalanceErrorData.value = ""
-                checkBalanceData.value = response
-                updateContinueButtonEnable()
-            },
-            onError = { response, _ ->
-                amountValid = false
-                checkBalanceErrorData.value = response?.message.orEmpty()
-                updateContinueButtonEnable()
-            }
-        )
+        coroutineScope.launch { checkBalanceAction(this@QRTransactionsStartViewModel, this@QRTransactionsStartViewModel, false, true) }
     }
 
     fun allocateSoftOtp() {
-        handleAsync(
-            showProgress = true,
-            request = { softOtpRepository.allocateSoftOtp(customerIdProvider.getCustomerId().orEmpty()) },
-            onSuccess = { response -> softOtpAllocateSignal.value = response }
-        )
+        coroutineScope.launch { allocateSoftOtpAction(this@QRTransactionsStartViewModel, this@QRTransactionsStartViewModel, true) }
     }
 
     private fun validateAmount() {
-        handleAsyncAndError(
-            showProgress = false,
-            request = { repository.validateAmount(amount, currencyData.value.orEmpty()) },
-            onSuccess = { requestSoftOtpAccess() },
-            onError = { response, throwable -> handleResponseError(response, throwable) }
-        )
+        coroutineScope.launch { ValidateAmountBlock(false, this@QRTransactionsStartViewModel, true, this@QRTransactionsStartViewModel)() }
     }
 
     fun createOcraChallenge(pin: String) {
-        handleAsyncAndError(
-            showProgress = false,
-            request = { softOtpRepository.createOcraChallenge(customerIdProvider.getCustomerId().orEmpty()) },
-            onSuccess = { response ->
-                ocraChallenge = response.challenge.orEmpty()
-                ocraResponse = softOtpManager.generateOcraResponse(
-                    pin,
-                    ocraChallenge,
-                    buildTransactionData(response.tokenName.orEmpty())
-                )
-                hideProgress()
-                needToScanAtmQRSignal.value = Unit
-            },
-            onError = { response, throwable -> handleResponseError(response, throwable) }
-        )
+        coroutineScope.launch { CreateOcraChallengeAction(false, this@QRTransactionsStartViewModel, true, this@QRTransactionsStartViewModel, pin).run() }
     }
 
     private fun confirmDeposit() {
-        handleAsyncAndError(
-            showProgress = false,
-            request = {
-                repository.confirmAtmQRDeposit(
-                    atmQrCode,
-                    selectedAccount?.number.orEmpty(),
-                    ocraChallenge,
-                    ocraResponse
-                )
-            },
-            onSuccess = { response -> depositSignal.value = response },
-            onError = { response, throwable -> handleResponseError(response, throwable) }
-        )
+        coroutineScope.launch { confirmDepositHandleAsyncAndError(false, this@QRTransactionsStartViewModel, true, this@QRTransactionsStartViewModel) }
     }
 
     /**
@@ -401,15 +299,7 @@ class QRTransactionsStartViewModel(
      * keeps the hashed entries.
      */
     private fun getAccountNumberFromHashedValue() {
-        handleAsyncAndError(
-            showProgress = true,
-            request = { repository.getAccountNumberFromHashedValue(selectedAccount?.hashedNumber.orEmpty()) },
-            onSuccess = { response ->
-                selectedAccount = selectedAccount?.copy(number = response.accountNumber)
-                requestSoftOtpAccess()
-            },
-            onError = { response, throwable -> handleResponseError(response, throwable) }
-        )
+        coroutineScope.launch { GetAccountNumberAction(true, this@QRTransactionsStartViewModel, true, this@QRTransactionsStartViewModel).run() }
     }
 
     fun shouldFetchAccounts(): Boolean =
@@ -503,14 +393,6 @@ class QRTransactionsStartViewModel(
     fun validateAtmQR(qr: String) {
         // Stored before validation because the confirm call made on success reads it.
         atmQrCode = qr
-        handleAsyncAndError(
-            showProgress = false,
-            request = { repository.validateAtmQR(atmQrCode) },
-            onSuccess = { response ->
-                qrValidationMessageData.value = response.message
-                confirmTransaction()
-            },
-            onError = { response, throwable -> handleResponseError(response, throwable) }
-        )
+        coroutineScope.launch { AtmQrValidation(false, this@QRTransactionsStartViewModel, true, this@QRTransactionsStartViewModel)() }
     }
 }

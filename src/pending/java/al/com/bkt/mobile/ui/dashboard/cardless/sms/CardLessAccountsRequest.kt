@@ -43,7 +43,7 @@ internal class CardLessAccountsRequest(
                 // finally block still clears progress.
                 if ((err.code() == 401 || err.code() == 412) && showAuthError) {
                     baseViewModel.errorLiveData.value =
-                        BaseError(responseCode = err.code(), responseMessage = err.message(), sessionExpired = true)
+                        BaseError(errorCode = err.code(), errorMessage = err.message(), securityError = true)
                     return
                 }
                 val errorResponse = err.toBaseResponse()

@@ -43,7 +43,7 @@ internal class CardLessMaskedAccountsRequest(
                 // without setting the picker state. Progress is still cleared in finally.
                 if ((err.code() == 401 || err.code() == 412) && showAuthError) {
                     baseViewModel.errorLiveData.value =
-                        BaseError(responseCode = err.code(), responseMessage = err.message(), sessionExpired = true)
+                        BaseError(errorCode = err.code(), errorMessage = err.message(), securityError = true)
                     return
                 }
                 val errorResponse = err.toBaseResponse()

@@ -15,7 +15,7 @@ import retrofit2.HttpException
  * lat, lon, maxDistance and amount go to the request; radius and account only decide the radius
  * stored in atmsData.
  */
-private suspend fun NewSmsWithdrawalViewModel.fetchNearestAtms(
+internal suspend fun NewSmsWithdrawalViewModel.fetchNearestAtms(
     showProgress: Boolean,
     model: BaseViewModel,
     showAuthError: Boolean,
@@ -69,10 +69,9 @@ private suspend fun NewSmsWithdrawalViewModel.fetchNearestAtms(
         if ((httpException.code() == 401 || httpException.code() == 412) && showAuthError) {
             model.errorLiveData.value =
                 BaseError(
-                    msg = httpException.message(),
-                    responseCode = httpException.code(),
-                    isUnauthorized = true,
-                )
+                    errorMessage = httpException.message(),
+                    errorCode = httpException.code(),
+                    securityError = true)
             return
         }
         val response = httpException.toBaseResponse()

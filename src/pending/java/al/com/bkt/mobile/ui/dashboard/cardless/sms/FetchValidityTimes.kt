@@ -11,7 +11,7 @@ import retrofit2.HttpException
  * Drives validityLoadingState and validityTimesState; a successful load ends with
  * ErrorViewState(null, null).
  */
-private suspend fun NewSmsWithdrawalViewModel.fetchValidityTimes(
+internal suspend fun NewSmsWithdrawalViewModel.fetchValidityTimes(
     showProgress: Boolean,
     model: BaseViewModel,
     showAuthError: Boolean,
@@ -53,10 +53,9 @@ private suspend fun NewSmsWithdrawalViewModel.fetchValidityTimes(
         if ((httpException.code() == 401 || httpException.code() == 412) && showAuthError) {
             model.errorLiveData.value =
                 BaseError(
-                    msg = httpException.message(),
-                    responseCode = httpException.code(),
-                    isUnauthorized = true,
-                )
+                    errorMessage = httpException.message(),
+                    errorCode = httpException.code(),
+                    securityError = true)
             return
         }
         val response = httpException.toBaseResponse()

@@ -22,7 +22,7 @@ internal suspend fun NewSmsWithdrawalViewModel.getAllowedAmountsAsync(
 
         //initial values
         allowedAmountsLoadingState.set(true)
-        baseCurrency = selectedAccount?.currency ?: stringProvider.getLocalCurrency()
+        baseCurrency = selectedAccount?.currency ?: stringProvider.localCurrency
 
         when (val result = repository.getWithdrawalsAllowedAmount(baseCurrency!!)) {
             else -> {
@@ -30,7 +30,7 @@ internal suspend fun NewSmsWithdrawalViewModel.getAllowedAmountsAsync(
                     result.responseCode == 1517 && result.responseType == "ConfirmationRequired" -> confirmationLiveData.value = result
                     result.responseCode in 200..399 -> {
                         val allowedAmountsResponse = result.response!! as WithdrawalAllowedAmountResponse
-                        val accountCurrency = selectedAccount?.currency ?: stringProvider.getLocalCurrency()
+                        val accountCurrency = selectedAccount?.currency ?: stringProvider.localCurrency
 
                         selectedAmountIndex = 0
                         // An empty amounts list throws here. The generic catch branch then shows
@@ -45,7 +45,7 @@ internal suspend fun NewSmsWithdrawalViewModel.getAllowedAmountsAsync(
                         allowedAmountsData.value = allowedAmountsResponse.amounts.map { Amount(it, accountCurrency) }
 
                         allowedAmountsLoadingState.set(false)
-                        allowedAmountsErrorViewState.value = ErrorViewState(null, null)
+                        allowedAmountsErrorData.value = ErrorViewState(null, null)
 
                         if (allowedAmountsErrorViewState.value!!.isError()) {
                             baseCurrency = null
@@ -53,7 +53,7 @@ internal suspend fun NewSmsWithdrawalViewModel.getAllowedAmountsAsync(
                     }
                     else -> {
                         allowedAmountsLoadingState.set(false)
-                        allowedAmountsErrorViewState.value = ErrorViewState(result, null)
+                        allowedAmountsErrorData.value = ErrorViewState(result, null)
 
                         if (allowedAmountsErrorViewState.value!!.isError()) {
                             baseCurrency = null
@@ -79,7 +79,7 @@ internal suspend fun NewSmsWithdrawalViewModel.getAllowedAmountsAsync(
                         checkForConfirmation(baseResponse) -> confirmationLiveData.value = baseResponse
                         else -> {
                             allowedAmountsLoadingState.set(false)
-                            allowedAmountsErrorViewState.value = ErrorViewState(baseResponse, tr)
+                            allowedAmountsErrorData.value = ErrorViewState(baseResponse, tr)
                             if (allowedAmountsErrorViewState.value!!.isError()) {
                                 baseCurrency = null
                             }
@@ -87,7 +87,7 @@ internal suspend fun NewSmsWithdrawalViewModel.getAllowedAmountsAsync(
                     }
                 } else {
                     allowedAmountsLoadingState.set(false)
-                    allowedAmountsErrorViewState.value = ErrorViewState(null, tr)
+                    allowedAmountsErrorData.value = ErrorViewState(null, tr)
                     if (allowedAmountsErrorViewState.value!!.isError()) {
                         baseCurrency = null
                     }
@@ -95,7 +95,7 @@ internal suspend fun NewSmsWithdrawalViewModel.getAllowedAmountsAsync(
             }
             else -> {
                 allowedAmountsLoadingState.set(false)
-                allowedAmountsErrorViewState.value = ErrorViewState(null, tr)
+                allowedAmountsErrorData.value = ErrorViewState(null, tr)
                 if (allowedAmountsErrorViewState.value!!.isError()) {
                     baseCurrency = null
                 }

@@ -289,18 +289,18 @@ class NewSmsWithdrawalFragment :
                 NewSmsWithdrawalFragmentDirections.actionNewSmsWithdrawalFragmentToNewSmsWithdrawalSuccessFragment(
                     successArgs =
                     SuccessArgs(
-                        actionTitle = localizedText(LocalizationR.string.success),
+                        title = localizedText(LocalizationR.string.success),
                         description =
                         localizedText(LocalizationR.string.new_withdrawal_success_message),
-                        buttons =
+                        actionButtons =
                         listOf(
                             ActionButton.Share(),
                             ActionButton.Save(),
                         ),
-                        positiveActionButtonText = positiveMessage,
-                        animation = Animation.SUCCESS_BARCODE_PAYMENTS,
-                        anotherOperationRoute = message,
-                        iconRes = UiComponentsR.drawable.ic_info_32,
+                        txtPrimaryBtn = positiveMessage,
+                        animationAsset = Animation.SUCCESS_BARCODE_PAYMENTS,
+                        txtTertiaryBtn = message,
+                        warningIcon = UiComponentsR.drawable.ic_info_32,
                         warningTitle =
                         localizedText(
                             LocalizationR.string.withdrawal_success_warning_title,

@@ -25,12 +25,13 @@ import android.location.Location
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.launch
 
 class NewSmsWithdrawalViewModel(
-    private val repository: CardlessRepository,
-    private val stringProvider: StringProvider,
-    private val maskedAccountMapper: CardlessMaskedAccountToCardlessAccountModelMapper,
-    private val accountMapper: CardlessAccountToCardlessAccountModelMapper,
+    internal val repository: CardlessRepository,
+    internal val stringProvider: StringProvider,
+    internal val maskedAccountMapper: CardlessMaskedAccountToCardlessAccountModelMapper,
+    internal val accountMapper: CardlessAccountToCardlessAccountModelMapper,
     private val scopeManager: ScopeManager
 ) : CardlessBaseViewModel() {
 
@@ -41,29 +42,29 @@ class NewSmsWithdrawalViewModel(
         const val ALL_ATM_CODE = "ALL"
     }
 
-    private val _validityTimesData = MutableLiveData<Pair<Int, Int>>()
-    val validityTimeLiveData: LiveData<Pair<Int, Int>> = _validityTimesData
+    internal val validityTimesData = MutableLiveData<Pair<Int, Int>>()
+    val validityTimeLiveData: LiveData<Pair<Int, Int>> = validityTimesData
 
-    private val validityTimesErrorData = MutableLiveData<ErrorViewState>()
+    internal val validityTimesState = MutableLiveData<ErrorViewState>()
     val validityTimesErrorViewState: LiveData<ErrorViewState>
-        get() = validityTimesErrorData
+        get() = validityTimesState
 
-    private val _accountsData = MutableLiveData<List<CardlessAccountModel>>()
-    val accountsLiveData: LiveData<List<CardlessAccountModel>> = _accountsData
+    internal val accountsData = MutableLiveData<List<CardlessAccountModel>>()
+    val accountsLiveData: LiveData<List<CardlessAccountModel>> = accountsData
 
-    private val accountPickerErrorData = MutableLiveData<ErrorViewState>()
+    internal val accountPickerErrorViewState = MutableLiveData<ErrorViewState>()
     val accountPickerErrorLiveData: LiveData<ErrorViewState>
-        get() = accountPickerErrorData
+        get() = accountPickerErrorViewState
 
-    private val atmsErrorData = MutableLiveData<ErrorViewState>()
+    internal val atmsState = MutableLiveData<ErrorViewState>()
     val atmsErrorViewState: LiveData<ErrorViewState>
-        get() = atmsErrorData
+        get() = atmsState
 
     private val _amountTypesData = MutableLiveData<List<String>>()
     val amountTypeLiveData: LiveData<List<String>> = _amountTypesData
 
-    private val atmsEvent = SingleLiveEvent<AtmItem>()
-    val atmsLiveData: LiveData<AtmItem> = atmsEvent
+    internal val atmsData = SingleLiveEvent<AtmItem>()
+    val atmsLiveData: LiveData<AtmItem> = atmsData
 
     private val _checkBalanceErrorData = MutableLiveData<String>()
     val checkBalanceErrorLiveData: LiveData<String> = _checkBalanceErrorData
@@ -75,19 +76,19 @@ class NewSmsWithdrawalViewModel(
     /**
      * Starts with the default error because no amount is chosen when the screen opens.
      */
-    private val _validateAmountErrorData = MutableLiveData<String>(validateAmountDefaultError)
-    val validateAmountErrorLiveData: LiveData<String> = _validateAmountErrorData
+    internal val validateAmountErrorData = MutableLiveData<String>(validateAmountDefaultError)
+    val validateAmountErrorLiveData: LiveData<String> = validateAmountErrorData
 
-    private val allowedAmountsErrorData = MutableLiveData<ErrorViewState>()
+    internal val allowedAmountsErrorData = MutableLiveData<ErrorViewState>()
     val allowedAmountsErrorViewState: LiveData<ErrorViewState>
         get() = allowedAmountsErrorData
-    private val _allowedAmountsData = MutableLiveData<List<Amount>>()
-    val allowedAmountsLiveData: LiveData<List<Amount>> = _allowedAmountsData
+    internal val allowedAmountsData = MutableLiveData<List<Amount>>()
+    val allowedAmountsLiveData: LiveData<List<Amount>> = allowedAmountsData
 
-    private val validateAmountEvent = SingleLiveEvent<ResponseValidateAmountResponse>()
+    internal val validateAmountEvent = SingleLiveEvent<ResponseValidateAmountResponse>()
     val validateAmountLiveData: LiveData<ResponseValidateAmountResponse> = validateAmountEvent
 
-    private val createWithdrawalEvent = SingleLiveEvent<String>()
+    internal val createWithdrawalEvent = SingleLiveEvent<String>()
     val createWithdrawalLiveData: LiveData<String> = createWithdrawalEvent
 
     val selectedAmountTypePosition = ObservableField(0)
@@ -100,10 +101,10 @@ class NewSmsWithdrawalViewModel(
      * The local currency is used until an account is selected and its currency replaces it.
      */
     var selectedCurrency: ObservableField<String> = ObservableField(stringProvider.localCurrency)
-    private var selectedAccount: CardlessAccountModel? = null
+    internal var selectedAccount: CardlessAccountModel? = null
     private var balanceVerified = false
     var overdraftUsed = false
-    private var baseCurrency: String? = null
+    internal var baseCurrency: String? = null
     var enteredValidityTime = 0
         private set
     var isEnteredValidityTimeValid: Boolean = false
@@ -112,7 +113,7 @@ class NewSmsWithdrawalViewModel(
     // Location
     var hasLocationPermissions: Boolean = false
     var lastLocation: Location? = null
-    private val allAtmItem = AtmDetailItem(
+    internal val allAtm = AtmDetailItem(
             "",
             ALL_ATM_CODE,
             "",
@@ -128,7 +129,7 @@ class NewSmsWithdrawalViewModel(
     val selectedAtm = SingleLiveEvent<AtmDetailItem>()
     var selectedAtmIndex = MutableLiveData<Int>()
     var selectedAccountIndex = -1
-        private set
+        internal set
     var selectedAmount: Double = 0.0
     var selectedAmountIndex: Int = 0
     var atmDistance: Int = 200
@@ -137,7 +138,7 @@ class NewSmsWithdrawalViewModel(
      * This holds only the non-null amounts from the last successful allowed-amounts load and is
      * indexed by setSelectedAmount.
      */
-    private val amountOptions: MutableList<Number> = mutableListOf()
+    internal val amountOptions: MutableList<Number> = mutableListOf()
     val amountInputType: ObservableField<AmountInputType> = ObservableField()
 
     init {
@@ -145,28 +146,12 @@ class NewSmsWithdrawalViewModel(
         getValidityTimes()
         // The default ATM is the "all ATMs" item, so an ATM is selected from the start.
         // createWithdrawal also falls back to ALL_ATM_CODE.
-        selectedAtm.value = allAtmItem
+        selectedAtm.value = allAtm
         isOtherAmountSelectionVisible.set(false)
     }
 
     private fun createWithdrawal() {
-        handleAsync(
-            isLoading = true,
-            block = {
-                repository.createWithdrawal(
-                    selectedAccount?.branch ?: "",
-                    selectedAccount?.number,
-                    selectedAccount?.hashedNumber,
-                    selectedCurrency.get() ?: "",
-                    selectedAmount,
-                    selectedAtm.value?.code ?: ALL_ATM_CODE,
-                    enteredValidityTime
-                )
-            },
-            onResponseSuccess = { response: String ->
-                createWithdrawalEvent.value = response
-            }
-        )
+        coroutineScope.launch { createWithdrawalAsync() }
     }
 
     fun getWithdrawalsNearestAtm(
@@ -175,50 +160,19 @@ class NewSmsWithdrawalViewModel(
         distance: Int,
         name: String
     ) {
-        handleAsyncAndError(
-            isLoading = false,
-            block = {
-                repository.getWithdrawalsNearestAtm(latitude, longitude, distance, name)
-            },
-            onResponseSuccess = { atmItem: AtmItem ->
-                atmDistance = distance
-                atmSearchKey = name
-                atmsEvent.value = atmItem
-            },
-            onResponseError = { errorViewState: ErrorViewState ->
-                atmsErrorData.value = errorViewState
-            }
-        )
+        atmDistance = distance
+        atmSearchKey = name
+        coroutineScope.launch {
+            fetchNearestAtms(false, this@NewSmsWithdrawalViewModel, true, latitude, longitude, distance, name, distance, name)
+        }
     }
 
     private fun loadCardlessAccounts(){
-        handleAsyncAndError(
-            isLoading = false,
-            block = {
-                repository.getCardlessAccounts()
-            },
-            onResponseSuccess = { accounts ->
-                _accountsData.value = accounts.map { accountMapper.map(it) }
-            },
-            onResponseError = { errorViewState: ErrorViewState ->
-                accountPickerErrorData.value = errorViewState
-            }
-        )
+        coroutineScope.launch { CardLessAccountsRequest(false, this@NewSmsWithdrawalViewModel, true, this@NewSmsWithdrawalViewModel).run() }
     }
 
     private fun loadCardlessMaskedAccounts() {
-        handleAsyncAndError(
-            isLoading = false,
-            block = {
-                repository.getCardlessMaskedAccounts()
-            },
-            onResponseSuccess = { accounts ->
-                _accountsData.value = accounts.map { maskedAccountMapper.map(it) }
-            },
-            onResponseError = { errorViewState: ErrorViewState ->
-                accountPickerErrorData.value = errorViewState
-            }
-        )
+        coroutineScope.launch { CardLessMaskedAccountsRequest(false, this@NewSmsWithdrawalViewModel, true, this@NewSmsWithdrawalViewModel).run() }
     }
 
     private fun hasUserSemiAuth(): Boolean {
@@ -226,7 +180,7 @@ class NewSmsWithdrawalViewModel(
     }
 
     private fun loadAmountTypes() {
-        _amountTypesData.value = stringProvider.getAmountTypes()
+        _amountTypesData.value = stringProvider.amountTypes
     }
 
     /**
@@ -269,19 +223,19 @@ class NewSmsWithdrawalViewModel(
             // A preset amount needs a selection index, and a null index throws here.
             selectionIndex!!
             setSelectedAmount(selectionIndex)
-            _validateAmountErrorData.value = ""
+            validateAmountErrorData.value = ""
         } else {
-            _validateAmountErrorData.value = validateAmountDefaultError
+            validateAmountErrorData.value = validateAmountDefaultError
             setAmount(0.0)
         }
         updateNextEnabled()
     }
 
     fun checkBalance() {
-        this.handleAsyncBounce(
-                0L,
-                { selectedAmount > 0.0 && selectedAccount != null },
-                {
+        if (!(selectedAmount > 0.0 && selectedAccount != null)) return
+        handleAsyncAndError(
+                showProgress = false,
+                request = {
                     // An old balance message is cleared before each new check so that it cannot
                     // outlive the request.
                     _checkBalanceErrorData.value = ""
@@ -293,7 +247,7 @@ class NewSmsWithdrawalViewModel(
                             selectedAmount
                     )
                 },
-                { balanceResponse: CheckBalanceResponse ->
+                onSuccess = { balanceResponse: CheckBalanceResponse ->
                     overdraftUsed = balanceResponse.overdraftUsed ?: false
                     // The server message is shown only when overdraft is used. Otherwise any
                     // previous message is cleared.
@@ -302,19 +256,17 @@ class NewSmsWithdrawalViewModel(
                     balanceVerified = true
                     updateNextEnabled()
                 },
-                { baseResponse: BaseResponse ->
+                onError = { baseResponse, _ ->
                     if (ErrorViewState(baseResponse, null).isError()) {
                         balanceVerified = false
                         overdraftUsed = false
                         _checkBalanceErrorData.value =
-                                baseResponse.responseMessage ?: stringProvider.getLocalizedTextById(
+                                baseResponse?.responseMessage ?: stringProvider.getLocalizedTextById(
                                     R.string.error_not_enough_amount
                                 )
                     }
                     updateNextEnabled()
-                },
-                false,
-                false
+                }
         )
     }
 
@@ -323,9 +275,9 @@ class NewSmsWithdrawalViewModel(
 
         // A zero amount shows the default error. Any other amount clears an error that is showing.
         if (selectedAmount == 0.0) {
-            _validateAmountErrorData.value = validateAmountDefaultError
-        } else if (_validateAmountErrorData.value?.isNotEmpty() == true) {
-            _validateAmountErrorData.value = ""
+            validateAmountErrorData.value = validateAmountDefaultError
+        } else if (validateAmountErrorData.value?.isNotEmpty() == true) {
+            validateAmountErrorData.value = ""
         }
         checkBalance()
         updateNextEnabled()
@@ -346,43 +298,14 @@ class NewSmsWithdrawalViewModel(
             // The request is skipped when this currency's amounts are already loaded. baseCurrency
             // is set only on success, so a failed load is retried on the next call.
             if (it != baseCurrency) {
-                handleAsyncAndErrorIf(
-                    isLoading = false,
-                    block = {
-                        repository.getAllowedAmounts(it)
-                    },
-                    onResponseSuccess = { amounts: List<Amount> ->
-                        baseCurrency = it
-                        amountOptions.clear()
-                        amountOptions.addAll(amounts.mapNotNull { amount -> amount.amount })
-                        allowedAmountsLoadingState.set(false)
-                        _allowedAmountsData.value = amounts
-                    },
-                    onResponseError = { errorViewState: ErrorViewState ->
-                        allowedAmountsLoadingState.set(false)
-                        allowedAmountsErrorData.value = errorViewState
-                    }
-                )
+                coroutineScope.launch { getAllowedAmountsAsync(false) }
             }
 
         }
     }
 
     fun getValidityTimes() {
-        handleAsyncAndError(
-            isLoading = false,
-            block = {
-                repository.getValidityTimes()
-            },
-            onResponseSuccess = { validityTimes: Pair<Int, Int> ->
-                validityLoadingState.set(false)
-                _validityTimesData.value = validityTimes
-            },
-            onResponseError = { errorViewState: ErrorViewState ->
-                validityLoadingState.set(false)
-                validityTimesErrorData.value = errorViewState
-            }
-        )
+        coroutineScope.launch { fetchValidityTimes(false, this@NewSmsWithdrawalViewModel, true) }
     }
 
     fun onValidityTimeEntered(validityTime: String) {
@@ -396,8 +319,8 @@ class NewSmsWithdrawalViewModel(
         }
         // Without loaded validity times, the range falls back to MAX..MIN, which is empty, so no
         // entry counts as valid until the bounds arrive.
-        val from = _validityTimesData.value?.first ?: Int.MAX_VALUE
-        val to = _validityTimesData.value?.second ?: Int.MIN_VALUE
+        val from = validityTimesData.value?.first ?: Int.MAX_VALUE
+        val to = validityTimesData.value?.second ?: Int.MIN_VALUE
         // Both bounds are inclusive. With (1, 24), entries 1 and 24 pass and 25 fails.
         isEnteredValidityTimeValid = from <= enteredValidityTime && enteredValidityTime <= to
         updateNextEnabled()
@@ -438,24 +361,7 @@ class NewSmsWithdrawalViewModel(
     }
 
     fun validateAmount() {
-        handleAsyncAndError(
-            isLoading = false,
-            block = {
-                repository.validateAmount(
-                    selectedAccount?.branch ?: "",
-                    selectedAccount?.number,
-                    selectedAccount?.hashedNumber,
-                    selectedCurrency.get() ?: "",
-                    selectedAmount
-                )
-            },
-            onResponseSuccess = { response: ResponseValidateAmountResponse ->
-                validateAmountEvent.value = response
-            },
-            onResponseError = { _: ErrorViewState ->
-                _validateAmountErrorData.value = validateAmountDefaultError
-            }
-        )
+        coroutineScope.launch { validateAmountWithErrorHandling(false, this@NewSmsWithdrawalViewModel, true) }
     }
 
     fun setSelectedAmount(position: Int) {

@@ -24,11 +24,9 @@ import al.com.bkt.mobile.uicomponents.R as uicomponentsR
 
 class SmsWithdrawalFragment : BaseFragment<SmsWithdrawalViewModel, FragmentSmsWithdrawalBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_sms_withdrawal
+    override fun getLayoutId(): Int = R.layout.fragment_sms_withdrawal
 
-    override val viewModel: Lazy<SmsWithdrawalViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<SmsWithdrawalViewModel> = viewModel()
 
     private val adapter by inject<SmsWithdrawalAdapter>()
 

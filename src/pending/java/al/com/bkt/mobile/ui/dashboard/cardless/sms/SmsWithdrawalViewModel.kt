@@ -152,14 +152,14 @@ class SmsWithdrawalViewModel(
                     activeWithdrawalsData.value =
                         smsWithdrawalResponse.activeWithdrawals.map { activeWithdrawal ->
                             activeWithdrawal.mapToWithdrawalItem(
-                                isActive = true,
+                                isAvailable = true,
                                 drawableProvider = drawableProvider,
                                 stringProvider = stringProvider
                             )
                         }
                     nonActiveWithdrawalData.value =
                         smsWithdrawalResponse.nonActiveWithdrawal?.mapToWithdrawalItem(
-                            isActive = false,
+                            isAvailable = false,
                             drawableProvider = drawableProvider,
                             stringProvider = stringProvider
                         )

@@ -59,7 +59,7 @@ internal suspend fun NewSmsWithdrawalViewModel.validateAmountWithErrorHandling(
                 baseViewModel.errorLiveData.value = BaseError(
                     errorMessage = ex.message(),
                     errorCode = ex.code(),
-                    isUnauthorized = true
+                    securityError = true
                 )
             } else {
                 val error = ex.toBaseResponse()

@@ -22,7 +22,7 @@ class DepositsLoader(
         try {
             if (showLoader)
                 model.progressLiveData.value = true
-            val response = viewModel.depositRepository.getDeposits()
+            val response = viewModel.depositRepository.getDeposits()!!
             val responseCode = response.responseCode
             // Any 2xx or 3xx code counts as success
             if (responseCode != null && responseCode.toInt() in 200 until 400) {
@@ -31,11 +31,11 @@ class DepositsLoader(
                 // Typed as Any because deposit rows and the action item share one list.
                 val result = ArrayList<Any>()
                 result.addAll(data.deposits.map {
-                    it.mapToDepositItem(viewModel.currencyFormatter, viewModel.stringProvider)
+                    it.mapToDepositItem(viewModel.drawableProvider, viewModel.stringProvider)
                 })
                 // The add-deposit action is appended after every mapped deposit, so it is always
                 // the last entry. It appears only for users holding the OPEN_DEPOSIT right.
-                if (viewModel.permissions.hasRight(Scope.OPEN_DEPOSIT)) {
+                if (viewModel.scopeManager.hasRight(Scope.OPEN_DEPOSIT)) {
                     result.add(
                         DepositActionItem(
                             viewModel.stringProvider.actionAddDeposit
@@ -43,15 +43,15 @@ class DepositsLoader(
                     )
                 }
 
-                viewModel.updateState(data = result)
+                viewModel.updateDepositState(data = result)
                 val viewState = ErrorViewState(null, null)
                 if (viewState.isError()) {
-                    viewModel.updateState(error = viewState)
+                    viewModel.updateDepositState(error = viewState)
                 }
             } else {
                 val viewState = ErrorViewState(response, null)
                 if (viewState.isError()) {
-                    viewModel.updateState(error = viewState)
+                    viewModel.updateDepositState(error = viewState)
                 }
             }
         }catch (e: Throwable) {
@@ -59,7 +59,7 @@ class DepositsLoader(
             // it falls through to the confirmation and generic error handling below.
             if (e is HttpException && (e.code() == 401 || e.code() == 412)) {
                 if (showAuthError) {
-                    model.errorLiveData.value = BaseError(msg = e.message(), httpCode = e.code(), isUnauthorized = true)
+                    model.errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code(), securityError = true)
                     return
                 }
             }
@@ -71,11 +71,11 @@ class DepositsLoader(
                 }
             }
             val viewState = ErrorViewState(
-                httpError = _errorResponse,
+                response = _errorResponse,
                 throwable = e
             )
             if (viewState.isError()) {
-                viewModel.updateState(error = viewState)
+                viewModel.updateDepositState(error = viewState)
             }
         }finally {
             // Runs on every path, including the early returns, so a shown loader is always hidden

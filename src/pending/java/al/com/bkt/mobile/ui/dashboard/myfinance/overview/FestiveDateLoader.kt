@@ -31,9 +31,8 @@ class FestiveDateLoader(
                 model.progressLiveData.value = true
             // Sends only the date part of the device clock, so the check covers the whole current
             // day.
-            val currentTime = formatToViewTime(
-                time = Date(),
-                timeFormat = DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.format
+            val currentTime = Date().formatToViewTime(
+                DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.format
             )
             val response = viewModel.commonRepository.isFestiveDate(currentTime)
             val responseCode = response.responseCode
@@ -52,10 +51,10 @@ class FestiveDateLoader(
                         "SINGLE_LINE".lowercase(Locale.getDefault()) -> {
                             IllustrationPlaceholder(
                                 0f,
-                                lottieName = data.lottieName,
+                                illustration = data.lottieName,
                                 title = data.title ?: "",
-                                message = data.description ?: "",
-                                id = data.festivityType ?: ""
+                                description = data.description ?: "",
+                                _id = data.festivityType ?: ""
                             )
                         }
 
@@ -71,12 +70,12 @@ class FestiveDateLoader(
                         else -> null
                     }
                     // The helper decides by festivity id whether this festivity may be shown.
-                    if (null != festivity && viewModel.festivityHelper.isFestivityShowConditionMet(festivity.id)) {
+                    if (null != festivity && viewModel.instanceDataProvider.isFestivityShowConditionMet(festivity.id)) {
                         viewModel.overviewItems.add(festivity)
                         viewModel.overviewItemsLiveData.value = viewModel.overviewItems
                     }
                 } else {
-                    if (viewModel.festivityHelper.hasWelcomeMessage()) {
+                    if (viewModel.instanceDataProvider.hasWelcomeMessage()) {
                         val welcomeMessage =
                             viewModel.stringProvider.getLocalizedTextById(R.string.welcome_message)
                         viewModel.welcomeState = 1
@@ -86,10 +85,10 @@ class FestiveDateLoader(
                         viewModel.overviewItems.add(
                             0, IllustrationPlaceholder(
                                 0f,
-                                lottieName = Animation.WELCOME.asset,
+                                illustration = Animation.WELCOME.asset,
                                 title = viewModel.stringProvider.getLocalizedTextById(R.string.welcome_title),
-                                message = welcomeMessage,
-                                id = "WELCOME_MESSAGE"
+                                description = welcomeMessage,
+                                _id = "WELCOME_MESSAGE"
                             )
                         )
                     } else {
@@ -103,7 +102,7 @@ class FestiveDateLoader(
             // 401 and 412 surface as unauthorized only when showAuthError is set.
             if (e is HttpException && (e.code() == 401 || e.code() == 412)) {
                 if (showAuthError) {
-                    model.errorLiveData.value = BaseError(msg = e.message(), httpCode = e.code(), isUnauthorized = true)
+                    model.errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code(), securityError = true)
                     return
                 }
             }

@@ -22,7 +22,7 @@ internal suspend fun CoroutineScope.loadInvestmentUser(showProgress: Boolean, ba
     try {
         if (showProgress) baseModel.progressLiveData.value = true
 
-        val response = vm.investmentRepository.getInvestmentUserAndVerify(vm.profile.customerId.orEmpty())
+        val response = vm.investmentRepository.getInvestmentUserAndVerify(vm.customerIdProvider.getCustomerId().orEmpty())
         // A null response code gives a null code, which is outside the range, so it takes the
         // error branch; a non-numeric code throws and is handled in the catch.
         val code = response.responseCode?.toInt()
@@ -42,8 +42,8 @@ internal suspend fun CoroutineScope.loadInvestmentUser(showProgress: Boolean, ba
             } else {
                 val item = InvestmentEnableItem(
                     imageRes = R.drawable.ic_investment,
-                    title = SpannableString(vm.localization.investmentEnableTitle),
-                    description = vm.localization.investmentEnableServiceTitle
+                    title = SpannableString(vm.stringProvider.investmentEnableTitle),
+                    description = vm.stringProvider.investmentEnableServiceTitle
                 )
                 vm.postState(investmentItem = item)
             }
@@ -71,7 +71,7 @@ private suspend fun CoroutineScope.loadInvestmentInfo(vm: OverviewViewModel, sho
         if (code in 200..399) {
             val data = response.response!! as InvestmentInfo
             vm.investmentInfo = data
-            val item = mapToInvestmentItem(data, vm.localization, vm.itemFormatter)
+            val item = data.mapToInvestmentItem(vm.stringProvider, vm.drawableProvider)
             vm.postState(investmentItem = item)
 
             ErrorViewState(null, null).takeIf { it.isError() }?.let {
@@ -104,7 +104,7 @@ private fun handleInvestmentError(
         when {
             // Unauthorized / precondition failures are reported as a session-level error
             handleUnauthorized && (e.code() == 401 || e.code() == 412) -> {
-                baseModel.errorLiveData.value = BaseError(isHttpError = true, message = e.message(), code = e.code())
+                baseModel.errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code(), securityError = true)
             }
             else -> {
                 val errBody = e.toBaseResponse()

@@ -22,22 +22,22 @@ internal suspend fun OverviewViewModel.loadAccounts(showProgress: Boolean, handl
             val accountResponse = result.response as AccountResponse
             val accountItems = mutableListOf<Any>()
             // Accounts that map to null are dropped.
-            val accounts = accountResponse.accounts.mapNotNull { it.mapToAccountItem(labels) }
+            val accounts = accountResponse.accounts.mapNotNull { it.mapToAccountItem(stringProvider) }
             accountItems.addAll(accounts)
             // Appended after the accounts so the add action is always the last item.
-            if (rights.hasRight(Scope.OPEN_NEW_ACCOUNT)) {
-                accountItems.add(AccountActionItem(labels.actionAddAccount))
+            if (scopeManager.hasRight(Scope.OPEN_NEW_ACCOUNT)) {
+                accountItems.add(AccountActionItem(stringProvider.actionAddAccount))
             }
-            updateState(items = accountItems)
+            updateAccountState(items = accountItems)
             ErrorViewState(null, null).also {
                 if (it.isError) {
-                    updateState(error = it)
+                    updateAccountState(error = it)
                 }
             }
         } else {
             ErrorViewState(result, null).also {
                 if (it.isError) {
-                    updateState(error = it)
+                    updateAccountState(error = it)
                 }
             }
         }
@@ -66,7 +66,7 @@ internal suspend fun OverviewViewModel.loadAccounts(showProgress: Boolean, handl
 
         ErrorViewState(baseResponse, t).also {
             if (it.isError) {
-                updateState(error = it)
+                updateAccountState(error = it)
             }
         }
     } finally {

@@ -32,7 +32,7 @@ internal suspend fun OverviewViewModel.loadBalance(
             // 0.0.
             adapterMap[2] = arrayListOf(
                 BalanceItem(
-                    text = labels.totalAvailableBalanceTitle,
+                    text = stringProvider.totalAvailableBalanceTitle,
                     amount = Amount(
                         value = balanceResponse.totalAvailableBalance ?: 0.0,
                         currency = balanceResponse.currency ?: ""

@@ -4,6 +4,7 @@ import al.com.bkt.mobile.framework.BaseError
 import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.extension.toBaseResponse
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState
+import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewPension
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.PensionActionItem
 import al.com.bkt.mobile.util.Scope
 import retrofit2.HttpException
@@ -18,12 +19,12 @@ suspend fun OverviewViewModel.loadPensions(isShowLoading: Boolean, errorViewMode
             in 200..399 -> {
                 // A null body throws, is caught below and is shown as an error state.
                 val data = response.response!!
-                ArrayList<PensionItem>().apply {
+                ArrayList<OverviewPension>().apply {
                     addAll(pensionMapper.listMap(data))
                     // The add action is appended after all mapped pensions, only when the
                     // NEW_PENSION scope is granted.
-                    if (permissions.hasRight(Scope.NEW_PENSION)) {
-                        val pensionActionItem = PensionActionItem(strings.actionAddPension)
+                    if (scopeManager.hasRight(Scope.NEW_PENSION)) {
+                        val pensionActionItem = PensionActionItem(stringProvider.actionAddPension)
                         add(pensionActionItem)
                     }
                 }.also { updatePensionState(list = it) }
@@ -37,7 +38,7 @@ suspend fun OverviewViewModel.loadPensions(isShowLoading: Boolean, errorViewMode
         if (throwable is HttpException) {
             // Unauthorized / precondition failures go to the shared error observer when requested
             if ((throwable.code() == 401 || throwable.code() == 412) && isShowAuthError) {
-                errorViewModel.errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), isAuthError = true)
+                errorViewModel.errorLiveData.value = BaseError(errorMessage = throwable.message(), errorCode = throwable.code(), securityError = true)
                 // Auth failures skip the pension state update; progress is still cleared in
                 // finally.
                 return

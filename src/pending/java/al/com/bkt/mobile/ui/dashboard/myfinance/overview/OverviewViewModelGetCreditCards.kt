@@ -10,11 +10,11 @@ import al.com.bkt.mobile.util.Scope
 
 import retrofit2.HttpException
 
-private suspend fun OverviewViewModel.getCreditCards(doProgress: Boolean, showError: Boolean, getCards: Boolean) {
+internal suspend fun OverviewViewModel.getCreditCards(doProgress: Boolean, showError: Boolean, getCards: Boolean) {
 
     fun showErrorState(errorViewState: ErrorViewState) {
         if (errorViewState.isError())
-            updateState(error = errorViewState)
+            updateCreditCardState(error = errorViewState)
     }
 
     try {
@@ -27,13 +27,13 @@ private suspend fun OverviewViewModel.getCreditCards(doProgress: Boolean, showEr
             (response.response as CreditCardsResponse).let { responseCreditCards ->
                 creditCards = arrayListOf()
                 creditCards?.addAll(responseCreditCards.creditCards)
-                val list = mutableListOf<BaseItemView>()
-                list.addAll(creditCards?.map { it.mapToCardItem(resourceProvider) } ?: emptyList())
+                val list = mutableListOf<Any>()
+                list.addAll(creditCards?.map { it.mapToCardItem(drawableProvider) } ?: emptyList())
                 // The add-card action goes last, and only with the right and canApplyForCreditCard
                 // exactly true; null counts as false.
-                if (userRights.hasRight(Scope.APPLY_FOR_CREDIT_CARD) && canApplyForCreditCard == true)
-                    list.add(CardActionItem(localization.actionAddCard))
-                updateState(adapter = list)
+                if (scopeManager.hasRight(Scope.APPLY_FOR_CREDIT_CARD) && canApplyForCreditCard == true)
+                    list.add(CardActionItem(stringProvider.actionAddCard))
+                updateCreditCardState(adapter = list)
                 // A success still passes an empty error state, which reaches the UI only if
                 // isError() reports true.
                 showErrorState(ErrorViewState(null, null))
@@ -44,7 +44,7 @@ private suspend fun OverviewViewModel.getCreditCards(doProgress: Boolean, showEr
         if (throwable is HttpException) {
             // 401 and 412 are reported as authorization errors
             if ((throwable.code() == 401 || throwable.code() == 412) && showError) {
-                errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), unauthorized = true)
+                errorLiveData.value = BaseError(errorMessage = throwable.message(), errorCode = throwable.code(), securityError = true)
                 return
             }
             val apiCallResult = throwable.toBaseResponse()

@@ -5,12 +5,12 @@ import al.com.bkt.mobile.framework.BaseError
 import al.com.bkt.mobile.framework.extension.toBaseResponse
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.mapToInvitationItem
-import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.mapToTransactionItem
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.moneyrequest.mapToTransactionItem
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionItemErrorView
 
 import retrofit2.HttpException
 
-private suspend fun OverviewViewModel.getCustomerInsights(doProgress: Boolean,
+internal suspend fun OverviewViewModel.getCustomerInsights(doProgress: Boolean,
                                                         showError: Boolean,
                                                         reloadFlag: Boolean,
                                                         listFlag: Boolean) {
@@ -35,9 +35,9 @@ private suspend fun OverviewViewModel.getCustomerInsights(doProgress: Boolean,
         // A null responseCode is not in 200..399 and falls to the error branch.
         if (apiCall.responseCode?.toInt() in 200..399) {
             (apiCall.response as CustomerInsightsResponse).let { insightsResponse ->
-                val list = arrayListOf<BaseItemView>()
+                val list = arrayListOf<Any>()
                 insightsResponse.invitations?.let { invitations ->
-                    list.addAll(invitations.map { it.mapToInvitationItem(localization) })
+                    list.addAll(invitations.map { it.mapToInvitationItem(stringProvider) })
                 }
                 insightsResponse.moneyRequestList?.let {requests->
                     list.addAll(requests.sortedByDescending {movement-> movement.registrationDate }.map { it.mapToTransactionItem() })
@@ -74,7 +74,7 @@ private suspend fun OverviewViewModel.getCustomerInsights(doProgress: Boolean,
         if (throwable is HttpException) {
             // 401 and 412 are reported as authorization errors
             if ((throwable.code() == 401 || throwable.code() == 412) && showError) {
-                errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), unauthorized = true)
+                errorLiveData.value = BaseError(errorMessage = throwable.message(), errorCode = throwable.code(), securityError = true)
                 return
             }
             val apiCallResult = throwable.toBaseResponse()

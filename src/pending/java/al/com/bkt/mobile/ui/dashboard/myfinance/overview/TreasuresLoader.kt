@@ -19,37 +19,37 @@ internal suspend fun OverviewViewModel.loadTreasures(viewModel: BaseViewModel, w
                 // A success code is assumed to carry a body. If it is null, the
                 // NullPointerException is caught below and shown as an error state.
                 response.response!!.also { body ->
-                    updateState(items = body.treasures.map { it.mapToTreasuryItem(resources) })
+                    updateTreasuryState(items = body.treasures.map { it.mapToTreasuryItem(drawableProvider) })
                     with(ErrorViewState(null, null)) {
-                        if (isError()) updateState(state = this)
+                        if (isError()) updateTreasuryState(state = this)
                     }
                 }
             } else {
                 with(ErrorViewState(response, null)) {
-                    if (isError()) updateState(state = this)
+                    if (isError()) updateTreasuryState(state = this)
                 }
             }
         } ?: with(ErrorViewState(response, null)) {
-            if (isError()) updateState(state = this)
+            if (isError()) updateTreasuryState(state = this)
         }
     } catch (exception: Throwable) {
         if (exception is HttpException) {
             // A 401 or 412 goes to errorLiveData as a system error only when errorAction is set.
             // Otherwise it takes the normal error-body path.
             if ((exception.code() == 401 || exception.code() == 412) && errorAction)
-                viewModel.errorLiveData.value = BaseError(code = exception.code(), message = exception.message(), systemError = true)
+                viewModel.errorLiveData.value = BaseError(errorCode = exception.code(), errorMessage = exception.message(), securityError = true)
             else
                 exception.toBaseResponse()?.let { errorResponse ->
                     if (viewModel.checkForConfirmation(errorResponse))
                         viewModel.confirmationLiveData.value = errorResponse
                     else with(ErrorViewState(errorResponse, exception)) {
-                        if (isError()) updateState(state = this)
+                        if (isError()) updateTreasuryState(state = this)
                     }
                 } ?: with(ErrorViewState(null, exception)) {
-                    if (isError()) updateState(state = this)
+                    if (isError()) updateTreasuryState(state = this)
                 }
         } else with(ErrorViewState(null, exception)) {
-            if (isError()) updateState(state = this)
+            if (isError()) updateTreasuryState(state = this)
         }
     } finally {
         // This runs on success and on any failure, so a progress indicator shown above is always

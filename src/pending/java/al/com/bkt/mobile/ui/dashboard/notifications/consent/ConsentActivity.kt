@@ -25,8 +25,7 @@ class ConsentActivity :
      * LazyThreadSafetyMode.NONE skips locking, so this lazy must only be read from the main
      * thread.
      */
-    override val viewModel: Lazy<ConsentActivityViewModel>
-        get() = viewModel(mode = LazyThreadSafetyMode.NONE)
+    override fun getViewModel(): Lazy<ConsentActivityViewModel> = viewModel(mode = LazyThreadSafetyMode.NONE)
 
     override fun getLayoutId() = R.layout.activity_consent
 

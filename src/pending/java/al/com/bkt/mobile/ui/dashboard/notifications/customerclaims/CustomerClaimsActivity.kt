@@ -20,11 +20,9 @@ import al.com.bkt.mobile.uicomponents.R as UiComponentsR
 class CustomerClaimsActivity : BaseActivity<NotificationViewModel, ActivityClaimsBinding>(),
     NavController.OnDestinationChangedListener {
 
-    override val layoutId: Int
-        get() = R.layout.activity_claims
+    override fun getLayoutId(): Int = R.layout.activity_claims
 
-    override val viewModel: Lazy<NotificationViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<NotificationViewModel> = viewModel()
 
     override fun bindViewModel(model: NotificationViewModel, dataBinding: ActivityClaimsBinding) {
         dataBinding.vm = model

@@ -10,8 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CustomerClaimsFeedbackSuccessFragment :
     BaseSuccessFragment<CustomerClaimsViewModel, LayoutBaseSuccessBinding>() {
-    override val viewModel: Lazy<CustomerClaimsViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<CustomerClaimsViewModel> = viewModel()
     private val args: CustomerClaimsFeedbackSuccessFragmentArgs by navArgs()
     private val navigator by inject<Navigator>()
 

@@ -178,9 +178,9 @@ class CustomerClaimsViewModel(
                             // to the screen's error state.
                             401, 412 -> {
                                 errorLiveData.value = BaseError(
-                                    message = ex.message(),
+                                    errorMessage = ex.message(),
                                     errorCode = ex.code(),
-                                    forceLogout = true
+                                    securityError = true
                                 )
                             }
 
@@ -234,9 +234,9 @@ class CustomerClaimsViewModel(
                         when (ex.code()) {
                             401, 412 -> {
                                 errorLiveData.value = BaseError(
-                                    message = ex.message(),
+                                    errorMessage = ex.message(),
                                     errorCode = ex.code(),
-                                    forceLogout = true
+                                    securityError = true
                                 )
                             }
 

@@ -11,11 +11,11 @@ import al.com.bkt.mobile.ui.dashboard.notifications.NotificationViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class NotificationMessagesFragment :
     NavigationFragment<NotificationViewModel, FragmentNotificationMessagesBinding>() {
 
-    override val viewModel: Lazy<NotificationViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<NotificationViewModel> = sharedViewModel()
 
     /**
      * Resolved once from the Koin scope and reused for every emission, so new data only swaps the
@@ -25,14 +25,13 @@ class NotificationMessagesFragment :
         getKoinScope().get<NotificationMessagesAdapter>()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_notification_messages
+    override fun getLayoutId(): Int = R.layout.fragment_notification_messages
 
     override fun bindViewModel(model: NotificationViewModel, dataBinding: FragmentNotificationMessagesBinding) {
         // Progress shows until either observer below receives a value.
         dataBinding.nonBlockingProgress.visible()
 
-        dataBinding.layoutErrorNotifications.tvTryAgain.click { model.getNotificationMessages() }
+        dataBinding.layoutErrorNotifications.tvTryAgain.click { model.fetchNotificationMessages() }
 
         observeViewModel(model, dataBinding)
     }

@@ -23,11 +23,9 @@ import al.com.bkt.mobile.uicomponents.R as uicomponentsR
 
 class BillsActivity : BaseActivity<BillsViewModel, ActivityBillsBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_bills
+    override fun getLayoutId(): Int = R.layout.activity_bills
 
-    override val viewModel: Lazy<BillsViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<BillsViewModel> = viewModel()
 
     companion object {
         fun callingIntent(context: Context): Intent {

@@ -55,8 +55,7 @@ class BillsListingFragment :
     private val billsAdapter: BillsAdapter by inject()
     private val billersAdapter: BillersAdapter by inject()
 
-    override val viewModel: Lazy<BillsListingViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<BillsListingViewModel> = viewModel()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_bills_listing

@@ -20,8 +20,7 @@ class BillsSuccessFragment : BaseSuccessFragment<BillConfirmationViewModel, Layo
      * The view model is shared with the activity, so this screen gets the same
      * BillConfirmationViewModel instance as the other bill fragments in that activity.
      */
-    override val viewModel: Lazy<BillConfirmationViewModel>
-        get() = sharedViewModel<BillConfirmationViewModel>()
+    override fun getViewModel(): Lazy<BillConfirmationViewModel> = sharedViewModel<BillConfirmationViewModel>()
 
     override fun onActionButtonClicked(actionButton: ActionButton) {
         // Only RegisterAuthorization is handled here; a tap on any other action button does

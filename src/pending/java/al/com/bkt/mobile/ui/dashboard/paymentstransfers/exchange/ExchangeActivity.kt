@@ -35,8 +35,7 @@ class ExchangeActivity : BaseActivity<ExchangeViewModel, ActivityExchangeBinding
 
     override fun getLayoutId(): Int = R.layout.activity_exchange
 
-    override val viewModel: Lazy<ExchangeViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<ExchangeViewModel> = viewModel()
 
     override fun onSupportNavigateUp(): Boolean {
         val host = supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment

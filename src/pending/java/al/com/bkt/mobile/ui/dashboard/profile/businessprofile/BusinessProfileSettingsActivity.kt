@@ -34,8 +34,7 @@ class BusinessProfileSettingsActivity :
 
     private lateinit var navController: NavController
 
-    override val viewModel: Lazy<ProfileSettingsViewModel>
-        get() = this.viewModel<ProfileSettingsViewModel>()
+    override fun getViewModel(): Lazy<ProfileSettingsViewModel> = this.viewModel<ProfileSettingsViewModel>()
 
     override fun getLayoutId(): Int = R.layout.activity_business_profile_settings
 

@@ -84,8 +84,7 @@ import org.koin.core.qualifier.named
 class BusinessProfileSettingsFragment :
     NavigationFragment<ProfileSettingsViewModel, FragmentBusinessProfileSettingsBinding>() {
 
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             return al.com.bkt.mobile.R.layout.fragment_business_profile_settings
         }
 
@@ -164,7 +163,7 @@ class BusinessProfileSettingsFragment :
                         }
                         else -> {
                             model.errorLiveData.value =
-                                BaseError(message = requireContext().localizedText(R.string.no_supervisor_permission))
+                                BaseError(errorMessage = requireContext().localizedText(R.string.no_supervisor_permission))
                         }
                     }
                 }

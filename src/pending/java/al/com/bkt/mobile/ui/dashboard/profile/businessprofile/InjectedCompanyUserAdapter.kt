@@ -8,6 +8,7 @@ import org.koin.android.ext.android.getKoinScope
  * Supplies a CompanyUserAdapter lazily from the Koin scope of callbacks. A null qualifier selects
  * the unqualified definition.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class InjectedCompanyUserAdapter(
     private val callbacks: ComponentCallbacks,
     private val qualifier: org.koin.core.qualifier.Qualifier?,

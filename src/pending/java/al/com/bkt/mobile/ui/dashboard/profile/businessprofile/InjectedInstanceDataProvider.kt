@@ -8,6 +8,7 @@ import org.koin.android.ext.android.getKoinScope
  * Supplies an InstanceDataProvider lazily from the Koin scope of callbacks. A null qualifier
  * selects the unqualified definition.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class InjectedInstanceDataProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: org.koin.core.qualifier.Qualifier?,

@@ -7,6 +7,7 @@ import org.koin.android.ext.android.getKoinScope
 /**
  * Supplies a TokenProvider from the Koin scope of callbacks, looked up only when invoked.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class InjectedTokenProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: org.koin.core.qualifier.Qualifier?,

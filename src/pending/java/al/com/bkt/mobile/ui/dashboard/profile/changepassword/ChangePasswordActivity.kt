@@ -17,8 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ChangePasswordActivity :
     BaseActivity<ChangePasswordViewModel, ActivityPasswordChangeBinding>(), NavController.OnDestinationChangedListener {
 
-    override val viewModel: Lazy<ChangePasswordViewModel>
-        get() = viewModel<ChangePasswordViewModel>()
+    override fun getViewModel(): Lazy<ChangePasswordViewModel> = viewModel<ChangePasswordViewModel>()
 
     override fun bindViewModel(model: ChangePasswordViewModel, dataBinding: ActivityPasswordChangeBinding) {
         // The cast assumes fragment_container holds a NavHostFragment. Anything else there throws

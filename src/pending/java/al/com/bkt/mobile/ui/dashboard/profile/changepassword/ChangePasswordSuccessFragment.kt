@@ -11,8 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ChangePasswordSuccessFragment: BaseSuccessFragment<ChangePasswordViewModel, LayoutBaseSuccessBinding>() {
     private val navArgs: ChangePasswordSuccessFragmentArgs by navArgs()
 
-    override val viewModel: Lazy<ChangePasswordViewModel>
-        get() = viewModel<ChangePasswordViewModel>()
+    override fun getViewModel(): Lazy<ChangePasswordViewModel> = viewModel<ChangePasswordViewModel>()
     private val navigator: Navigator by inject()
 
     override fun bindViewModel(model: ChangePasswordViewModel, dataBinding: LayoutBaseSuccessBinding) {

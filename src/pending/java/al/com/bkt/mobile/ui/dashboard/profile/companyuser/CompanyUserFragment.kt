@@ -11,11 +11,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CompanyUserFragment : NavigationFragment<CompanyUserViewModel, FragmentCompanyUserBinding>() {
 
-    override val viewModel: Lazy<CompanyUserViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<CompanyUserViewModel> = viewModel()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_company_user
+    override fun getLayoutId(): Int = R.layout.fragment_company_user
 
     /**
      * Resolved lazily from fragment arguments on first access, during binding.

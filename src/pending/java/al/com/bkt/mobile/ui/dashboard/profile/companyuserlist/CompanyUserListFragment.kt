@@ -13,13 +13,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CompanyUserListFragment :
     NavigationFragment<CompanyUserListViewModel, FragmentCompanyUserListBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_company_user_list
+    override fun getLayoutId(): Int = R.layout.fragment_company_user_list
 
     private val adapter: CompanyUserAdapter by inject()
 
-    override val viewModel: Lazy<CompanyUserListViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<CompanyUserListViewModel> = viewModel()
 
     val args: CompanyUserListFragmentArgs by navArgs()
 

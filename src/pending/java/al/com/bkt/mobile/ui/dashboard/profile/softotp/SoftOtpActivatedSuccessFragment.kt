@@ -20,8 +20,7 @@ class SoftOtpActivatedSuccessFragment : BaseSuccessFragment<SoftOtpViewModel, La
 
     private val navigator by inject<Navigator>()
 
-    override val viewModel: Lazy<SoftOtpViewModel>
-        get() = viewModel<SoftOtpViewModel>()
+    override fun getViewModel(): Lazy<SoftOtpViewModel> = viewModel<SoftOtpViewModel>()
 
     private val instanceDataProvider by inject<InstanceDataProvider>()
 

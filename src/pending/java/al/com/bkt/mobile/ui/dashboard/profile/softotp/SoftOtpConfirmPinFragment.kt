@@ -22,8 +22,7 @@ class SoftOtpConfirmPinFragment :
 
     private val navArgs: SoftOtpConfirmPinFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_soft_otp_pin_confirm
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_soft_otp_pin_confirm
 
     override fun getViewModel(): Lazy<SoftOtpViewModel> = viewModel()
 

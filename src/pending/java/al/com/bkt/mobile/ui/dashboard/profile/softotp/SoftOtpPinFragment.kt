@@ -28,10 +28,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SoftOtpPinFragment :
     BaseFragment<SoftOtpViewModel, FragmentSoftOtpPinBinding>() {
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.auth.R.layout.fragment_soft_otp_pin
-    override val viewModel: Lazy<SoftOtpViewModel>
-        get() = viewModel()
+    override fun getLayoutId(): Int = al.com.bkt.mobile.auth.R.layout.fragment_soft_otp_pin
+    override fun getViewModel(): Lazy<SoftOtpViewModel> = viewModel()
     /**
      * Set only by the wrong-PIN listener and never cleared, so once it is set every later
      * deactivation shows the wrong-PIN screen instead of the plain success screen.

@@ -48,7 +48,7 @@ class SoftOtpViewModel(
      * call.
      */
     private val customerId: String = customerIdProvider.getCustomerId() ?: ""
-    private val isRetail = customerIdProvider.userType == UserType.RETAIL
+    private val isRetail = customerIdProvider.getUserType() == UserType.RETAIL
     /**
      * Chooses which LiveData a successful deactivation reports to. Once resetSoftOtpPin sets it,
      * nothing in this class sets it back.
@@ -270,9 +270,9 @@ class SoftOtpViewModel(
                         || exception.code() == HttpURLConnection.HTTP_PRECON_FAILED
                     ) {
                         errorLiveData.value = BaseError(
-                            message = exception.message(),
-                            httpCode = exception.code(),
-                            handled = true
+                            errorMessage = exception.message(),
+                            errorCode = exception.code(),
+                            securityError = true
                         )
                     } else {
                         when (val response = exception.toBaseResponse()) {

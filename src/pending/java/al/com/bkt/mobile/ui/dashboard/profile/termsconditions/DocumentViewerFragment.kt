@@ -56,11 +56,9 @@ class DocumentViewerFragment :
             }
         }
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_terms_conditions
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_terms_conditions
 
-    override val viewModel: Lazy<DocumentViewerViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<DocumentViewerViewModel> = sharedViewModel()
 
     override fun bindViewModel(model: DocumentViewerViewModel, dataBinding: FragmentTermsConditionsBinding) {
         // With forceRead, the button starts disabled. Only the scroll listeners set up in

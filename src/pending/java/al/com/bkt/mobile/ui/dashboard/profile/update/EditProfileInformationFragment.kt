@@ -32,8 +32,7 @@ class EditProfileInformationFragment :
      * The view model is shared with the host activity, so values written here outlive this
      * fragment.
      */
-    override val viewModel: Lazy<UpdateProfileInformationViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<UpdateProfileInformationViewModel> = sharedViewModel()
 
     override fun bindViewModel(
         model: UpdateProfileInformationViewModel,

@@ -32,11 +32,9 @@ class UpdateProfileActivity : BaseActivity<UpdateProfileViewModel, ActivityUpdat
             return intent
         }
     }
-    override val layoutId: Int
-        get() = R.layout.activity_update_profile
+    override fun getLayoutId(): Int = R.layout.activity_update_profile
 
-    override val viewModel: Lazy<UpdateProfileViewModel>
-        get() = viewModel<UpdateProfileViewModel>()
+    override fun getViewModel(): Lazy<UpdateProfileViewModel> = viewModel<UpdateProfileViewModel>()
 
     override fun bindViewModel(model: UpdateProfileViewModel, dataBinding: ActivityUpdateProfileBinding) {
         val navController: NavController =

@@ -60,7 +60,7 @@ class UpdateProfileEmailViewModel(private val profileRepository: ProfileReposito
      * The button state follows every check, and anything but true counts as invalid.
      */
     fun validateEmail(input: String?): Boolean =
-        mailValidation(input).also {
+        input.mailValidation().also {
             nextEnabled.set(it)
         } == true
 }

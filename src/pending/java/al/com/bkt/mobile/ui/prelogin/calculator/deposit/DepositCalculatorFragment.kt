@@ -20,15 +20,13 @@ class DepositCalculatorFragment :
 
     private val currencyMapper by inject<CurrencyMapper>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_deposit_calculator
+    override fun getLayoutId(): Int = R.layout.fragment_deposit_calculator
 
     /**
      * Shared through Koin with the host activity, so other fragments there see the same amount,
      * date and currency.
      */
-    override val viewModel: Lazy<CalculatorViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<CalculatorViewModel> = sharedViewModel()
 
     fun initObserver(model: CalculatorViewModel) {
 

@@ -16,8 +16,7 @@ class LoanCalculatorFragment : NavigationFragment<CalculatorViewModel, FragmentL
      * Shared with the activity, so loanCode, loanMaturity and selectedPosition set here stay in
      * the same CalculatorViewModel that the other calculator screens use.
      */
-    override val viewModel: Lazy<CalculatorViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<CalculatorViewModel> = sharedViewModel()
 
     override fun getLayoutId() = R.layout.fragment_loan_calculator
 

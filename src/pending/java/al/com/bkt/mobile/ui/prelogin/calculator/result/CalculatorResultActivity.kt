@@ -58,8 +58,7 @@ class CalculatorResultActivity :
         }
     }
 
-    override val viewModel: Lazy<CalculatorResultViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<CalculatorResultViewModel> = viewModel()
 
     override fun getLayoutId(): Int = R.layout.activity_calculator_result
 

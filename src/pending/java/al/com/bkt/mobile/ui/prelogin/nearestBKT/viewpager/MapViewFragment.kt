@@ -55,10 +55,8 @@ class MapViewFragment :
     private var googleMap: GoogleMap? = null
     private var fusedLocationClient: FusedLocationProviderClient? = null
     private val networkProvider: NetworkProvider by inject()
-    override val layoutId: Int
-        get() = R.layout.fragment_map_view
-    override val viewModel: Lazy<MapViewModel>
-        get() = viewModel<MapViewModel>()
+    override fun getLayoutId(): Int = R.layout.fragment_map_view
+    override fun getViewModel(): Lazy<MapViewModel> = viewModel<MapViewModel>()
 
     /**
      * A single high-accuracy fix: the 1000 ms interval only matters until setMaxUpdates(1) ends

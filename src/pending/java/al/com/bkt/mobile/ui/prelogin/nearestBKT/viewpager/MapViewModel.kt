@@ -64,7 +64,7 @@ class MapViewModel(
 
     private fun createMarkerIcon(type: String): BitmapDescriptor {
         return drawableProvider.getNearestIconRes(type).let {
-            drawableProvider.getBitmapFromVector(it)
+            drawableProvider.getBitmapFromVector(it)!!
         }
     }
 
@@ -106,7 +106,7 @@ class MapViewModel(
     }
 
     fun getBranchAndATMs(longitude: Double?, latitude: Double?, distance: Int, filter: String) {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             progressLiveData.value = true
             try {
                 branchRepository.getNearBranches(

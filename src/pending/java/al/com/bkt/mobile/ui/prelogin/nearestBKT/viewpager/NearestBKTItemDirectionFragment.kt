@@ -44,11 +44,9 @@ class NearestBKTItemDirectionFragment :
     NavigationFragment<NearestBKTListViewModel, FragmentNearestBktDirectionsBinding>(),
     OnMapReadyCallback {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_nearest_bkt_directions
+    override fun getLayoutId(): Int = R.layout.fragment_nearest_bkt_directions
 
-    override val viewModel: Lazy<NearestBKTListViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<NearestBKTListViewModel> = sharedViewModel()
 
     private val directionArgs: NearestBKTItemDirectionFragmentArgs by navArgs()
 

@@ -103,13 +103,13 @@ class NearestBKTListViewModel (
     /**
      * False when no filter has been set or none of its types is selected.
      */
-    fun filterIsActive(): Boolean = nearestBktFilter.value?.filterTypes?.any { it.isSelected() }
+    fun filterIsActive(): Boolean = nearestBktFilter.value?.filterTypes?.any { it.isSelected }
         ?: false
 
     fun getBranchAndATMs(longitude: Double?, latitude: Double?, distance : Int, filter : String){
         val showProgress = false
         val showAuthError = true
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             try {
                 if (showProgress) {
                     progressLiveData.value = true
@@ -140,7 +140,7 @@ class NearestBKTListViewModel (
                     // A 401 or 412 is reported through errorLiveData with shouldLogOut set, and
                     // nothing is posted to errorBranchATM.
                     if ((e.code() == 401 || e.code() == 412) && showAuthError) {
-                        errorLiveData.value = BaseError(cause = e.message(), status = e.code(), shouldLogOut = true)
+                        errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code(), securityError = true)
                         return@launch
                     }
                     val baseResponse = e.toBaseResponse()
@@ -256,7 +256,7 @@ class NearestBKTListViewModel (
                         networkCheckingEvent.value = true
 
                     }else
-                    errorLiveData.value = BaseError(cause = stringProvider.genericError)
+                    errorLiveData.value = BaseError(errorMessage = stringProvider.genericError)
                 }
             } catch (e: Exception) {
                 // Progress is hidden before the error is posted, and the finally block hides it
@@ -267,7 +267,7 @@ class NearestBKTListViewModel (
 
                 }else
                 errorLiveData.value =
-                    BaseError(cause = e.localizedMessage ?: stringProvider.genericError)
+                    BaseError(errorMessage = e.localizedMessage ?: stringProvider.genericError)
             } finally {
                 progressLiveData.value  = false
             }
@@ -320,7 +320,7 @@ class NearestBKTListViewModel (
         if (instanceDataProvider.gMapApiKey.isNotEmpty()) gMapApiKey.value =
             instanceDataProvider.gMapApiKey
         else
-            getCoroutineScope().launch {
+            coroutineScope.launch {
                 try {
                     if (true) progressLiveData.value = true
                     val response = thirdPartyKeysRepository.getKey(

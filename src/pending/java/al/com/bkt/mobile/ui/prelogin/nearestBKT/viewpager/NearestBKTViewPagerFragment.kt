@@ -9,10 +9,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NearestBKTViewPagerFragment : BaseFragment<NearestBKTViewPagerViewModel, FragmentNearestBktViewpagerBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_nearest_bkt_viewpager
-    override val viewModel: Lazy<NearestBKTViewPagerViewModel>
-        get() = viewModel()
+    override fun getLayoutId(): Int = R.layout.fragment_nearest_bkt_viewpager
+    override fun getViewModel(): Lazy<NearestBKTViewPagerViewModel> = viewModel()
 
     override fun bindViewModel(model: NearestBKTViewPagerViewModel, dataBinding: FragmentNearestBktViewpagerBinding) {
         dataBinding.btnBack.click { requireActivity().finish() }

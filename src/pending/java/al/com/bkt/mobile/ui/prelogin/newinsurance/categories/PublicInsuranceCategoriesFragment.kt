@@ -15,11 +15,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PublicInsuranceCategoriesFragment :
     NavigationFragment<PublicInsuranceCategoriesViewModel, FragmentPublicInsuranceCategoriesBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_public_insurance_categories
+    override fun getLayoutId(): Int = R.layout.fragment_public_insurance_categories
 
-    override val viewModel: Lazy<PublicInsuranceCategoriesViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<PublicInsuranceCategoriesViewModel> = viewModel()
 
     private val insuranceCategoryAdapter: InsuranceCategoryAdapter by inject()
 

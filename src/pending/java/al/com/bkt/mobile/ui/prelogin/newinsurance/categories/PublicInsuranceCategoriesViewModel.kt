@@ -66,9 +66,9 @@ class PublicInsuranceCategoriesViewModel(
                         // These codes leave uiState untouched, and only errorLiveData carries
                         // them.
                         errorLiveData.value = BaseError(
-                            message = error.message(),
-                            code = error.code(),
-                            isUnauthorized = true
+                            errorMessage = error.message(),
+                            errorCode = error.code(),
+                            securityError = true
                         )
                     } else {
                         val baseResponse = error.toBaseResponse()

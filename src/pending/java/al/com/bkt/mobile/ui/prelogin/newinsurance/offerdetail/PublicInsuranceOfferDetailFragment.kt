@@ -126,8 +126,7 @@ class PublicInsuranceOfferDetailFragment : NavigationFragment<PublicInsuranceOff
      * Koin's sharedViewModel scopes this ViewModel to the activity, so its state is shared with
      * other fragments there.
      */
-    override val viewModel: Lazy<PublicInsuranceOfferDetailViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<PublicInsuranceOfferDetailViewModel> = sharedViewModel()
 
     override fun bindViewModel(model: PublicInsuranceOfferDetailViewModel, dataBinding: FragmentPublicInsuranceOfferDetailBinding) {
 

@@ -12,8 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class PublicOfferFaqFragment : NavigationFragment<PublicInsuranceOfferDetailViewModel, FragmentPublicOfferFaqBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_public_offer_faq
+    override fun getLayoutId(): Int = R.layout.fragment_public_offer_faq
 
     override fun getViewModel(): Lazy<PublicInsuranceOfferDetailViewModel> {
         // The view model is shared with the activity, so this screen reads the same FAQ state as

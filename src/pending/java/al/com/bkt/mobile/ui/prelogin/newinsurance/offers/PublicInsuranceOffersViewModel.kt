@@ -327,7 +327,7 @@ class PublicInsuranceOffersViewModel(
                 if (throwable is HttpException && (throwable.code() == 401 || throwable.code() == 412)) {
                     errorLiveData.value =
                         BaseError(
-                            message = throwable.message(), endpoint = throwable.code(), showPopup = true
+                            errorMessage = throwable.message(), errorCode = throwable.code()
                         )
                 } else {
                     // Any HttpException whose body passes checkForConfirmation goes to
@@ -524,7 +524,7 @@ class PublicInsuranceOffersViewModel(
                 if (throwable is HttpException && (throwable.code() == 401 || throwable.code() == 412)) {
                     errorLiveData.value =
                         BaseError(
-                            message = throwable.message(), endpoint = throwable.code(), showPopup = true
+                            errorMessage = throwable.message(), errorCode = throwable.code()
                         )
                 } else {
                     val errorResponse = if (throwable is HttpException) throwable.toBaseResponse() else null

@@ -23,11 +23,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class InvoicePaymentActivity : BaseActivity<InvoicePaymentActivityViewModel, ActivityInvoicePaymentBinding>(),
 	NavController.OnDestinationChangedListener {
 	
-	override val layoutId: Int
-		get() = R.layout.activity_invoice_payment
+	override fun getLayoutId(): Int = R.layout.activity_invoice_payment
 	
-	override val viewModel: Lazy<InvoicePaymentActivityViewModel>
-		get() = viewModel<InvoicePaymentActivityViewModel>()
+	override fun getViewModel(): Lazy<InvoicePaymentActivityViewModel> = viewModel<InvoicePaymentActivityViewModel>()
 	
 	override fun bindViewModel(
 		model: InvoicePaymentActivityViewModel,

@@ -11,10 +11,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ReceiveMoneyFragment : BaseFragment<ReceiveMoneyViewModel, FragmentReceiveMoneyBinding>() {
 
-    override val layoutId = R.layout.fragment_receive_money
+    override fun getLayoutId(): Int = R.layout.fragment_receive_money
 
-    override val viewModel: Lazy<ReceiveMoneyViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<ReceiveMoneyViewModel> = viewModel()
 
     override fun bindViewModel(
         model: ReceiveMoneyViewModel,

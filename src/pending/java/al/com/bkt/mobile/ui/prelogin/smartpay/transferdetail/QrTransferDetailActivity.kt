@@ -66,10 +66,10 @@ class QrTransferDetailActivity : BaseActivity<QrTransferDetailViewModel, Activit
         observe(model.qrTransferModelLiveData) { transferModel ->
             dataBinding.kvlFromInfo.setValues(
                 listOf(
-                    localizedText(R.string.account_number) to transferModel.fromAccountNumber,
-                    localizedText(R.string.customer_number) to transferModel.fromCustomerNumber,
-                    localizedText(R.string.qr_date_time) to transferModel.qrDateTime,
-                    localizedText(R.string.status) to transferModel.transactionStatus
+                    localizedText(R.string.account_number) to transferModel.senderIban,
+                    localizedText(R.string.customer_number) to transferModel.senderCif,
+                    localizedText(R.string.qr_date_time) to transferModel.date,
+                    localizedText(R.string.status) to transferModel.status
                 )
             )
         }
@@ -232,7 +232,7 @@ class QrTransferDetailActivity : BaseActivity<QrTransferDetailViewModel, Activit
     private fun requestReceiptReport(showCase: Int) {
         // A tap before the transfer model is available sends no request.
         vModel().qrTransferModelLiveData.value?.let {
-            receiptReportViewModel.getReceiptReport(it.transactionNumber, showCase)
+            receiptReportViewModel.getReceiptReport(it.id, showCase)
         }
     }
 }

@@ -30,11 +30,9 @@ class SmartPosDetailFragment :
     private val navArgs by navArgs<SmartPosDetailFragmentArgs>()
     private val ioUtil by inject<IOUtil>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_smart_pos_detail
+    override fun getLayoutId(): Int = R.layout.fragment_smart_pos_detail
 
-    override val viewModel: Lazy<SmartPosDetailViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<SmartPosDetailViewModel> = viewModel()
 
     override fun bindViewModel(model: SmartPosDetailViewModel, dataBinding: FragmentSmartPosDetailBinding) {
         // A missing or null businessName shows an empty name.
@@ -179,9 +177,9 @@ class SmartPosDetailFragment :
                 SmartPosDetailFragmentDirections.actionSmartPosDetailFragmentToClosePosAccountSuccessFragment(
                     SuccessArgs(
                         title = localizedText(LocalizationR.string.success),
-                        message = localizedText(LocalizationR.string.account_deactivated),
-                        animation = Animation.SUCCESS,
-                        buttonText = localizedText(LocalizationR.string.return_to_smartpos)
+                        description = localizedText(LocalizationR.string.account_deactivated),
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(LocalizationR.string.return_to_smartpos)
                     )
                 )
             )

@@ -18,8 +18,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SmartPosListFragment :
     BaseFragment<SmartPosListViewModel, FragmentSmartPosListBinding>() {
 
-    override val viewModel get() = viewModel<SmartPosListViewModel>()
-    override val layoutId get() = R.layout.fragment_smart_pos_list
+    override fun getViewModel() = viewModel<SmartPosListViewModel>()
+    override fun getLayoutId(): Int = R.layout.fragment_smart_pos_list
 
     private val adapter by inject<PosAdapter>()
 

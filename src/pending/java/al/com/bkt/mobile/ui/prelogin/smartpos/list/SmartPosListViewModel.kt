@@ -74,8 +74,8 @@ class SmartPosListViewModel(private val repository: SmartPosRepository) :
                         Pos(
                             id = it.id,
                             title = it.additionalData.get("businessName") as String? ?: "",
-                            subtitle = it.maskedIban,
-                            details = it.createdOn.formatStringDate(
+                            description = it.maskedIban,
+                            date = it.createdOn.formatStringDate(
                                 DateFormats.TRANSACTION_FILTER_FORMAT.format,
                                 DateFormats.SMART_POS_DATE_TIME.format
                             ),
@@ -97,7 +97,7 @@ class SmartPosListViewModel(private val repository: SmartPosRepository) :
                 // so the base layer handles them.
                 if (e.code() == 401 || e.code() == 412) {
                     errorLiveData.value =
-                        BaseError(message = e.message(), errorCode = e.code(), isError = true)
+                        BaseError(errorMessage = e.message(), errorCode = e.code(), securityError = true)
                 } else {
                     val baseResponse = e.toBaseResponse()
                     if (baseResponse != null) {

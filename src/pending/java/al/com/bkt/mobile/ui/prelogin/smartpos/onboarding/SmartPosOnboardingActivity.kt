@@ -21,10 +21,8 @@ class SmartPosOnboardingActivity : BaseActivity<SmartPosOnboardingActivityViewMo
         fun callingIntent(ctx: Context): Intent = Intent(ctx, SmartPosOnboardingActivity::class.java)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_smart_pos_onboarding
-    override val viewModel: Lazy<SmartPosOnboardingActivityViewModel>
-        get() = viewModel<SmartPosOnboardingActivityViewModel>()
+    override fun getLayoutId(): Int = R.layout.activity_smart_pos_onboarding
+    override fun getViewModel(): Lazy<SmartPosOnboardingActivityViewModel> = viewModel<SmartPosOnboardingActivityViewModel>()
 
     private val navigator: Navigator by inject()
 

@@ -1,6 +1,13 @@
 package al.com.bkt.mobile.ui.dashboard.myfinance.overview.model
 
+import android.text.SpannableString
+import androidx.annotation.DrawableRes
+
 /**
- * The loan-offer row of the overview's loan group; its layout carries the whole offer.
+ * A loan offer among the loans: its text, an optional line under it and its icon.
  */
-class LoanOffer : OverviewLoan(7002)
+class LoanOffer(
+    val offer: SpannableString,
+    val extraText: String?,
+    @DrawableRes val icon: Int
+) : OverviewLoan(7002)

@@ -15,7 +15,7 @@ data class QrTicketModel(
     val iban: String,
     val currency: String,
     val clientIdentifier: String,
-    val amount: Double,
+    var amount: Double,
     val description: String,
     val onlyMe: Boolean,
     val status: String,

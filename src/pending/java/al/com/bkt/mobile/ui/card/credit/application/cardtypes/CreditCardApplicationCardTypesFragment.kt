@@ -11,8 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CreditCardApplicationCardTypesFragment : BaseFragment<CreditCardApplicationCardTypesViewModel, FragmentCreditCardApplicationCardTypesBinding>() {
 
-    override val viewModel: Lazy<CreditCardApplicationCardTypesViewModel>
-        get() = viewModel<CreditCardApplicationCardTypesViewModel>()
+    override fun getViewModel(): Lazy<CreditCardApplicationCardTypesViewModel> = viewModel<CreditCardApplicationCardTypesViewModel>()
     private val cardTypesAdapter = CreditCardApplicationCardTypesAdapter()
 
     override fun getLayoutId() = R.layout.fragment_credit_card_application_card_types

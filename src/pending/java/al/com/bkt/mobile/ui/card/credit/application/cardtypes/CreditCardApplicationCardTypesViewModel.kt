@@ -71,7 +71,7 @@ class CreditCardApplicationCardTypesViewModel(
                     // 401 and 412 are both reported as token errors so the shared handler can deal
                     // with the session, not this screen.
                     if (throwable.code() == 401 || throwable.code() == 412) {
-                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), isTokenError = true)
+                        errorLiveData.value = BaseError(errorMessage = throwable.message(), errorCode = throwable.code(), securityError = true)
                     } else {
                         val errorResponse = throwable.toBaseResponse()
                         if (errorResponse != null) {
@@ -134,7 +134,7 @@ class CreditCardApplicationCardTypesViewModel(
             } catch (throwable: Throwable) {
                 if (throwable is HttpException) {
                     if (throwable.code() == 401 || throwable.code() == 412) {
-                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), isTokenError = true)
+                        errorLiveData.value = BaseError(errorMessage = throwable.message(), errorCode = throwable.code(), securityError = true)
                     } else {
                         val errorResponse = throwable.toBaseResponse()
                         if (errorResponse != null) {
@@ -227,7 +227,7 @@ class CreditCardApplicationCardTypesViewModel(
             } catch (throwable: Throwable) {
                 if (throwable is HttpException) {
                     if (throwable.code() == 401 || throwable.code() == 412) {
-                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), isTokenError = true)
+                        errorLiveData.value = BaseError(errorMessage = throwable.message(), errorCode = throwable.code(), securityError = true)
                     } else {
                         val errorResponse = throwable.toBaseResponse()
                         if (errorResponse != null) {

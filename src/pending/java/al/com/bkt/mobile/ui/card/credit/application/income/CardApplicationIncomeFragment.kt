@@ -18,10 +18,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CardApplicationIncomeFragment :
     BaseFragment<CardApplicationIncomeViewModel, FragmentCreditCardApplicationIncomeBinding>() {
     private val navArgs by navArgs<CardApplicationIncomeFragmentArgs>()
-    override val layoutId: Int
-        get() = R.layout.fragment_credit_card_application_income
-    override val viewModel: Lazy<CardApplicationIncomeViewModel>
-        get() = viewModel<CardApplicationIncomeViewModel>()
+    override fun getLayoutId(): Int = R.layout.fragment_credit_card_application_income
+    override fun getViewModel(): Lazy<CardApplicationIncomeViewModel> = viewModel<CardApplicationIncomeViewModel>()
 
     override fun bindViewModel(
         model: CardApplicationIncomeViewModel,

@@ -36,7 +36,7 @@ class CardApplicationIncomeViewModel(
     private val incomeCurrenciesData = MutableLiveData<List<Currency>>()
     val incomeCurrencies: LiveData<List<Currency>> = incomeCurrenciesData
     val currencyListForPicker: List<CurrencyModel>
-        get() = currencyMapper.listMap(incomeCurrenciesData.value ?: listOf())
+        get() = currencyMapper.listMap(incomeCurrenciesData.value ?: listOf()) as List<CurrencyModel>
 
     private val errorIncomeCurrenciesData = MutableLiveData<ErrorViewState>()
     val errorIncomeCurrencies: LiveData<ErrorViewState> = errorIncomeCurrenciesData
@@ -165,7 +165,7 @@ class CardApplicationIncomeViewModel(
      * checkNextButtonEnabling.
      */
     lateinit var domainData: CreditCardApplicationDomainData
-        private set
+        internal set
 
     fun setDomainData(data: CreditCardApplicationDomainData) {
         domainData = data
@@ -194,9 +194,9 @@ class CardApplicationIncomeViewModel(
                         .equals(412))
                 ) {
                     errorLiveData.value = BaseError(
-                        message = exception.message(),
-                        code = exception.code(),
-                        isUnauthorized = true
+                        errorMessage = exception.message(),
+                        errorCode = exception.code(),
+                        securityError = true
                     )
                 } else {
                     val baseResponse = if (exception is HttpException) {

@@ -103,11 +103,11 @@ class CardApplicationOrderConfirmationFragment :
 
   fun navigateToSuccess(response: CreateCardApplicationResponse) {
     val successArgs = SuccessArgs(
-      heading = localizedText(al.com.bkt.localization.R.string.success),
+      title = localizedText(al.com.bkt.localization.R.string.success),
       description = localizedText(al.com.bkt.localization.R.string.credit_card_application_success_description),
-      animation = Animation.SUCCESS,
-      buttonOneText = localizedText(al.com.bkt.localization.R.string.go_to_my_applications),
-      buttonTwoText = localizedText(al.com.bkt.localization.R.string.go_to_my_finance)
+      animationAsset = Animation.SUCCESS,
+      txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.go_to_my_applications),
+      txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.go_to_my_finance)
     )
     findNavController()
       .navigate(

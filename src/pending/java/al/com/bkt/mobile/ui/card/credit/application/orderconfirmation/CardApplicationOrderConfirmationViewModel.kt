@@ -190,11 +190,11 @@ class CardApplicationOrderConfirmationViewModel(
                             // local content. Sharing is turned off and the toolbar shows the
                             // localized terms title.
                             val documentViewerData = DocumentViewerData(
-                                null, null, localFile = true, false, documentName = "",
-                                encodedFile = content, encodeType = "base64", fileName = fileName,
-                                false, false,
-                                mimeType = "text/html; charset=utf-8", shareEnabled = false,
-                                toolbarTitle = stringProvider.getLocalizedTextById(R.string.terms_conditions)
+                                null, null, agreementNeeded = true, lastRevisitDateVisible = false, lastRevisitDateText = "",
+                                base64data = content, fileName = fileName,
+                                actionShare = false, actionSave = false,
+                                mimeType = "text/html; charset=utf-8",
+                                title = stringProvider.getLocalizedTextById(R.string.terms_conditions)
                             )
                             // postValue delivers on a later main-thread pass. The viewer event
                             // therefore arrives after finally has already hidden the progress.
@@ -259,11 +259,11 @@ class CardApplicationOrderConfirmationViewModel(
                             val fileName = response.response!!.fileName
 
                             val documentViewerData = DocumentViewerData(
-                                null, null, localFile = true, false, documentName = "",
-                                encodedFile = content, encodeType = "base64", fileName = fileName,
-                                false, false,
-                                mimeType = "text/html; charset=utf-8", shareEnabled = false,
-                                toolbarTitle = stringProvider.getLocalizedTextById(R.string.terms_conditions)
+                                null, null, agreementNeeded = true, lastRevisitDateVisible = false, lastRevisitDateText = "",
+                                base64data = content, fileName = fileName,
+                                actionShare = false, actionSave = false,
+                                mimeType = "text/html; charset=utf-8",
+                                title = stringProvider.getLocalizedTextById(R.string.terms_conditions)
                             )
                             termsConditionsEvent.postValue(documentViewerData)
                         } else {
@@ -335,11 +335,11 @@ class CardApplicationOrderConfirmationViewModel(
                             val fileName = response.response!!.name
 
                             val documentViewerData = DocumentViewerData(
-                                null, null, localFile = true, false, documentName = "",
-                                encodedFile = content, encodeType = "base64", fileName = fileName,
-                                false, false,
-                                mimeType = "text/html; charset=utf-8", shareEnabled = false,
-                                toolbarTitle = stringProvider.getLocalizedTextById(R.string.terms_conditions)
+                                null, null, agreementNeeded = true, lastRevisitDateVisible = false, lastRevisitDateText = "",
+                                base64data = content, fileName = fileName,
+                                actionShare = false, actionSave = false,
+                                mimeType = "text/html; charset=utf-8",
+                                title = stringProvider.getLocalizedTextById(R.string.terms_conditions)
                             )
                             termsConditionsEvent.postValue(documentViewerData)
                         } else {

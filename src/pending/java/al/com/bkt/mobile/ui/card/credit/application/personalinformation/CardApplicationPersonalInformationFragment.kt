@@ -207,8 +207,7 @@ class CardApplicationPersonalInformationFragment :
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_card_application_personal_information
 
-    override val viewModel: Lazy<CardApplicationPersonalInformationViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<CardApplicationPersonalInformationViewModel> = viewModel()
 
     override fun bindViewModel(
         model: CardApplicationPersonalInformationViewModel,

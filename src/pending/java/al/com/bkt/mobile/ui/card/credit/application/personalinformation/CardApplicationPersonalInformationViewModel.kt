@@ -12,29 +12,30 @@ import al.com.bkt.mobile.ui.card.credit.application.CreditCardApplicationDomainD
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.launch
 
-class CardApplicationPersonalInformationViewModel(private val cardApplicationRepository: CreditCardApplicationRepository) : BaseViewModel() {
+class CardApplicationPersonalInformationViewModel(internal val repository: CreditCardApplicationRepository) : BaseViewModel() {
 
     /**
      * Each setter reruns validate(), so isNextButtonEnabled follows every change.
      */
     var email: String? = null
-        private set(value) {
+        internal set(value) {
             field = value
             validate()
         }
     var totalWorkTime: Int? = null
-        private set(value) {
+        internal set(value) {
             field = value
             validate()
         }
     var currentJobDuration: Int? = null
-        private set(value) {
+        internal set(value) {
             field = value
             validate()
         }
     var workAddress: String? = null
-        private set(value) {
+        internal set(value) {
             field = value
             validate()
         }
@@ -44,7 +45,7 @@ class CardApplicationPersonalInformationViewModel(private val cardApplicationRep
             validate()
         }
     var numberOfFamilyMember: Int? = null
-        private set(value) {
+        internal set(value) {
             field = value
             validate()
         }
@@ -111,42 +112,42 @@ class CardApplicationPersonalInformationViewModel(private val cardApplicationRep
     val civilStatusesLoadingState = ObservableBoolean(false)
     val educationLevelsLoadingState = ObservableBoolean(false)
 
-    private val branchesMutableLiveData = MutableLiveData<List<CreditCardBranch>>()
+    internal val branchesMutableLiveData = MutableLiveData<List<CreditCardBranch>>()
     val branchesLiveData: LiveData<List<CreditCardBranch>> = branchesMutableLiveData
-    private val jobProfessionsMutableLiveData = MutableLiveData<List<CustomerFieldData>>()
+    internal val jobProfessionsMutableLiveData = MutableLiveData<List<CustomerFieldData>>()
     val jobProfessionsLiveData: LiveData<List<CustomerFieldData>> = jobProfessionsMutableLiveData
-    private val jobPositionsMutableLiveData = MutableLiveData<List<CustomerFieldData>>()
+    internal val jobPositionsMutableLiveData = MutableLiveData<List<CustomerFieldData>>()
     val jobPositionsLiveData: LiveData<List<CustomerFieldData>> = jobPositionsMutableLiveData
-    private val jobSectorsMutableLiveData = MutableLiveData<List<CustomerFieldData>>()
+    internal val jobSectorsMutableLiveData = MutableLiveData<List<CustomerFieldData>>()
     val jobSectorsLiveData: LiveData<List<CustomerFieldData>> = jobSectorsMutableLiveData
-    private val workCountriesMutableLiveData = MutableLiveData<List<WorkCountry>>()
+    internal val workCountriesMutableLiveData = MutableLiveData<List<WorkCountry>>()
     val workCountriesLiveData: LiveData<List<WorkCountry>> = workCountriesMutableLiveData
-    private val workAlbanianCitiesMutableLiveData = MutableLiveData<List<WorkAlbanianCity>>()
+    internal val workAlbanianCitiesMutableLiveData = MutableLiveData<List<WorkAlbanianCity>>()
     val workAlbanianCitiesLiveData: LiveData<List<WorkAlbanianCity>> = workAlbanianCitiesMutableLiveData
-    private val residentStatusesMutableLiveData = MutableLiveData<List<CustomerFieldData>>()
+    internal val residentStatusesMutableLiveData = MutableLiveData<List<CustomerFieldData>>()
     val residentStatusesLiveData: LiveData<List<CustomerFieldData>> = residentStatusesMutableLiveData
-    private val civilStatusesMutableLiveData = MutableLiveData<List<CustomerFieldData>>()
+    internal val civilStatusesMutableLiveData = MutableLiveData<List<CustomerFieldData>>()
     val civilStatusesLiveData: LiveData<List<CustomerFieldData>> = civilStatusesMutableLiveData
-    private val educationLevelsMutableLiveData = MutableLiveData<List<CustomerFieldData>>()
+    internal val educationLevelsMutableLiveData = MutableLiveData<List<CustomerFieldData>>()
     val educationLevelsLiveData: LiveData<List<CustomerFieldData>> = educationLevelsMutableLiveData
 
-    private val jobProfessionsErrorMutableLiveData = MutableLiveData<ErrorViewState>()
+    internal val jobProfessionsErrorMutableLiveData = MutableLiveData<ErrorViewState>()
     val jobProfessionsErrorLiveData: LiveData<ErrorViewState> = jobProfessionsErrorMutableLiveData
-    private val jobPositionsErrorMutableLiveData = MutableLiveData<ErrorViewState>()
+    internal val jobPositionsErrorMutableLiveData = MutableLiveData<ErrorViewState>()
     val jobPositionsErrorLiveData: LiveData<ErrorViewState> = jobPositionsErrorMutableLiveData
-    private val jobSectorsErrorMutableLiveData = MutableLiveData<ErrorViewState>()
+    internal val jobSectorsErrorMutableLiveData = MutableLiveData<ErrorViewState>()
     val jobSectorsErrorLiveData: LiveData<ErrorViewState> = jobSectorsErrorMutableLiveData
-    private val workCountriesErrorMutableLiveData = MutableLiveData<ErrorViewState>()
+    internal val workCountriesErrorMutableLiveData = MutableLiveData<ErrorViewState>()
     val workCountriesErrorLiveData: LiveData<ErrorViewState> = workCountriesErrorMutableLiveData
-    private val workAlbanianCitiesErrorMutableLiveData = MutableLiveData<ErrorViewState>()
+    internal val workAlbanianCitiesErrorMutableLiveData = MutableLiveData<ErrorViewState>()
     val workAlbanianCitiesErrorLiveData: LiveData<ErrorViewState> = workAlbanianCitiesErrorMutableLiveData
-    private val branchesErrorMutableLiveData = MutableLiveData<ErrorViewState>()
+    internal val branchesErrorMutableLiveData = MutableLiveData<ErrorViewState>()
     val branchesErrorLiveData: LiveData<ErrorViewState> = branchesErrorMutableLiveData
-    private val residentStatusesErrorMutableLiveData = MutableLiveData<ErrorViewState>()
+    internal val residentStatusesErrorMutableLiveData = MutableLiveData<ErrorViewState>()
     val residentStatusesErrorLiveData: LiveData<ErrorViewState> = residentStatusesErrorMutableLiveData
-    private val civilStatusesErrorMutableLiveData = MutableLiveData<ErrorViewState>()
+    internal val civilStatusesErrorMutableLiveData = MutableLiveData<ErrorViewState>()
     val civilStatusesErrorLiveData: LiveData<ErrorViewState> = civilStatusesErrorMutableLiveData
-    private val educationLevelsErrorMutableLiveData = MutableLiveData<ErrorViewState>()
+    internal val educationLevelsErrorMutableLiveData = MutableLiveData<ErrorViewState>()
     val educationLevelsErrorLiveData: LiveData<ErrorViewState> = educationLevelsErrorMutableLiveData
 
     /**
@@ -159,7 +160,7 @@ class CardApplicationPersonalInformationViewModel(private val cardApplicationRep
      * Stays unset until setDomainData(), and reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var domainData: CreditCardApplicationDomainData
+    internal lateinit var domainData: CreditCardApplicationDomainData
 
     /**
      * Every list except the Albanian cities is requested on construction. Those cities wait for
@@ -190,103 +191,33 @@ class CardApplicationPersonalInformationViewModel(private val cardApplicationRep
      * check. The same pattern repeats in each loader below.
      */
     fun getBranches() {
-        handleAsyncAndError(
-                showLoading = true,
-                loadingState = null,
-                successViewStateConsumer = { branches -> branchesMutableLiveData.value = branches },
-                errorViewStateConsumer = { errorViewState ->
-                    branchesErrorMutableLiveData.value = errorViewState
-                    validate()
-                }
-        ) {
-            cardApplicationRepository.getBranches()
-        }
+        coroutineScope.launch { loadBranches(true, this@CardApplicationPersonalInformationViewModel, true) }
     }
 
     fun getCivilStatuses() {
-        handleAsyncAndError(
-                showLoading = true,
-                loadingState = null,
-                successViewStateConsumer = { civilStatuses -> civilStatusesMutableLiveData.value = civilStatuses },
-                errorViewStateConsumer = { errorViewState ->
-                    civilStatusesErrorMutableLiveData.value = errorViewState
-                    validate()
-                }
-        ) {
-            cardApplicationRepository.getCivilStatuses()
-        }
+        coroutineScope.launch { loadCivilStatuses(true, this@CardApplicationPersonalInformationViewModel, true) }
     }
 
     fun getCustomerJobPositions() {
-        handleAsyncAndError(
-                showLoading = true,
-                loadingState = null,
-                successViewStateConsumer = { jobPositions -> jobPositionsMutableLiveData.value = jobPositions },
-                errorViewStateConsumer = { errorViewState ->
-                    jobPositionsErrorMutableLiveData.value = errorViewState
-                    validate()
-                }
-        ) {
-            cardApplicationRepository.getCustomerJobPositions()
-        }
+        coroutineScope.launch { CustomerJobPositionsLoader(true, this@CardApplicationPersonalInformationViewModel, true, this@CardApplicationPersonalInformationViewModel).load() }
     }
 
     fun getCustomerJobProfessions() {
-        handleAsyncAndError(
-                showLoading = true,
-                loadingState = null,
-                successViewStateConsumer = { jobProfessions -> jobProfessionsMutableLiveData.value = jobProfessions },
-                errorViewStateConsumer = { errorViewState ->
-                    jobProfessionsErrorMutableLiveData.value = errorViewState
-                    validate()
-                }
-        ) {
-            cardApplicationRepository.getCustomerJobProfessions()
-        }
+        coroutineScope.launch { CustomerJobProfessionsLoader(true, this@CardApplicationPersonalInformationViewModel, true, this@CardApplicationPersonalInformationViewModel).load() }
     }
 
     fun getCustomerJobSectors() {
-        handleAsyncAndError(
-                showLoading = true,
-                loadingState = null,
-                successViewStateConsumer = { jobSectors -> jobSectorsMutableLiveData.value = jobSectors },
-                errorViewStateConsumer = { errorViewState ->
-                    jobSectorsErrorMutableLiveData.value = errorViewState
-                    validate()
-                }
-        ) {
-            cardApplicationRepository.getCustomerJobSectors()
-        }
+        coroutineScope.launch { loadCustomerJobSectors(true, this@CardApplicationPersonalInformationViewModel, true) }
     }
 
     fun getDomainData() = domainData
 
     fun getEducationLevels() {
-        handleAsyncAndError(
-                showLoading = true,
-                loadingState = null,
-                successViewStateConsumer = { educationLevels -> educationLevelsMutableLiveData.value = educationLevels },
-                errorViewStateConsumer = { errorViewState ->
-                    educationLevelsErrorMutableLiveData.value = errorViewState
-                    validate()
-                }
-        ) {
-            cardApplicationRepository.getEducationLevels()
-        }
+        coroutineScope.launch { loadEducationLevels(true, this@CardApplicationPersonalInformationViewModel, true) }
     }
 
     fun getResidentStatuses() {
-        handleAsyncAndError(
-                showLoading = true,
-                loadingState = null,
-                successViewStateConsumer = { residentStatuses -> residentStatusesMutableLiveData.value = residentStatuses },
-                errorViewStateConsumer = { errorViewState ->
-                    residentStatusesErrorMutableLiveData.value = errorViewState
-                    validate()
-                }
-        ) {
-            cardApplicationRepository.getResidentStatuses()
-        }
+        coroutineScope.launch { requestResidentStatuses(true, this@CardApplicationPersonalInformationViewModel, true) }
     }
 
     /**
@@ -318,31 +249,11 @@ class CardApplicationPersonalInformationViewModel(private val cardApplicationRep
      * Its error LiveData is not among those checked by validate().
      */
     fun getWorkAlbanianCities() {
-        handleAsyncAndError(
-                showLoading = true,
-                loadingState = null,
-                successViewStateConsumer = { cities -> workAlbanianCitiesMutableLiveData.value = cities },
-                errorViewStateConsumer = { errorViewState ->
-                    workAlbanianCitiesErrorMutableLiveData.value = errorViewState
-                    validate()
-                }
-        ) {
-            cardApplicationRepository.getWorkAlbanianCities()
-        }
+        coroutineScope.launch { requestWorkAlbanianCities(true, this@CardApplicationPersonalInformationViewModel, true) }
     }
 
     fun getWorkCountries() {
-        handleAsyncAndError(
-                showLoading = true,
-                loadingState = null,
-                successViewStateConsumer = { countries -> workCountriesMutableLiveData.value = countries },
-                errorViewStateConsumer = { errorViewState ->
-                    workCountriesErrorMutableLiveData.value = errorViewState
-                    validate()
-                }
-        ) {
-            cardApplicationRepository.getWorkCountries()
-        }
+        coroutineScope.launch { loadWorkCountries(true, this@CardApplicationPersonalInformationViewModel, true, this@CardApplicationPersonalInformationViewModel) }
     }
 
     fun onCityEntered(cityName: String) {

@@ -61,9 +61,9 @@ internal suspend fun CoroutineScope.loadWorkCountries(
                 (throwable.code() == HttpURLConnection.HTTP_UNAUTHORIZED ||
                     throwable.code() == HttpURLConnection.HTTP_PRECON_FAILED) && doAfterSuccess -> {
                     model.errorLiveData.value = BaseError(
-                        message = throwable.message(),
-                        code = throwable.code(),
-                        showLogin = true
+                        errorMessage = throwable.message(),
+                        errorCode = throwable.code(),
+                        securityError = true
                     )
                 }
                 else -> {

@@ -41,7 +41,7 @@ class CustomerJobPositionsLoader(
         }
     }
 
-    private fun handleResponse(response: BaseResponse){
+    private fun handleResponse(response: BaseResponse<*>){
         val code = response.responseCode?.toInt()
         // Any 2xx or 3xx counts as success; a missing code is handled as an error.
         if (code != null && code in 200..399) {
@@ -77,7 +77,7 @@ class CustomerJobPositionsLoader(
         if (e is HttpException) {
             // 401/412: report the session as expired
             if ((e.code() == 401 || e.code() == 412) && showSessionError) {
-                baseViewModel.errorLiveData.value = BaseError(message = e.message(), code = e.code(), isSessionExpired = true)
+                baseViewModel.errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code(), securityError = true)
             } else {
                 // Also reached for 401/412 when showSessionError is false. If the body yields no
                 // BaseResponse, the run branch reports the exception alone.

@@ -7,6 +7,6 @@ internal class JobPositionSelectListener(private val viewModel: CardApplicationP
      */
     fun selectJobPosition(index: Int) {
 
-        viewModel.setSelectedJobPositionIndex(index)
+        viewModel.selectedJobPositionIndex = index
     }
 }

@@ -47,7 +47,7 @@ internal suspend fun CardApplicationPersonalInformationViewModel.loadBranches(
             //clear error live data
             branchesErrorMutableLiveData.value = ErrorViewState(
                 response = null,
-                error = null
+                throwable = null
             )
 
             //Disable Loading on widget
@@ -55,7 +55,7 @@ internal suspend fun CardApplicationPersonalInformationViewModel.loadBranches(
         } else {
             branchesErrorMutableLiveData.value = ErrorViewState(
                 response = branchesResponse,
-                error = null
+                throwable = null
             )
             //Disable Loading on widget
             branchesLoadingState.set(false)
@@ -67,9 +67,9 @@ internal suspend fun CardApplicationPersonalInformationViewModel.loadBranches(
                 // below.
                 if ((throwable.code() == 401 || throwable.code() == 412) && isLoginFlow) {
                     baseViewModel.errorLiveData.value = BaseError(
-                        message = throwable.message(),
-                        code = throwable.code(),
-                        isAuthError = true
+                        errorMessage = throwable.message(),
+                        errorCode = throwable.code(),
+                        securityError = true
                     )
                     // Returning here leaves the loading state set and the widget error unchanged.
                     // The finally block still clears progress.
@@ -87,7 +87,7 @@ internal suspend fun CardApplicationPersonalInformationViewModel.loadBranches(
                         branchesErrorMutableLiveData.value =
                             ErrorViewState(
                                 response = serializedResponse,
-                                error = throwable
+                                throwable = throwable
                             )
                         branchesLoadingState.set(false)
                     }
@@ -96,7 +96,7 @@ internal suspend fun CardApplicationPersonalInformationViewModel.loadBranches(
                     branchesErrorMutableLiveData.value =
                         ErrorViewState(
                             response = null,
-                            error = throwable
+                            throwable = throwable
                         )
                     branchesLoadingState.set(false)
                 }
@@ -105,7 +105,7 @@ internal suspend fun CardApplicationPersonalInformationViewModel.loadBranches(
                 branchesErrorMutableLiveData.value =
                     ErrorViewState(
                         response = null,
-                        error = throwable
+                        throwable = throwable
                     )
                 branchesLoadingState.set(false)
             }

@@ -44,7 +44,7 @@ internal suspend fun CardApplicationPersonalInformationViewModel.loadCivilStatus
             //clear error live data
             civilStatusesErrorMutableLiveData.value = ErrorViewState(
                 response = null,
-                error = null
+                throwable = null
             )
 
             //Disable Loading on widget
@@ -52,7 +52,7 @@ internal suspend fun CardApplicationPersonalInformationViewModel.loadCivilStatus
         } else {
             civilStatusesErrorMutableLiveData.value = ErrorViewState(
                 response = civilStatusResponse,
-                error = null
+                throwable = null
             )
             //Disable Loading on widget
             civilStatusesLoadingState.set(false)
@@ -64,9 +64,9 @@ internal suspend fun CardApplicationPersonalInformationViewModel.loadCivilStatus
                 // below.
                 if ((throwable.code() == 401 || throwable.code() == 412) && isLoginFlow) {
                     baseViewModel.errorLiveData.value = BaseError(
-                        message = throwable.message(),
-                        code = throwable.code(),
-                        isAuthError = true
+                        errorMessage = throwable.message(),
+                        errorCode = throwable.code(),
+                        securityError = true
                     )
                     // Returning here leaves the loading state set and the widget error unchanged.
                     // The finally block still clears progress.
@@ -84,7 +84,7 @@ internal suspend fun CardApplicationPersonalInformationViewModel.loadCivilStatus
                         civilStatusesErrorMutableLiveData.value =
                             ErrorViewState(
                                 response = serializedResponse,
-                                error = throwable
+                                throwable = throwable
                             )
                         civilStatusesLoadingState.set(false)
                     }
@@ -93,7 +93,7 @@ internal suspend fun CardApplicationPersonalInformationViewModel.loadCivilStatus
                     civilStatusesErrorMutableLiveData.value =
                         ErrorViewState(
                             response = null,
-                            error = throwable
+                            throwable = throwable
                         )
                     civilStatusesLoadingState.set(false)
                 }
@@ -102,7 +102,7 @@ internal suspend fun CardApplicationPersonalInformationViewModel.loadCivilStatus
                 civilStatusesErrorMutableLiveData.value =
                     ErrorViewState(
                         response = null,
-                        error = throwable
+                        throwable = throwable
                     )
                 civilStatusesLoadingState.set(false)
             }

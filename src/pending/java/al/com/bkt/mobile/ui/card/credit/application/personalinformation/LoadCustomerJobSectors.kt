@@ -58,9 +58,9 @@ internal suspend fun CardApplicationPersonalInformationViewModel.loadCustomerJob
             // is handled like any other failure below.
             throwable is HttpException && (throwable.code() == 401 || throwable.code() == 412) && showAuthError -> {
                 model.errorLiveData.value = BaseError(
-                    message = throwable.message(),
+                    errorMessage = throwable.message(),
                     errorCode = throwable.code(),
-                    terminate = true
+                    securityError = true
                 )
             }
 

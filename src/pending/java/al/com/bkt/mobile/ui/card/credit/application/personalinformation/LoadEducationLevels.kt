@@ -47,9 +47,9 @@ internal suspend fun CardApplicationPersonalInformationViewModel.loadEducationLe
             // they fall through to the handling below.
             throwable is HttpException && (throwable.code() == 401 || throwable.code() == 412) && showAuthError -> {
                 model.errorLiveData.value = BaseError(
-                    message = throwable.message(),
+                    errorMessage = throwable.message(),
                     errorCode = throwable.code(),
-                    terminate = true
+                    securityError = true
                 )
             }
 

@@ -46,9 +46,9 @@ suspend fun CardApplicationPersonalInformationViewModel.requestResidentStatuses(
                 // set. It then returns without setting the resident-status error.
                 if ((throwable.code() == 401 || throwable.code() == 412) && showUnauthorizedError) {
                     model.errorLiveData.value = BaseError(
-                        responseMessage = throwable.message(),
-                        responseCode = throwable.code(),
-                        isUnauthorized = true
+                        errorMessage = throwable.message(),
+                        errorCode = throwable.code(),
+                        securityError = true
                     )
                     return
                 }

@@ -57,9 +57,9 @@ suspend fun CardApplicationPersonalInformationViewModel.requestWorkAlbanianCitie
                 // set. It then returns without setting the city error.
                 if ((throwable.code() == 401 || throwable.code() == 412) && showUnauthorizedError) {
                     model.errorLiveData.value = BaseError(
-                        responseMessage = throwable.message(),
-                        responseCode = throwable.code(),
-                        isUnauthorized = true
+                        errorMessage = throwable.message(),
+                        errorCode = throwable.code(),
+                        securityError = true
                     )
                     return
                 }

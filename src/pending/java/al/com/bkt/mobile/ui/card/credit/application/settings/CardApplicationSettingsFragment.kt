@@ -23,8 +23,7 @@ class CardApplicationSettingsFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_credit_card_application_settings
 
-    override val viewModel: Lazy<CardApplicationSettingsViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<CardApplicationSettingsViewModel> = viewModel()
 
     override fun bindViewModel(
         model: CardApplicationSettingsViewModel,

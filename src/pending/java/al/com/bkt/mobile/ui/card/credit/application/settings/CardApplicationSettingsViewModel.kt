@@ -28,9 +28,9 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 
 class CardApplicationSettingsViewModel(
-    private val repository: CreditCardApplicationRepository,
-    private val accountMapper: CreditCardAccountMapper,
-    private val stringProvider: StringProvider,
+    internal val repository: CreditCardApplicationRepository,
+    internal val accountMapper: CreditCardAccountMapper,
+    internal val stringProvider: StringProvider,
     private val jwtUtil: JWTUtil
 ) : BaseViewModel() {
 
@@ -42,29 +42,29 @@ class CardApplicationSettingsViewModel(
     val isNextButtonActive: LiveData<Boolean>
         get() = nextButtonActiveState
 
-    private val salaryCustomerState: MutableLiveData<CreditCardApplicationSalaryCustomerResponse> =
+    internal val salaryCustomerState: MutableLiveData<CreditCardApplicationSalaryCustomerResponse> =
         MutableLiveData()
     val salaryCustomer: LiveData<CreditCardApplicationSalaryCustomerResponse>
         get() = salaryCustomerState
 
-    private val accountListState: MutableLiveData<List<AccountModel>> = MutableLiveData()
+    internal val accountListState: MutableLiveData<List<AccountModel>> = MutableLiveData()
     val accountListForPicker: LiveData<List<AccountModel>>
         get() = accountListState
 
-    private val cardLimitsState: MutableLiveData<List<Double>> = MutableLiveData()
+    internal val cardLimitsState: MutableLiveData<List<Double>> = MutableLiveData()
     val limits: LiveData<List<Double>>
         get() = cardLimitsState
 
-    private val preApprovedLimitState: MutableLiveData<Double> = MutableLiveData()
+    internal val preApprovedLimitState: MutableLiveData<Double> = MutableLiveData()
     val preApprovedCardLimit: LiveData<Double>
         get() = preApprovedLimitState
 
-    private val statementOptionsState: MutableLiveData<List<CreditCardStatementOption>> =
+    internal val statementOptionsState: MutableLiveData<List<CreditCardStatementOption>> =
         MutableLiveData()
     val statementOptions: LiveData<List<CreditCardStatementOption>>
         get() = statementOptionsState
 
-    private val selectedStatementOptionState: MutableLiveData<CreditCardStatementOption> =
+    internal val selectedStatementOptionState: MutableLiveData<CreditCardStatementOption> =
         MutableLiveData()
     val selectedStatementOption: LiveData<CreditCardStatementOption>
         get() = selectedStatementOptionState
@@ -82,42 +82,42 @@ class CardApplicationSettingsViewModel(
      */
     private var selectedPaymentMode = paymentModeOptions.first()
 
-    private val paymentLimitsState: MutableLiveData<List<CreditCardPaymentLimit>> = MutableLiveData()
+    internal val paymentLimitsState: MutableLiveData<List<CreditCardPaymentLimit>> = MutableLiveData()
     val paymentLimits: LiveData<List<CreditCardPaymentLimit>>
         get() = paymentLimitsState
 
-    private val selectedPaymentLimitState: MutableLiveData<CreditCardPaymentLimit> = MutableLiveData()
+    internal val selectedPaymentLimitState: MutableLiveData<CreditCardPaymentLimit> = MutableLiveData()
     val selectedPaymentLimit: LiveData<CreditCardPaymentLimit>
         get() = selectedPaymentLimitState
 
-    private val onlineLimitsState: MutableLiveData<List<Double>> = MutableLiveData()
+    internal val onlineLimitsState: MutableLiveData<List<Double>> = MutableLiveData()
     val onlineLimits: LiveData<List<Double>>
         get() = onlineLimitsState
 
-    private val customerInformationEvent: SingleLiveEvent<CreditCardCustomerInformation> =
+    internal val customerInformationEvent: SingleLiveEvent<CreditCardCustomerInformation> =
         SingleLiveEvent()
     val customerInformationLiveData: SingleLiveEvent<CreditCardCustomerInformation>
         get() = customerInformationEvent
 
     // region Loading states
 
-    private val loadingAccountsState: MutableLiveData<Boolean> = MutableLiveData()
+    internal val loadingAccountsState: MutableLiveData<Boolean> = MutableLiveData()
     val loadingAccounts: LiveData<Boolean>
         get() = loadingAccountsState
 
-    private val loadingLimitsState: MutableLiveData<Boolean> = MutableLiveData()
+    internal val loadingLimitsState: MutableLiveData<Boolean> = MutableLiveData()
     val loadingLimits: LiveData<Boolean>
         get() = loadingLimitsState
 
-    private val loadingStatementOptionsState: MutableLiveData<Boolean> = MutableLiveData()
+    internal val loadingStatementOptionsState: MutableLiveData<Boolean> = MutableLiveData()
     val loadingStatementOptions: LiveData<Boolean>
         get() = loadingStatementOptionsState
 
-    private val loadingPaymentLimitsState: MutableLiveData<Boolean> = MutableLiveData()
+    internal val loadingPaymentLimitsState: MutableLiveData<Boolean> = MutableLiveData()
     val loadingPaymentLimits: LiveData<Boolean>
         get() = loadingPaymentLimitsState
 
-    private val loadingOnlineLimitsState: MutableLiveData<Boolean> = MutableLiveData()
+    internal val loadingOnlineLimitsState: MutableLiveData<Boolean> = MutableLiveData()
     val loadingOnlineLimits: LiveData<Boolean>
         get() = loadingOnlineLimitsState
 
@@ -125,51 +125,51 @@ class CardApplicationSettingsViewModel(
 
     // region Error states
 
-    private val errorAccountsState: MutableLiveData<ErrorViewState> = MutableLiveData()
+    internal val errorAccountsState: MutableLiveData<ErrorViewState> = MutableLiveData()
     val errorAccounts: LiveData<ErrorViewState>
         get() = errorAccountsState
 
-    private val errorLimitsState: MutableLiveData<ErrorViewState> = MutableLiveData()
+    internal val errorLimitsState: MutableLiveData<ErrorViewState> = MutableLiveData()
     val errorLimits: LiveData<ErrorViewState>
         get() = errorLimitsState
 
-    private val errorStatementOptionsState: MutableLiveData<ErrorViewState> = MutableLiveData()
+    internal val errorStatementOptionsState: MutableLiveData<ErrorViewState> = MutableLiveData()
     val errorStatementOptions: LiveData<ErrorViewState>
         get() = errorStatementOptionsState
 
-    private val errorPaymentLimitsState: MutableLiveData<ErrorViewState> = MutableLiveData()
+    internal val errorPaymentLimitsState: MutableLiveData<ErrorViewState> = MutableLiveData()
     val errorPaymentLimits: LiveData<ErrorViewState>
         get() = errorPaymentLimitsState
 
-    private val errorOnlineLimitsState: MutableLiveData<ErrorViewState> = MutableLiveData()
+    internal val errorOnlineLimitsState: MutableLiveData<ErrorViewState> = MutableLiveData()
     val errorOnlineLimits: LiveData<ErrorViewState>
         get() = errorOnlineLimitsState
 
     // endregion
 
-    private val interestRatesState: MutableLiveData<InterestRatesResponse> = MutableLiveData()
+    internal val interestRatesState: MutableLiveData<InterestRatesResponse> = MutableLiveData()
     val interestRates: LiveData<InterestRatesResponse>
         get() = interestRatesState
 
-    private val errorInterestRatesState: MutableLiveData<ErrorViewState> = MutableLiveData()
+    internal val errorInterestRatesState: MutableLiveData<ErrorViewState> = MutableLiveData()
     val errorInterestRates: LiveData<ErrorViewState>
         get() = errorInterestRatesState
 
-    private val loadingInterestRatesState: MutableLiveData<Boolean> = MutableLiveData()
+    internal val loadingInterestRatesState: MutableLiveData<Boolean> = MutableLiveData()
     val loadingInterestRates: LiveData<Boolean>
         get() = loadingInterestRatesState
 
     var accountList: List<CreditCardAccount>? = null
     var selectedAccount: CreditCardAccount? = null
-        private set
+        internal set
     /**
      * Index into the current limits list, not an amount. Position 0 preselects the first limit
      * once the list arrives.
      */
     var selectedCardLimitPosition = 0
-        private set
+        internal set
     var selectedOnlineLimitPosition = 0
-        private set
+        internal set
 
     /**
      * Set by the caller before getUpdatedDomainData runs.
@@ -241,128 +241,35 @@ class CardApplicationSettingsViewModel(
     //region Requests
 
     fun getAccounts() {
-        coroutineScope.launch {
-            handleAsyncAndError(
-                operation = { repository.getAccountsForPicker() },
-                onSuccess = { accountResponse ->
-                    accountList = accountResponse.accounts.filter {
-                        // Only local-currency accounts are kept. accountList stays in step with
-                        // the picker list, so a picker position indexes accountList directly in
-                        // onAccountSelected.
-                        it.currency == localCurrency
-                    }
-
-                    accountListState.postValue(accountList?.map {
-                        AccountModel(
-                            accountType = stringProvider.getAccountTypeNumericIBAN(),
-                            accountNumber = it.account,
-                            accountNumberIban = it.iban,
-                            balance = stringProvider.moneyFormat(it.availableBalance, it.currency),
-                            accountDescription = it.description,
-                            accountIcon = it.mediumIconUrl,
-                            buySellActive = it.buySellActive
-                        )
-                    })
-
-                    if (accountList.isNullOrEmpty() && isStaffAccount()) {
-                        // These later posts replace the mapped list. Staff with no local-currency
-                        // accounts get an empty list. Anyone else with no such accounts, or whose
-                        // first account has no number, gets null instead.
-                        accountListState.postValue(listOf())
-                    } else if (accountList == null || accountList?.firstOrNull()?.number.isNullOrEmpty()) {
-                        accountListState.postValue(null)
-                    }
-                },
-                loadingState = loadingAccountsState,
-                errorState = errorAccountsState
-            )
-        }
+        coroutineScope.launch { getAccountsCoroutine(false, this@CardApplicationSettingsViewModel, true, this@CardApplicationSettingsViewModel) }
     }
 
     fun getCardLimits() {
-        coroutineScope.launch {
-            handleAsyncAndError(
-                operation = { repository.getCardLimits() },
-                onSuccess = { cardLimitsState.postValue(it.genericReturnValue.map(Float::toDouble)) },
-                loadingState = loadingLimitsState,
-                errorState = errorLimitsState
-            )
-        }
+        coroutineScope.launch { getCardLimitsCoroutine(false, this@CardApplicationSettingsViewModel, true, this@CardApplicationSettingsViewModel) }
     }
 
     fun getCustomerInformation() {
-        coroutineScope.launch {
-            // No loading or error state here, so a failure is not shown. getUpdatedDomainData then
-            // stores null customer information.
-            handleAsync(
-                operation = { repository.getCustomerInformation() },
-                onSuccess = { customerInformationEvent.postValue(it) },
-            )
-        }
+        coroutineScope.launch { requestCustomerInformation(this@CardApplicationSettingsViewModel, false) }
     }
 
     fun getEffectiveInterestRate() {
-        coroutineScope.launch {
-            handleAsyncAndError(
-                operation = { repository.getInterestRates() },
-                onSuccess = { interestRatesState.postValue(it) },
-                loadingState = loadingInterestRatesState,
-                errorState = errorInterestRatesState
-            )
-        }
+        coroutineScope.launch { requestEffectiveInterestRate(this@CardApplicationSettingsViewModel, false) }
     }
 
     fun getOnlineLimitOptions() {
-        coroutineScope.launch {
-            handleAsyncAndError(
-                operation = { repository.getOnlineLimitOptions() },
-                onSuccess = { onlineLimitsState.postValue(it.options) },
-                loadingState = loadingOnlineLimitsState,
-                errorState = errorOnlineLimitsState
-            )
-        }
+        coroutineScope.launch { requestOnlineLimitOptions(this@CardApplicationSettingsViewModel, false) }
     }
 
     fun getPaymentLimitOptions() {
-        coroutineScope.launch {
-            handleAsyncAndError(
-                operation = { repository.getPaymentLimitOptions() },
-                onSuccess = {
-                    paymentLimitsState.postValue(it.paymentLimits)
-
-                    // Automatically select the first one
-                    selectedPaymentLimitState.postValue(it.paymentLimits?.firstOrNull())
-                },
-                loadingState = loadingPaymentLimitsState,
-                errorState = errorPaymentLimitsState
-            )
-        }
+        coroutineScope.launch { loadPaymentLimitOptions(false, this@CardApplicationSettingsViewModel, true, this@CardApplicationSettingsViewModel) }
     }
 
     fun getSalaryCustomerAndRelatedData() {
-        coroutineScope.launch {
-            // This shares the limits loading and error states with getCardLimits, so a salary
-            // failure shows in the limits section.
-            handleAsyncAndError(
-                operation = { repository.getSalaryCustomer() },
-                onSuccess = {
-                    salaryCustomerState.postValue(it)
-                },
-                loadingState = loadingLimitsState,
-                errorState = errorLimitsState
-            )
-        }
+        coroutineScope.launch { loadSalaryCustomerAndRelatedData(false, this@CardApplicationSettingsViewModel, true, this@CardApplicationSettingsViewModel) }
     }
 
     fun getStatements() {
-        coroutineScope.launch {
-            handleAsyncAndError(
-                operation = { repository.getCardStatement() },
-                onSuccess = { statementOptionsState.postValue(it.statementOptions) },
-                loadingState = loadingStatementOptionsState,
-                errorState = errorStatementOptionsState
-            )
-        }
+        coroutineScope.launch { getStatementsRequest(false, this@CardApplicationSettingsViewModel, true) }
     }
 
     //endregion
@@ -394,7 +301,7 @@ class CardApplicationSettingsViewModel(
         // the lateinit access throws.
         return domainData.copy().also {
             it.cardLimit = SelectedCardLimit(selectedCardLimitAmount(), localCurrency)
-            it.paymentMode = SelectedCardPaymentMode(selectedPaymentMode.code, selectedPaymentMode.text)
+            it.paymentMode = SelectedCardPaymentMode(selectedPaymentMode.code, selectedPaymentMode.value)
             // Missing selections become empty strings rather than null, so a partly filled screen
             // still builds domain data.
             it.statement = SelectedCardStatement(selectedStatementOptionState.value?.code ?: "", selectedStatementOptionState.value?.title ?: "", selectedStatementOptionState.value?.subtitle ?: "", selectedStatementOptionState.value?.paymentDate ?: "")

@@ -75,9 +75,9 @@ internal suspend fun CardApplicationSettingsViewModel.getAccountsCoroutine(
             // like any other HTTP error.
             if ((throwable.code() == 401 || throwable.code() == 412) && showAuthError) {
                 baseViewModel.errorLiveData.value = BaseError(
-                    message = throwable.message(),
-                    responseCode = throwable.code(),
-                    forceLogout = true
+                    errorMessage = throwable.message(),
+                    errorCode = throwable.code(),
+                    securityError = true
                 )
             } else {
                 throwable.toBaseResponse()?.let { baseResponse ->

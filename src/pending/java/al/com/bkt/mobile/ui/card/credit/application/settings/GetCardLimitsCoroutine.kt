@@ -48,9 +48,9 @@ internal suspend fun CardApplicationSettingsViewModel.getCardLimitsCoroutine(
             // A 401 or 412 with showAuthError forces logout and leaves the loading state as is.
             if ((throwable.code() == 401 || throwable.code() == 412) && showAuthError) {
                 baseViewModel.errorLiveData.value = BaseError(
-                    message = throwable.message(),
-                    responseCode = throwable.code(),
-                    forceLogout = true
+                    errorMessage = throwable.message(),
+                    errorCode = throwable.code(),
+                    securityError = true
                 )
             } else {
                 // Unlike the accounts call, errors here are posted without an isError check, so

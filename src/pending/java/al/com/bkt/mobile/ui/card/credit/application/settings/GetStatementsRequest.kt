@@ -44,7 +44,7 @@ internal suspend fun CardApplicationSettingsViewModel.getStatementsRequest(
             errorStatementOptionsState.postValue(ErrorViewState(null, null))
         } else {
             loadingStatementOptionsState.postValue(false)
-            errorStatementOptionsState.postValue(ErrorViewState(originalResponse = response, error = null))
+            errorStatementOptionsState.postValue(ErrorViewState(response = response, throwable = null))
         }
     } catch (t: Throwable) {
         handleStatementsError(error = t, model = model, handleAuthErrors)
@@ -64,8 +64,8 @@ private fun CardApplicationSettingsViewModel.handleStatementsError(
     if (error is HttpException) {
         // A 401 or 412 becomes an auth error only when handleAuthErrors is set. Otherwise it is
         // handled like any other HTTP error.
-        if ((error.code() == HttpURLConnection.HTTP_UNAUTHORIZED || error.code() == HttpURLConnection.HTTP_PRECONDITION_FAILED) && handleAuthErrors) {
-            model.errorLiveData.value = BaseError(message = error.message(), code = error.code(), isAuthError = true)
+        if ((error.code() == HttpURLConnection.HTTP_UNAUTHORIZED || error.code() == HttpURLConnection.HTTP_PRECON_FAILED) && handleAuthErrors) {
+            model.errorLiveData.value = BaseError(errorMessage = error.message(), errorCode = error.code(), securityError = true)
         } else {
             // Null when the error body cannot be read, so the error is shown without a response.
             val response = error.toBaseResponse<Any>()
@@ -78,8 +78,8 @@ private fun CardApplicationSettingsViewModel.handleStatementsError(
                     loadingStatementOptionsState.postValue(false)
                     errorStatementOptionsState.postValue(
                         ErrorViewState(
-                            originalResponse = response,
-                            error = error
+                            response = response,
+                            throwable = error
                         )
                     )
                 }
@@ -87,14 +87,14 @@ private fun CardApplicationSettingsViewModel.handleStatementsError(
                 loadingStatementOptionsState.postValue(false)
                 errorStatementOptionsState.postValue(
                     ErrorViewState(
-                        originalResponse = null,
-                        error = error
+                        response = null,
+                        throwable = error
                     )
                 )
             }
         }
     } else {
         loadingStatementOptionsState.postValue(false)
-        errorStatementOptionsState.postValue(ErrorViewState(originalResponse = null, error = error))
+        errorStatementOptionsState.postValue(ErrorViewState(response = null, throwable = error))
     }
 }

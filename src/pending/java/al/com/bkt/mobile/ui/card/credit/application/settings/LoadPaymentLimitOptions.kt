@@ -52,9 +52,9 @@ internal suspend fun loadPaymentLimitOptions(
             // states as they were. The finally block still clears progress.
             if ((throwable.code() == 401 || throwable.code() == 412) && showAuthError) {
                 baseViewModel.errorLiveData.value = BaseError(
-                    displayMessage = throwable.message(),
-                    code = throwable.code(),
-                    shouldLogout = true
+                    errorMessage = throwable.message(),
+                    errorCode = throwable.code(),
+                    securityError = true
                 )
                 return
             }

@@ -32,10 +32,10 @@ internal suspend fun loadSalaryCustomerAndRelatedData(
             // Fall back to a non-salary customer so the form can still proceed
             viewModel.salaryCustomerState.postValue(
                 CreditCardApplicationSalaryCustomerResponse(
-                    isSalaryCustomer = false,
-                    monthlyCustomerSalary = "",
-                    monthlyAverageCustomerSalary = "",
-                    grossAmountTotal = 0.0,
+                    salaryCustomer = false,
+                    salaryAccountNumber = "",
+                    salaryAccountBranch = "",
+                    maximumCreditCardLimit = 0.0,
                     salaryAmount = 0.0
                 )
             )
@@ -48,9 +48,9 @@ internal suspend fun loadSalaryCustomerAndRelatedData(
             // unchanged.
             if ((throwable.code() == 401 || throwable.code() == 412) && showAuthError) {
                 baseViewModel.errorLiveData.value = BaseError(
-                    displayMessage = throwable.message(),
-                    code = throwable.code(),
-                    shouldLogout = true
+                    errorMessage = throwable.message(),
+                    errorCode = throwable.code(),
+                    securityError = true
                 )
                 return
             }
@@ -62,10 +62,10 @@ internal suspend fun loadSalaryCustomerAndRelatedData(
             }
             viewModel.salaryCustomerState.postValue(
                 CreditCardApplicationSalaryCustomerResponse(
-                    isSalaryCustomer = false,
-                    monthlyCustomerSalary = "",
-                    monthlyAverageCustomerSalary = "",
-                    grossAmountTotal = 0.0,
+                    salaryCustomer = false,
+                    salaryAccountNumber = "",
+                    salaryAccountBranch = "",
+                    maximumCreditCardLimit = 0.0,
                     salaryAmount = 0.0
                 )
             )
@@ -76,10 +76,10 @@ internal suspend fun loadSalaryCustomerAndRelatedData(
             // the same two refresh calls.
             viewModel.salaryCustomerState.postValue(
                 CreditCardApplicationSalaryCustomerResponse(
-                    isSalaryCustomer = false,
-                    monthlyCustomerSalary = "",
-                    monthlyAverageCustomerSalary = "",
-                    grossAmountTotal = 0.0,
+                    salaryCustomer = false,
+                    salaryAccountNumber = "",
+                    salaryAccountBranch = "",
+                    maximumCreditCardLimit = 0.0,
                     salaryAmount = 0.0
                 )
             )

@@ -22,8 +22,8 @@ suspend fun CardApplicationSettingsViewModel.requestEffectiveInterestRate(
         loadingInterestRatesState.value = true
         val request = EffectiveInterestRateRequest(
             cardType = domainData.selectedCardType.type,
-            cardLimit = selectedCardLimitAmount().toString(),
-            currency = currency
+            creditCardLimit = selectedCardLimitAmount().toString(),
+            cardCurrency = currency
         )
         val response = repository.getEffectiveInterestRate(request)
 
@@ -48,7 +48,7 @@ suspend fun CardApplicationSettingsViewModel.requestEffectiveInterestRate(
         ) {
             // With showAuthError false, 401 and 412 go through the generic HTTP branch below
             // instead.
-            model.errorLiveData.value = BaseError(message = throwable.message(), responseCode = throwable.code(), sessionExpired = true)
+            model.errorLiveData.value = BaseError(errorMessage = throwable.message(), errorCode = throwable.code(), securityError = true)
         } else if (throwable is HttpException) {
             val confirmationResponse = throwable.toBaseResponse()
 

@@ -50,7 +50,7 @@ suspend fun CardApplicationSettingsViewModel.requestOnlineLimitOptions(
         if (throwable is HttpException &&
             (throwable.code() == 401 || throwable.code() == 412) && showAuthError
         ) {
-            model.errorLiveData.value = BaseError(message = throwable.message(), responseCode = throwable.code(), sessionExpired = true)
+            model.errorLiveData.value = BaseError(errorMessage = throwable.message(), errorCode = throwable.code(), securityError = true)
         } else if (throwable is HttpException) {
             val confirmationResponse = throwable.toBaseResponse()
 

@@ -18,8 +18,7 @@ class CardApplicationSuccessFragment : BaseSuccessFragment<CardApplicationSucces
     /**
      * Koin's viewModel() supplies the instance, scoped to this fragment.
      */
-    override val viewModel: Lazy<CardApplicationSuccessViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<CardApplicationSuccessViewModel> = viewModel()
 
     override fun bindViewModel(
         model: CardApplicationSuccessViewModel,

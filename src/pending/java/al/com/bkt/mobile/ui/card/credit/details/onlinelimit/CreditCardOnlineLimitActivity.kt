@@ -31,10 +31,8 @@ class CreditCardOnlineLimitActivity :
             }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_credit_card_online_limit
-    override val viewModel: Lazy<CreditCardOnlineLimitActivityViewModel>
-        get() = viewModel()
+    override fun getLayoutId(): Int = R.layout.activity_credit_card_online_limit
+    override fun getViewModel(): Lazy<CreditCardOnlineLimitActivityViewModel> = viewModel()
 
     override fun onDestinationChanged(
         controller: NavController,

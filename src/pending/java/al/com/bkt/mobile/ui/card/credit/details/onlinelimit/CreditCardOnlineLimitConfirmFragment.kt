@@ -23,16 +23,14 @@ import al.com.bkt.localization.R as LocR
 
 class CreditCardOnlineLimitConfirmFragment :
     BaseFragment<CreditCardOnlineLimitViewModel, FragmentCreditCardOnlineLimitConfirmationBinding>() {
-    override val viewModel: Lazy<CreditCardOnlineLimitViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<CreditCardOnlineLimitViewModel> = viewModel()
 
     // Retries the limit change once token elevation has completed
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             onActivityResult(this, result)
         }
-    override val layoutId: Int
-        get() = R.layout.fragment_credit_card_online_limit_confirmation
+    override fun getLayoutId(): Int = R.layout.fragment_credit_card_online_limit_confirmation
     private val scopeManager: ScopeManager by inject()
     private val navigator: Navigator by inject()
     private val navArgs by navArgs<CreditCardOnlineLimitConfirmFragmentArgs>()

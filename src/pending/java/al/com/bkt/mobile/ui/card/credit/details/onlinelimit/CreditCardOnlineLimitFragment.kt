@@ -22,11 +22,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CreditCardOnlineLimitFragment : BaseFragment<CreditCardOnlineLimitViewModel, FragmentCreditCardOnlineLimitBinding>(),
     AppTextField.AppTextFieldListener {
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_credit_card_online_limit
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_credit_card_online_limit
 
-    override val viewModel: Lazy<CreditCardOnlineLimitViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<CreditCardOnlineLimitViewModel> = viewModel()
 
     private val stringProvider: StringProvider by inject()
 

@@ -33,30 +33,30 @@ class CardPaymentAmountViewModel(
     private val creditCardPaymentRepository: CreditCardPaymentRepository
 ) : BaseViewModel() {
 
-    private var amountTypeIndex = 0
+    internal var amountTypeIndex = 0
     private var checkBalanceStatus: CheckBalanceStatus? = null
 
-    private var selectedAccount: Account? = null
-    private var selectedCard: SelectedCreditCardData? = null
+    internal var selectedAccount: Account? = null
+    internal var selectedCard: SelectedCreditCardData? = null
     private var cardDebt: CardDebt? = null
 
     private val mutableAmountTypeLiveData = MutableLiveData<List<String>>()
-    private val amountTypeLiveData: LiveData<List<String>> get() = mutableAmountTypeLiveData
+    internal val amountTypeLiveData: LiveData<List<String>> get() = mutableAmountTypeLiveData
 
     private val mutableAmountLiveData = MutableLiveData<Amount>()
-    private val amountLiveData: LiveData<Amount> get() = mutableAmountLiveData
+    internal val amountLiveData: LiveData<Amount> get() = mutableAmountLiveData
 
     private val mutableAccountsLiveData = MutableLiveData<List<Account>>()
-    private val accountsLiveData: LiveData<List<Account>> get() = mutableAccountsLiveData
+    internal val accountsLiveData: LiveData<List<Account>> get() = mutableAccountsLiveData
 
-    private val accountPickerErrorLiveData = MutableLiveData<ErrorViewState>()
+    internal val accountPickerErrorLiveData = MutableLiveData<ErrorViewState>()
     fun getAccountPickerErrorLiveData(): LiveData<ErrorViewState> = accountPickerErrorLiveData
 
-    private val selectedCurrency = stringProvider.getLocalCurrency()
+    internal val selectedCurrency = stringProvider.getLocalCurrency()
     private var selectedAmount = Amount(0.0, selectedCurrency)
 
     private val mutableDataForAutoCheckBalance = MutableLiveData<CheckBalanceData>()
-    private val dataForAutoCheckBalance: LiveData<CheckBalanceData> get() = mutableDataForAutoCheckBalance
+    internal val dataForAutoCheckBalance: LiveData<CheckBalanceData> get() = mutableDataForAutoCheckBalance
 
     private val nextEnabled = ObservableField(false)
     private val amountEnabled = ObservableField(false)
@@ -255,9 +255,9 @@ class CardPaymentAmountViewModel(
                     // Unauthorized or precondition failed: reported as a session error
                     if (throwable.code() == 401 || throwable.code() == 412) {
                         errorLiveData.value = BaseError(
-                            message = throwable.message(),
-                            code = throwable.code(),
-                            isAuthError = true
+                            errorMessage = throwable.message(),
+                            errorCode = throwable.code(),
+                            securityError = true
                         )
                         // Auth failures go only to errorLiveData, never to the picker error.
                         return@launch

@@ -121,8 +121,8 @@ class CardPaymentSelectionViewModel(
                     if (t.code() == 401 || t.code() == 412) {
                         errorLiveData.value = BaseError(
                             errorMessage = t.message(),
-                            responseCode = t.code(),
-                            sessionFinished = true
+                            errorCode = t.code(),
+                            securityError = true
                         )
                     } else {
                         val error = t.toBaseResponse()

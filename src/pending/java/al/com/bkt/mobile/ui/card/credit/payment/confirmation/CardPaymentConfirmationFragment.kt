@@ -137,8 +137,8 @@ class CardPaymentConfirmationFragment :
                 successArgs = SuccessArgs(
                     title = localizedText(LocalizationR.string.success),
                     description = description,
-                    animationRes = Animation.SUCCESS,
-                    primaryButtonText1 = localizedText(LocalizationR.string.make_another_card_payment),
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(LocalizationR.string.make_another_card_payment),
                     null,
                     infoText = infoText,
                     referenceNumber = referenceNumber,

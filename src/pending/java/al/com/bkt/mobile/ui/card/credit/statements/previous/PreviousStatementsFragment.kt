@@ -17,10 +17,8 @@ class PreviousStatementsFragment :
 
     private val navArgs by navArgs<PreviousStatementsFragmentArgs>()
     private val adapter by inject<StatementsRecyclerAdapter>()
-    override val layoutId: Int
-        get() = R.layout.fragment_previous_statements
-    override val viewModel: Lazy<PreviousStatementViewModel>
-        get() = viewModel()
+    override fun getLayoutId(): Int = R.layout.fragment_previous_statements
+    override fun getViewModel(): Lazy<PreviousStatementViewModel> = viewModel()
 
     override fun bindViewModel(model: PreviousStatementViewModel, dataBinding: FragmentPreviousStatementsBinding) {
         dataBinding.rvStatements.adapter = adapter

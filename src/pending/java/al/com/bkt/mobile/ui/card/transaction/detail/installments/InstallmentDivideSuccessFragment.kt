@@ -19,8 +19,7 @@ class InstallmentDivideSuccessFragment :
     private val args: InstallmentDivideSuccessFragmentArgs by navArgs()
     private val navigator: Navigator by inject()
 
-    override val viewModel: Lazy<TransactionDetailViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<TransactionDetailViewModel> = sharedViewModel()
 
     override fun bindViewModel(model: TransactionDetailViewModel, dataBinding: LayoutBaseSuccessBinding) {
         // The result is set to OK as soon as the screen binds, so the caller sees success whether

@@ -14,10 +14,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InstallmentOffersFragment : BaseFragment<TransactionDetailViewModel, FragmentCreditCardInstallmentOffersBinding>() {
-    override val layoutId = R.layout.fragment_credit_card_installment_offers
+    override fun getLayoutId(): Int = R.layout.fragment_credit_card_installment_offers
 
-    override val viewModel: Lazy<TransactionDetailViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<TransactionDetailViewModel> = viewModel()
 
     private val navArgs by navArgs<InstallmentOffersFragmentArgs>()
 

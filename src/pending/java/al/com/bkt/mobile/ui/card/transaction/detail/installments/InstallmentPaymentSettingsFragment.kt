@@ -178,10 +178,10 @@ class InstallmentPaymentSettingsFragment :
                                 al.com.bkt.localization.R.string.monthly_payment_with_amount,
                                 params = listOf("amount" to stringProvider.getFormattedMoney(navArgs.montlyPayment.installmentAmount, navArgs.transactionDetails.currency!!)),
                             ),
-                            successBill = Animation.SUCCESS_BILL,
-                            btnText1 = localizedText(al.com.bkt.localization.R.string.go_to_credit_card_details),
-                            btnText2 = localizedText(al.com.bkt.localization.R.string.return_my_finance),
-                            description1 = localizedText(
+                            animationAsset = Animation.SUCCESS_BILL,
+                            txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.go_to_credit_card_details),
+                            txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.return_my_finance),
+                            infoText = localizedText(
                                 al.com.bkt.localization.R.string.installment_with_count,
                                 params = listOf("instalmentsNumber" to navArgs.offer.instalmentsNumber.toString()),
                             ),

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 class InstallmentTransactionAdapter : ListAdapter<InstallmentTransaction, ViewHolder>(InstallmentItemComparator()) {
 
-    private var itemSelectionListener: ((InstallmentTransactionItem) -> Unit)? = null
+    internal var itemSelectionListener: ((InstallmentTransactionItem) -> Unit)? = null
 
     /**
      * Each entry's type picks the layout: 0 for headers, 1 for transactions, matching

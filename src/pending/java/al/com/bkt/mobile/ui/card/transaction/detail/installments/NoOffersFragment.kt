@@ -17,8 +17,7 @@ class NoOffersFragment : BaseSuccessFragment<CreditCardDetailsViewModel, LayoutB
      * Scoped to the host activity, so this screen shares one CreditCardDetailsViewModel instance
      * with the other fragments of that activity.
      */
-    override val viewModel: Lazy<CreditCardDetailsViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<CreditCardDetailsViewModel> = sharedViewModel()
 
     override fun bindViewModel(model: CreditCardDetailsViewModel, dataBinding: LayoutBaseSuccessBinding) {
         setAppButtonPrimary(args.successArgs.txtPrimaryBtn) {

@@ -29,11 +29,9 @@ class TransferMessagesActivity :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_transfer_messages
+    override fun getLayoutId(): Int = R.layout.activity_transfer_messages
 
-    override val viewModel: Lazy<TransferMessagesActivityViewModel>
-        get() = viewModel<TransferMessagesActivityViewModel>()
+    override fun getViewModel(): Lazy<TransferMessagesActivityViewModel> = viewModel<TransferMessagesActivityViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,10 +36,8 @@ class QRSoftOtpActivity : BaseActivity<QRSoftOtpViewModel, ActivityQrSoftOtpBind
         const val PIN_KEY = "pin"
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_qr_soft_otp
-    override val viewModel: Lazy<QRSoftOtpViewModel>
-        get() = koinViewModel<QRSoftOtpViewModel>()
+    override fun getLayoutId(): Int = R.layout.activity_qr_soft_otp
+    override fun getViewModel(): Lazy<QRSoftOtpViewModel> = koinViewModel<QRSoftOtpViewModel>()
 
     override fun bindViewModel(model: QRSoftOtpViewModel, dataBinding: ActivityQrSoftOtpBinding) {
 

@@ -18,10 +18,8 @@ class QRSoftOtpConfirmPinFragment :
 
     private val args: QRSoftOtpConfirmPinFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_soft_otp_pin_confirm
-    override val viewModel: Lazy<QRSoftOtpPinViewModel>
-        get() = koinViewModel<QRSoftOtpPinViewModel>()
+    override fun getLayoutId(): Int = R.layout.fragment_soft_otp_pin_confirm
+    override fun getViewModel(): Lazy<QRSoftOtpPinViewModel> = koinViewModel<QRSoftOtpPinViewModel>()
 
     override fun bindViewModel(
         model: QRSoftOtpPinViewModel,

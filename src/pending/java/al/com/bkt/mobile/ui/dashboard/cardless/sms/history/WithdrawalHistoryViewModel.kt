@@ -44,7 +44,7 @@ class WithdrawalHistoryViewModel(
     val loadingState = ObservableBoolean(true)
     val emptyState = ObservableBoolean(false)
 
-    private var filters: WithdrawalHistoryFilter = WithdrawalHistoryFilter()
+    internal var filters: WithdrawalHistoryFilter = WithdrawalHistoryFilter()
 
     /**
      * Unfiltered withdrawals from the last successful load; searchHistory filters this list
@@ -131,10 +131,8 @@ class WithdrawalHistoryViewModel(
                     when {
                         (e.code() == HttpURLConnection.HTTP_UNAUTHORIZED || e.code() == HttpURLConnection.HTTP_PRECON_FAILED) && reportSessionError -> {
                             errorLiveData.value = BaseError(
-                                localizedMessage = e.message(),
-                                status = e.code(),
-                                fromRemote = true
-                            )
+                                errorMessage = e.message(),
+                                errorCode = e.code())
                         }
 
                         else -> {

@@ -103,7 +103,7 @@ class ConsentDetailViewModel(
                 // and no consent error is posted.
                 if (t is HttpException && (t.code() == 401 || t.code() == 412)) {
                     // Session-related failures go to the shared error stream
-                    errorLiveData.value = BaseError(message = t.message(), code = t.code(), isSessionError = true)
+                    errorLiveData.value = BaseError(errorMessage = t.message(), errorCode = t.code(), securityError = true)
                 } else {
                     val errorResponse = (t as? HttpException)?.toBaseResponse()
                     if (errorResponse != null) {

@@ -12,16 +12,15 @@ import al.com.bkt.mobile.util.extensions.getTextViewErrorAction
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class ConsentDynamicDataFragment: BaseFragment<ConsentDetailViewModel, FragmentConsentDynamicDataBinding>(){
 
-    override val layoutId: Int
-        get() = R.layout.fragment_consent_dynamic_data
+    override fun getLayoutId(): Int = R.layout.fragment_consent_dynamic_data
     /**
      * Activity-scoped, so this fragment and ConsentHtmlDetailFragment share one
      * ConsentDetailViewModel and the same detail response.
      */
-    override val viewModel: Lazy<ConsentDetailViewModel>
-        get() = sharedViewModel<ConsentDetailViewModel>()
+    override fun getViewModel(): Lazy<ConsentDetailViewModel> = sharedViewModel<ConsentDetailViewModel>()
 
     /**
      * Resolved from this fragment's Koin scope on first use and kept for the life of this fragment

@@ -11,14 +11,12 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class ConsentHtmlDetailFragment : BaseFragment<ConsentDetailViewModel, FragmentConsentHtmlDataBinding>(){
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_consent_html_data
+    override fun getLayoutId(): Int = R.layout.fragment_consent_html_data
     /**
      * This is the same activity-scoped view model as in ConsentDynamicDataFragment, so both
      * fragments render one response.
      */
-    override val viewModel: Lazy<ConsentDetailViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<ConsentDetailViewModel> = sharedViewModel()
 
     override fun bindViewModel(model: ConsentDetailViewModel, dataBinding: FragmentConsentHtmlDataBinding) {
         dataBinding.loadingState = model.loadingState

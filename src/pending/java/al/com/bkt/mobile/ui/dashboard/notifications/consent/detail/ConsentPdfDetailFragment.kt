@@ -28,8 +28,8 @@ class ConsentPdfDetailFragment : BaseFragment<ConsentDetailViewModel, FragmentCo
      * Koin's sharedViewModel scopes this to the activity, so content loaded elsewhere in the
      * activity is reused here.
      */
-    override val viewModel: Lazy<ConsentDetailViewModel> get() = sharedViewModel()
-    override val layoutId: Int get() = R.layout.fragment_consent_pdf_detail
+    override fun getViewModel(): Lazy<ConsentDetailViewModel> = sharedViewModel()
+    override fun getLayoutId(): Int = R.layout.fragment_consent_pdf_detail
 
     /**
      * Launcher is created as a property because AndroidX requires registration before the fragment

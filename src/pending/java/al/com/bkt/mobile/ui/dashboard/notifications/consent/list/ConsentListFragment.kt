@@ -13,6 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Fragment for the consents list
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class ConsentListFragment : BaseFragment<ConsentListViewModel, FragmentConsentListBinding>() {
 
     /**
@@ -23,11 +24,9 @@ class ConsentListFragment : BaseFragment<ConsentListViewModel, FragmentConsentLi
         getKoinScope().get()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_consent_list
+    override fun getLayoutId(): Int = R.layout.fragment_consent_list
 
-    override val viewModel: Lazy<ConsentListViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<ConsentListViewModel> = viewModel()
 
     override fun bindViewModel(model: ConsentListViewModel, dataBinding: FragmentConsentListBinding) {
         dataBinding.loadingState = model.loadingState

@@ -73,7 +73,7 @@ class ConsentListViewModel(
                     if (e.code() == 401 || e.code() == 412) {
                         // Returns without touching loadingState or the error state; the session
                         // error goes to errorLiveData instead.
-                        errorLiveData.value = BaseError(message = e.message(), code = e.code(), isAuthError = true)
+                        errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code(), securityError = true)
                         return@launch
                     }
                     val errorResponse = e.toBaseResponse()

@@ -96,7 +96,7 @@ class ConsentOverviewViewModel(
 
     fun approveEvent(id: String) {
         coroutineScope.launch {
-            val onSuccess: (BaseResponse) -> Unit = {
+            val onSuccess: (BaseResponse<*>) -> Unit = {
                 val parsedResponse = it.response as UpdateConsentStatusResponse
                 mutableEventApprovedLiveData.postValue(Unit)
             }
@@ -160,7 +160,7 @@ class ConsentOverviewViewModel(
 
     fun getEventDetail(id: String) {
         coroutineScope.launch {
-            val onSuccess: (BaseResponse) -> Unit = {
+            val onSuccess: (BaseResponse<*>) -> Unit = {
                 val parsedResponse = it.response as EventDetailResponse
 
                 mutableEventDetailLiveData.postValue(parsedResponse)
@@ -196,7 +196,7 @@ class ConsentOverviewViewModel(
                 if (ex is HttpException) {
                     // 401 and 412 go to the shared error stream instead of the screen's error state
                     if (ex.code() == 401 || ex.code() == 412) {
-                        errorLiveData.value = BaseError(errorMessage = ex.message(), errorCode = ex.code(), isAuthError = true)
+                        errorLiveData.value = BaseError(errorMessage = ex.message(), errorCode = ex.code(), securityError = true)
                     } else {
                         val response = ex.toBaseResponse()
                         if (response != null) {
@@ -302,7 +302,7 @@ class ConsentOverviewViewModel(
      */
     fun rejectEvent(id: String, comment: String?) {
         coroutineScope.launch {
-            val onSuccess: (BaseResponse) -> Unit = {
+            val onSuccess: (BaseResponse<*>) -> Unit = {
                 val parsedResponse = it.response as UpdateConsentStatusResponse
                 mutableEventRejectedLiveData.postValue(Unit)
             }
@@ -311,7 +311,7 @@ class ConsentOverviewViewModel(
 
                 val response = consentRepository.rejectEvent(
                     EventDecisionRequest(
-                        eventId = id,
+                        id = id,
                         comment = comment
                     )
                 )

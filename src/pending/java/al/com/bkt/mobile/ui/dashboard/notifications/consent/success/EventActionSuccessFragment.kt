@@ -14,8 +14,7 @@ class EventActionSuccessFragment : BaseSuccessFragment<EventActionSuccessViewMod
 	private val navArgs: EventActionSuccessFragmentArgs by navArgs()
 	private val navigator: Navigator by inject()
 
-	override val viewModel: Lazy<EventActionSuccessViewModel>
-		get() = viewModel<EventActionSuccessViewModel>()
+	override fun getViewModel(): Lazy<EventActionSuccessViewModel> = viewModel<EventActionSuccessViewModel>()
 
 	override fun bindViewModel(
 		model: EventActionSuccessViewModel,

@@ -34,7 +34,7 @@ class CancelBillerFragment :
             // errorLiveData and does not proceed.
             if (!dataBinding.cbConfirmation.isChecked) {
                 model.errorLiveData.value = BaseError(
-                    message = localizedText(LocalizationR.string.text_accept_agreement)
+                    errorMessage = localizedText(LocalizationR.string.text_accept_agreement)
                 )
             }
         }

@@ -16,8 +16,7 @@ class CancelBillerSuccessFragment :
      * Each read returns a new Lazy; Koin still resolves the one instance held in this fragment's
      * ViewModelStore.
      */
-    override val viewModel: Lazy<BillerDetailViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<BillerDetailViewModel> = viewModel()
 
     override fun bindViewModel(
         model: BillerDetailViewModel,

@@ -18,8 +18,7 @@ import kotlin.Lazy
 class BillConfirmationFragment : BaseFragment<BillConfirmationViewModel, FragmentBillConfirmationBinding>() {
     private val args: BillConfirmationFragmentArgs by navArgs()
     override val layoutId = R.layout.fragment_bill_confirmation
-    override val viewModel: Lazy<BillConfirmationViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<BillConfirmationViewModel> = viewModel()
 
     override fun positiveConfirmation() {
         super.positiveConfirmation()

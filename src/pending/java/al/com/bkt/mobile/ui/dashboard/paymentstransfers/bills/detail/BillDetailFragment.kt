@@ -26,8 +26,7 @@ class BillDetailFragment :
 
     override fun getLayoutId() = R.layout.fragment_bill_detail
 
-    override val viewModel: Lazy<BillDetailViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<BillDetailViewModel> = viewModel()
     private val accountMapperLazy: AccountMapper by inject()
     private val accountMapper get() = accountMapperLazy
 

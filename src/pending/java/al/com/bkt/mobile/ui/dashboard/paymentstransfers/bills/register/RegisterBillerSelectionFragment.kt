@@ -18,8 +18,7 @@ class RegisterBillerSelectionFragment :
         return R.layout.fragment_register_biller_selection
     }
 
-    override val viewModel: Lazy<RegisterBillerSelectionViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<RegisterBillerSelectionViewModel> = viewModel()
 
     private val navArgs by navArgs<RegisterBillerSelectionFragmentArgs>()
     private val billersAdapter: BillersSelectionAdapter by inject()

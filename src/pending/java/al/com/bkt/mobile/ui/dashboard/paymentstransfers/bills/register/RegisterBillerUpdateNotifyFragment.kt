@@ -15,8 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class RegisterBillerUpdateNotifyFragment : NavigationFragment<RegisterBillerInfoViewModel, FragmentRegisterBillerUpdateNotifyBinding>() {
     private val navArgs by navArgs<RegisterBillerUpdateNotifyFragmentArgs>()
     override val layoutId: Int = R.layout.fragment_register_biller_update_notify
-    override val viewModel: Lazy<RegisterBillerInfoViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<RegisterBillerInfoViewModel> = viewModel()
 
     override fun bindViewModel(model: RegisterBillerInfoViewModel, dataBinding: FragmentRegisterBillerUpdateNotifyBinding) {
         dataBinding.ivSuccess.setAnimationProgress(0f, Animation.SIMILAR_PAYMENT.asset)

@@ -23,11 +23,9 @@ class ExchangeConfirmationFragment :
     private val navArgs: ExchangeConfirmationFragmentArgs by navArgs()
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_currency_exchange_confirmation
+    override fun getLayoutId(): Int = R.layout.fragment_currency_exchange_confirmation
 
-    override val viewModel: Lazy<ExchangeConfirmationViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<ExchangeConfirmationViewModel> = viewModel()
 
     override fun bindViewModel(
         model: ExchangeConfirmationViewModel,

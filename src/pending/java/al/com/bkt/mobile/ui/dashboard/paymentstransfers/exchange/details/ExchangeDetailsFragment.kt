@@ -17,11 +17,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.Lazy
 
 class ExchangeDetailsFragment : BaseFragment<ExchangeDetailsViewModel, FragmentCurrencyExchangeDetailsBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_currency_exchange_details
+    override fun getLayoutId(): Int = R.layout.fragment_currency_exchange_details
 
-    override val viewModel: Lazy<ExchangeDetailsViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<ExchangeDetailsViewModel> = viewModel()
 
     private val navArgs: ExchangeDetailsFragmentArgs by navArgs()
 

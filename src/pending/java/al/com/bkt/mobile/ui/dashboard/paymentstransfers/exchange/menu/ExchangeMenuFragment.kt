@@ -15,8 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * do nothing.
  */
 class ExchangeMenuFragment : MenuFragment<ExchangeMenuViewModel, FragmentMenuBinding>() {
-    override val viewModel: Lazy<ExchangeMenuViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<ExchangeMenuViewModel> = viewModel()
 
     override fun bindViewModel(
         model: ExchangeMenuViewModel,
@@ -24,12 +23,12 @@ class ExchangeMenuFragment : MenuFragment<ExchangeMenuViewModel, FragmentMenuBin
     ) {
         super.bindViewModel(model, dataBinding)
 
-        model.currencies
+        model.getCurrencies()
         dataBinding.tvMenuInfo.apply {
             visible()
             text = this@ExchangeMenuFragment.localizedText(R.string.exchange_rate_info)
         }
-        setItems(model.menuItems)
+        setItems(model.getMenuItems())
         setListener {
             when (it.scope) {
                 Scope.SELL_FOREIGN_CURRENCY -> {

@@ -24,8 +24,7 @@ class EAlbaniaPaymentActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_ealbania_payment
 
-    override val viewModel: Lazy<EAlbaniaPaymentViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<EAlbaniaPaymentViewModel> = viewModel()
 
     /**
      * The base activity does not observe progress for this screen.

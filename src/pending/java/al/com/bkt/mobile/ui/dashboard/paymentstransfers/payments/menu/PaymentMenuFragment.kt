@@ -12,8 +12,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PaymentMenuFragment : MenuFragment<PaymentMenuViewModel, FragmentMenuBinding>() {
-    override val viewModel: Lazy<PaymentMenuViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<PaymentMenuViewModel> = viewModel()
     private val jwtUtil: JWTUtil by inject()
 
     override fun bindViewModel(model: PaymentMenuViewModel, dataBinding: FragmentMenuBinding) {

@@ -7,8 +7,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TaxPaymentMenuFragment : MenuFragment<TaxPaymentMenuViewModel, FragmentMenuBinding>() {
 
-    override val viewModel: Lazy<TaxPaymentMenuViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<TaxPaymentMenuViewModel> = viewModel()
 
     override fun bindViewModel(model: TaxPaymentMenuViewModel, dataBinding: FragmentMenuBinding) {
         super.bindViewModel(model, dataBinding)

@@ -98,10 +98,10 @@ class TransferToMobileInformationFragment :
                         TransferToMobileInformationFragmentDirections.actionTransferMobileToTransferMobileReview(
                             transferFlow = args.transferFlow,
                             transferToMobileReviewItem = TransferToMobileReviewItem(
-                                fromAccount = selectedAccount,
-                                beneficiary = args.beneficiaryItem,
-                                amount = model.amount,
-                                currency = model.selectedCurrency!!,
+                                selectedFromAccount = selectedAccount,
+                                selectedToBeneficiary = args.beneficiaryItem,
+                                transferAmount = model.amount,
+                                selectedCurrency = model.selectedCurrency!!,
                                 date = dataBinding.datepicker.date,
                                 details = model.details
                             )

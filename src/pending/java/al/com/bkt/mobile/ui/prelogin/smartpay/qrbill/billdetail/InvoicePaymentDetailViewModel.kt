@@ -30,7 +30,7 @@ class InvoicePaymentDetailViewModel(
     private val stringProvider: StringProvider
 ) : BaseViewModel() {
 
-    private var scanDetails: QrScanDetails? = null
+    internal var scanDetails: QrScanDetails? = null
 
     var selectedAccountIndex: Int = 0
         private set
@@ -170,9 +170,9 @@ class InvoicePaymentDetailViewModel(
                             && handleUnauthorized
                         ) {
                             errorLiveData.value = BaseError(
-                                message = throwable.message(),
-                                code = throwable.code(),
-                                handleUnauthorized = true
+                                errorMessage = throwable.message(),
+                                errorCode = throwable.code(),
+                                securityError = true
                             )
                         } else {
                             val errorResponse = throwable.toBaseResponse()
@@ -256,9 +256,9 @@ class InvoicePaymentDetailViewModel(
                     is HttpException -> {
                         if ((throwable.code() == 401 || throwable.code() == 412) && handleUnauthorized) {
                             errorLiveData.value = BaseError(
-                                message = throwable.message(),
-                                code = throwable.code(),
-                                handleUnauthorized = true
+                                errorMessage = throwable.message(),
+                                errorCode = throwable.code(),
+                                securityError = true
                             )
                         } else {
                             val errorResponse = throwable.toBaseResponse()

@@ -20,10 +20,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class InvoicePaymentSettingsActivity : BaseActivity<InvoicePaymentSettingsActivityViewModel, ActivityInvoicePaymentSettingsBinding>(), NavController.OnDestinationChangedListener {
 	
 	
-	override val layoutId: Int
-		get() = R.layout.activity_invoice_payment_settings
-	override val viewModel: Lazy<InvoicePaymentSettingsActivityViewModel>
-		get() = viewModel<InvoicePaymentSettingsActivityViewModel>()
+	override fun getLayoutId(): Int = R.layout.activity_invoice_payment_settings
+	override fun getViewModel(): Lazy<InvoicePaymentSettingsActivityViewModel> = viewModel<InvoicePaymentSettingsActivityViewModel>()
 	
 	companion object {
 		// callingIntent writes this key and bindViewModel reads it back.

@@ -72,12 +72,11 @@ class InvoicePaymentConfirmationFragment :
                 InvoicePaymentConfirmationFragmentDirections.actionAlbaniaQrBillConfirmationFragmentToInvoicePaymentSuccessFragment(
                     SuccessArgs(
                         title = localizedText(R.string.success),
-                        infoMessage = localizedText(R.string.invoice_payment_success),
-                        animation = Animation.SUCCESS_BILL,
-                        primaryButtonText = localizedText(R.string.invoice_payment_success_primary_button),
+                        description = localizedText(R.string.invoice_payment_success),
+                        animationAsset = Animation.SUCCESS_BILL,
+                        txtPrimaryBtn = localizedText(R.string.invoice_payment_success_primary_button),
                         null,
-                        requestId = it.refNumber,
-                        referenceCode = it.refNumber
+                        referenceNumber = it.refNumber
                     )
                 )
             )

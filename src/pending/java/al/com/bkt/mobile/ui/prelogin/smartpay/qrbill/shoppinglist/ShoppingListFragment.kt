@@ -19,8 +19,7 @@ class ShoppingListFragment :
     private val args: ShoppingListFragmentArgs by navArgs()
 
     override fun getLayoutId(): Int = R.layout.fragment_shopping_list
-    override val viewModel: Lazy<ShoppingListViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<ShoppingListViewModel> = viewModel()
 
     override fun bindViewModel(
         model: ShoppingListViewModel,

@@ -10,8 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InvoicePaymentSuccessFragment :
     BaseSuccessFragment<InvoicePaymentSuccessViewModel, LayoutBaseSuccessBinding>() {
-    override val viewModel: Lazy<InvoicePaymentSuccessViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<InvoicePaymentSuccessViewModel> = viewModel()
     private val navigator by lazy { get<Navigator>() }
     private val args: InvoicePaymentSuccessFragmentArgs by navArgs()
 

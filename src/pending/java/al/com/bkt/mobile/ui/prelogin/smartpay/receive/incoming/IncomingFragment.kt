@@ -23,13 +23,12 @@ class IncomingFragment :
         setIncludeSearchBarFilterAction(false)
     }
 
-    override val layoutId = R.layout.fragment_incoming
+    override fun getLayoutId(): Int = R.layout.fragment_incoming
 
     override val transactionsBinding: LayoutBaseTransactionsBinding
         get() = binding.transactionsView
 
-    override val viewModel: Lazy<IncomingViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<IncomingViewModel> = viewModel()
 
     override fun bindViewModel(model: IncomingViewModel, dataBinding: FragmentIncomingBinding) {
         super.bindViewModel(model, dataBinding)

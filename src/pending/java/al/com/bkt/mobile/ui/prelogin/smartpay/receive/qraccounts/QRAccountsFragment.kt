@@ -12,10 +12,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class QRAccountsFragment :
     BaseFragment<QRAccountsViewModel, FragmentQrAccountsBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_qr_accounts
-    override val viewModel: Lazy<QRAccountsViewModel>
-        get() = viewModel()
+    override fun getLayoutId(): Int = R.layout.fragment_qr_accounts
+    override fun getViewModel(): Lazy<QRAccountsViewModel> = viewModel()
     private val navigator: Navigator by inject()
     private val adapter: QrAccountsAdapter by inject()
 

@@ -62,7 +62,7 @@ class QRAccountsViewModel(
                     // before the inline error state is set.
                     if ((throwable.code() == 401 || throwable.code() == 412) && showError) {
                         errorLiveData.value =
-                            BaseError(message = throwable.message(), code = throwable.code(), isAuthError = true)
+                            BaseError(errorMessage = throwable.message(), errorCode = throwable.code(), securityError = true)
                         return@launch
                     }
                     val baseResponse = throwable.toBaseResponse()

@@ -46,9 +46,8 @@ class RequestsDetailsActivity : BaseActivity<RequestsViewModel, ActivityRequestB
             }
     }
 
-    override val layoutId: Int = R.layout.activity_request
-    override val viewModel: Lazy<RequestsViewModel>
-        get() = viewModel<RequestsViewModel>()
+    override fun getLayoutId(): Int = R.layout.activity_request
+    override fun getViewModel(): Lazy<RequestsViewModel> = viewModel<RequestsViewModel>()
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun bindViewModel(model: RequestsViewModel, dataBinding: ActivityRequestBinding) {

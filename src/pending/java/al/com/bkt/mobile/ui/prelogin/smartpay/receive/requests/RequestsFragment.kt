@@ -12,11 +12,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class RequestsFragment : NavigationFragment<RequestsViewModel, FragmentRequestsBinding>() {
 
     private val adapter by inject<RequestsAdapter>()
-    override val layoutId: Int
-        get() = R.layout.fragment_requests
+    override fun getLayoutId(): Int = R.layout.fragment_requests
 
-    override val viewModel: Lazy<RequestsViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<RequestsViewModel> = viewModel()
 
     override fun onResume() {
         super.onResume()

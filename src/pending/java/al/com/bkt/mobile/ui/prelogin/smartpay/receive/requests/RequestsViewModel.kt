@@ -83,7 +83,7 @@ class RequestsViewModel(
                     if (throwable.code() == 401 || throwable.code() == 412) {
                         // 401 and 412 go to the shared errorLiveData with callLogout set, not to
                         // this screen's own error channel.
-                        errorLiveData.value = BaseError(message = throwable.message(), errorCode = throwable.code(), callLogout = true)
+                        errorLiveData.value = BaseError(errorMessage = throwable.message(), errorCode = throwable.code(), securityError = true)
                     } else {
                         // toBaseResponse can yield null. The error state then carries only the
                         // throwable.
@@ -205,7 +205,7 @@ class RequestsViewModel(
                 if (throwable is HttpException) {
                     // 401 and 412 are reported through the shared error channel
                     if (throwable.code() == 401 || throwable.code() == 412) {
-                        errorLiveData.value = BaseError(message = throwable.message(), errorCode = throwable.code(), callLogout = true)
+                        errorLiveData.value = BaseError(errorMessage = throwable.message(), errorCode = throwable.code(), securityError = true)
                     } else {
                         throwable.toBaseResponse()?.let { baseResponse ->
                             if (checkForConfirmation(baseResponse)) {

@@ -13,8 +13,7 @@ import kotlin.Lazy
 
 class QrScanTransferSuccessFragment: BaseSuccessFragment<QrScanTransferViewModel, LayoutBaseSuccessBinding>(), ActionButtonListener {
     // Shared with the hosting activity
-    override val viewModel: Lazy<QrScanTransferViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<QrScanTransferViewModel> = sharedViewModel()
 
     private val args: QrScanTransferSuccessFragmentArgs by navArgs()
 

@@ -23,10 +23,10 @@ class QrScanTransferSummaryFragment : SmartPayBaseFragment<QrScanTransferViewMod
 
     private val navArgs: QrScanTransferSummaryFragmentArgs by navArgs()
 
-    override val layoutId: Int get() = R.layout.fragment_smartpay_qr_scan_transfer_summary
+    override fun getLayoutId(): Int = R.layout.fragment_smartpay_qr_scan_transfer_summary
 
     // Shared with the hosting activity
-    override val viewModel: Lazy<QrScanTransferViewModel> get() = sharedViewModel()
+    override fun getViewModel(): Lazy<QrScanTransferViewModel> = sharedViewModel()
 
     override fun bindViewModel(model: QrScanTransferViewModel, dataBinding: FragmentSmartpayQrScanTransferSummaryBinding){
         // The summary and selected account come from the navigation arguments. The recipient
@@ -89,10 +89,10 @@ class QrScanTransferSummaryFragment : SmartPayBaseFragment<QrScanTransferViewMod
             // On payment success navigate to success fragment
             val action = QrScanTransferSummaryFragmentDirections.actionQrScanTransferSummaryFragmentToQrScanTransferSuccessFragment(
                 SuccessArgs(
-                    successTitle = localizedText(LocalizationR.string.success),
-                    successMessage = localizedText(LocalizationR.string.smartpay_transfer_completed, args = listOf("billerName" to (viewModel.qrScanLiveData.value?.fromName ?: ""), "transactionNumber" to it.refNumber)),
-                    animation = Animation.SUCCESS,
-                    successButtonName = getArgs().summary.successButtonName?.takeIf { it.isNotEmpty() }
+                    title = localizedText(LocalizationR.string.success),
+                    description = localizedText(LocalizationR.string.smartpay_transfer_completed, args = listOf("billerName" to (viewModel.qrScanLiveData.value?.fromName ?: ""), "transactionNumber" to it.refNumber)),
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = getArgs().summary.successButtonName?.takeIf { it.isNotEmpty() }
                         ?: localizedText(LocalizationR.string.return_to_send_money),
                     transactionNo = it.refNumber,
                     transactionType = "Transfer"

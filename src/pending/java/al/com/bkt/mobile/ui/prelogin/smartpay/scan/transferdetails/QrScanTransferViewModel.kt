@@ -159,9 +159,9 @@ class QrScanTransferViewModel(
                     // Unauthorized or precondition failures are reported as auth errors
                     if (e.code() == 401 || e.code() == 412) {
                         errorLiveData.value = BaseError(
-                            message = e.message(),
-                            code = e.code(),
-                            isAuthError = true
+                            errorMessage = e.message(),
+                            errorCode = e.code(),
+                            securityError = true
                         )
                     } else {
                         val errorResponse = e.toBaseResponse()
@@ -226,11 +226,11 @@ class QrScanTransferViewModel(
             if (sentAmount?.currency != selectedAccount?.currency) {
                 when (status) {
                     is CheckBalanceStatus.Success ->
-                        getAmountAndCurrencyFromMoneyFormat(status.transactionAmountMessage ?: "")
+                        (status.transactionAmountMessage ?: "").getAmountAndCurrencyFromMoneyFormat()
                             .let { Amount(it.first.toDouble(), it.second) }
 
                     is CheckBalanceStatus.OverdraftUsed ->
-                        getAmountAndCurrencyFromMoneyFormat(status.transactionAmountMessage ?: "")
+                        (status.transactionAmountMessage ?: "").getAmountAndCurrencyFromMoneyFormat()
                             .let { Amount(it.first.toDouble(), it.second) }
 
                     else -> return
@@ -279,8 +279,8 @@ class QrScanTransferViewModel(
 
             accountName = selectedAccount.accountName ?: selectedAccount.accountNo ?: "",
             accountBalance = selectedAccount.availableBalance ?: "",
-            accountIconDrawableRes = drawableProvider.getTransferAccountIconRes(""),
-            accountIcon = IconPath(
+            accountImageResId = drawableProvider.getTransferAccountIconRes(""),
+            accountImageUrl = IconPath(
                 selectedAccount.smallIconUrl,
                 selectedAccount.mediumIconUrl,
                 selectedAccount.bigIconUrl

@@ -63,8 +63,8 @@ class AddPosSuccessFragment : BaseFragment<AddPosSuccessViewModel, FragmentAddPo
                                 resId = LocalizationR.string.smartpos_payment_done_description,
                                 args = listOf("referenceNumber" to it.transactionId.orEmpty())
                             ),
-                            animation = Animation.SUCCESS_SMARTPOS,
-                            action = localizedText(LocalizationR.string.return_to_smartpos)
+                            animationAsset = Animation.SUCCESS_SMARTPOS,
+                            txtPrimaryBtn = localizedText(LocalizationR.string.return_to_smartpos)
                         )
                     )
                 )

@@ -16,8 +16,7 @@ class ClosePosAccountSuccessFragment : BaseSuccessFragment<ClosePosAccountViewMo
     private val navigator by inject<Navigator>()
     private val args by navArgs<ClosePosAccountSuccessFragmentArgs>()
 
-    override val viewModel: Lazy<ClosePosAccountViewModel>
-        get() = viewModel<ClosePosAccountViewModel>()
+    override fun getViewModel(): Lazy<ClosePosAccountViewModel> = viewModel<ClosePosAccountViewModel>()
 
     override fun bindViewModel(model: ClosePosAccountViewModel, dataBinding: LayoutBaseSuccessBinding) {
         setSuccessArgs(args.successArgs, false)

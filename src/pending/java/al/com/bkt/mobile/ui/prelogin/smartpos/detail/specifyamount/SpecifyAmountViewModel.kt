@@ -35,7 +35,7 @@ class SpecifyAmountViewModel(
      * non-null assertion in createTicket holds.
      */
     var amount: Double? = 0.0
-        private set
+        internal set
 
     fun setAmount(value: Double) {
         amount = value

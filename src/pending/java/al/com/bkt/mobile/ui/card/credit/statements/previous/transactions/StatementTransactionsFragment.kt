@@ -13,11 +13,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class StatementTransactionsFragment :
         BaseFragment<StatementTransactionsViewModel, FragmentPreviousStatementTransactionsBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_previous_statement_transactions
+    override fun getLayoutId(): Int = R.layout.fragment_previous_statement_transactions
 
-    override val viewModel: Lazy<StatementTransactionsViewModel>
-        get() = viewModel<StatementTransactionsViewModel>()
+    override fun getViewModel(): Lazy<StatementTransactionsViewModel> = viewModel<StatementTransactionsViewModel>()
 
     private val navigator: Navigator by inject()
 

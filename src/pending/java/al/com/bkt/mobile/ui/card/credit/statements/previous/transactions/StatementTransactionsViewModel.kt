@@ -114,15 +114,15 @@ class StatementTransactionsViewModel(
                     // an exception state.
                     mutableStatementTransactions.postValue(response.response!!.statementTransactions)
                     // Both fields null means no error, which clears an earlier failure.
-                    mutableTransactionsErrorViewState.postValue(ErrorViewState(error = null, exception = null))
+                    mutableTransactionsErrorViewState.postValue(ErrorViewState(response = null, throwable = null))
                 } else {
-                    mutableTransactionsErrorViewState.postValue(ErrorViewState(error = response, exception = null))
+                    mutableTransactionsErrorViewState.postValue(ErrorViewState(response = response, throwable = null))
                 }
             } catch (e: Throwable) {
                 if (e is HttpException) {
                     // Session errors go to the shared error handler instead of the screen state
                     if (e.code() == 401 || e.code() == 412) {
-                        errorLiveData.value = BaseError(message = e.message(), code = e.code(), isAuthError = true)
+                        errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code(), securityError = true)
                     } else {
                         val errorResponse = e.toBaseResponse()
                         if (errorResponse != null) {
@@ -133,19 +133,19 @@ class StatementTransactionsViewModel(
                             } else {
                                 mutableTransactionsErrorViewState.postValue(
                                     ErrorViewState(
-                                        error = errorResponse,
-                                        exception = e
+                                        response = errorResponse,
+                                        throwable = e
                                     )
                                 )
                             }
                         } else {
                             // The HTTP error body could not be read, so only the exception is
                             // reported.
-                            mutableTransactionsErrorViewState.postValue(ErrorViewState(error = null, exception = e))
+                            mutableTransactionsErrorViewState.postValue(ErrorViewState(response = null, throwable = e))
                         }
                     }
                 } else {
-                    mutableTransactionsErrorViewState.postValue(ErrorViewState(error = null, exception = e))
+                    mutableTransactionsErrorViewState.postValue(ErrorViewState(response = null, throwable = e))
                 }
             } finally {
                 // Runs on every path, so the progress indicator never stays on.

@@ -24,11 +24,9 @@ class BuyingCurrencySelectionFragment : NavigationFragment<BuyingCurrencySelecti
 
     private val navArgs: BuyingCurrencySelectionFragmentArgs by navArgs()
 
-    override val viewModel: Lazy<BuyingCurrencySelectionViewModel>
-        get() = viewModel<BuyingCurrencySelectionViewModel>()
+    override fun getViewModel(): Lazy<BuyingCurrencySelectionViewModel> = viewModel<BuyingCurrencySelectionViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_currency_selection_list
+    override fun getLayoutId(): Int = R.layout.fragment_currency_selection_list
 
     private val frequentAdapter: CurrencySelectionAdapter by inject()
 

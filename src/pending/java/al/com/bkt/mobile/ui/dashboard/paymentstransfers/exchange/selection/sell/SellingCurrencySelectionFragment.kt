@@ -33,8 +33,7 @@ class SellingCurrencySelectionFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_currency_selection_list
 
-    override val viewModel: Lazy<SellingCurrencySelectionViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<SellingCurrencySelectionViewModel> = viewModel()
 
     override fun bindViewModel(
         model: SellingCurrencySelectionViewModel,

@@ -56,7 +56,7 @@ class AtkPaymentBillsAdapter(
             binding.apply {
                 // Corporate users see the generic localized label, while other users see the
                 // bill's own institution name.
-                if (customerIdProvider.userType == UserType.CORPORATE) {
+                if (customerIdProvider.getUserType() == UserType.CORPORATE) {
                     tvAtkName.text = itemView.context.localizedText(R.string.atk)
 
                 } else {

@@ -11,11 +11,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AtkPaymentBillsFragment : BaseFragment<AtkPaymentBillsViewModel, FragmentAtkPaymentBillsBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_atk_payment_bills
+    override fun getLayoutId(): Int = R.layout.fragment_atk_payment_bills
 
-    override val viewModel: Lazy<AtkPaymentBillsViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<AtkPaymentBillsViewModel> = viewModel()
     private val adapter: AtkPaymentBillsAdapter by inject()
     private val navArgs by navArgs<AtkPaymentBillsFragmentArgs>()
 

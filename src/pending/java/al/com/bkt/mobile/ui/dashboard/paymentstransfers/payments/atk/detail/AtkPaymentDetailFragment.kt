@@ -21,8 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AtkPaymentDetailFragment : BaseFragment<AtkPaymentDetailViewModel, FragmentAtkPaymentDetailBinding>() {
     override fun getLayoutId() = R.layout.fragment_atk_payment_detail
 
-    override val viewModel: Lazy<AtkPaymentDetailViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<AtkPaymentDetailViewModel> = viewModel()
 
     private val accountMapper: AccountMapper by inject()
 
@@ -90,7 +89,7 @@ class AtkPaymentDetailFragment : BaseFragment<AtkPaymentDetailViewModel, Fragmen
             selectedIndex = uiState.selectedAccountIndex,
         )
         binding.tvDefaultCurrency.text = uiState.selectedAccount?.currency
-        binding.setAccountsErrorViewState(uiState.errorAccounts)
+        binding.setAccountsErrorViewState(uiState.errorViewState)
         // The amount error shows only when the first part of checkBalanceData is false; its second
         // part supplies the overdraft text below.
         binding.tvAmountError.isVisible(uiState.checkBalanceData.first.isFalse)
@@ -98,7 +97,7 @@ class AtkPaymentDetailFragment : BaseFragment<AtkPaymentDetailViewModel, Fragmen
 
         binding.tvOverdraftInfo.text = uiState.checkBalanceData.second
 
-        binding.btnNext.isEnabled = uiState.isNextButtonEnabled
+        binding.btnNext.isEnabled = uiState.isNextButtonEnabled()()
 
         binding.imgAtk.setImageUrl(uiState.reviewItem.taxDetail?.institutionImageSmall)
     }

@@ -18,11 +18,9 @@ import kotlin.Lazy
 class AtkPaymentReferenceNumberFragment :
     BaseFragment<AtkPaymentReferenceNumberViewModel, FragmentAtkPaymentReferenceNumberBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_atk_payment_reference_number
+    override fun getLayoutId(): Int = R.layout.fragment_atk_payment_reference_number
 
-    override val viewModel: Lazy<AtkPaymentReferenceNumberViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<AtkPaymentReferenceNumberViewModel> = viewModel()
 
     override fun bindViewModel(model: AtkPaymentReferenceNumberViewModel, dataBinding: FragmentAtkPaymentReferenceNumberBinding) {
         // The item order fixes the index passed to onInformationTypeSelected: 0 is the fiscal
@@ -62,10 +60,10 @@ class AtkPaymentReferenceNumberFragment :
             rbAtkInfoType.apply {
                 // The type selector is shown only when isCorporate is true, and the field title
                 // only when it is false.
-                isVisible(uiState.isCorporate())
+                isVisible(uiState.isCorporate)
             }
             etFineNumber.apply {
-                titleVisibility(!uiState.isCorporate())
+                titleVisibility(!uiState.isCorporate)
                 // The field text is set from state on each render, so state decides the shown
                 // value.
                 setInput(uiState.referenceNumber)

@@ -14,8 +14,7 @@ class AtkPaymentSuccessFragment :
 
     private val navArgs by navArgs<AtkPaymentSuccessFragmentArgs>()
 
-    override val viewModel: Lazy<AtkPaymentSuccessViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<AtkPaymentSuccessViewModel> = viewModel()
 
     override fun bindViewModel(
         model: AtkPaymentSuccessViewModel,

@@ -29,8 +29,7 @@ class CustomsAmountFragment :
     BaseFragment<CustomsAmountViewModel, FragmentCustomsAmountBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_customs_amount
 
-    override val viewModel: Lazy<CustomsAmountViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<CustomsAmountViewModel> = viewModel()
 
     private val customerIdProvider by inject<CustomerIdProvider>()
 

@@ -81,8 +81,7 @@ class CustomsInformationFragment :
     return input.length == 10
   }
 
-  override val viewModel: Lazy<CustomsInformationViewModel>
-    get() = viewModel()
+  override fun getViewModel(): Lazy<CustomsInformationViewModel> = viewModel()
 
   override fun getLayoutId(): Int = R.layout.fragment_customs_information
 }

@@ -36,11 +36,9 @@ class CustomsSummaryFragment : BaseFragment<CustomsSummaryViewModel, FragmentCus
     private val drawableProviderDelegate: DrawableProvider by inject()
     private val drawableProvider get() = drawableProviderDelegate
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_customs_summary
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_customs_summary
 
-    override val viewModel: Lazy<CustomsSummaryViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<CustomsSummaryViewModel> = viewModel()
 
     override fun positiveConfirmation() {
         super.positiveConfirmation()

@@ -24,8 +24,7 @@ class EAlbaniaPaymentDetailsFragment :
         return R.layout.fragment_ealbania_payment_details
     }
 
-    override val viewModel: Lazy<EAlbaniaPaymentDetailsViewModel>
-        get() = viewModel<EAlbaniaPaymentDetailsViewModel>()
+    override fun getViewModel(): Lazy<EAlbaniaPaymentDetailsViewModel> = viewModel<EAlbaniaPaymentDetailsViewModel>()
 
     override fun bindViewModel(
         model: EAlbaniaPaymentDetailsViewModel,

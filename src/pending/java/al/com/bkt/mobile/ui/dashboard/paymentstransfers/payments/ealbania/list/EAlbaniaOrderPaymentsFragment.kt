@@ -20,8 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class EAlbaniaOrderPaymentsFragment :
     BaseFragment<EAlbaniaOrderPaymentsViewModel, FragmentEalbaniaOrderPaymentsBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_ealbania_order_payments
+    override fun getLayoutId(): Int = R.layout.fragment_ealbania_order_payments
 
     private val scopeManager: ScopeManager by inject()
 
@@ -29,8 +28,7 @@ class EAlbaniaOrderPaymentsFragment :
 
     private val historyAdapter by inject<OrderPaymentHistoryAdapter>()
 
-    override val viewModel: Lazy<EAlbaniaOrderPaymentsViewModel>
-        get() = viewModel<EAlbaniaOrderPaymentsViewModel>()
+    override fun getViewModel(): Lazy<EAlbaniaOrderPaymentsViewModel> = viewModel<EAlbaniaOrderPaymentsViewModel>()
 
     override fun bindViewModel(
         model: EAlbaniaOrderPaymentsViewModel,

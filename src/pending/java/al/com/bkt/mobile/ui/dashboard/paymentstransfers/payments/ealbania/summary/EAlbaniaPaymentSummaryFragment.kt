@@ -24,11 +24,9 @@ class EAlbaniaPaymentSummaryFragment :
 
     private val args: EAlbaniaPaymentSummaryFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_ealbania_payment_summary
+    override fun getLayoutId(): Int = R.layout.fragment_ealbania_payment_summary
 
-    override val viewModel: Lazy<EAlbaniaPaymentSummaryViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<EAlbaniaPaymentSummaryViewModel> = viewModel()
 
     override fun bindViewModel(
         model: EAlbaniaPaymentSummaryViewModel,

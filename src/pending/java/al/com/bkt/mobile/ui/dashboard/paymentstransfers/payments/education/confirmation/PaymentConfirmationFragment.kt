@@ -126,10 +126,8 @@ class PaymentConfirmationFragment :
         setTransferDate(data)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_education_payment_confirmation
-    override val viewModel: Lazy<PaymentConfirmationViewModel>
-        get() = viewModel()
+    override fun getLayoutId(): Int = R.layout.fragment_education_payment_confirmation
+    override fun getViewModel(): Lazy<PaymentConfirmationViewModel> = viewModel()
 
     /**
      * The confirm button calls executePayment() with its defaults, while this callback runs after

@@ -23,8 +23,7 @@ class FacultySelectionFragment :
     private val adapter by inject<SelectionAdapter>()
 
     // injected viewModel
-    override val viewModel: Lazy<FacultySelectionViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<FacultySelectionViewModel> = viewModel()
 
     // navArguments from jetpack navigation
     private val navArgs: FacultySelectionFragmentArgs by navArgs()

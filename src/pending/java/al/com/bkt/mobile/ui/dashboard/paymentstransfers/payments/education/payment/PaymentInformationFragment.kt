@@ -27,11 +27,9 @@ class PaymentInformationFragment :
     private val navArgsLazy by navArgs<PaymentInformationFragmentArgs>()
     private val getArgs get() = navArgsLazy
 
-    override val layoutId: Int
-        get() = R.layout.fragment_payment_information
+    override fun getLayoutId(): Int = R.layout.fragment_payment_information
 
-    override val viewModel: Lazy<PaymentInformationViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<PaymentInformationViewModel> = viewModel()
 
     override fun bindViewModel(
         model: PaymentInformationViewModel,

@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UniversitySelectionFragment : BaseFragment<UniversitySelectionViewModel, FragmentUniversitySelectionBinding>() {
 
-    override val layoutId: Int get() = R.layout.fragment_university_selection
+    override fun getLayoutId(): Int = R.layout.fragment_university_selection
 
     override val viewModel by viewModel<UniversitySelectionViewModel>()
 

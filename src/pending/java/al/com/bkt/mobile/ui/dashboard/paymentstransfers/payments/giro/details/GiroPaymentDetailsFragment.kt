@@ -25,11 +25,9 @@ class GiroPaymentDetailsFragment :
     private val args by navArgs<GiroPaymentDetailsFragmentArgs>()
     private val accountMapper by inject<AccountMapper>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_giro_payment_details
+    override fun getLayoutId(): Int = R.layout.fragment_giro_payment_details
 
-    override val viewModel: Lazy<GiroPaymentDetailsViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<GiroPaymentDetailsViewModel> = viewModel()
 
     override fun bindViewModel(
         model: GiroPaymentDetailsViewModel,

@@ -12,8 +12,7 @@ class GiroPaymentSuccessFragment :
 
     private val navigator by inject<Navigator>()
 
-    override val viewModel: Lazy<GiroPaymentSuccessViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<GiroPaymentSuccessViewModel> = viewModel()
 
     /**
      * Fails on first access if the fragment was started without its arguments.

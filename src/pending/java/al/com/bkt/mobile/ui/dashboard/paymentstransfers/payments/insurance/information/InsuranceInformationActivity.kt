@@ -27,11 +27,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class InsuranceInformationActivity :
     BaseActivity<InsuranceInformationViewModel, ActivityInsuranceInformationBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_insurance_information
+    override fun getLayoutId(): Int = R.layout.activity_insurance_information
 
-    override val viewModel: Lazy<InsuranceInformationViewModel>
-        get() = viewModel<InsuranceInformationViewModel>()
+    override fun getViewModel(): Lazy<InsuranceInformationViewModel> = viewModel<InsuranceInformationViewModel>()
 
     private fun observeStartDate(
         model: InsuranceInformationViewModel,

@@ -26,10 +26,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InsuranceDetailFragment :
     NavigationFragment<InsuranceDetailViewModel, FragmentInsuranceDetailBinding>() {
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_insurance_detail
-    override val viewModel: Lazy<InsuranceDetailViewModel>
-        get() = viewModel()
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_insurance_detail
+    override fun getViewModel(): Lazy<InsuranceDetailViewModel> = viewModel()
 
     /**
      * Registered as a property initializer because registerForActivityResult must be called before

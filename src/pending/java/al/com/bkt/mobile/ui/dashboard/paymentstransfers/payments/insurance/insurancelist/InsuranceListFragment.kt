@@ -20,8 +20,7 @@ class InsuranceListFragment :
     override fun getLayoutId(): Int = R.layout.fragment_insurance_list
 
     // Shared with the hosting activity; a new lazy is created on every access.
-    override val viewModel: Lazy<InsuranceListViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<InsuranceListViewModel> = sharedViewModel()
 
     /**
      * Both fields resolve InsuranceAdapter; the two lists only stay separate if each request

@@ -30,8 +30,7 @@ class InsuranceOfferDetailFragment : NavigationFragment<InsuranceOfferDetailView
      * The view model is shared with the activity, so the values set in bindViewModel stay visible
      * to other fragments using it.
      */
-    override val viewModel: Lazy<InsuranceOfferDetailViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<InsuranceOfferDetailViewModel> = sharedViewModel()
 
     override fun bindViewModel(model: InsuranceOfferDetailViewModel, dataBinding: FragmentInsuranceOfferDetailBinding) {
         model.paymentData = args.paymentData

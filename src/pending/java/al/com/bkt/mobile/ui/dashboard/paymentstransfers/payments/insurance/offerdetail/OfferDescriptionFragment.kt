@@ -8,15 +8,13 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class OfferDescriptionFragment:
     NavigationFragment<InsuranceOfferDetailViewModel, FragmentOfferDescriptionBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_offer_description
+    override fun getLayoutId(): Int = R.layout.fragment_offer_description
 
     /**
      * Koin scopes this view model to the host activity, so the quote read below is the one chosen
      * before this tab opened.
      */
-    override val viewModel: Lazy<InsuranceOfferDetailViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<InsuranceOfferDetailViewModel> = sharedViewModel()
 
     override fun bindViewModel(
         model: InsuranceOfferDetailViewModel,

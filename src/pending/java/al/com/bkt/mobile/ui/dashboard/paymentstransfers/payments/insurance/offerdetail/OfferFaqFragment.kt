@@ -16,15 +16,13 @@ class OfferFaqFragment :
 
     private val faqAdapter: FAQAdapter by inject()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_offer_faq
+    override fun getLayoutId(): Int = R.layout.fragment_offer_faq
 
     /**
      * Activity-scoped, so the FAQ loading and error state belong to the same model the description
      * tab reads.
      */
-    override val viewModel: Lazy<InsuranceOfferDetailViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<InsuranceOfferDetailViewModel> = sharedViewModel()
 
     override fun bindViewModel(
         model: InsuranceOfferDetailViewModel,

@@ -40,8 +40,7 @@ class MobileRechargePhoneNumberFragment :
     override val layoutId = R.layout.fragment_mobile_recharge_phone_number
 
     // A fresh lazy delegate is handed out on every access
-    override val viewModel: Lazy<MobileRechargePhoneNumberViewModel>
-        get() = viewModel<MobileRechargePhoneNumberViewModel>()
+    override fun getViewModel(): Lazy<MobileRechargePhoneNumberViewModel> = viewModel<MobileRechargePhoneNumberViewModel>()
 
     override fun bindViewModel(
         model: MobileRechargePhoneNumberViewModel,
@@ -132,16 +131,14 @@ class MobileRechargePhoneNumberFragment :
 
                     if (phoneNumber.isNullOrEmpty()) {
                         errorLiveData.value = BaseError(
-                            message = localizedText(RB.string.phone_number_not_verified),
-                        )
+                            errorMessage = localizedText(RB.string.phone_number_not_verified))
                     } else {
                         verifyPhoneNumber(phoneNumber.toValidPhoneNumberFormat())
                     }
                 } else {
                     // An empty cursor reports the same error as a contact with no number.
                     errorLiveData.value = BaseError(
-                        message = localizedText(RB.string.phone_number_not_verified),
-                    )
+                        errorMessage = localizedText(RB.string.phone_number_not_verified))
                 }
             }
             cursor.close()

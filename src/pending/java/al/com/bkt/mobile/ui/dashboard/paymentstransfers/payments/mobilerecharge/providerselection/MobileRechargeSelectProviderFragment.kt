@@ -15,10 +15,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class MobileRechargeSelectProviderFragment : BaseFragment<MobileRechargeSelectProviderViewModel, FragmentMobileRechargeSelectProviderBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_mobile_recharge_select_provider
-    override val viewModel: Lazy<MobileRechargeSelectProviderViewModel>
-        get() = viewModel<MobileRechargeSelectProviderViewModel>()
+    override fun getLayoutId(): Int = R.layout.fragment_mobile_recharge_select_provider
+    override fun getViewModel(): Lazy<MobileRechargeSelectProviderViewModel> = viewModel<MobileRechargeSelectProviderViewModel>()
 
     private val institutionsAdapter: InstitutionsAdapter by inject()
     private val lastRechargesAdapter: LastRechargesAdapter by inject()

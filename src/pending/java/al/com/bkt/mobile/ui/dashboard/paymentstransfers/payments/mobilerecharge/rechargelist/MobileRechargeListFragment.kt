@@ -33,8 +33,7 @@ class MobileRechargeListFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_mobile_recharge_list
 
-    override val viewModel: Lazy<MobileRechargeListViewModel>
-        get() = viewModel<MobileRechargeListViewModel>()
+    override fun getViewModel(): Lazy<MobileRechargeListViewModel> = viewModel<MobileRechargeListViewModel>()
 
     override fun bindViewModel(model: MobileRechargeListViewModel, dataBinding: FragmentMobileRechargeListBinding) {
         with(model) {

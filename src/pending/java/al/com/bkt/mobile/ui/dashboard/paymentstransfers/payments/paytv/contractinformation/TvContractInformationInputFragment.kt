@@ -27,11 +27,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TvContractInformationInputFragment :
     BaseFragment<TvContractInformationInputViewModel, FragmentTvContractInformationInputBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_tv_contract_information_input
+    override fun getLayoutId(): Int = R.layout.fragment_tv_contract_information_input
 
-    override val viewModel: Lazy<TvContractInformationInputViewModel>
-        get() = viewModel<TvContractInformationInputViewModel>()
+    override fun getViewModel(): Lazy<TvContractInformationInputViewModel> = viewModel<TvContractInformationInputViewModel>()
 
     private val navArgs: TvContractInformationInputFragmentArgs by navArgs()
 

@@ -58,10 +58,8 @@ class AddFundsFragment : BaseFragment<AddFundsViewModel, FragmentAddFundsBinding
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_add_funds
-    override val viewModel: Lazy<AddFundsViewModel>
-        get() = viewModel<AddFundsViewModel>()
+    override fun getLayoutId(): Int = R.layout.fragment_add_funds
+    override fun getViewModel(): Lazy<AddFundsViewModel> = viewModel<AddFundsViewModel>()
 
     override fun bindViewModel(model: AddFundsViewModel, dataBinding: FragmentAddFundsBinding) {
         // Must run first: loadProfileImage below reads model.addFundItem, so the fund item has to

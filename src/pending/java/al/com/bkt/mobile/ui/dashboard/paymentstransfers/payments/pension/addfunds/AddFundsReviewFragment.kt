@@ -31,10 +31,8 @@ class AddFundsReviewFragment :
     BaseFragment<AddFundsReviewViewModel, FragmentAddFundsReviewBinding>() {
     private val tokenProvider: TokenProvider by inject()
     private val stringProvider: StringProvider by inject()
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_add_funds_review
-    override val viewModel: Lazy<AddFundsReviewViewModel>
-        get() = viewModel()
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_add_funds_review
+    override fun getViewModel(): Lazy<AddFundsReviewViewModel> = viewModel()
     private val navArgs by navArgs<AddFundsReviewFragmentArgs>()
     /**
      * Activity-scoped through Koin's sharedViewModel, so a profile image already loaded on the

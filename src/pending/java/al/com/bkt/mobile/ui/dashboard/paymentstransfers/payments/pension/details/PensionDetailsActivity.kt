@@ -20,8 +20,7 @@ class PensionDetailsActivity :
     BaseActivity<MyPensionDetailsViewModel, ActivityPensionDetailsBinding>(),
     NavController.OnDestinationChangedListener {
 
-    override val viewModel: Lazy<MyPensionDetailsViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<MyPensionDetailsViewModel> = viewModel()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_pension_details

@@ -51,8 +51,7 @@ class PensionDetailsFragment : BasePaginatedTransactionsFragment<PensionDetailsV
 
     override fun getTransactionsBinding(): LayoutBaseTransactionsBinding = binding.transactionsView
 
-    override val viewModel: Lazy<PensionDetailsViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<PensionDetailsViewModel> = viewModel()
 
     override fun bindViewModel(model: PensionDetailsViewModel, dataBinding: FragmentMySmartPensionDetailsBinding) {
         super.bindViewModel(model, dataBinding)

@@ -61,7 +61,7 @@ class TaxInformationConfirmFragment :
         )
         // The ID label depends on user type: corporate users see the company ID label, all others
         // the personal ID/NIPT label.
-        dataBinding.kvCompanyId.setKeyText(if (customerIdProvider.userType == UserType.CORPORATE) {
+        dataBinding.kvCompanyId.setKeyText(if (customerIdProvider.getUserType() == UserType.CORPORATE) {
             localizedText(LocalizationR.string.company_id)
         } else {
             localizedText(LocalizationR.string.personal_id_company_nipt)

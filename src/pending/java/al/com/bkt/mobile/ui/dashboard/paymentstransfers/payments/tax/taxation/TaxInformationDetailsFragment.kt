@@ -23,11 +23,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TaxInformationDetailsFragment :
     BaseFragment<TaxPaymentsViewModel, FragmentTaxInformationDetailsBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_tax_information_details
+    override fun getLayoutId(): Int = R.layout.fragment_tax_information_details
 
-    override val viewModel: Lazy<TaxPaymentsViewModel>
-        get() = viewModel<TaxPaymentsViewModel>()
+    override fun getViewModel(): Lazy<TaxPaymentsViewModel> = viewModel<TaxPaymentsViewModel>()
 
     private val args: TaxInformationDetailsFragmentArgs by navArgs()
 

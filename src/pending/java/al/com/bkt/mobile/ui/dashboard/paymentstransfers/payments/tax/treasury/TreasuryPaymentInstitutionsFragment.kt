@@ -130,9 +130,7 @@ class TreasuryPaymentInstitutionsFragment : BaseFragment<TreasuryPaymentInstitut
         findNavController().navigate(action)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_treasury_institutions
+    override fun getLayoutId(): Int = R.layout.fragment_treasury_institutions
 
-    override val viewModel: Lazy<TreasuryPaymentInstitutionsViewModel>
-        get() = this.viewModel<TreasuryPaymentInstitutionsViewModel>()
+    override fun getViewModel(): Lazy<TreasuryPaymentInstitutionsViewModel> = this.viewModel<TreasuryPaymentInstitutionsViewModel>()
 }

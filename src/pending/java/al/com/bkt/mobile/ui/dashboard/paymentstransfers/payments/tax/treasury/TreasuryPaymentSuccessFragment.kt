@@ -16,8 +16,7 @@ class TreasuryPaymentSuccessFragment : BaseSuccessFragment<TreasuryPaymentSucces
      * A new Lazy is built on every read; Koin still resolves the same instance from this
      * fragment's ViewModelStore.
      */
-    override val viewModel: Lazy<TreasuryPaymentSuccessViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<TreasuryPaymentSuccessViewModel> = viewModel()
 
     override fun bindViewModel(model: TreasuryPaymentSuccessViewModel, dataBinding: LayoutBaseSuccessBinding) {
         setAppButtonPrimary(args.successArgs.txtPrimaryBtn) {

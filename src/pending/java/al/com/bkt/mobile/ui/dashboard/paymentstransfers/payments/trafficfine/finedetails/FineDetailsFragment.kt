@@ -27,11 +27,9 @@ class FineDetailsFragment :
 
     private val stringProvider by inject<StringProvider>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_fine_details
+    override fun getLayoutId(): Int = R.layout.fragment_fine_details
 
-    override val viewModel: Lazy<FineDetailsViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<FineDetailsViewModel> = viewModel()
 
     private fun observeViewModel(model: FineDetailsViewModel, dataBinding: FragmentFineDetailsBinding) {
         observe(model.accountsLiveData) { accounts ->

@@ -37,11 +37,9 @@ class TrafficFineListFragment : BaseFragment<TrafficFineListViewModel, FragmentT
     private val trafficFineAdapter by inject<TrafficFineAdapter>()
     private val vehiclesAdapter by inject<VehiclesAdapter>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_traffic_fine_list
+    override fun getLayoutId(): Int = R.layout.fragment_traffic_fine_list
 
-    override val viewModel: Lazy<TrafficFineListViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<TrafficFineListViewModel> = viewModel()
 
     override fun onPayClicked(fine: TrafficFineItem) {
         // Fines offering a discount go to the discount screen first, but only when a positive

@@ -30,11 +30,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class FinePaymentFragment :
     BaseFragment<FinePaymentViewModel, FragmentFinePaymentBinding>() {
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_fine_payment
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_fine_payment
 
-    override val viewModel: Lazy<FinePaymentViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<FinePaymentViewModel> = viewModel()
 
     override fun bindViewModel(model: FinePaymentViewModel, g: FragmentFinePaymentBinding) {
         g.vm = model

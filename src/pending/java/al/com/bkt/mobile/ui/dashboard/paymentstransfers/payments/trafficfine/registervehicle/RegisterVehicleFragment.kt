@@ -20,13 +20,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class RegisterVehicleFragment :
     BaseFragment<RegisterVehicleViewModel, FragmentRegisterVehicleBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_register_vehicle
+    override fun getLayoutId(): Int = R.layout.fragment_register_vehicle
 
     private val navArgs: RegisterVehicleFragmentArgs by navArgs()
 
-    override val viewModel: Lazy<RegisterVehicleViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<RegisterVehicleViewModel> = viewModel()
 
     override fun bindViewModel(model: RegisterVehicleViewModel, dataBinding: FragmentRegisterVehicleBinding) = with(dataBinding) {
         nextEnabled = model.nextEnabled

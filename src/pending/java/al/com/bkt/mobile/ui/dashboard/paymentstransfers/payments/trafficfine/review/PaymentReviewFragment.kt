@@ -25,8 +25,7 @@ class PaymentReviewFragment : BaseFragment<PaymentReviewViewModel, FragmentPayme
     private val navArgs by navArgs<PaymentReviewFragmentArgs>()
     private val stringProvider by inject<StringProvider>()
 
-    override val viewModel: Lazy<PaymentReviewViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<PaymentReviewViewModel> = viewModel()
 
     private fun navigateToSuccess(
         description: String?,

@@ -12,10 +12,8 @@ import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FinePaymentFragment : BaseFragment<FinePaymentViewModel, FragmentFinePaymentKosovoBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_fine_payment_kosovo
-    override val viewModel: Lazy<FinePaymentViewModel>
-        get() = viewModel()
+    override fun getLayoutId(): Int = R.layout.fragment_fine_payment_kosovo
+    override fun getViewModel(): Lazy<FinePaymentViewModel> = viewModel()
 
     override fun bindViewModel(model: FinePaymentViewModel, dataBinding: FragmentFinePaymentKosovoBinding) {
         dataBinding.vm = model

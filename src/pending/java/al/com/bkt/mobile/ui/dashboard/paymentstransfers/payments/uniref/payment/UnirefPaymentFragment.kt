@@ -55,8 +55,7 @@ class UnirefPaymentFragment : BaseFragment<UnirefPaymentViewModel, FragmentUnire
         }
     }
 
-    override val viewModel: Lazy<UnirefPaymentViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<UnirefPaymentViewModel> = viewModel()
 
     override fun bindViewModel(model: UnirefPaymentViewModel, dataBinding: FragmentUnirefPaymentBinding) {
         dataBinding.nexEnabled = model.nextEnabled

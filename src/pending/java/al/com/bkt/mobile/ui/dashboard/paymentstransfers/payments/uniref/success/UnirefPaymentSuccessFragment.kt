@@ -10,8 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class UnirefPaymentSuccessFragment :
     BaseSuccessFragment<UnirefPaymentSuccessViewModel, LayoutBaseSuccessBinding>() {
 
-    override val viewModel: Lazy<UnirefPaymentSuccessViewModel>
-        get() = viewModel<UnirefPaymentSuccessViewModel>()
+    override fun getViewModel(): Lazy<UnirefPaymentSuccessViewModel> = viewModel<UnirefPaymentSuccessViewModel>()
     private val args by navArgs<UnirefPaymentSuccessFragmentArgs>()
     private val navigator by inject<Navigator>()
 

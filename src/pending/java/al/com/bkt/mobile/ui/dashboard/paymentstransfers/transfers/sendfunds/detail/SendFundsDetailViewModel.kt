@@ -280,18 +280,18 @@ class SendFundsDetailViewModel(
                     // inputType!! cannot fail because the option LiveData starts with a value and
                     // is only ever set from inputOptions.
                     _summaryDomainDataEvent.value = SendFundsSummaryDomainData(
-                        firstName = customerInformation.firstName.orEmpty(),
-                        lastName = customerInformation.lastName.orEmpty(),
+                        name = customerInformation.firstName.orEmpty(),
+                        surname = customerInformation.lastName.orEmpty(),
                         paymentType = customerInformation.paymentType.orEmpty(),
                         companyName = customerInformation.companyName.orEmpty(),
                         planName = customerInformation.planName.orEmpty(),
                         companyImage = customerInformation.companyImage.orEmpty(),
                         amount = amount,
-                        selectedAccountCurrency = selectedAccount?.currency.orEmpty(),
-                        selectedAccount = selectedAccount!!,
+                        currency = selectedAccount?.currency.orEmpty(),
+                        account = selectedAccount!!,
                         contractNumber = contractNumber.orEmpty(),
                         ssn = ssn.orEmpty(),
-                        inputType = _selectedInputOption.value!!,
+                        selectedInputOption = _selectedInputOption.value!!,
                         description = description
                     )
                 } else {

@@ -132,7 +132,7 @@ class SendFundsSummaryViewModel(
         // shows the identifier that will be sent.
         personalInformation = listOf(
             Pair(
-                data.selectedInputOption.text,
+                data.selectedInputOption.value,
                 if (data.selectedInputOption.code == "SSN") data.ssn else data.contractNumber
             ),
             Pair(stringProvider.getLocalizedTextById(R.string.name), data.name),

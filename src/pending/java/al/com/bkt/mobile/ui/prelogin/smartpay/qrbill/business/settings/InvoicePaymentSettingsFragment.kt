@@ -227,8 +227,8 @@ internal class InvoicePaymentSettingsFragment :
                     SuccessArgs(
                         title = localizedText(localizationR.string.success),
                         description = localizedText(localizationR.string.receive_money_update_settings_description),
-                        animation = Animation.SUCCESS,
-                        buttonText = localizedText(localizationR.string.return_to_invoice_payment_settings),
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(localizationR.string.return_to_invoice_payment_settings),
                         null,
                         emptyList(),
                         null,

@@ -17,8 +17,7 @@ class InvoicePaymentSettingsSuccessFragment :
      */
     private val navArgs by navArgs<InvoicePaymentSettingsSuccessFragmentArgs>()
 
-    override val viewModel: Lazy<InvoicePaymentSettingsSuccessViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<InvoicePaymentSettingsSuccessViewModel> = viewModel()
 
     override fun bindViewModel(
         model: InvoicePaymentSettingsSuccessViewModel,

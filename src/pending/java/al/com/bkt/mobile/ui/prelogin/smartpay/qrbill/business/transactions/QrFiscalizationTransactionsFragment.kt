@@ -14,8 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class QrFiscalizationTransactionsFragment :
     BaseFragment<QrFiscalizationTransactionsViewModel, FragmentQrFiscalizationTransactionsBinding>() {
 
-    override val viewModel: Lazy<QrFiscalizationTransactionsViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<QrFiscalizationTransactionsViewModel> = viewModel()
 
     private val transactionAdapter by inject<TransactionAdapter>()
 

@@ -47,7 +47,7 @@ class QrFiscalizationTransactionsViewModel(
         get() = transactionError
 
     fun getTransactions() {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             try {
                 loadingState.set(true)
                 // Clears any earlier error before the new request.
@@ -101,7 +101,7 @@ class QrFiscalizationTransactionsViewModel(
         }
     }
 
-    private fun processErrorResponse(errorResponse: BaseResponse?, t: Throwable?) {
+    private fun processErrorResponse(errorResponse: BaseResponse<*>?, t: Throwable?) {
         loadingState.set(false)
         transactionError.value =
             ErrorViewState(errorResponse, t)
@@ -109,7 +109,7 @@ class QrFiscalizationTransactionsViewModel(
 
     private fun processBaseResponse(
         isConfirmation: Boolean?,
-        baseResponse: BaseResponse?,
+        baseResponse: BaseResponse<*>?,
         t: Throwable?
     ) {
         // Only an explicit true shows the response as a confirmation. A null or false result falls

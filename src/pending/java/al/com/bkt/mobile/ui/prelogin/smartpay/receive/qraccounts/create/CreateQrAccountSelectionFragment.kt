@@ -13,15 +13,13 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class CreateQrAccountSelectionFragment :
     BaseFragment<CreateQrAccountViewModel, FragmentSmartpayCreateAccountSelectionBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_smartpay_create_account_selection
+    override fun getLayoutId(): Int = R.layout.fragment_smartpay_create_account_selection
 
     /**
      * Shared with the activity, so the chosen account and description survive navigating to the
      * summary screen and back.
      */
-    override val viewModel: Lazy<CreateQrAccountViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<CreateQrAccountViewModel> = sharedViewModel()
 
     override fun bindViewModel(
         model: CreateQrAccountViewModel,

@@ -53,12 +53,10 @@ class CreateQrAccountSuccessFragment :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_smartpay_success
+    override fun getLayoutId(): Int = R.layout.layout_smartpay_success
 
     // The view model is shared with the hosting activity
-    override val viewModel: Lazy<CreateQrAccountViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<CreateQrAccountViewModel> = sharedViewModel()
 
     private fun saveScreenshot(screenshotArea: View, @ColorRes screenshotBgColorRes: Int) {
         // The file name is built from the IBAN and currency, for example "AL12...-EUR". If the

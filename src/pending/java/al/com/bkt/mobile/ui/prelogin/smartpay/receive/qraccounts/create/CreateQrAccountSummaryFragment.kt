@@ -29,12 +29,10 @@ class CreateQrAccountSummaryFragment :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_smartpay_create_account_summary
+    override fun getLayoutId(): Int = R.layout.fragment_smartpay_create_account_summary
 
     // Shared with the activity so the other create-account screens see the same state
-    override val viewModel: Lazy<CreateQrAccountViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<CreateQrAccountViewModel> = sharedViewModel()
 
     override fun bindViewModel(
         model: CreateQrAccountViewModel,

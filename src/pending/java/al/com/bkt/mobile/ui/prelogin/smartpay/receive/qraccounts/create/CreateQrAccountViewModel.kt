@@ -51,16 +51,16 @@ class CreateQrAccountViewModel(
      * Error state
      */
     private val errorLinkedAccountsData = MutableLiveData<ErrorViewState>()
-    private val errorLinkedAccountsLiveData: LiveData<ErrorViewState> = errorLinkedAccountsData
+    internal val errorLinkedAccountsLiveData: LiveData<ErrorViewState> = errorLinkedAccountsData
 
     private val emptyLinkedAccountsData = MutableLiveData<Boolean>()
     private val emptyLinkedAccountsLiveData: LiveData<Boolean> = emptyLinkedAccountsData
 
     private val newlyCreatedQrAccountData = MutableLiveData<QrAccount>()
-    private val newlyCreatedQrAccountLiveData: LiveData<QrAccount> = newlyCreatedQrAccountData
+    internal val newlyCreatedQrAccountLiveData: LiveData<QrAccount> = newlyCreatedQrAccountData
 
     private val nextButtonActiveData = MutableLiveData<Boolean>()
-    private val nextButtonActiveOnAccountSelection: LiveData<Boolean> = nextButtonActiveData
+    internal val nextButtonActiveOnAccountSelection: LiveData<Boolean> = nextButtonActiveData
 
     init {
         // Next starts disabled until accountSelected finds a matching account.
@@ -167,8 +167,8 @@ class CreateQrAccountViewModel(
 
         successFragmentArgs = SuccessArgs(
             title = title,
-            subtitle = subtitle,
-            primaryButton = finishButton,
+            description = subtitle,
+            txtPrimaryBtn = finishButton,
             actionButtons = buttons
         )
     }
@@ -212,7 +212,7 @@ class CreateQrAccountViewModel(
                     // 401 and 412 are reported as an expired session on the shared error LiveData
                     // instead of the linked-accounts error state.
                     if(t.code() == 401 || t.code() == 412){
-                        errorLiveData.value = BaseError(httpCode = t.code(), isSessionExpired = true, message = t.message())
+                        errorLiveData.value = BaseError(errorCode = t.code(), securityError = true, errorMessage = t.message())
                     } else {
                         val baseResponse = t.toBaseResponse()
 

@@ -34,11 +34,9 @@ class QRAccountDetailsActivity : BaseActivity<QRAccountDetailsViewModel, Activit
             }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_qr_account_details
+    override fun getLayoutId(): Int = R.layout.activity_qr_account_details
 
-    override val viewModel: Lazy<QRAccountDetailsViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<QRAccountDetailsViewModel> = viewModel()
 
     override fun bindViewModel(
         model: QRAccountDetailsViewModel,

@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class QRAccountDetailsFragment : BaseFragment<QRAccountDetailsViewModel, FragmentQrAccountDetailsBinding>() {
 
-    override val layoutId = al.com.bkt.mobile.R.layout.fragment_qr_account_details
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_qr_account_details
 
     override fun getViewModel(): Lazy<QRAccountDetailsViewModel> = viewModel()
 

@@ -43,8 +43,7 @@ class QrAccountSettingsFragment :
         R.layout.fragment_smartpay_qr_account_settings
 
     // Shared with the hosting activity
-    override val viewModel: Lazy<QrAccountSettingsViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<QrAccountSettingsViewModel> = sharedViewModel()
 
     override fun bindViewModel(
         model: QrAccountSettingsViewModel,
@@ -115,9 +114,9 @@ class QrAccountSettingsFragment :
                 QrAccountSettingsFragmentDirections.actionToSuccess(
                     SuccessArgs(
                         title = localizedText(LocalizationR.string.success),
-                        msg = it,
-                        animation = Animation.SUCCESS,
-                        btnTitle = localizedText(LocalizationR.string.return_to_qr_accounts)
+                        description = it,
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(LocalizationR.string.return_to_qr_accounts)
                     )
                 )
             )

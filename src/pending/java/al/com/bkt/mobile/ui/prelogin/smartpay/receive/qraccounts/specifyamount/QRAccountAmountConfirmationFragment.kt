@@ -11,14 +11,12 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class QRAccountAmountConfirmationFragment :
     BaseFragment<CreateQrAccountSpecifyAmountViewModel, FragmentQrAccountAmountConfirmationBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_qr_account_amount_confirmation
+    override fun getLayoutId(): Int = R.layout.fragment_qr_account_amount_confirmation
     /**
      * Activity-scoped via Koin, so this screen and the next share the ticket model the handler
      * fills.
      */
-    override val viewModel: Lazy<CreateQrAccountSpecifyAmountViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<CreateQrAccountSpecifyAmountViewModel> = sharedViewModel()
 
     override fun bindViewModel(model: CreateQrAccountSpecifyAmountViewModel, dataBinding: FragmentQrAccountAmountConfirmationBinding) {
         dataBinding.item = model.qrTicketModel

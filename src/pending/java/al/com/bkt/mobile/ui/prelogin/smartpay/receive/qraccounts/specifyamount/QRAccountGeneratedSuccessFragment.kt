@@ -57,15 +57,13 @@ class QRAccountGeneratedSuccessFragment : BaseFragment<CreateQrAccountSpecifyAmo
         })
     }
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_qr_account_success_qr_generated
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_qr_account_success_qr_generated
 
     /**
      * Scoped to the activity, so qrTicketModel holds the ticket created in the earlier amount
      * step.
      */
-    override val viewModel: Lazy<CreateQrAccountSpecifyAmountViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<CreateQrAccountSpecifyAmountViewModel> = sharedViewModel()
 
     override fun bindViewModel(model: CreateQrAccountSpecifyAmountViewModel, dataBinding: FragmentQrAccountSuccessQrGeneratedBinding) {
         dataBinding.item = model.qrTicketModel

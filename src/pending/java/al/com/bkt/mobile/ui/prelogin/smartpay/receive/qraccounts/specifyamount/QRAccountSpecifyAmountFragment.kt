@@ -11,11 +11,10 @@ import java.math.BigDecimal
 class QRAccountSpecifyAmountFragment :
     BaseFragment<CreateQrAccountSpecifyAmountViewModel, FragmentQrAccountSpecifyAmountBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_qr_account_specify_amount
+    override fun getLayoutId(): Int = R.layout.fragment_qr_account_specify_amount
 
     // Shared with the hosting activity so the other QR account steps see the same ticket.
-    override val viewModel: Lazy<CreateQrAccountSpecifyAmountViewModel>
-        get() = sharedViewModel<CreateQrAccountSpecifyAmountViewModel>()
+    override fun getViewModel(): Lazy<CreateQrAccountSpecifyAmountViewModel> = sharedViewModel<CreateQrAccountSpecifyAmountViewModel>()
 
     override fun bindViewModel(model: CreateQrAccountSpecifyAmountViewModel, dataBinding: FragmentQrAccountSpecifyAmountBinding) {
         dataBinding.item = model.qrTicketModel

@@ -79,9 +79,9 @@ class QrBillConfirmationFragment : BaseFragment<QrBillConfirmationViewModel, Fra
                 QrBillConfirmationFragmentDirections.actionQrBillConfirmationFragmentToQrBillSuccessFragment(
                     successArgs = SuccessArgs(
                         title = title,
-                        body = body,
-                        animation = Animation.SUCCESS,
-                        orderId = it.referenceNumber
+                        description = body,
+                        animationAsset = Animation.SUCCESS,
+                        referenceNumber = it.referenceNumber
                     ),
                     fromSmartPayMenu = navArgs.reviewItem.fromSmartPayMenu
                 )

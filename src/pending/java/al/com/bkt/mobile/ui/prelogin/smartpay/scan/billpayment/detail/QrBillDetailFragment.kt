@@ -18,10 +18,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class QrBillDetailFragment :
     BaseFragment<QrBillDetailViewModel, FragmentQrBillDetailBinding>() {
 
-    override val layoutId = R.layout.fragment_qr_bill_detail
+    override fun getLayoutId(): Int = R.layout.fragment_qr_bill_detail
 
-    override val viewModel: Lazy<QrBillDetailViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<QrBillDetailViewModel> = viewModel()
 
     private val args: QrBillDetailFragmentArgs by navArgs()
 

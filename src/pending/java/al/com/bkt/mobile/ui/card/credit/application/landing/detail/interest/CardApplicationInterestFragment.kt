@@ -15,8 +15,7 @@ class CardApplicationInterestFragment : BaseFragment<CardApplicationLandingDetai
     }
 
     // View model shared with the hosting activity
-    override val viewModel: Lazy<CardApplicationLandingDetailViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<CardApplicationLandingDetailViewModel> = sharedViewModel()
 
     override fun bindViewModel(model: CardApplicationLandingDetailViewModel, dataBinding: FragmentCardApplicationLandingDetailChildBinding) {
         // Retry calls the same fetch as the first load, so the existing error, progress and

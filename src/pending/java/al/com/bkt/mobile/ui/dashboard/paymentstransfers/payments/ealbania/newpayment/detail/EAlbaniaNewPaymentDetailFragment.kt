@@ -15,9 +15,9 @@ class EAlbaniaNewPaymentDetailFragment :
 
     private val args: EAlbaniaNewPaymentDetailFragmentArgs by navArgs()
 
-    override val layoutId: Int get() = R.layout.fragment_ealbania_new_payment_detail
+    override fun getLayoutId(): Int = R.layout.fragment_ealbania_new_payment_detail
 
-    override val viewModel: Lazy<EAlbaniaNewPaymentDetailViewModel> get() = viewModel()
+    override fun getViewModel(): Lazy<EAlbaniaNewPaymentDetailViewModel> = viewModel()
 
     override fun bindViewModel(
         model: EAlbaniaNewPaymentDetailViewModel,

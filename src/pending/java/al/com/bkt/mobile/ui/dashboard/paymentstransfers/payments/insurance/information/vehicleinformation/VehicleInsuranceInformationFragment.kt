@@ -33,8 +33,7 @@ class VehicleInsuranceInformationFragment :
     BaseFragment<VehicleInsuranceInformationViewModel, FragmentVehicleInsuranceInformationBinding>() {
 
     override val layoutId = R.layout.fragment_vehicle_insurance_information
-    override val viewModel: Lazy<VehicleInsuranceInformationViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<VehicleInsuranceInformationViewModel> = viewModel()
 
     private val stringProvider: StringProvider by inject()
     private val args: VehicleInsuranceInformationFragmentArgs by navArgs()

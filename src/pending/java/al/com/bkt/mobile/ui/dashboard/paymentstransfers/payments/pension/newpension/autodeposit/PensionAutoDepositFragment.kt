@@ -31,10 +31,8 @@ class PensionAutoDepositFragment :
     private val args: PensionAutoDepositFragmentArgs by navArgs()
     private val flowViewModel: SmartPensionPaymentViewModel by sharedViewModel()
 
-    override val viewModel: Lazy<PensionAutoDepositViewModel>
-        get() = viewModel()
-    override val layoutId: Int
-        get() = R.layout.fragment_pension_auto_deposit
+    override fun getViewModel(): Lazy<PensionAutoDepositViewModel> = viewModel()
+    override fun getLayoutId(): Int = R.layout.fragment_pension_auto_deposit
 
     override fun bindViewModel(
         model: PensionAutoDepositViewModel,

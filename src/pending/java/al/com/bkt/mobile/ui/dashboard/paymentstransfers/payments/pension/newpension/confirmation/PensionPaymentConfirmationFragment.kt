@@ -35,8 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PensionPaymentConfirmationFragment :
     BaseFragment<PensionPaymentConfirmationViewModel, FragmentPensionPaymentConfirmationBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_pension_payment_confirmation
+    override fun getLayoutId(): Int = R.layout.fragment_pension_payment_confirmation
     internal val navArgs: PensionPaymentConfirmationFragmentArgs by navArgs()
     private val smartPensionPaymentViewModel by sharedViewModel<SmartPensionPaymentViewModel>()
     private val navigator: Navigator by inject()
@@ -58,8 +57,7 @@ class PensionPaymentConfirmationFragment :
             binding.btnConfirm.isEnabled = approved
         }
 
-    override val viewModel: Lazy<PensionPaymentConfirmationViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<PensionPaymentConfirmationViewModel> = viewModel()
 
     private fun navigateToSuccess(
         description: String?,

@@ -23,11 +23,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PensionCustomerInformationFragment :
     BaseFragment<PensionCustomerInformationViewModel, FragmentPensionCustomerInformationBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_pension_customer_information
+    override fun getLayoutId(): Int = R.layout.fragment_pension_customer_information
 
-    override val viewModel: Lazy<PensionCustomerInformationViewModel>
-        get() = viewModel<PensionCustomerInformationViewModel>()
+    override fun getViewModel(): Lazy<PensionCustomerInformationViewModel> = viewModel<PensionCustomerInformationViewModel>()
 
     private val navArgs by navArgs<PensionCustomerInformationFragmentArgs>()
 
@@ -169,12 +167,11 @@ class PensionCustomerInformationFragment :
                     DocumentViewerData(
                         null,
                         null,
-                        isBase64 = true,
                         false,
                         url = "",
-                        rawData = it.content,
-                        defRawDataEncoding = Charsets.ISO_8859_1.name(),
-                        documentName = it.fileName,
+                        base64data = it.content,
+                        charset = Charsets.ISO_8859_1.name(),
+                        fileName = it.fileName,
                         title = localizedText(localizationR.string.terms_conditions)
                     )
                 )

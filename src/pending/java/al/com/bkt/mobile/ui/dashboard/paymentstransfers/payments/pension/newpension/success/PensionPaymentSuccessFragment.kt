@@ -56,6 +56,5 @@ class PensionPaymentSuccessFragment : BaseSuccessFragment<PensionPaymentSuccessV
             navigator.navigateToMySmartPensionDetailsActivity(requireContext(),response)
         }
     }
-    override val viewModel: Lazy<PensionPaymentSuccessViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<PensionPaymentSuccessViewModel> = viewModel()
 }

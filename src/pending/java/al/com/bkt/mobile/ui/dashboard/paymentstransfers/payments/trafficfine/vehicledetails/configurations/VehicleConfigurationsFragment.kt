@@ -33,12 +33,10 @@ import java.util.Calendar
 class VehicleConfigurationsFragment :
     BaseFragment<VehicleConfigurationsViewModel, FragmentTrafficFineVehicleConfigurationsBinding>() {
     private val quickSelections: MutableList<QuickSelection> = mutableListOf()
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_traffic_fine_vehicle_configurations
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_traffic_fine_vehicle_configurations
     private val args: VehicleConfigurationsFragmentArgs by navArgs()
 
-    override val viewModel: Lazy<VehicleConfigurationsViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<VehicleConfigurationsViewModel> = viewModel()
 
     override fun bindViewModel(
         model: VehicleConfigurationsViewModel,

@@ -1,0 +1,14 @@
+package al.com.bkt.mobile.auth.ui.biometrics
+
+import android.content.Context
+import androidx.biometric.BiometricManager
+
+class FingerprintAuthManager {
+
+    /**
+     * True when the device has a sensor and at least one enrolled biometric.
+     */
+    fun isFingerprintAuthAvailable(context: Context): Boolean =
+        BiometricManager.from(context)
+            .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS
+}

@@ -1,0 +1,132 @@
+package al.com.bkt.mobile.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ItemOverviewDepositBindingImpl extends ItemOverviewDepositBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ItemOverviewDepositBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ItemOverviewDepositBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (com.google.android.material.textview.MaterialTextView) bindings[3]
+            , (com.google.android.material.textview.MaterialTextView) bindings[2]
+            , (com.google.android.material.textview.MaterialTextView) bindings[4]);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.imgItemIcon.setTag(null);
+        this.txtDepositName.setTag(null);
+        this.txtDepositAmount.setTag(null);
+        this.txtInterestTitle.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (al.com.bkt.mobile.BR.item == variableId) {
+            setItem((al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.DepositItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.DepositItem Item) {
+        this.mItem = Item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(al.com.bkt.mobile.BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.DepositItem item = mItem;
+        android.graphics.drawable.Drawable itemIcon = null;
+        java.lang.String itemName = null;
+        java.lang.Double itemAmount = null;
+        java.lang.String itemCurrency = null;
+        java.lang.String itemInterestTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                itemIcon = item.getIcon();
+            }
+            if (item != null) {
+                itemName = item.getName();
+            }
+            if (item != null) {
+                itemAmount = item.getAmount();
+            }
+            if (item != null) {
+                itemCurrency = item.getCurrency();
+            }
+            if (item != null) {
+                itemInterestTitle = item.getInterestTitle();
+            }
+            al.com.bkt.mobile.extensions.DoubleKt.setAmount(this.txtDepositAmount, androidx.databinding.ViewDataBinding.safeUnbox(itemAmount), itemCurrency);
+            al.com.bkt.mobile.util.BindingAdaptersKt.setSrcDrawable(this.imgItemIcon, itemIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDepositName, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtInterestTitle, itemInterestTitle);
+        }
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

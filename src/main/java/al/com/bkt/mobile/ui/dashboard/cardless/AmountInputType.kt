@@ -1,0 +1,6 @@
+package al.com.bkt.mobile.ui.dashboard.cardless
+
+enum class AmountInputType {
+    SELECT,
+    ENTER
+}

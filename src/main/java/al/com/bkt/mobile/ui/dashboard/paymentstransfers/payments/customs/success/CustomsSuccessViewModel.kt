@@ -1,0 +1,8 @@
+package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.customs.success
+
+import al.com.bkt.mobile.framework.BaseViewModel
+
+/**
+ * Holds no state; it only fills BaseSuccessFragment's view model type parameter.
+ */
+class CustomsSuccessViewModel : BaseViewModel()

@@ -1,0 +1,16 @@
+package al.com.bkt.mobile.ui.investment.onboarding.registerkosovo.demo.register
+
+import al.com.bkt.mobile.extensions.mailValidation
+
+/**
+ * Result comes wholly from mailValidation; invoke lets the object serve as a function.
+ */
+internal object EmailValidator: (String) -> Boolean {
+    fun isEmailValid(input: String): Boolean {
+        return input.mailValidation()
+    }
+
+    override fun invoke(p1: String): Boolean {
+        return isEmailValid(p1)
+    }
+}

@@ -1,0 +1,19 @@
+package al.com.bkt.mobile.ui.prelogin.smartpay.scan.billpayment
+
+import al.com.bkt.mobile.data.model.smartpay.QrGenerateAccount
+import al.com.bkt.mobile.ui.prelogin.smartpay.scan.transferdetails.QrScanDetails
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * What the bill confirmation step shows and pays: the scanned bill, the paying account, the
+ * payment date and the customer's description.
+ */
+@Parcelize
+data class QrBillPaymentReviewItem(
+    val details: QrScanDetails,
+    val selectedAccount: QrGenerateAccount,
+    val date: String,
+    val description: String?,
+    val overdraftUsed: Boolean
+) : Parcelable
