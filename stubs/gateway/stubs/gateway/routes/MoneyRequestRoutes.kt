@@ -21,7 +21,9 @@ object MoneyRequestRoutes : RouteGroup {
         router.get("services/transfers/money-requests/pending") { call ->
             val pending = state.list("moneyRequests").filter { it.str("payerCustomerNumber") == call.customerNumber && it.str("status") == "PENDING" }
                 .sortedByDescending { it.str("date").orEmpty() }
-            Reply.ok(Json.obj("moneyRequests" to pending.map { requestJson(state, it) }))
+            // The total of the pending requests, in the currency of the first (they are asked in the local currency).
+            Reply.ok(Json.obj("moneyRequests" to pending.map { requestJson(state, it) },
+                "totalAmount" to pending.sumOf { it.dbl("amount") ?: 0.0 }, "currency" to pending.firstOrNull()?.str("currency")))
         }
         // OverviewService: the invitations to the customer's phone still open, and the money requests waiting on them.
         router.get("services/overview/customer-insights") { call ->

@@ -65,3 +65,20 @@ fun Fragment.localizedText(@StringRes resId: Int? = null, resKey: String? = null
     return context?.localizedText(resId, resKey, replacementList)
         ?: ""
 }
+
+/**
+ * The same text with its placeholders filled, for callers that name the replacements params.
+ */
+fun Context.localizedText(@StringRes resId: Int, params: List<Pair<String, String>>): String =
+    localizedText(resId = resId, replacementList = params)
+
+fun Fragment.localizedText(@StringRes resId: Int, params: List<Pair<String, String>>): String =
+    localizedText(resId = resId, replacementList = params)
+
+/**
+ * The same text for callers that pass the context or fragment as the first argument.
+ */
+fun localizedText(context: Context, @StringRes resId: Int): String = context.localizedText(resId = resId)
+
+@JvmName("localizedTextOf")
+fun localizedText(fragment: Fragment, @StringRes resId: Int): String = fragment.localizedText(resId = resId)

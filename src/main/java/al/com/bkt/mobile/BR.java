@@ -506,4 +506,16 @@ public class BR {
    * should use the names rather than the numbers.
    */
   public static final int workingSectorsErrorViewState = 234;
+
+  public static final int amount = 235;
+
+  public static final int incomes = 236;
+
+  public static final int month = 237;
+
+  public static final int outgoings = 238;
+
+  public static final int decisionMessage = 239;
+
+  public static final int needDecision = 240;
 }

@@ -75,6 +75,9 @@ fun <T : View> T.click(useAnimation: Boolean = false, block: (T) -> Unit) = setS
     }
 }
 
+// Callers also pass the listener alone, by position or as listener = ...
+fun <T : View> T.click(listener: (T) -> Unit) = click(false, listener)
+
 @BindingAdapter("isVisible")
 fun View.isVisible(isVisible: Boolean) {
     if (isVisible) visible() else gone()

@@ -11,6 +11,6 @@ object HorizontalTransactionsAdapterFactory {
     fun create(scope: Scope, params: ParametersHolder): HorizontalTransactionsAdapter =
         HorizontalTransactionsAdapter(
             tokenProvider = scope.get(),
-            iconUtil = scope.get()
+            beneficiaryIconUtil = scope.get()
         )
 }

@@ -24,7 +24,7 @@ import android.os.Bundle
 
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.gms.auth.api.phone.SmsRetriever
 
@@ -195,10 +195,10 @@ class OtpFragment : BaseFragment<OtpViewModel, FragmentOtpBinding>(), OtpReceive
                 // with the call center number filled in, without placing the call.
                 BottomSheetConfirmDialog.newInstance(
                     title = localizedText(al.com.bkt.localization.R.string.blocked_alert_title),
-                    subtitle = localizedText(al.com.bkt.localization.R.string.blocked_alert_description),
+                    message = localizedText(al.com.bkt.localization.R.string.blocked_alert_description),
                     buttonText = localizedText(al.com.bkt.localization.R.string.call_center_button),
-                    icon = R.drawable.ic_ill_logout,
-                    onButtonClicked = {
+                    iconId = R.drawable.ic_ill_logout,
+                    buttonClickListener = {
                         val intent = Intent(Intent.ACTION_DIAL)
                         intent.data = Uri.parse(
                             "tel:${localizedText(al.com.bkt.localization.R.string.callCenter_phone_number)}"
@@ -206,10 +206,10 @@ class OtpFragment : BaseFragment<OtpViewModel, FragmentOtpBinding>(), OtpReceive
                         startActivity(intent)
                         requireActivity().finish()
                     },
-                    onSecondaryButtonClicked = {
+                    closeClickListener = {
                         requireActivity().finish()
                     },
-                    animationSource = Animation.CONFIRMATION_LOGOUT.asset,
+                    animationAsset = Animation.CONFIRMATION_LOGOUT.asset,
                 ).show(childFragmentManager, "confirmDialog")
             }
         }

@@ -40,13 +40,13 @@ class FaqInitialFragment : NavigationFragment<FaqViewModel, FragmentFaqsInitialB
         }
 
         with(model) {
-            observe(frequentQuestionLiveData) { it ->
+            observe(getFrequentQuestionLiveData()) { it ->
                 adapter.setItems(it)
                 // Runs on every emission. Each run refills and reattaches the same lazily created
                 // adapter.
                 dataBinding.rvMostFrequentQuestions.adapter = adapter
             }
-            observe(faqCategoryNamesLiveData) {
+            observe(getFaqCategoryNamesLiveData()) {
                 categoriesAdapter.setItems(it)
                 dataBinding.rvCategories.adapter = categoriesAdapter
             }

@@ -471,11 +471,11 @@ class ProfileSettingsFragment :
             findNavController().navigate(
                 ProfileSettingsFragmentDirections.actionToFragmentSoftOtpSuccess(
                     successArgs = SuccessArgs(
-                        headerTitle = localizedText(LocalizationR.string.success),
+                        title = localizedText(LocalizationR.string.success),
                         description = localizedText(LocalizationR.string.soft_otp_deactivated_success_info),
-                        animation = Animation.SUCCESS,
-                        actionText = localizedText(LocalizationR.string.go_to_my_finance),
-                        nextActionText = localizedText(LocalizationR.string.return_profile_settings)
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(LocalizationR.string.go_to_my_finance),
+                        txtTertiaryBtn = localizedText(LocalizationR.string.return_profile_settings)
                     )
                 )
             )
@@ -581,10 +581,10 @@ class ProfileSettingsFragment :
         findNavController().navigate(
             ProfileSettingsFragmentDirections.actionToSmartFnpRegistrationSuccess(
                 SuccessArgs(
-                    headerTitle = localizedText(LocalizationR.string.success),
+                    title = localizedText(LocalizationR.string.success),
                     description = description,
-                    animation = Animation.SUCCESS,
-                    nextActionText = localizedText(LocalizationR.string.smart_fnp_return_button_text)
+                    animationAsset = Animation.SUCCESS,
+                    txtTertiaryBtn = localizedText(LocalizationR.string.smart_fnp_return_button_text)
                 )
             )
         )

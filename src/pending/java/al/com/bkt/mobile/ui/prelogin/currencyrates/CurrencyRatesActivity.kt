@@ -19,7 +19,7 @@ class CurrencyRatesActivity : BaseActivity<CurrencyRatesViewModel, ActivityCurre
     init {
         // Set in init so it is already in place at construction, before any lifecycle callback can
         // run.
-        setHandleUnauthorizedException(false)
+        handleUnauthorizedException = false
     }
 
     companion object {
@@ -37,7 +37,7 @@ class CurrencyRatesActivity : BaseActivity<CurrencyRatesViewModel, ActivityCurre
             binding.btnBack.click { goBack() }
 
             binding.gaussianTabView.apply {
-                setItems(model.tabItems)
+                setTabs(model.tabItems)
                 setSelectedListener { position ->
                     // Tab 2 needs a connection; without one only a message is shown
                     if (model.networkProvider.isNetworkAvailable().not() && position == 2) {

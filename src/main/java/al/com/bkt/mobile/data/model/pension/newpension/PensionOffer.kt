@@ -17,4 +17,12 @@ data class PensionOffer(
     val description: String,
     val minimumAmount: String,
     val currency: String
-) : Parcelable
+) : Parcelable {
+
+    /** The same images under the names the pension screens read them by. */
+    val companyImagePath: String
+        get() = companyImage
+
+    val offerImagePath: String
+        get() = offerImage
+}

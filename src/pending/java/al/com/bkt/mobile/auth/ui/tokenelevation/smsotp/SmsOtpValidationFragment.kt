@@ -32,7 +32,7 @@ class SmsOtpValidationFragment : BaseFragment<SmsOtpValidationViewModel, Fragmen
     override fun bindViewModel(model: SmsOtpValidationViewModel, dataBinding: FragmentOtpBinding) {
         // A code is requested as soon as the view model is bound; the resend button uses the same
         // false flag.
-        model.sendOTP(checkSecurityReadiness = false)
+        model.sendOTP(showProgress = false)
         dataBinding.etOtp.requestFocus()
         // The entered code is sent for elevation with the SMS_OTP type; the expected number of
         // characters comes from otpLengthLiveData.
@@ -108,16 +108,16 @@ class SmsOtpValidationFragment : BaseFragment<SmsOtpValidationViewModel, Fragmen
                     BottomSheetConfirmDialog.newInstance(
                         title = localizedText(al.com.bkt.localization.R.string.blocked_alert_title),
                         message = localizedText(al.com.bkt.localization.R.string.blocked_alert_description),
-                        confirmButtonTitle = localizedText(al.com.bkt.localization.R.string.call_center_button),
-                        drawableRes = R.drawable.ic_ill_logout,
-                        asset = Animation.CONFIRMATION_LOGOUT.asset,
-                        onConfirmListener = {
+                        buttonText = localizedText(al.com.bkt.localization.R.string.call_center_button),
+                        iconId = R.drawable.ic_ill_logout,
+                        animationAsset = Animation.CONFIRMATION_LOGOUT.asset,
+                        buttonClickListener = {
 
                             startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + localizedText(al.com.bkt.localization.R.string.callCenter_phone_number))))
                             requireActivity().finish()
 
                         },
-                        onEndListener = {
+                        closeClickListener = {
                             requireActivity().finish()
                         }
                     ).show(childFragmentManager, "confirmDialog")

@@ -50,10 +50,10 @@ class CardlessMenuFragment : MenuFragment<CardlessMenuViewModel, FragmentMenuBin
                 }
                 // Both QR entries open the same start screen and differ only in the flow argument.
                 R.id.btn_qr_withdrawal -> findNavController().navigate(
-                    CardlessMenuFragmentDirections.actionCardlessMenuFragmentToQrTransactionsStartFragment(flow = QRTransactionsFlow.WITHDRAWAL)
+                    CardlessMenuFragmentDirections.actionCardlessMenuFragmentToQrTransactionsStartFragment(flowType = QRTransactionsFlow.WITHDRAWAL)
                 )
                 R.id.btn_qr_deposit -> findNavController().navigate(
-                    CardlessMenuFragmentDirections.actionCardlessMenuFragmentToQrTransactionsStartFragment(flow = QRTransactionsFlow.DEPOSIT)
+                    CardlessMenuFragmentDirections.actionCardlessMenuFragmentToQrTransactionsStartFragment(flowType = QRTransactionsFlow.DEPOSIT)
                 )
             }
         }

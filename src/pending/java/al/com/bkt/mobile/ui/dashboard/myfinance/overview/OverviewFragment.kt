@@ -112,14 +112,14 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
 
         with(accountAdapter) {
 
-            setActionListener {
+            actionListener = {
                 navigator.navigateToAccount(
                     context = requireContext(),
                     hasBottomNavigation = true
                 )
             }
 
-            setTryAgainActionListener {
+            tryAgainActionListener = {
                 fetchData()
             }
         }
@@ -127,7 +127,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
         with(depositAdapter) {
             // Without the deposit details scope the tap does nothing. The other scope-guarded
             // listeners work the same way.
-            setActionListener { code, referenceNumber ->
+            actionListener = { code, referenceNumber ->
                 if (scopeManager.hasRight(Scope.DEPOSIT_DETAILS)) {
                     navigator.navigateToDepositDetail(
                         context = requireContext(),
@@ -137,7 +137,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
                 }
             }
 
-            setAddDepositActionListener {
+            addDepositActionListener = {
                 if (scopeManager.hasRight(Scope.OPEN_DEPOSIT)) {
                     navigator.navigateToDeposits(
                         context = requireContext(),
@@ -146,13 +146,13 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
                 }
             }
 
-            setTryAgainActionListener {
+            tryAgainActionListener = {
                 fetchData()
             }
         }
 
         with(creditCardAdapter) {
-            setActionListener { code, cardType ->
+            actionListener = { code, cardType ->
                 if (scopeManager.hasRight(Scope.CREDIT_CARD_DETAILS)) {
                     // The full credit card list goes along so the detail screen has every card,
                     // not only the tapped one.
@@ -166,20 +166,20 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
                 }
             }
 
-            setAddCreditCardActionListener {
+            addCreditCardActionListener = {
                 navigator.navigateToCreditCardApplication(
                     context = requireContext(),
                     hasBottomNav = true
                 )
             }
 
-            setTryAgainActionListener {
+            tryAgainActionListener = {
                 fetchData()
             }
         }
 
         with(accountAdapter) {
-            setActionDetailsListener { accountItem ->
+            actionDetailsListener = { accountItem ->
                 if (scopeManager.hasRight(Scope.ACCOUNT_DETAILS)) {
                     navigator.navigateToAccountSummary(
                         requireContext(),
@@ -188,13 +188,13 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
                 }
             }
 
-            setTryAgainActionListener {
+            tryAgainActionListener = {
                 fetchData()
             }
         }
 
         with(investmentAdapter) {
-            setInvestmentActionListener {
+            investmentActionListener = {
                 if (scopeManager.hasRight(Scope.INVESTMENT_DETAILS)) {
                     navigator.navigateToInvestmentsDashboard(
                         requireContext(),
@@ -204,20 +204,20 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
                 }
             }
 
-            setEnableActionListener {
+            enableActionListener = {
                 navigator.navigateToInvestmentsOnboarding(
                     requireContext(),
                     model.investmentContractSigned.value
                 )
             }
 
-            setTryAgainActionListener {
+            tryAgainActionListener = {
                 fetchData()
             }
         }
 
         with(loanAdapter) {
-            setLoanActionListener {
+            loanActionListener = {
                 if (scopeManager.hasRight(Scope.LOAN_DETAILS)) {
                     navigator.navigateToLoan(
                         context = requireContext(),
@@ -226,17 +226,17 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
                 }
             }
 
-            setAddLoanActionListener {
+            addLoanActionListener = {
                 navigator.navigateDigitalLoanActivity(requireContext())
             }
 
-            setTryAgainActionListener {
+            tryAgainActionListener = {
                 fetchData()
             }
         }
 
         with(treasuryAdapter) {
-            setActionListener {
+            actionListener = {
                 if (scopeManager.hasRight(Scope.TREASURY)) {
                     navigator.navigateToTreasury(
                         context = requireContext(),
@@ -245,7 +245,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
                 }
             }
 
-            setTryAgainActionListener {
+            tryAgainActionListener = {
                 fetchData()
             }
         }
@@ -263,27 +263,27 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
                 }
             }
 
-            setTryAgainActionListener {
+            tryAgainActionListener = {
                 fetchData()
             }
         }
 
-        balanceAdapter.setBalanceClickListener {
+        balanceAdapter.balanceClickListener = {
             navigator.navigateToAssetsAndLiabilities(requireContext())
         }
 
-        balanceAdapter.setTryAgainActionListener {
+        balanceAdapter.tryAgainActionListener = {
             fetchData()
         }
 
-        horizontalTransactionsAdapter.setTryAgainActionListener {
+        horizontalTransactionsAdapter.tryAgainActionListener = {
             fetchData()
         }
 
         // Only the "WELCOME_MESSAGE" id hides the welcome message. Every other id is treated as a
         // festivity and hidden until next year. Both paths then drop the item from the list on
         // screen.
-        placeholderAdapter.setOnItemCloseClicked {
+        placeholderAdapter.onItemCloseClicked = {
             if (it.id == "WELCOME_MESSAGE") {
                 model.hideWelcomeMessage()
             } else {
@@ -322,7 +322,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
         // The click listeners are set again on every emission, together with the new items.
         observe(viewModel.customerInsightsLiveData) { transactionItemList ->
             horizontalTransactionsAdapter.setItems(transactionItemList)
-            horizontalTransactionsAdapter.setTransactionClick {
+            horizontalTransactionsAdapter.transactionClick = {
                 navigator.navigateToPendingMoneyRequest(
                     requireContext(),
                     it,
@@ -330,7 +330,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
                 )
             }
             // Passing pendingRequestLauncher sends the invitation result back to onActivityResult.
-            horizontalTransactionsAdapter.setInvitationClick {
+            horizontalTransactionsAdapter.invitationClick = {
                 navigator.navigateToPendingMoneyRequestContactInvitation(
                     requireContext(),
                     it,
@@ -345,39 +345,39 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
         // they resolve to the fragment's fields and not to a same-named member of binding.
         with(binding) {
             observe(viewModel.accountsLiveData) {
-                this@OverviewFragment.accountAdapter.setOverviewItem(it)
+                this@OverviewFragment.accountAdapter.overviewItem = it
                 // The spinner stops as soon as any one product section arrives, not after all of
                 // them.
                 swipeRefreshLayout.isRefreshing = false
             }
 
             observe(viewModel.creditCardsLiveData) {
-                this@OverviewFragment.creditCardAdapter.setOverviewItem(it)
+                this@OverviewFragment.creditCardAdapter.overviewItem = it
                 swipeRefreshLayout.isRefreshing = false
             }
 
             observe(viewModel.loansLiveData) {
-                this@OverviewFragment.loanAdapter.setOverviewItem(it)
+                this@OverviewFragment.loanAdapter.overviewItem = it
                 swipeRefreshLayout.isRefreshing = false
             }
 
             observe(viewModel.depositsLiveData) {
-                this@OverviewFragment.depositAdapter.setOverviewItem(it)
+                this@OverviewFragment.depositAdapter.overviewItem = it
                 swipeRefreshLayout.isRefreshing = false
             }
 
             observe(viewModel.investmentsLiveData) {
-                this@OverviewFragment.investmentAdapter.setOverviewItem(it)
+                this@OverviewFragment.investmentAdapter.overviewItem = it
                 swipeRefreshLayout.isRefreshing = false
             }
 
             observe(viewModel.treasuryLiveData) {
-                this@OverviewFragment.treasuryAdapter.setOverviewItem(it)
+                this@OverviewFragment.treasuryAdapter.overviewItem = it
                 swipeRefreshLayout.isRefreshing = false
             }
 
             observe(viewModel.pensionsLiveData) {
-                this@OverviewFragment.pensionAdapter.setOverviewItem(it)
+                this@OverviewFragment.pensionAdapter.overviewItem = it
                 swipeRefreshLayout.isRefreshing = false
             }
 

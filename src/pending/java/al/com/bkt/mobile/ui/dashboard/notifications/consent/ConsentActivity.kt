@@ -25,7 +25,7 @@ class ConsentActivity :
      * LazyThreadSafetyMode.NONE skips locking, so this lazy must only be read from the main
      * thread.
      */
-    override fun getViewModel(): Lazy<ConsentActivityViewModel> = viewModel(mode = LazyThreadSafetyMode.NONE)
+    override fun getViewModel(): Lazy<ConsentActivityViewModel> = viewModel()
 
     override fun getLayoutId() = R.layout.activity_consent
 

@@ -103,7 +103,7 @@ class ClaimsDetailsFragment : NavigationFragment<CustomerClaimsViewModel, Fragme
 
             // The open time is only written when conversion returns non-null; otherwise the view
             // keeps its previous text.
-            it.claim.creationDateTime.convertDateToAmPm(DateFormats.CUSTOMER_CLAIM_INPUT_FORMAT.format)?.let { time ->
+            it.claim.creationDateTime?.convertDateToAmPm(DateFormats.CUSTOMER_CLAIM_INPUT_FORMAT.format)?.let { time ->
                 dataBinding.tvClaimsOpenTime.text = time
             }
 
@@ -127,7 +127,7 @@ class ClaimsDetailsFragment : NavigationFragment<CustomerClaimsViewModel, Fragme
                     binding.txtValue.text =
                         requireContext().localizedText(
                             al.com.bkt.localization.R.string.message_count,
-                            args = listOf("message_count" to it.communications.size.toString())
+                            replacementList = listOf("message_count" to it.communications.size.toString())
                         )
                     binding.root
                 },

@@ -60,7 +60,7 @@ class CreateCustomerClaimFragment : BaseFragment<CustomerClaimsViewModel, Fragme
                 inputDescription = s.toString()
                 // The view model gets the description on every edit, so it always holds the latest
                 // text when the send button is pressed.
-                model.claimDescription = inputDescription
+                model.setClaimDescription(inputDescription)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -21,7 +21,7 @@ class CustomerClaimFragment :
 
     override fun bindViewModel(model: CustomerClaimsViewModel, dataBinding: FragmentCustomerClaimsBinding) {
         dataBinding.setLoadingState(model.loadingState)
-        model.loadCustomerClaims()
+        model.getCustomerClaims()
         dataBinding.rvCustomerClaims.adapter = claimsAdapter
         dataBinding.btnNewRequest.setOnClickListener { onNewRequestClicked(it) }
         // Tapping a row opens the details screen with the item converted by mapToClaim.
@@ -31,7 +31,7 @@ class CustomerClaimFragment :
 
         // Retry on the error layout repeats the same full load as the first call in this method.
         dataBinding.layoutErrorCustomerClaims.tvTryAgain.click {
-            model.loadCustomerClaims()
+            model.getCustomerClaims()
         }
         dataBinding.searchBar.setSearchListener {
             model.searchClaims(it)

@@ -34,8 +34,8 @@ class CustomerClaimsActivity : BaseActivity<NotificationViewModel, ActivityClaim
         navController.addOnDestinationChangedListener(dataBinding.toolbar)
         navController.addOnDestinationChangedListener(this)
         dataBinding.toolbar.run {
-            leftIcon = drawable(UiComponentsR.drawable.ic_back_bluegrey)
-            rightIcon = null
+            setLeftIcon(drawable(UiComponentsR.drawable.ic_back_bluegrey))
+            setRightIcon(null)
         }
     }
 

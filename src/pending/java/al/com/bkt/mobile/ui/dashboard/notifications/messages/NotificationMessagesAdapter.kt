@@ -50,7 +50,7 @@ class NotificationMessagesAdapter() :
         fun bind(item: Notification) {
             binding.item = item
             // The date text is only replaced when the date could be formatted
-            convertDateToDayMonthWithYear(item.date, DateFormats.NOTIFICATION_LIST_FORMAT.format)?.let {
+            item.date.convertDateToDayMonthWithYear(DateFormats.NOTIFICATION_LIST_FORMAT.format)?.let {
                 binding.tvNotificationMessageDate.text = it
             }
         }

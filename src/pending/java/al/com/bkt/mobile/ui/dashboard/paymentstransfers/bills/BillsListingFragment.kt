@@ -126,11 +126,11 @@ class BillsListingFragment :
                         null,
                         "",
                         item.customerName,
-                        customerId = item.customerId,
-                        serviceId = item.serviceId,
+                        customerID = item.customerId,
+                        serviceID = item.serviceId,
                         invoiceNumber = item.invoiceNumber,
                         invoiceDate = item.invoiceDate,
-                        isUndefinedEdit = item.isEditable
+                        isEditable = item.isEditable
                     )
                 )
             )
@@ -255,7 +255,7 @@ class BillsListingFragment :
             // show bills
             binding.txtBillsCount.text = localizedText(
                 LocalizationR.string.title_unpaid_bills_count,
-                placeholders = listOf("unpaidBillsCount" to it.totalNumberOfBills.toString())
+                replacementList = listOf("unpaidBillsCount" to it.totalNumberOfBills.toString())
             )
             // The total is formatted in the local currency given by StringProvider, whatever
             // currency the individual bills use.

@@ -33,8 +33,11 @@ import al.com.bkt.mobile.framework.util.ProfileImageProvider
 import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState
 import al.com.bkt.mobile.ui.dashboard.LogoutConfirmationBottomSheet
+import al.com.bkt.mobile.ui.dashboard.profile.ErrorLiveDataSetter
 import al.com.bkt.mobile.ui.dashboard.profile.ProfileSettingsFragmentDirections
 import al.com.bkt.mobile.ui.dashboard.profile.ProfileSettingsViewModel
+import al.com.bkt.mobile.ui.dashboard.profile.ProgressListener
+import al.com.bkt.mobile.ui.dashboard.profile.TermsClickListener
 import al.com.bkt.mobile.ui.dashboard.profile.avatarselection.ProfileAvatarSelectionBottomSheet
 import al.com.bkt.mobile.ui.dashboard.profile.companyuserlist.CompanyUserAdapter
 import al.com.bkt.mobile.ui.dashboard.profile.softotp.AllocateData
@@ -197,8 +200,8 @@ class BusinessProfileSettingsFragment :
             dialog = BottomSheetDialog(requireContext())
             dialog.setContentView(dataBinding.root)
 
-            dataBinding.btnTakePhoto.click(listener = TakePhotoHandler(this))
-            dataBinding.btnChooseLibrary.click(listener = ChooseLibraryHandler(this))
+            dataBinding.btnTakePhoto.click(listener = PrimaryDialogActionHandler(this))
+            dataBinding.btnChooseLibrary.click(listener = SecondaryDialogActionHandler(this))
             dataBinding.btnChooseAvatar.click(listener = AvatarOptionsHandler(model, this))
             dataBinding.ivClose.click(listener = DialogDismissHandler(this))
             // Removal is wired only when an image is stored; otherwise the button just gets the
@@ -237,7 +240,7 @@ class BusinessProfileSettingsFragment :
         }
 
         dataBinding.btnTerms.hasRight(scopeManager, Scope.TERMS_AND_CONDITIONS)
-        dataBinding.btnTerms.click(listener = TermsAndConditionsClickHandler(model))
+        dataBinding.btnTerms.click(listener = TermsClickListener(model))
 
         // This reads the visibility that `hasRight` set on the Terms and FAQ buttons, so it must
         // stay after those calls. The title is hidden when both items are hidden.
@@ -261,7 +264,7 @@ class BusinessProfileSettingsFragment :
         dataBinding.btnShowMore.click {
             findNavController().navigate(
                 BusinessProfileSettingsFragmentDirections.actionProfileSettingsFragmentToCompanyUserListFragment(
-                    users = model.companyUsersLiveData.value?.toTypedArray() ?: arrayOf()
+                    companyUserList = model.companyUsersLiveData.value?.toTypedArray() ?: arrayOf()
                 )
             )
         }
@@ -413,9 +416,9 @@ class BusinessProfileSettingsFragment :
                     successArgs = SuccessArgs(
                         title = this.localizedText(R.string.success),
                         description = this.localizedText(R.string.soft_otp_deactivated_success_info),
-                        animation = Animation.SUCCESS,
-                        mainButtonText = this.localizedText(R.string.go_to_my_finance),
-                        secondaryButtonText = this.localizedText(R.string.return_profile_settings)
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = this.localizedText(R.string.go_to_my_finance),
+                        txtTertiaryBtn = this.localizedText(R.string.return_profile_settings)
                     )
                 )
             )
@@ -457,9 +460,9 @@ class BusinessProfileSettingsFragment :
             navigator.navigateToPreLogin(requireContext())
             activity?.finishAffinity()
         }
-        observe(logoutViewModel.progressLiveData, ProgressHandler(model))
+        observe(logoutViewModel.progressLiveData, ProgressListener(model)::postProgress)
 
-        observe(logoutViewModel.errorLiveData, ErrorMessageHandler(model))
+        observe(logoutViewModel.errorLiveData, ErrorLiveDataSetter(model))
 
         observe(model.receiveInvoicePaymentConsentEvent) {
             it?.let { consent ->
@@ -536,8 +539,8 @@ class BusinessProfileSettingsFragment :
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = message,
-                    animation = Animation.SUCCESS,
-                    secondaryButtonText = localizedText(R.string.smart_fnp_return_button_text)
+                    animationAsset = Animation.SUCCESS,
+                    txtTertiaryBtn = localizedText(R.string.smart_fnp_return_button_text)
                 )
             )
         )

@@ -21,7 +21,7 @@ class SoftOtpChangePinFragment
   // one offers "hide".
   private fun toggleLabel(): String {
     return localizedText(
-        if (binding.etPin.isPassword()) LocalizationR.string.show_pin
+        if (binding.etPin.isPassword) LocalizationR.string.show_pin
         else LocalizationR.string.hide_pin
     )
   }
@@ -63,10 +63,10 @@ class SoftOtpChangePinFragment
             SoftOtpChangePinFragmentDirections.actionToSoftOtpPinChangedSuccess(
                 SuccessArgs(
                     title = localizedText(LocalizationR.string.success),
-                    message = localizedText(LocalizationR.string.soft_otp_pin_changed_success_info),
-                    animation = Animation.SUCCESS,
-                    primaryButton = localizedText(LocalizationR.string.go_to_my_finance),
-                    secondaryButton = localizedText(LocalizationR.string.return_profile_settings)
+                    description = localizedText(LocalizationR.string.soft_otp_pin_changed_success_info),
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(LocalizationR.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(LocalizationR.string.return_profile_settings)
                 )
             )
         )

@@ -52,7 +52,7 @@ class SoftOtpConfirmPinFragment :
                 // The label is chosen after the toggle, so it names what the next tap does: masked
                 // shows "show", unmasked shows "hide".
                 tvTogglePin.text = localizedText(
-                    if (etPin.isPassword()) {
+                    if (etPin.isPassword) {
                         R.string.show_pin
                     } else {
                         R.string.hide_pin
@@ -70,7 +70,7 @@ class SoftOtpConfirmPinFragment :
     ) {
         // Only results with activated == true act here. Any other result leaves the screen as it
         // is.
-        observe(model.softOtpActivateLiveData) {
+        observe(model.getSoftOtpActivateLiveData()) {
             if (it.activated) {
                 // The PIN is read from the field when the result arrives. It is stored only if
                 // "remember" is checked, so a failed activation never leaves a stored PIN.
@@ -91,10 +91,10 @@ class SoftOtpConfirmPinFragment :
             SoftOtpConfirmPinFragmentDirections.actionToSoftOtpActivatedSuccess(
                 SuccessArgs(
                     title = localizedText(R.string.success),
-                    message = successMessage,
-                    animation = Animation.SUCCESS,
-                    primaryText = localizedText(R.string.go_to_my_finance),
-                    secondaryText = localizedText(R.string.return_profile_settings)
+                    description = successMessage,
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(R.string.return_profile_settings)
                 )
             )
         )

@@ -51,12 +51,12 @@ class SoftOtpPinFragment :
         // inform user pin is deactivated due to multiple wrong put attempts
         findNavController().navigate(
             SoftOtpPinFragmentDirections.actionToFragmentSoftOtpDeactivationSuccess(
-                argument = SuccessArgs(
-                    message = localizedText(R.string.wrong_pin),
-                    subMessage = localizedText(R.string.soft_otp_deactivated_wrong_pin_attempts_info),
-                    animation = Animation.MAINTENANCE,
-                    upperButtonLabel = localizedText(R.string.go_to_my_finance),
-                    lowerButtonLabel = localizedText(R.string.return_profile_settings)
+                successArgs = SuccessArgs(
+                    title = localizedText(R.string.wrong_pin),
+                    description = localizedText(R.string.soft_otp_deactivated_wrong_pin_attempts_info),
+                    animationAsset = Animation.MAINTENANCE,
+                    txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(R.string.return_profile_settings)
                 )
             )
         )
@@ -66,19 +66,19 @@ class SoftOtpPinFragment :
         // inform user soft OTP was deactivated on request
         findNavController().navigate(
             SoftOtpPinFragmentDirections.actionToFragmentSoftOtpDeactivationSuccess(
-                argument = SuccessArgs(
-                    message = localizedText(R.string.success),
-                    subMessage = localizedText(R.string.soft_otp_deactivated_success_info),
-                    animation = Animation.SUCCESS,
-                    upperButtonLabel = localizedText(R.string.go_to_my_finance),
-                    lowerButtonLabel = localizedText(R.string.return_profile_settings)
+                successArgs = SuccessArgs(
+                    title = localizedText(R.string.success),
+                    description = localizedText(R.string.soft_otp_deactivated_success_info),
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(R.string.return_profile_settings)
                 )
             )
         )
     }
 
     private fun observeViewModel(model: SoftOtpViewModel, binding: FragmentSoftOtpPinBinding) {
-        observe(this, model.softOtpDeactivateLiveData) {
+        observe(this, model.getSoftOtpDeactivateLiveData()) {
             // Emissions with deactivated false are ignored and leave the user on this screen.
             if (it.deactivated) {
                 if (deactivatingOnWrongPin) {
@@ -90,13 +90,13 @@ class SoftOtpPinFragment :
         }
         // A deactivation made for a reset is followed by a fresh allocation. That allocation's
         // result then leads to activation confirmation through the observer below.
-        observe(this, model.softOtpDeactivateForResetLiveData) {
+        observe(this, model.getSoftOtpDeactivateForResetLiveData()) {
             if (it.deactivated) {
                 model.allocateSoftOtp()
             }
         }
         // The PIN is read from the field when the allocation arrives, not when it was requested.
-        observe(this, model.softOtpAllocateLiveData) {
+        observe(this, model.getSoftOtpAllocateLiveData()) {
             val data = AllocateData(it.serialNumber, it.activationCode, it.activationCodes)
             findNavController().navigate(
                 SoftOtpPinFragmentDirections.actionToSoftOtpPinActivateConfirm(

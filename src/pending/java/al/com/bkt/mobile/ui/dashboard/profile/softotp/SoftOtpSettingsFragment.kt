@@ -22,7 +22,7 @@ class SoftOtpSettingsFragment : BaseFragment<SoftOtpViewModel, FragmentSoftOtpSe
         // An empty code argument shows the fixed placeholder mask, so nothing empty is passed to
         // the formatter.
         if (args.otp.isNotEmpty()) {
-            dataBinding.tvOtp.text = toSoftOtpFormat(args.otp)
+            dataBinding.tvOtp.text = args.otp.toSoftOtpFormat()
         } else {
             dataBinding.tvOtp.text = "--- --- --"
         }
@@ -30,10 +30,10 @@ class SoftOtpSettingsFragment : BaseFragment<SoftOtpViewModel, FragmentSoftOtpSe
         dataBinding.btnGenerate.click {
             // The PIN is read on each tap rather than once at bind time, so a PIN set after this
             // screen opened is used. Each tap shows a new code.
-            val storedSoftOtpPin = model.storedSoftOtpPin
+            val storedSoftOtpPin = model.getStoredSoftOtpPin()
             if (storedSoftOtpPin.isNotEmpty()) {
                 val otp = model.generateSoftOtp(storedSoftOtpPin)
-                dataBinding.tvOtp.text = toSoftOtpFormat(otp)
+                dataBinding.tvOtp.text = otp.toSoftOtpFormat()
             } else {
                 // No stored PIN yet: ask the user to set one first
                 findNavController().navigate(

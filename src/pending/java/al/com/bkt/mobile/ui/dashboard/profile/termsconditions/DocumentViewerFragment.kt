@@ -106,11 +106,11 @@ class DocumentViewerFragment :
                     localizedText(R.string.account_detail_permission_needed_to_continue_title),
                     localizedText(R.string.account_detail_permission_needed_to_continue_description),
                     localizedText(R.string.confirm),
-                    onPositiveAction = {
+                    buttonClickListener = {
                         permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     },
-                    onNegativeAction = {},
-                    imageRes = Animation.MAINTENANCE.asset
+                    closeClickListener = {},
+                    animationAsset = Animation.MAINTENANCE.asset
                 ).show(childFragmentManager, null)
             } else {
                 permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)

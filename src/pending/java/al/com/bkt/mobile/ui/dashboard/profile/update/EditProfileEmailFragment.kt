@@ -11,7 +11,7 @@ import al.com.bkt.mobile.framework.success.SuccessArgs
 import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.uicomponents.AppTextField
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EditProfileEmailFragment :
@@ -61,9 +61,9 @@ class EditProfileEmailFragment :
                         this,
                         R.string.profile_information_changed_success_message
                     ),
-                    animation = Animation.SUCCESS,
-                    primaryButtonTitle = localizedText(this, R.string.go_to_my_finance),
-                    secondaryButtonTitle = localizedText(this, R.string.return_profile_settings)
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(this, R.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(this, R.string.return_profile_settings)
                 )
                 val action =
                     EditProfileEmailFragmentDirections.actionEditProfileEmailFragmentToUpdateProfileInformationSuccessFragment(

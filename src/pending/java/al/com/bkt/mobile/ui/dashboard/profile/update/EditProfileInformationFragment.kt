@@ -227,10 +227,10 @@ class EditProfileInformationFragment :
             if (success) {
                 val successArgs = SuccessArgs(
                     title = localizedText(al.com.bkt.localization.R.string.success),
-                    message = localizedText(al.com.bkt.localization.R.string.profile_information_changed_success_message),
-                    resultViewType = Animation.SUCCESS,
-                    gotMyFinance = localizedText(al.com.bkt.localization.R.string.go_to_my_finance),
-                    returnProfileSettings = localizedText(al.com.bkt.localization.R.string.return_profile_settings)
+                    description = localizedText(al.com.bkt.localization.R.string.profile_information_changed_success_message),
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.return_profile_settings)
                 )
                 val action =
                     EditProfileInformationFragmentDirections.actionEditProfileInformationFragmentToUpdateProfileInformationSuccessFragment(

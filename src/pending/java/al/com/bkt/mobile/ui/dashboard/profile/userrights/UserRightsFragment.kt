@@ -7,7 +7,7 @@ import al.com.bkt.mobile.databinding.FragmentUserRightsBinding
 import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.ui.dashboard.profile.businessprofile.BusinessProfileSettingsActivity
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -38,7 +38,7 @@ class UserRightsFragment : NavigationFragment<UserRightsViewModel, FragmentUserR
         model: UserRightsViewModel,
         dataBinding: FragmentUserRightsBinding
     ) {
-        observe(model.userRightsLiveData) { adapter.setItems(it) }
+        observe(model.getUserRightsLiveData()) { adapter.setItems(it) }
         observe(model.errorUserRightsLiveData) { dataBinding.userRightsErrorViewState = it }
     }
 }

@@ -57,13 +57,13 @@ class SmartPosDetailFragment :
                         SmartPosDetailFragmentDirections.actionSmartPosDetailFragmentToAddPosSuccessFragment(
                             AddPosSuccessArgs(
                                 qr = addPosResponse.qr ?: "",
-                                ticketId = addPosResponse.id,
-                                transactionAmount = this@SmartPosDetailFragment.localizedText(LocalizationR.string.smartpos_add_success_title),
-                                businessName = addPosResponse.additionalData["businessName"] as String?
+                                id = addPosResponse.id,
+                                title = this@SmartPosDetailFragment.localizedText(LocalizationR.string.smartpos_add_success_title),
+                                corpName = addPosResponse.additionalData["businessName"] as String?
                                     ?: "",
-                                transactionAmountStyleRes = R.style.HeadlineSmallStyle,
-                                expireDetails = addPosResponse.maskedIban,
-                                expireDetailsStyleRes = R.style.MediumTextAppearance,
+                                titleStyle = R.style.HeadlineSmallStyle,
+                                description = addPosResponse.maskedIban,
+                                descriptionStyle = R.style.MediumTextAppearance,
                                 null,
                                 null,
                                 null,
@@ -139,15 +139,15 @@ class SmartPosDetailFragment :
                         SmartPosDetailFragmentDirections.actionSmartPosDetailFragmentToAddPosSuccessFragment(
                             AddPosSuccessArgs(
                                 qr = ticket.qr,
-                                ticketId = ticket.id,
-                                transactionAmount = ticket.amount.toMoneyFormat(
+                                id = ticket.id,
+                                title = ticket.amount.toMoneyFormat(
                                     this@SmartPosDetailFragment.requireContext(),
                                     ticket.currency
                                 ),
-                                businessName = navArgs.posAccount.additionalData["businessName"] as String?
+                                corpName = navArgs.posAccount.additionalData["businessName"] as String?
                                     ?: "",
-                                transactionAmountStyleRes = R.style.HeadlineSmallStyle,
-                                expireDetails = this@SmartPosDetailFragment.localizedText(
+                                titleStyle = R.style.HeadlineSmallStyle,
+                                description = this@SmartPosDetailFragment.localizedText(
                                     resId = LocalizationR.string.smartpos_ticket_expire_time,
                                     arguments = listOf(
                                         "expire_date" to ticket.expireDate.formatStringDate(
@@ -156,7 +156,7 @@ class SmartPosDetailFragment :
                                         )
                                     )
                                 ),
-                                expireDetailsStyleRes = R.style.MediumTextAppearance,
+                                descriptionStyle = R.style.MediumTextAppearance,
                                 null,
                                 null,
                                 null,

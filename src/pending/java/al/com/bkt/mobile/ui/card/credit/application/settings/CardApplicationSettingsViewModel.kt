@@ -74,8 +74,8 @@ class CardApplicationSettingsViewModel(
      * positions.
      */
     private val paymentModeOptions: List<Option> = listOf(
-        Option("A", stringProvider.getPaymentModeAutomatic()),
-        Option("M", stringProvider.getPaymentModeManual())
+        Option("A", stringProvider.paymentModeAutomatic),
+        Option("M", stringProvider.paymentModeManual)
     )
     /**
      * Automatic is preselected, so the payment mode is never unset.
@@ -335,7 +335,7 @@ class CardApplicationSettingsViewModel(
 
     fun localCurrency(): Currency {
         // Unlike the localCurrency field, this reads the provider again on each call.
-        return Currency(stringProvider.getLocalCurrency(), stringProvider.getLocalCurrencyName(), stringProvider.getLocalCurrencyImage())
+        return Currency(stringProvider.getLocalCurrency(), stringProvider.localCurrencyName, stringProvider.localCurrencyImage)
     }
 
     //endregion

@@ -227,7 +227,7 @@ class CardPaymentAmountViewModel(
      */
     init {
         getCreditCardPaymentAccounts()
-        mutableAmountTypeLiveData.value = stringProvider.getCreditCardAmountType()
+        mutableAmountTypeLiveData.value = stringProvider.creditCardAmountType
     }
 
     fun getCreditCardPaymentAccounts() {

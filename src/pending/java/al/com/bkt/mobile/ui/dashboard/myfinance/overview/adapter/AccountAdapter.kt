@@ -86,7 +86,7 @@ class AccountAdapter : OverviewAdapter<OverviewAccount, RecyclerView.ViewHolder>
 
             // A null image path is passed as an empty string, with ic_salary_white_32dp as the
             // drawable argument.
-            loadImage(binding.icAccount, (accountItem.accountImagePath ?: ""), ContextCompat.getDrawable(binding.root.context, R.drawable.ic_salary_white_32dp))
+            binding.icAccount.loadImage((accountItem.accountImagePath ?: ""), ContextCompat.getDrawable(binding.root.context, R.drawable.ic_salary_white_32dp))
         }
     }
 

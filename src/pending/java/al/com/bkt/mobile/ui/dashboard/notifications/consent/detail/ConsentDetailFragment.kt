@@ -50,7 +50,7 @@ class ConsentDetailFragment : BaseFragment<ConsentDetailViewModel, FragmentConse
         // detail is fetched.
         model.clearStates()
         model.initializeData(args.consentId, productName = args.productName)
-        model.getLayoutFragment(type = args.type)?.let { layoutFragment ->
+        model.getLayoutFragment(consentType = args.type)?.let { layoutFragment ->
             childFragmentManager.beginTransaction().add(
                     dataBinding.fragmentContainer.id,
                     layoutFragment,

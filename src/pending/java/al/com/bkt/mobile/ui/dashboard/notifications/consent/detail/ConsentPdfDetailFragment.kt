@@ -52,11 +52,11 @@ class ConsentPdfDetailFragment : BaseFragment<ConsentDetailViewModel, FragmentCo
                     localizedText(al.com.bkt.localization.R.string.account_detail_permission_needed_to_continue_title),
                     localizedText(al.com.bkt.localization.R.string.account_detail_permission_needed_to_continue_description),
                     localizedText(al.com.bkt.localization.R.string.confirm),
-                    onPositiveButtonClick = {
+                    buttonClickListener = {
                         permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     },
-                    onNegativeButtonClick = {},
-                    animation = Animation.MAINTENANCE.asset
+                    closeClickListener = {},
+                    animationAsset = Animation.MAINTENANCE.asset
                 ).show(childFragmentManager, null)
             } else {
                 // On a permanent denial the system shows no dialog and reports false, which falls
@@ -123,10 +123,10 @@ class ConsentPdfDetailFragment : BaseFragment<ConsentDetailViewModel, FragmentCo
                     "application/pdf",
                     vModel().contentLiveData.value?.content.orEmpty()
                 ),
-                onSuccess = {
+                successListener = {
                     information(al.com.bkt.localization.R.string.file_save_success)
                 },
-                onFail = {
+                failListener = {
                     it.printStackTrace()
                     information(al.com.bkt.localization.R.string.file_save_fail)
                 }

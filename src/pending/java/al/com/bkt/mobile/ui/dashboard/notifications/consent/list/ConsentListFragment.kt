@@ -34,7 +34,7 @@ class ConsentListFragment : BaseFragment<ConsentListViewModel, FragmentConsentLi
 
         // Only action-required groups open the overview editable. Other types open it read-only,
         // and non-group items pass an empty product name.
-        adapter.setOnClickListener { consentListItem, itemType ->
+        adapter.onClickListener = { consentListItem, itemType ->
             findNavController().navigate(
                 ConsentListFragmentDirections.actionConsentListFragmentToConsentOverviewFragment(
                     consentId = consentListItem._id,

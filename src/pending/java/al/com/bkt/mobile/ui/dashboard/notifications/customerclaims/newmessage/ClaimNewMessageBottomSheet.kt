@@ -80,7 +80,7 @@ class ClaimNewMessageBottomSheet: BaseRoundedBottomSheetDialog(R.style.DialogSty
         }
 
         // On success the optional listener runs before the sheet is dismissed.
-        observe(this, viewModel.customerFeedback) {
+        observe(this, viewModel.getCustomerFeedback()) {
             listener?.invoke()
             dismiss()
         }

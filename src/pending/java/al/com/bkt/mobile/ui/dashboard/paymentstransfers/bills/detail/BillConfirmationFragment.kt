@@ -46,7 +46,7 @@ class BillConfirmationFragment : BaseFragment<BillConfirmationViewModel, Fragmen
         observe(model.billPaymentSuccessEvent) { result ->
             val successDescription = localizedText(
                 key = LocR.string.bill_payment_success_description,
-                args = listOf(
+                replacementList = listOf(
                     "amount" to args.billDetail.amount.toMoneyFormat(requireContext(), args.billDetail.currency),
                     "billerName" to args.billDetail.billerName,
                     "customerName" to args.billDetail.customerName
@@ -56,7 +56,7 @@ class BillConfirmationFragment : BaseFragment<BillConfirmationViewModel, Fragmen
             showSuccess(
                 successDescription,
                 localizedText(key = LocR.string.add_deposit_success_desc,
-                    args = listOf(
+                    replacementList = listOf(
                         "transactionNumber" to result.referenceNumber)),
                 result.authorization,
                 result.referenceNumber

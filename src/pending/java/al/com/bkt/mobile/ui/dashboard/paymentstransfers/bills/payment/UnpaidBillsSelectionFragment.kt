@@ -73,7 +73,7 @@ class UnpaidBillsSelectionFragment :
         dataBinding.vm = model
         dataBinding.tvNoBillInfo.text = localizedText(
             al.com.bkt.localization.R.string.unpaid_bill_selection_no_bill_description,
-            args = listOf("billerName" to navArgs.billerInstitution.institutionName)
+            replacementList = listOf("billerName" to navArgs.billerInstitution.institutionName)
         )
         dataBinding.btnNewPayment.setOnClickListener { onNewPaymentClicked(it) }
         dataBinding.btnScan.setOnClickListener { onScanBarcodeClicked(it) }

@@ -373,7 +373,7 @@ class RegisterBillerSetupFragment :
                     navigateToCancelSuccess(
                         description = localizedText(
                             LR.string.succesfully_cancelled_biller,
-                            placeholders = listOf(
+                            replacementList = listOf(
                                 "billerIdentifier" to navArgs.selectedBiller.billerIdentifier,
                             )
                         )
@@ -403,14 +403,14 @@ class RegisterBillerSetupFragment :
                 val info = if (viewModel.operationType == AuthorizationOperation.REGISTER) {
                     localizedText(
                         label = LR.string.description_register_biller_success,
-                        placeholders = listOf(
+                        replacementList = listOf(
                             "billerName" to navArgs.selectedBiller.billerName,
                         )
                     )
                 } else {
                     localizedText(
                         label = LR.string.description_edit_biller_success,
-                        placeholders = listOf(
+                        replacementList = listOf(
                             "authorizationName" to viewModel.authorizationDetailsLiveData.value?.customerName.orEmpty(),
                         )
                     )
@@ -419,7 +419,7 @@ class RegisterBillerSetupFragment :
                 // The base info names the next month. Automatic mode appends the payment day text.
                 var description = localizedText(
                     LR.string.info_register_biller_success,
-                    placeholders = listOf(
+                    replacementList = listOf(
                         "monthName" to nextMonthName,
                     )
                 )
@@ -430,7 +430,7 @@ class RegisterBillerSetupFragment :
                     val paymentDay = dataBinding.hcvPaymentDay.getCurrentSelectionIndex().toString()
                     description += localizedText(
                         label = LR.string.info_register_biller_automatic_success,
-                        placeholders = listOf(
+                        replacementList = listOf(
                             "paymentDay" to paymentDay,
                         )
                     )
@@ -472,7 +472,7 @@ class RegisterBillerSetupFragment :
                         closeAction = localizedText(LR.string.return_to_payments_transfers),
                         infoText = infoText,
                     ),
-                    requestPayment = request
+                    registerAuthorizationRequest = request
                 )
             )
     }

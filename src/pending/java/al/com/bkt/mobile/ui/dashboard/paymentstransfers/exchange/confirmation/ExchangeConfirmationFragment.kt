@@ -41,9 +41,9 @@ class ExchangeConfirmationFragment :
                 txtAccountAmount.text = fromAccount.availableBalance
                 txtAccountToAmount.text = toAccount.availableBalance
                 txtAmountToBuy.setAmountExponentResize(
-                    exponentRatio = 0.58f,
-                    value = amountToBuy.value,
-                    currencyName = amountToBuy.currency
+                    resizeRatio = 0.58f,
+                    amount = amountToBuy.value,
+                    currency = amountToBuy.currency
                 )
                 kvTransactionType.setKeyText(localizedText(al.com.bkt.localization.R.string.transaction_type))
                 kvTransactionType.setValueText(localizedText(model.getLocalizationKeyAccordingToType(exchangeType)))
@@ -60,12 +60,12 @@ class ExchangeConfirmationFragment :
                 btnNext.click {
                     model.executeExchange(
                         fromAccount = fromAccount.accountId,
-                        branch = fromAccount.branch,
+                        fromAccountBranch = fromAccount.branch,
                         toAccount = toAccount.accountId,
-                        amount = amountToBuy.value,
-                        toBranch = toAccount.branch,
-                        currency = amountToBuy.currency,
-                        description = description
+                        transactionAmount = amountToBuy.value,
+                        toAccountBranch = toAccount.branch,
+                        transactionCurrency = amountToBuy.currency,
+                        paymentDetails = description
                     )
                 }
             }
@@ -82,7 +82,7 @@ class ExchangeConfirmationFragment :
             navigateToSuccess(
                 localizedText(
                     al.com.bkt.localization.R.string.add_deposit_success_desc,
-                    args = listOf("transactionNumber" to it)
+                    replacementList = listOf("transactionNumber" to it)
                 ), it
             )
         }
@@ -103,7 +103,7 @@ class ExchangeConfirmationFragment :
                             rate.toMoneyFormat(
                                 requireContext(),
                                 secondCurrency,
-                                fractionDigits = 4
+                                digits = 4
                             )
                         )
                     )
@@ -121,10 +121,10 @@ class ExchangeConfirmationFragment :
                 SuccessArgs(
                     title = localizedText(al.com.bkt.localization.R.string.success),
                     description = message,
-                    btnPrimaryText = localizedText(al.com.bkt.localization.R.string.make_another_exchange),
-                    btnSecondaryText = localizedText(al.com.bkt.localization.R.string.return_to_payments_transfers),
-                    animation = Animation.SUCCESS,
-                    transactionNumber = transactionNumber
+                    txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.make_another_exchange),
+                    txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.return_to_payments_transfers),
+                    animationAsset = Animation.SUCCESS,
+                    referenceNumber = transactionNumber
                 )
             )
         )

@@ -69,7 +69,7 @@ class ExchangeDetailsFragment : BaseFragment<ExchangeDetailsViewModel, FragmentC
         // reviewItem is read at click time, so it carries the latest entered values.
         dataBinding.btnNext.click {
             findNavController().navigate(
-                ExchangeDetailsFragmentDirections.actionToExchangeConfirmation(model.reviewItem),
+                ExchangeDetailsFragmentDirections.actionToExchangeConfirmation(model.getReviewItem()),
             )
         }
 
@@ -80,7 +80,7 @@ class ExchangeDetailsFragment : BaseFragment<ExchangeDetailsViewModel, FragmentC
         with(binding) {
             // indexOf gives -1 when the remembered from-account is not in the emitted list, and
             // that -1 is passed to setAccounts as is.
-            observe(model.fromAccountsLiveData) { accounts ->
+            observe(model.getFromAccountsLiveData()) { accounts ->
                 accountFrom.setAccounts(
                     accounts,
                     localizedText(Localization.string.text_from),
@@ -88,10 +88,10 @@ class ExchangeDetailsFragment : BaseFragment<ExchangeDetailsViewModel, FragmentC
                     accounts.indexOf(model.selectedFromAccount),
                 )
             }
-            observe(model.errorFromAccountsLiveData) { errorViewState ->
+            observe(model.getErrorFromAccountsLiveData()) { errorViewState ->
                 binding.setFromErrorViewState(errorViewState)
             }
-            observe(model.toAccountsLiveData) { accounts ->
+            observe(model.getToAccountsLiveData()) { accounts ->
                 accountTo.setAccounts(
                     accounts,
                     localizedText(Localization.string.text_to),
@@ -99,18 +99,18 @@ class ExchangeDetailsFragment : BaseFragment<ExchangeDetailsViewModel, FragmentC
                     accounts.indexOf(model.selectedToAccount),
                 )
             }
-            observe(model.errorToAccountsLiveData) { errorViewState ->
+            observe(model.getErrorToAccountsLiveData()) { errorViewState ->
                 binding.setToErrorViewState(errorViewState)
             }
 
             // The chosen account id is saved in the model so the indexOf lookup can restore the
             // choice when the account list is emitted again, for example after a retry.
             observe(accountFrom.selectedAccountLiveData) { account ->
-                model.selectedFromAccount = account.account.accountId
+                model.setSelectedFromAccount(account.account.accountId)
             }
 
             observe(accountTo.selectedAccountLiveData) { account ->
-                model.selectedToAccount = account.account.accountId
+                model.setSelectedToAccount(account.account.accountId)
             }
 
             observe(model.dataForAutoCheckBalance) {
@@ -123,7 +123,7 @@ class ExchangeDetailsFragment : BaseFragment<ExchangeDetailsViewModel, FragmentC
                 model.onCheckBalanceStatusChanged(it)
             }
             observe(balanceInputComponent.selectedCurrencyLiveData) {
-                model.selectedCurrency = it
+                model.setSelectedCurrency(it)
             }
             observe(model.currentConversionAmount) {
                 // The converted amount is shown in the currency that was not picked for input

@@ -32,8 +32,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 class BeneficiaryViewModel(private val repository: TransferRepository,
-                           private val beneficiaryRepository: BeneficiaryRepository,
-                           private val drawableProvider: DrawableProvider,
+                           val beneficiaryRepository: BeneficiaryRepository,
+                           val drawableProvider: DrawableProvider,
                            private val stringProvider: StringProvider,
                            private val scopeManager: ScopeManager,
                            private val jwtUtil: JWTUtil) :
@@ -48,21 +48,21 @@ class BeneficiaryViewModel(private val repository: TransferRepository,
      * SingleLiveEvent delivers each value once, so a screen re-subscribing does not replay the
      * last check.
      */
-    private val ibanInfoEvent = SingleLiveEvent<Unit>()
+    val ibanInfoEvent = SingleLiveEvent<Unit>()
     val ibanInfoLiveData: LiveData<Unit>
         get() = ibanInfoEvent
 
-    private val noIbanInfoEvent = SingleLiveEvent<IbanResponse>()
+    val noIbanInfoEvent = SingleLiveEvent<IbanResponse>()
     val noIbanInfoLiveData: LiveData<IbanResponse>
         get() = noIbanInfoEvent
 
     val loadingStateCustomerInfo = ObservableBoolean(false)
 
-    private val createdOrUpdatedBeneficiaryEvent = SingleLiveEvent<CreatedBeneficiaryResponse>()
+    val createdOrUpdatedBeneficiaryEvent = SingleLiveEvent<CreatedBeneficiaryResponse>()
     val createdOrUpdatedBeneficiaryLiveAction: LiveData<CreatedBeneficiaryResponse>
         get() = createdOrUpdatedBeneficiaryEvent
 
-    private val countries = MutableLiveData<ArrayList<Country>>()
+    val countries = MutableLiveData<ArrayList<Country>>()
     val countriesLiveData: LiveData<ArrayList<Country>>
         get() = countries
 
@@ -71,7 +71,7 @@ class BeneficiaryViewModel(private val repository: TransferRepository,
     val selectedBankCountry = MutableLiveData<Country>()
     val selectedBankCountryIndex = MutableLiveData<Int>()
 
-    private val newBeneficiaryData = MutableLiveData<NewBeneficiary>()
+    val newBeneficiaryData = MutableLiveData<NewBeneficiary>()
     var newBeneficiary: LiveData<NewBeneficiary> = newBeneficiaryData
 
     private val foundBKTCustomerData = MutableLiveData<Boolean>()
@@ -83,7 +83,7 @@ class BeneficiaryViewModel(private val repository: TransferRepository,
     val bankNameOptionIndex: Int
     val beneficiarySelectionType: ObservableField<AddBeneficiaryOption>
 
-    private val countryPickerError = MutableLiveData<ErrorViewState>()
+    val countryPickerError = MutableLiveData<ErrorViewState>()
     val countryPickerErrorLiveData: LiveData<ErrorViewState>
         get() = countryPickerError
 
@@ -91,7 +91,7 @@ class BeneficiaryViewModel(private val repository: TransferRepository,
 
     private var selectedTransferFlow: TransferFlow? = null
 
-    private var existingBeneficiary: BeneficiaryItem? = null
+    var existingBeneficiary: BeneficiaryItem? = null
 
     private val nextButtonActiveOnIbanData = MutableLiveData<Boolean>()
     val nextButtonActiveOnIban: LiveData<Boolean>
@@ -114,9 +114,8 @@ class BeneficiaryViewModel(private val repository: TransferRepository,
         private set
 
     var lastCheckedIbanOrAccountNumber = ""
-        private set
 
-    private val existedBeneficiaryEvent = SingleLiveEvent<BeneficiaryItem>()
+    val existedBeneficiaryEvent = SingleLiveEvent<BeneficiaryItem>()
 
     val existedBeneficiaryForTransferFlow: LiveData<BeneficiaryItem> = existedBeneficiaryEvent
 
@@ -325,7 +324,7 @@ class BeneficiaryViewModel(private val repository: TransferRepository,
         }
     }
 
-    private fun findExistedBeneficiaryByIban(iban: String) {
+    fun findExistedBeneficiaryByIban(iban: String) {
         handleAsync(showProgress = true) {
             val beneficiary = beneficiaryRepository.findBeneficiaryByIban(iban)
             // A miss leaves the previous event value in place.
@@ -577,26 +576,26 @@ class BeneficiaryViewModel(private val repository: TransferRepository,
 
     fun showErrorCantContinueWithDomestic() {
         errorLiveData.value = BaseError(
-            message = stringProvider.getLocalizedTextById(R.string.domestic_transfer_error)
+            errorMessage = stringProvider.getLocalizedTextById(R.string.domestic_transfer_error)
         )
     }
 
     fun showErrorCantContinueWithBKTInternal() {
         errorLiveData.value = BaseError(
-            message = stringProvider.getLocalizedTextById(R.string.beneficiary_not_bkt)
+            errorMessage = stringProvider.getLocalizedTextById(R.string.beneficiary_not_bkt)
         )
     }
 
     fun showErrorCantContinueWithInternational() {
         errorLiveData.value = BaseError(
-            message = stringProvider.getLocalizedTextById(R.string.international_transfer_error)
+            errorMessage = stringProvider.getLocalizedTextById(R.string.international_transfer_error)
         )
     }
 
     fun showInternationalExpirationError() {
         errorLiveData.value = BaseError(
-            title = R.string.expired_id_transfer_message_title,
-            message = stringProvider.getLocalizedTextById(R.string.expired_id_transfer_message_description)
+            errorTitle = R.string.expired_id_transfer_message_title,
+            errorMessage = stringProvider.getLocalizedTextById(R.string.expired_id_transfer_message_description)
         )
     }
 }

@@ -133,14 +133,12 @@ class ByBankNameBankDetailFragment :
             ByBankNameBankDetailFragmentDirections.actionBankDetailToSuccess(
                 SuccessArgs(
                     title = localizedText(LocalizationR.string.success),
-                    text = localizedText(
+                    description = localizedText(
                         LocalizationR.string.beneficiary_saved_format,
                         params = listOf("beneficiaryName" to beneficiaryItem.nameSurname.orEmpty())
                     ),
-                    animation = Animation.SUCCESS_BENEFICIARY,
-                    infoText = localizedText(LocalizationR.string.transfer_to_this_beneficiary),
-                    buttonText = localizedText(LocalizationR.string.return_to_payments_transfers),
-                ),
+                    animationAsset = Animation.SUCCESS_BENEFICIARY,
+                    infoText = localizedText(LocalizationR.string.transfer_to_this_beneficiary)),
                 beneficiaryItem
             )
         )

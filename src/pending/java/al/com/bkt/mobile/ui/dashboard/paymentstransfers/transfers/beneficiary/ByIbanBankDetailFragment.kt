@@ -105,10 +105,8 @@ class ByIbanBankDetailFragment :
                             al.com.bkt.localization.R.string.beneficiary_saved_format,
                             params = listOf("beneficiaryName" to beneficiaryItem.nameSurname.orEmpty())
                         ),
-                        animation = Animation.SUCCESS_BENEFICIARY,
-                        buttonText = localizedText(al.com.bkt.localization.R.string.transfer_to_this_beneficiary),
-                        secondaryButtonText = localizedText(al.com.bkt.localization.R.string.return_to_payments_transfers),
-                    ),
+                        animationAsset = Animation.SUCCESS_BENEFICIARY,
+                        txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.return_to_payments_transfers)),
                     beneficiaryItem
                 )
             )

@@ -90,7 +90,7 @@ suspend fun checkIbanHandleAsyncAndError(
         // it falls through to the generic HttpException handling below.
         if (e is HttpException && (e.code() == 401 || e.code() == 412) && showErrorDialog) {
             viewModel.errorLiveData.value =
-                BaseError(message = e.message(), code = e.code(), isHttpError = true)
+                BaseError(errorMessage = e.message(), errorCode = e.code())
         } else if (e is HttpException) {
             val baseResponse = e.toBaseResponse()
             // Responses that need user confirmation go to confirmationLiveData and skip the IBAN

@@ -117,7 +117,7 @@ internal class IbanMainAccountCheck(
                 // 401 and 412 go straight to errorLiveData only when showErrorOnUnauthorized is
                 // set; otherwise they take the general path below.
                 if (((exc.code() == 401) || (exc.code() == 412)) && showErrorOnUnauthorized) {
-                    baseViewModel.errorLiveData.value = exc.run { BaseError(message = message(), code = code(), serverError = true) }
+                    baseViewModel.errorLiveData.value = exc.run { BaseError(errorMessage = message(), errorCode = code()) }
                 } else {
                     exc.toBaseResponse()?.let {
                         // A response that asks for confirmation goes to confirmationLiveData and

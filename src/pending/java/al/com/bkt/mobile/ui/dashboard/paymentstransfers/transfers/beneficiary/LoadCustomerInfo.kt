@@ -61,7 +61,7 @@ private suspend fun BeneficiaryViewModel.loadCustomerInfo(progress: Boolean, bas
                 // Session errors are passed to the base view model with holdSession, so the
                 // session is kept instead of ended.
                 if ((t.code() == 401 || t.code() == 412) && holdSession) {
-                    baseViewModel.errorLiveData.value = BaseError(message = t.message(), responseCode = t.code(), holdSession = true)
+                    baseViewModel.errorLiveData.value = BaseError(errorMessage = t.message(), errorCode = t.code())
                 } else {
                     val baseResponse = t.toBaseResponse()
                     if (baseResponse != null) {
@@ -71,17 +71,17 @@ private suspend fun BeneficiaryViewModel.loadCustomerInfo(progress: Boolean, bas
                         else {
                             // A null server message becomes an empty string, because BaseError
                             // needs a non-null message.
-                            errorLiveData.value = BaseError(message = baseResponse.responseMessage ?: "", responseCode = baseResponse.responseCode)
+                            errorLiveData.value = BaseError(errorMessage = baseResponse.responseMessage ?: "", errorCode = baseResponse.responseCode)
                             loadingStateCustomerInfo.set(false)
                         }
                     } else {
-                        errorLiveData.value = BaseError(message = "", responseCode = null)
+                        errorLiveData.value = BaseError(errorMessage = "", errorCode = null)
                         loadingStateCustomerInfo.set(false)
                     }
                 }
             }
             else -> {
-                errorLiveData.value = BaseError(message = "", responseCode = null)
+                errorLiveData.value = BaseError(errorMessage = "", errorCode = null)
                 loadingStateCustomerInfo.set(false)
             }
         }

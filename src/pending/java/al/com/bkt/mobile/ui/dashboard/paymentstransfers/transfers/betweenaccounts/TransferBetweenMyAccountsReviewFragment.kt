@@ -88,16 +88,12 @@ class TransferBetweenMyAccountsReviewFragment :
         findNavController().navigate(
             TransferBetweenMyAccountsReviewFragmentDirections.actionTransferBetweenAccountsReviewToSuccess(
                 SuccessArgs(
-                    headerText = localizedText(LocalizationR.string.success),
-                    descriptionText = description,
-                    animation = Animation.SUCCESS,
-                    buttonTextFirst = localizedText(LocalizationR.string.go_to_my_finance),
-                    buttonTextLast = localizedText(LocalizationR.string.return_to_payments_transfers),
-                    infoList = emptyList(),
+                    title = localizedText(LocalizationR.string.success),
+                    description = description,
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(LocalizationR.string.go_to_my_finance),
                     infoText = infoText,
-                    referenceNumber = referenceNumber,
-                    actionName = "Transfer",
-                ),
+                    referenceNumber = referenceNumber),
             ),
         )
     }

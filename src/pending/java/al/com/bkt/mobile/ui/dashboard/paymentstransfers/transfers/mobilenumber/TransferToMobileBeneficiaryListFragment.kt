@@ -287,8 +287,7 @@ class TransferToMobileBeneficiaryListFragment:
                             ),
                             Animation.SUCCESS_BENEFICIARY,
                             localizedText(R.string.continue_with_transfer),
-                            localizedText(R.string.return_to_contact_list),
-                        ),
+                            localizedText(R.string.return_to_contact_list)),
                         it
                     )
                 )

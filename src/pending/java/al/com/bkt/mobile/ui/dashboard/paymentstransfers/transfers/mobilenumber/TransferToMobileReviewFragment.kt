@@ -242,13 +242,11 @@ class TransferToMobileReviewFragment :
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS,
-                    primaryActionText = localizedText(R.string.go_to_my_finance),
-                    actionTitle = localizedText(R.string.return_to_payments_transfers),
-                    info = info,
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                    description = info,
                     referenceNumber = referenceNumber,
-                    transactionType = "Transfer",
-                ),
+                    transactionType = "Transfer"),
                 args.transferFlow,
                 showPrimaryActionButton = true
             )

@@ -86,11 +86,10 @@ class TransferToMobileSendInvitationFragment :
                         .actionSendInvitationToSuccessFragment(
                             SuccessArgs(
                                 title = localizedText(R.string.success),
-                                content = localizedText(R.string.your_invitation_sent_to) + " ${args.nickname}",
-                                animation = Animation.SUCCESS,
+                                description = localizedText(R.string.your_invitation_sent_to) + " ${args.nickname}",
+                                animationAsset = Animation.SUCCESS,
                                 description1 = localizedText(R.string.return_to_contact_list),
-                                description2 = localizedText(R.string.return_to_payments_transfers),
-                            ),
+                                description2 = localizedText(R.string.return_to_payments_transfers)),
                             beneficiaryItem = null,
                             actionType = contactActionType
                         )
@@ -119,11 +118,11 @@ class TransferToMobileSendInvitationFragment :
                     .actionSendInvitationToSuccessFragment(
                         SuccessArgs(
                             title = localizedText(R.string.success),
-                            content = localizedText(
+                            description = localizedText(
                                 R.string.added_to_contact_list_message,
                                 extra = listOf(Pair("nameSurname", model.beneficiaryItem?.nickname ?: ""))
                             ),
-                            animation = Animation.SUCCESS_BENEFICIARY,
+                            animationAsset = Animation.SUCCESS_BENEFICIARY,
                             description1 = localizedText(
                                 R.string.transfer_to_name,
                                 extra = listOf(Pair("beneficiaryName", model.beneficiaryItem?.nickname.toString()))

@@ -249,9 +249,8 @@ class TransferToMobileViewModel(
                     // account error.
                     if ((exception.code() == 401 || exception.code() == 412) && handleAuthErrors) {
                         errorLiveData.value = BaseError(
-                            responseMessage = exception.message(),
                             errorCode = exception.code(),
-                            forceLogout = true
+                            securityError = true
                         )
                     } else {
                         val response = exception.toBaseResponse()
@@ -361,9 +360,8 @@ class TransferToMobileViewModel(
                 if (exception is HttpException) {
                     if ((exception.code() == 401 || exception.code() == 412) && handleAuthErrors) {
                         errorLiveData.value = BaseError(
-                            responseMessage = exception.message(),
                             errorCode = exception.code(),
-                            forceLogout = true
+                            securityError = true
                         )
                     } else {
                         val response = exception.toBaseResponse()
@@ -467,9 +465,8 @@ class TransferToMobileViewModel(
                 if (exception is HttpException) {
                     if ((exception.code() == 401 || exception.code() == 412) && handleAuthErrors) {
                         errorLiveData.value = BaseError(
-                            responseMessage = exception.message(),
                             errorCode = exception.code(),
-                            forceLogout = true
+                            securityError = true
                         )
                     } else {
                         val response = exception.toBaseResponse()

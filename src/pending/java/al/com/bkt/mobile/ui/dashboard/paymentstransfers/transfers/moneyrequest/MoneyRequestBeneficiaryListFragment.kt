@@ -318,14 +318,14 @@ class MoneyRequestBeneficiaryListFragment : NavigationFragment<MoneyRequestBenef
                 MoneyRequestBeneficiaryListFragmentDirections.actionPaymentTransferBeneficiaryListToAddContactBeneficiarySuccess(
                     flow = TransferFlow.MONEY_REQUEST,
                     successArgs = SuccessArgs(
-                        successTitle = localizedText(R.string.success),
-                        successMessage = localizedText(
+                        title = localizedText(R.string.success),
+                        description = localizedText(
                             key = R.string.add_contact_list_success,
                             listOfTuples = listOf(Pair("contactName", vModel().selectedPhoneContactName))
                         ),
-                        animation = Animation.SUCCESS_BENEFICIARY,
-                        primaryButtonText = localizedText(R.string.continue_with_money_request),
-                        secondaryButtonText = localizedText(R.string.return_to_contact_list)
+                        animationAsset = Animation.SUCCESS_BENEFICIARY,
+                        txtPrimaryBtn = localizedText(R.string.continue_with_money_request),
+                        txtTertiaryBtn = localizedText(R.string.return_to_contact_list)
                     ),
                     phoneNumber = it
                 )
@@ -337,17 +337,17 @@ class MoneyRequestBeneficiaryListFragment : NavigationFragment<MoneyRequestBenef
                 findNavController().navigate(
                     MoneyRequestBeneficiaryListFragmentDirections.actionContactSelectionFragmentToTransferToBankAccount(
                         successArgs = SuccessArgs(
-                            successTitle = localizedText(
+                            title = localizedText(
                                 R.string.not_bkt_contacts,
                                 listOfTuples = listOf(Pair("userName", vModel().selectedPhoneContactName))
                             ),
-                            successMessage = localizedText(
+                            description = localizedText(
                                 R.string.not_bkt_contacts_description,
                                 listOfTuples = listOf(Pair("userName", vModel().selectedPhoneContactName))
                             ),
-                            animation = Animation.SUCCESS,
-                            primaryButtonText = localizedText(R.string.transfer_to_bank_account),
-                            secondaryButtonText = localizedText(R.string.return_to_payments_transfers)
+                            animationAsset = Animation.SUCCESS,
+                            txtPrimaryBtn = localizedText(R.string.transfer_to_bank_account),
+                            txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers)
                         )
                     )
                 )

@@ -232,16 +232,14 @@ class InstantPaymentAddressInfoFragment :
                     InstantPaymentAddressInfoFragmentDirections.actionInstantPaymentAddressInfoFragmentToInstantPaymentRegisterSuccessFragment2(
                         SuccessArgs(
                             title = localizedText(LocalizationR.string.success),
-                            body = localizedText(
+                            description = localizedText(
                                 LocalizationR.string.insant_payment_register_success_message,
                                 params = listOf(
                                     "accountValue" to selectedAccountNumber,
                                     "registrationValue" to model.searchValue
                                 )
                             ),
-                            animation = Animation.SUCCESS,
-                            positiveActionTitle = localizedText(LocalizationR.string.go_to_instant_payment),
-                            negativeActionTitle = localizedText(LocalizationR.string.return_to_products)
+                            animationAsset = Animation.SUCCESS
                         )
                     ),
                     NavOptions.Builder()
@@ -282,16 +280,14 @@ class InstantPaymentAddressInfoFragment :
                     InstantPaymentAddressInfoFragmentDirections.actionInstantPaymentAddressInfoFragmentToInstantPaymentRegisterSuccessFragment2(
                         SuccessArgs(
                             title = localizedText(LocalizationR.string.success),
-                            body = localizedText(
+                            description = localizedText(
                                 LocalizationR.string.insant_payment_update_success_message,
                                 params = listOf(
                                     "accountValue" to selectedAccountNumber,
                                     "registrationValue" to model.searchValue
                                 )
                             ),
-                            animation = Animation.SUCCESS,
-                            positiveActionTitle = localizedText(LocalizationR.string.go_to_instant_payment),
-                            negativeActionTitle = localizedText(LocalizationR.string.return_to_products)
+                            animationAsset = Animation.SUCCESS
                         )
                     ),
                     NavOptions.Builder()

@@ -118,10 +118,9 @@ class InstantPaymentOtpValidationFragment :
                     SuccessArgs(
                         title = localizedText(string.success),
                         description = message,
-                        animation = Animation.SUCCESS,
-                        primaryActionText = localizedText(string.go_to_instant_payment),
-                        secondaryActionText = localizedText(string.return_to_products),
-                    )
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(string.go_to_instant_payment),
+                        txtTertiaryBtn = localizedText(string.return_to_products))
                 ),
                 NavOptions.Builder().setPopUpTo(stateId, true).build()
             );

@@ -59,7 +59,7 @@ class InstantPaymentTransferConfirmationFragment :
                 InstantPaymentTransferConfirmationFragmentDirections.actionInstantPaymentTransferConfirmationFragmentToInstantPaymentTransferSuccessFragment(
                     SuccessArgs(
                         title = localizedText(LocalizationR.string.success),
-                        message = localizedText(
+                        description = localizedText(
                             LocalizationR.string.instant_payment_success_message,
                             formatArgs = listOf(
                                 Pair(
@@ -78,10 +78,9 @@ class InstantPaymentTransferConfirmationFragment :
 
                             )
                         ),
-                        animationName = Animation.SUCCESS,
-                        firstButtonText = localizedText(LocalizationR.string.go_to_easy_address),
-                        secondButtonText = localizedText(LocalizationR.string.return_to_payments_transfers),
-                        formatArgs = listOf(),
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(LocalizationR.string.go_to_easy_address),
+                        txtTertiaryBtn = localizedText(LocalizationR.string.return_to_payments_transfers),
                         referenceNumber = it.referenceNumber
                     ),
                     instantPaymentRequestStatus = it.referenceNumber

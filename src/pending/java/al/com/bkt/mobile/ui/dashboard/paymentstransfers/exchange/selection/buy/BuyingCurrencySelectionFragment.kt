@@ -62,7 +62,7 @@ class BuyingCurrencySelectionFragment : NavigationFragment<BuyingCurrencySelecti
     }
 
     private fun setupObservers(model: BuyingCurrencySelectionViewModel, dataBinding: FragmentCurrencySelectionListBinding) {
-        observe(model.frequentCurrenciesLiveData) {
+        observe(model.getFrequentCurrenciesLiveData()) {
             frequentAdapter.setItems(it)
             // The frequent list and its heading are hidden when empty; nothing here shows them
             // again if a later list has items.
@@ -72,13 +72,13 @@ class BuyingCurrencySelectionFragment : NavigationFragment<BuyingCurrencySelecti
             }
         }
 
-        observe(model.currenciesLiveData) {
+        observe(model.getCurrenciesLiveData()) {
             currenciesAdapter.setItems(it)
         }
 
         // Navigation is driven by the accounts result, not by the click. If selectedCurrency is
         // null when it arrives, nothing happens.
-        observe(model.toAccountsLiveData) {
+        observe(model.getToAccountsLiveData()) {
             if (model.noAccountForCurrency.get()) {
                 model.selectedCurrency?.let { navigateToNoAccount(it) }
             } else {

@@ -68,9 +68,9 @@ class SellingCurrencySelectionFragment :
         model: SellingCurrencySelectionViewModel,
         binding: FragmentCurrencySelectionListBinding
     ) {
-        observe(model.currenciesLiveData) { allCurrenciesAdapter.setItems(it) }
+        observe(model.getCurrenciesLiveData()) { allCurrenciesAdapter.setItems(it) }
 
-        observe(model.frequentCurrenciesLiveData) {
+        observe(model.getFrequentCurrenciesLiveData()) {
             frequentCurrenciesAdapter.setItems(it)
             // Once hidden, the frequent section is not shown again in this view, even if a later
             // emission is non-empty.
@@ -83,7 +83,7 @@ class SellingCurrencySelectionFragment :
         // The destination depends on noAccountForCurrency as read when the accounts result
         // arrives, and it applies to the currency last tapped. If selectedCurrency is null,
         // nothing navigates.
-        observe(model.fromAccountsLiveData) {
+        observe(model.getFromAccountsLiveData()) {
             if (model.noAccountForCurrency.get()) {
                 model.selectedCurrency?.let(::navigateToNoAccount)
             } else {

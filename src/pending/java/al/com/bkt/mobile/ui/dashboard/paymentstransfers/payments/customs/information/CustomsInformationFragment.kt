@@ -17,7 +17,7 @@ class CustomsInformationFragment :
   BaseFragment<CustomsInformationViewModel, FragmentCustomsInformationBinding>() {
 
   private fun observeModel(model: CustomsInformationViewModel) {
-    observe(model.customerSSNLiveData) {
+    observe(model.getCustomerSSNLiveData()) {
       binding.etPersonalId.setInput(it)
     }
 
@@ -33,7 +33,7 @@ class CustomsInformationFragment :
     }
 
     // Forward restored view data and drop the arguments so it is not reused
-    observe(model.viewDataRetrievedEvent) {
+    observe(model.getViewDataRetrievedEvent()) {
       findNavController().navigate(
         CustomsInformationFragmentDirections.actionCustomsInformationToCustomsAmount(
           it

@@ -163,7 +163,7 @@ class CustomsSummaryFragment : BaseFragment<CustomsSummaryViewModel, FragmentCus
                 localizedText(R.string.payment_successfully),
                 localizedText(
                     R.string.add_deposit_success_desc,
-                    placeholders = listOf("transactionNumber" to it)
+                    replacementList = listOf("transactionNumber" to it)
                 ),
                 it
             )

@@ -116,7 +116,7 @@ class EAlbaniaPaymentDetailsFragment :
                 Pair(
                     localizedText(
                         al.com.bkt.localization.R.string.liabilities_with_count,
-                        params = listOf("count" to model.order.liabilities.size.toString())
+                        replacementList = listOf("count" to model.order.liabilities.size.toString())
                     ),
                     ""
                 ),

@@ -214,7 +214,7 @@ class EAlbaniaPaymentHistoryDetailFragment :
             Pair(
                 localizedText(
                     LocalizationR.string.liabilities_with_count,
-                    args = listOf("count" to vModel.order.liabilities.size.toString())
+                    replacementList = listOf("count" to vModel.order.liabilities.size.toString())
                 ), ""
             ),
             vModel.order.liabilitiesInfoList,

@@ -75,7 +75,7 @@ class EAlbaniaPaymentSummaryFragment :
             expandableLiabilities.setData(
                 localizedText(
                     al.com.bkt.localization.R.string.liabilities_with_count,
-                    params = listOf("count" to model.summaryData.order.liabilities.size.toString())
+                    replacementList = listOf("count" to model.summaryData.order.liabilities.size.toString())
                 ) to "",
                 model.summaryData.order.liabilitiesInfoList,
                 { item: Pair<String, String>, parent: ViewGroup ->

@@ -37,7 +37,7 @@ class PaymentConfirmationFragment :
                 subtitle = data.account.description ?: "",
                 info = localizedText(
                     key = LocalizationR.string.available_balance_format,
-                    params = listOf(
+                    replacementList = listOf(
                         "balance" to stringProvider.getFormattedMoney(
                             data.account.availableBalance ?: 0.00,
                             data.account.currency ?: ""
@@ -167,7 +167,7 @@ class PaymentConfirmationFragment :
 
             val actionText = localizedText(
                 key = LocalizationR.string.education_payment_success_description,
-                params = listOf(
+                replacementList = listOf(
                     "amount" to amount,
                     "universityName" to universityName
                 )
@@ -183,7 +183,7 @@ class PaymentConfirmationFragment :
                 secondButtonText = localizedText(LocalizationR.string.return_to_payments_transfers),
                 extraInfo = localizedText(
                     key = LocalizationR.string.add_deposit_success_desc,
-                    params = listOf("transactionNumber" to it.referenceNumber)
+                    replacementList = listOf("transactionNumber" to it.referenceNumber)
                 ),
                 transactionNumber = it.referenceNumber,
             )

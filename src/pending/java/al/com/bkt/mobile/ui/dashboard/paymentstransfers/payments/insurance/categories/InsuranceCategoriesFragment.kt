@@ -55,7 +55,7 @@ class InsuranceCategoriesFragment :
         baseBinding: FragmentInsuranceCategoriesBinding
     ) {
         // Each emission hands the whole list to the adapter.
-        observe(viewModel.insuranceCategoriesLiveData) {
+        observe(viewModel.getInsuranceCategoriesLiveData()) {
             categoryAdapter.setItems(it)
         }
         // Drives the error layout, which holds the try-again button above.

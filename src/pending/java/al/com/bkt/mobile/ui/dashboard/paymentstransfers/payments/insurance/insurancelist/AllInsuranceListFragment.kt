@@ -42,8 +42,8 @@ class AllInsuranceListFragment : NavigationFragment<InsuranceListViewModel, Frag
             // Reads each LiveData's current value once and never observes it, so later updates
             // don't reach this screen. Any insurancesType other than 1 or 2 throws.
             val insuranceList = when (args.insurancesType) {
-                ACTIVE_INSURANCES -> model.activeInsurancesLiveData.value
-                EXPIRED_INSURANCES -> model.expiredInsurancesLiveData.value
+                ACTIVE_INSURANCES -> model.getActiveInsurancesLiveData().value
+                EXPIRED_INSURANCES -> model.getExpiredInsurancesLiveData().value
                 else -> throw IllegalStateException("unknown type")
             }
             // A null value, meaning nothing loaded yet, leaves the list empty.

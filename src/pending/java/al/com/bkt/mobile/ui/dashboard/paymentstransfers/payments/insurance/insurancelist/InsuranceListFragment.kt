@@ -82,9 +82,9 @@ class InsuranceListFragment :
         model: InsuranceListViewModel,
         binding: FragmentInsuranceListBinding
     ) {
-        observe(model.activeInsurancesLiveData, ActiveInsurancesObserver())
-        observe(model.expiredInsurancesLiveData, ExpiredInsurancesObserver())
-        observe(model.errorInsurancesLiveData, ErrorStateObserver(binding))
+        observe(model.getActiveInsurancesLiveData(), ActiveInsurancesObserver())
+        observe(model.getExpiredInsurancesLiveData(), ExpiredInsurancesObserver())
+        observe(model.getErrorInsurancesLiveData(), ErrorStateObserver(binding))
     }
 
     private fun navigateToInsuranceDetail(insurance: Insurance) {

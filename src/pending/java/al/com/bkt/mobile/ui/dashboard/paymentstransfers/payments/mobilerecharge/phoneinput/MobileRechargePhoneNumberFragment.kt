@@ -77,7 +77,7 @@ class MobileRechargePhoneNumberFragment :
 
         dataBinding.rvPreviouslyUsed.adapter = adapter
 
-        dataBinding.contact.background.setOnClickListener(::onContactClicked)
+        dataBinding.contact.setOnClickListener(::onContactClicked)
 
         observeViewModel(model, dataBinding)
     }

@@ -41,21 +41,20 @@ class LastRechargesAdapter :
             with(apbRechargePerson) {
                 // With no full name, the number becomes the title and no description is set.
                 if (item.fullName.isNotEmpty()) {
-                    title = item.fullName
-                    description =
-                        if (!item.isPayTv) item.mobileNumber else item.subscriptionNumber
+                    setTitle(item.fullName)
+                    setDescription(if (!item.isPayTv) item.mobileNumber else item.subscriptionNumber)
                 } else {
-                    title = if (!item.isPayTv) item.mobileNumber else item.subscriptionNumber
+                    setTitle(if (!item.isPayTv) item.mobileNumber else item.subscriptionNumber)
                 }
-                actionImage = R.drawable.ic_repeat
+                setActionImage(R.drawable.ic_repeat)
                 // Pay-TV rows get the TV drawable and all others the phone drawable.
                 setImage(
-                    item.userProfileUrl,
+                    item.userProfileUrl.orEmpty(),
                     item.takeIf { it.isPayTv }?.let { R.drawable.ic_tv_round_icon }
                         ?: R.drawable.ic_account_phone
                 )
-                descriptionDrawable = item.mobileOperatorLogo
-                listener = { repeatActionListener?.invoke(item) }
+                item.mobileOperatorLogo?.let { setDescriptionDrawable(it) }
+                setListener { repeatActionListener?.invoke(item) }
             }
             tvShowMorePayments.click {
                 showMorePaymentsActionListener?.invoke(item)

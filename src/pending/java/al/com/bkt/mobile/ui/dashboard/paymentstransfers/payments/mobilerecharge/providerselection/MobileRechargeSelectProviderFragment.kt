@@ -86,10 +86,10 @@ class MobileRechargeSelectProviderFragment : BaseFragment<MobileRechargeSelectPr
             navigateToRechargePhoneNumber(institution)
         }
 
-        lastRechargesAdapter.setRepeatActionListener { lastRechargedNumber ->
+        lastRechargesAdapter.repeatActionListener = { lastRechargedNumber ->
             vModel().verifyPhoneNumber(lastRechargedNumber)
         }
-        lastRechargesAdapter.setShowMorePaymentsActionListener { vModel().showMoreRechargeList(it) }
+        lastRechargesAdapter.showMorePaymentsActionListener = { vModel().showMoreRechargeList(it) }
     }
 
     private fun navigateToRechargePhoneNumber(institution: MobileRechargeInstitution) {

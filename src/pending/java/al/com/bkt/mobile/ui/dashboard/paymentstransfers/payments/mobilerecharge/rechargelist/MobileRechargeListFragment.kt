@@ -92,11 +92,11 @@ class MobileRechargeListFragment :
             // maximum set, it is the maximum alone. Amounts use two decimals, so 5 becomes "5.00".
             when {
                 rechargeFilter.minAmount != null -> {
-                    append(requireContext().localizedText(al.com.bkt.localization.R.string.filter_min_amount_format, params = listOf("amount" to "%.2f".format(rechargeFilter.minAmount!!.toDouble()))))
-                    rechargeFilter.maxAmount?.apply { append(" - ${requireContext().localizedText(al.com.bkt.localization.R.string.filter_max_amount_format, params = listOf("amount" to "%.2f".format(toDouble())))}") }
+                    append(requireContext().localizedText(al.com.bkt.localization.R.string.filter_min_amount_format, replacementList = listOf("amount" to "%.2f".format(rechargeFilter.minAmount!!.toDouble()))))
+                    rechargeFilter.maxAmount?.apply { append(" - ${requireContext().localizedText(al.com.bkt.localization.R.string.filter_max_amount_format, replacementList = listOf("amount" to "%.2f".format(toDouble())))}") }
                 }
                 rechargeFilter.maxAmount != null -> {
-                    append(requireContext().localizedText(al.com.bkt.localization.R.string.filter_max_amount_format, params = listOf("amount" to "%.2f".format(rechargeFilter.maxAmount!!.toDouble()))))
+                    append(requireContext().localizedText(al.com.bkt.localization.R.string.filter_max_amount_format, replacementList = listOf("amount" to "%.2f".format(rechargeFilter.maxAmount!!.toDouble()))))
                 }
             }
         }

@@ -57,7 +57,7 @@ class MobileRechargeReviewFragment :
         // If no account was passed, the amount placeholder is filled with an empty string.
         dataBinding.tvAccountAmount.text = requireContext().localizedText(
             LocalizationR.string.text_available,
-            args = listOf(
+            replacementList = listOf(
                 Pair(
                     "amount",
                     model.selectedAccount?.availableBalance?.toMoneyFormat(
@@ -90,7 +90,7 @@ class MobileRechargeReviewFragment :
             val amount = binding.tvAmountValue.text.toString()
             val description = localizedText(
                 LocalizationR.string.mobile_recharge_success_description,
-                args = listOf(Pair("amount", amount), Pair("phone", model.selectedRecharge?.phone.orEmpty()))
+                replacementList = listOf(Pair("amount", amount), Pair("phone", model.selectedRecharge?.phone.orEmpty()))
             )
             val offerDescription =
                 args.productInformation.offerName + " " + localizedText(LocalizationR.string.activated_for_my_mobile) + " " + model.selectedRecharge?.phone.orEmpty()
@@ -101,7 +101,7 @@ class MobileRechargeReviewFragment :
 
             val infoText = localizedText(
                 LocalizationR.string.add_deposit_success_desc,
-                args = listOf(Pair("transactionNumber", response.transactionId)),
+                replacementList = listOf(Pair("transactionNumber", response.transactionId)),
             )
             navigateToSuccess(descriptionText, infoText, response.transactionId)
         }

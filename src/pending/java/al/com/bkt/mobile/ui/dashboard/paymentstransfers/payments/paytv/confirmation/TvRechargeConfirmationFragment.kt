@@ -124,7 +124,7 @@ class TvRechargeConfirmationFragment : BaseFragment<TvRechargeConfirmationViewMo
                 description = "${navArgs.tvConfirmationItem.productInformation?.offerName} ${localizedText(R.string.activated_for_my_mobile)} ${navArgs.tvConfirmationItem.contractNumber}",
                 infoText = localizedText(
                     R.string.add_deposit_success_desc,
-                    params = listOf("transactionNumber" to (it.transactionId))
+                    replacementList = listOf("transactionNumber" to (it.transactionId))
                 ),
                 referenceNumber = it.transactionId
             )

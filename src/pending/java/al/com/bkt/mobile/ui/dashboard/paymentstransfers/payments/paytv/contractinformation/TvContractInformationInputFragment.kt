@@ -81,7 +81,7 @@ class TvContractInformationInputFragment :
                 item.phone
             )
         }
-        val button = dataBinding.contact.background
+        val button = dataBinding.contact
         button.setOnClickListener {
             onContactButtonClick(it)
         }

@@ -83,7 +83,7 @@ class TvRechargeDetailsFragment : BaseFragment<TvRechargeDetailsViewModel, Fragm
                 // placeholder becomes an empty string, and the currency falls back to an empty
                 // string.
                 val amount: String? = it.amount?.toMoneyFormat(requireContext(), model.selectedOffer?.packageCurrency ?: "")
-                val stringBktMsg: String = localizedText(LocalizationR.string.offer_amount_decrease, args = listOf("price" to (amount ?: "")))
+                val stringBktMsg: String = localizedText(LocalizationR.string.offer_amount_decrease, replacementList = listOf("price" to (amount ?: "")))
                 showDiscountSheet(stringBktMsg)
             } else {
                 // Without a discount there is no prompt, so the balance check starts at once.

@@ -127,7 +127,7 @@ class AddFundsFragment : BaseFragment<AddFundsViewModel, FragmentAddFundsBinding
         observe(model.minimumAmountLiveData) {
             dataBinding.tvMinAmountInfo.text = localizedText(
                 id = LocalizationR.string.add_fund_minimum_amount,
-                params = listOf(
+                replacementList = listOf(
                     "amount" to it.value.toMoneyFormat(
                         context = requireContext(),
                         currency = it.currency

@@ -88,7 +88,7 @@ class TreasuryPaymentSummaryFragment :
                 description = account.description.orEmpty(),
                 balance = requireContext().localizedText(
                     al.com.bkt.localization.R.string.available_balance_format,
-                    args = listOf("balance" to (account.availableBalance?.toMoneyFormat(
+                    replacementList = listOf("balance" to (account.availableBalance?.toMoneyFormat(
                         requireContext(),
                         account.currency.orEmpty()
                     ) ?: "")),

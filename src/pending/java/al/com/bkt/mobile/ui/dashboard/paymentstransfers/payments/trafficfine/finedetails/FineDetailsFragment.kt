@@ -32,7 +32,7 @@ class FineDetailsFragment :
     override fun getViewModel(): Lazy<FineDetailsViewModel> = viewModel()
 
     private fun observeViewModel(model: FineDetailsViewModel, dataBinding: FragmentFineDetailsBinding) {
-        observe(model.accountsLiveData) { accounts ->
+        observe(model.getAccountsLiveData()) { accounts ->
             if (accounts.isNotEmpty()) {
                 if (model.selectedAccount == null) {
                     // Default to the first account only when nothing is chosen yet, so a selection

@@ -56,7 +56,7 @@ class TrafficFineListFragment : BaseFragment<TrafficFineListViewModel, FragmentT
                         titleText = localizedText(LocalizationR.string.great_news),
                         textDetails = localizedText(
                             LocalizationR.string.discount_format,
-                            args = listOf(
+                            replacementList = listOf(
                                 "amount" to fine.savedAmountCalculated
                                     ?.toMoneyFormat(requireContext(), fine.currency.orEmpty())
                                     .toString()
@@ -144,11 +144,11 @@ class TrafficFineListFragment : BaseFragment<TrafficFineListViewModel, FragmentT
             // The count comes from the view model's total, not from the size of this emitted list.
             dataBinding.tvFineCount.text = localizedText(
                 LocalizationR.string.number_fine_to_pay,
-                args = listOf("totalFines" to model.totalFinesToPay.get().toString())
+                replacementList = listOf("totalFines" to model.totalFinesToPay.get().toString())
             )
             dataBinding.tvFineCount.text = localizedText(
                 LocalizationR.string.number_fine_to_pay,
-                args = listOf("totalFines" to model.totalFinesToPay.get().toString())
+                replacementList = listOf("totalFines" to model.totalFinesToPay.get().toString())
             )
         }
 

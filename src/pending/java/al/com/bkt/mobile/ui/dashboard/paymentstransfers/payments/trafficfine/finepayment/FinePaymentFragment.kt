@@ -136,7 +136,7 @@ class FinePaymentFragment :
                                     title = localizedText(LocalizationR.string.great_news),
                                     subtitle = localizedText(
                                         LocalizationR.string.discount_format,
-                                        args = listOf(
+                                        replacementList = listOf(
                                             "amount" to singleTrafficFineData.savedAmountCalculated?.toMoneyFormat(
                                                 requireContext(), singleTrafficFineData.currency.orEmpty()
                                             ).toString()

@@ -55,13 +55,13 @@ class PaymentReviewFragment : BaseFragment<PaymentReviewViewModel, FragmentPayme
             // whenever the fine reports a discount.
             val amount = (navArgs.fine.savedAmountCalculated ?: 0.0)
                 .toMoneyFormat(requireContext(), navArgs.fine.currency.orEmpty())
-            localizedText(al.com.bkt.localization.R.string.traffic_fine_discount_format, args = listOf("amount" to amount))
+            localizedText(al.com.bkt.localization.R.string.traffic_fine_discount_format, replacementList = listOf("amount" to amount))
         } else {
             ""
         }
         val transactionPart = localizedText(
             al.com.bkt.localization.R.string.add_deposit_success_desc,
-            args = listOf("transactionNumber" to (response.referenceNumber ?: ""))
+            replacementList = listOf("transactionNumber" to (response.referenceNumber ?: ""))
         )
         // With no discount available, discountPart is empty, so the returned text starts with a
         // single space before the transaction part.
@@ -136,7 +136,7 @@ class PaymentReviewFragment : BaseFragment<PaymentReviewViewModel, FragmentPayme
             navigateToSuccess(
                 description = localizedText(
                     al.com.bkt.localization.R.string.traffic_fine_paid_format,
-                    args = listOf("plateNumber" to (navArgs.fine.carPlate ?: ""))
+                    replacementList = listOf("plateNumber" to (navArgs.fine.carPlate ?: ""))
                 ),
                 infoText = buildSuccessDescription(response!!),
                 referenceNumber = response.referenceNumber

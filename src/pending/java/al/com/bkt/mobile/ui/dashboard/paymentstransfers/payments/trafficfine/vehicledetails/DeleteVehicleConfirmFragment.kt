@@ -35,7 +35,7 @@ class DeleteVehicleConfirmFragment :
         dataBinding.tvInfoText.text =
             localizedText(
                 R.string.delete_plate_warning_text,
-                args = listOf("plate" to args.plate)
+                replacementList = listOf("plate" to args.plate)
             )
         dataBinding.btnConfirm.click {
             // Each tap requests a deletion. Navigation waits for plateDelete to emit instead of
@@ -57,7 +57,7 @@ class DeleteVehicleConfirmFragment :
                             title = localizedText(R.string.success),
                             description = localizedText(
                                 R.string.delete_plate_success_message,
-                                args = listOf("plate" to args.plate)
+                                replacementList = listOf("plate" to args.plate)
                             ),
                             animationAsset = Animation.SUCCESS,
                             txtPrimaryBtn = localizedText(R.string.return_traffic_fine_payment)

@@ -50,7 +50,7 @@ class FinePaymentConfirmationFragment : BaseFragment<FinePaymentConfirmationView
         observe(model.successEvent) {
             val successMessage = localizedText(
                 LocalizationR.string.traffic_fine_kosovo_payment_success_message,
-                args = listOf("referenceNumber" to it.referenceNumber)
+                replacementList = listOf("referenceNumber" to it.referenceNumber)
             )
             navigateToSuccess(
                 desc = successMessage,

@@ -69,7 +69,7 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel, FragmentTrafficFi
             }
         }
 
-        observe(model.errorAccountsLiveData) {
+        observe(model.getErrorAccountsLiveData()) {
             dataBinding.accountsErrorViewState = it
             // Stops the progress that a retry started, so a failed reload does not keep spinning.
             dataBinding.accountPicker.hideProgress()

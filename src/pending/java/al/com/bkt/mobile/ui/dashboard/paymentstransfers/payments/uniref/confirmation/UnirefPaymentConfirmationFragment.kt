@@ -92,7 +92,7 @@ class UnirefPaymentConfirmationFragment :
             navigateToSuccess(
                 description = localizedText(
                     R.string.uniref_payment_success,
-                    parameters = listOf("referenceNumber" to it.referenceNumber)
+                    replacementList = listOf("referenceNumber" to it.referenceNumber)
                 ),
                 referenceNumber = it.referenceNumber
             )

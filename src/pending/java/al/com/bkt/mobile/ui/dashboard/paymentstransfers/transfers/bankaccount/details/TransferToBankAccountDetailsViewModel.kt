@@ -27,10 +27,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 class TransferToBankAccountDetailsViewModel(
-    private val limitRepository: LimitRepository,
-    private val transferRepository: TransferRepository,
-    private val currencyRepository: CurrencyRepository,
-    private val documentRepository: DocumentRepository
+    val limitRepository: LimitRepository,
+    val transferRepository: TransferRepository,
+    val currencyRepository: CurrencyRepository,
+    val documentRepository: DocumentRepository
 ) : BaseViewModel() {
 
     companion object;
@@ -88,18 +88,18 @@ class TransferToBankAccountDetailsViewModel(
     val customerClassifications: MutableList<KeyValue> = mutableListOf()
     val beneficiaryClassifications: MutableList<KeyValue> = mutableListOf()
 
-    private val transferPurposeData = MutableLiveData<List<KeyValue>>()
+    val transferPurposeData = MutableLiveData<List<KeyValue>>()
     private val transferPurposeLiveData = transferPurposeData as LiveData<List<KeyValue>>
 
     private val customerClassificationData = MutableLiveData<KeyValue>()
     private val customerClassificationLiveData = customerClassificationData as LiveData<KeyValue>
 
-    private val customerClassificationsData = MutableLiveData<List<KeyValue>>()
+    val customerClassificationsData = MutableLiveData<List<KeyValue>>()
     private val customerClassificationsLiveData = customerClassificationsData as LiveData<List<KeyValue>>
 
-    private val accountsData = MutableLiveData<List<Account>>()
+    val accountsData = MutableLiveData<List<Account>>()
 
-    private val termsAndConditionsEvent = SingleLiveEvent<Document>()
+    val termsAndConditionsEvent = SingleLiveEvent<Document>()
 
     private val checkLimitDetails = MutableLiveData<CheckLimitResponse>()
     private val checkLimitLiveData = checkLimitDetails as LiveData<CheckLimitResponse>

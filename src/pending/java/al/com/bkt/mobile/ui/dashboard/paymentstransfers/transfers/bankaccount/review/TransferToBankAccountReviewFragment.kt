@@ -177,12 +177,12 @@ class TransferToBankAccountReviewFragment :
                 SuccessArgs(
                     title = localizedText(LocalizationR.string.success),
                     description = description,
-                    animation = Animation.SUCCESS,
-                    primaryButtonText = localizedText(LocalizationR.string.go_to_my_finance),
-                    secondaryButtonText = localizedText(LocalizationR.string.return_to_payments_transfers),
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(LocalizationR.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(LocalizationR.string.return_to_payments_transfers),
                     infoText = infoText,
                     referenceNumber = referenceNumber,
-                    transferPaymentType = "Transfer"
+                    transactionType = "Transfer"
                 )
             )
         )

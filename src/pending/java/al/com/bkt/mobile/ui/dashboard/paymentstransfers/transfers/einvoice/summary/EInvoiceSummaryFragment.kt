@@ -126,7 +126,7 @@ class EInvoiceSummaryFragment :
                 SuccessArgs(
                     title = localizedText(LocalizationR.string.success),
                     description = description,
-                    stepText = localizedText(LocalizationR.string.return_to_payments_transfers),
+                    txtTertiaryBtn = localizedText(LocalizationR.string.return_to_payments_transfers),
                     infoText = infoText,
                     referenceNumber = referenceNumber
                 )

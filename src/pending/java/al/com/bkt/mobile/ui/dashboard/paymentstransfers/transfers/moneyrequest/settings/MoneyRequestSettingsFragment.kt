@@ -43,10 +43,8 @@ class MoneyRequestSettingsFragment : BaseFragment<MoneyRequestSettingsViewModel,
                     MoneyRequestSettingsFragmentDirections.actionMoneyRequestSettingsFragmentToMoneyRequestSettingsSuccessFragment(
                         successArgs = SuccessArgs(
                             title = localizedText(Res.string.success),
-                            info = localizedText(Res.string.money_request_settings_success_message),
-                            animation = Animation.SUCCESS,
-                            firstBtnText = localizedText(Res.string.return_to_money_request),
-                            secondBtnText = localizedText(Res.string.return_to_payments_and_transfers)
+                            description = localizedText(Res.string.money_request_settings_success_message),
+                            animationAsset = Animation.SUCCESS
                         )
                     )
                 )

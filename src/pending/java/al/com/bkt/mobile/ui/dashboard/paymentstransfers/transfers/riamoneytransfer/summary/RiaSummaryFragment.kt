@@ -97,11 +97,7 @@ class RiaSummaryFragment : NavigationFragment<RiaSummaryViewModel, FragmentRiaSu
     fun navigateToSuccess(orderId: String) {
 
         val successFragmentArgs = SuccessArgs(
-            illustrationLink = "",
-            headerTitle = this.localizedText(LocalizationR.string.ria_order_processing),
-            animation = Animation.SUCCESS_RIA,
-            checkText = this.localizedText(LocalizationR.string.ria_check_status),
-            returnText = this.localizedText(LocalizationR.string.return_my_finance)
+            animationAsset = Animation.SUCCESS_RIA
         )
 
         findNavController().navigate(

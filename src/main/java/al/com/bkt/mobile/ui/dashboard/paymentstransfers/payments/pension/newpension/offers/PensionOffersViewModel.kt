@@ -61,7 +61,7 @@ class PensionOffersViewModel(private val pensionRepository: PensionRepository) :
                         val filterItem = CompanyFilterItem(
                             _id = company.companyId,
                             _name = company.companyName,
-                            url = company.companyImage,
+                            url = company.companyImagePath,
                             selected = true
                         )
                         list.add(filterItem)

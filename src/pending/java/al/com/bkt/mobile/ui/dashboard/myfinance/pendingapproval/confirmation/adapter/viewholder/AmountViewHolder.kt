@@ -14,7 +14,7 @@ class AmountViewHolder(val binding: ItemPendingApprovalAmountBinding) :
      */
     fun bind(item: ApprovalAmount) {
         binding.tvAmountValue.text = item.amount.toMoneyFormatExponentResize(
-            ctx = binding.root.context, currency = item.currency, ratioPercent = 0.57f
+            context = binding.root.context, currency = item.currency, resizeRatio = 0.57f
         )
     }
 }

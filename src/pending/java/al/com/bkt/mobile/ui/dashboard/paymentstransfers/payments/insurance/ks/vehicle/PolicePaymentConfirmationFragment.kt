@@ -98,7 +98,7 @@ class PolicePaymentConfirmationFragment :
                         title = localizedText(commonR.string.success),
                         text = localizedText(
                             commonR.string.police_payment_success,
-                            parameters = listOf("referenceNumber" to it.referenceNumber)
+                            replacementList = listOf("referenceNumber" to it.referenceNumber)
                         ),
                         animation = Animation.SUCCESS,
                         buttonText = localizedText(commonR.string.go_to_my_finance),

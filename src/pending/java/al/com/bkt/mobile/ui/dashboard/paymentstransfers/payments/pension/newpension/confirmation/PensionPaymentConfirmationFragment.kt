@@ -70,7 +70,7 @@ class PensionPaymentConfirmationFragment :
                     title = localizedText(R.string.success),
                     subTitle = description ?: localizedText(
                         R.string.pension_created_success,
-                        parameters = listOf("referenceNumber" to (referenceNumber ?: ""))
+                        replacementList = listOf("referenceNumber" to (referenceNumber ?: ""))
                     ),
                     animationSource = Animation.SUCCESS,
                     closeButtonText = localizedText(R.string.go_to_my_products),
@@ -152,7 +152,7 @@ class PensionPaymentConfirmationFragment :
             else
                 listOf("companyName" to navArgs.paymentDomain.pensionOffer.companyName)
 
-            val localizedProspectText = localizedText(prospectText, parameters = prospectTextArgs)
+            val localizedProspectText = localizedText(prospectText, replacementList = prospectTextArgs)
             // Without auto-deposit information, every auto-deposit row is hidden.
             navArgs.paymentDomain.autoDepositInformation?.let {
                 dataBinding.kvlPaymentMode.valueText = it.autoDepositPaymentMode
@@ -167,7 +167,7 @@ class PensionPaymentConfirmationFragment :
                 dataBinding.kvlFrequencyPeriod.valueText =
                     localizedText(
                         R.string.int_with_months,
-                        parameters = listOf("months" to it.autoDepositPaymentFrequency.toString())
+                        replacementList = listOf("months" to it.autoDepositPaymentFrequency.toString())
                     )
                 // With no end date the auto-deposit has no end, so the row is hidden rather than
                 // left empty.

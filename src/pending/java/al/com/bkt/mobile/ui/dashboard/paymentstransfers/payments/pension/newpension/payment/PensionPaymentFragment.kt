@@ -195,7 +195,7 @@ class PensionPaymentFragment : BaseFragment<PensionPaymentViewModel, FragmentPen
             // A null minimum gives empty text here and a minimum of zero for the input below.
             val text = it?.let { amount ->
                 localizedText(
-                    R.string.create_pension_minimum_amount, parameters = listOf(
+                    R.string.create_pension_minimum_amount, replacementList = listOf(
                         "amount" to amount.value.toMoneyFormat(requireContext(), amount.currency)
                     )
                 )

@@ -1,0 +1,135 @@
+package al.com.bkt.mobile.databinding;
+
+import al.com.bkt.mobile.R;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * A registered biller: logo, name, customer id and whether it pays automatically.
+ */
+public class ItemBillerBindingImpl extends ItemBillerBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ItemBillerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ItemBillerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[4]
+            , (al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView) bindings[1]
+            , (com.google.android.material.textview.MaterialTextView) bindings[2]
+            , (com.google.android.material.textview.MaterialTextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.ivBiller.setTag(null);
+        this.tvBillerName.setTag(null);
+        this.tvCustomerId.setTag(null);
+        this.ivAutomatic.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (122 == variableId) {
+            setItem((al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.BillerItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setItem(@Nullable al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.BillerItem Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(122);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.BillerItem item = mItem;
+        java.lang.String ivBillerValue2 = null;
+        java.lang.String ivBillerValue3 = null;
+        java.lang.String tvBillerNameValue4 = null;
+        java.lang.String tvCustomerIdValue5 = null;
+        boolean ivAutomaticValue7 = false;
+        if ((dirtyFlags & 0x3L) != 0) {
+                ivBillerValue2 = item != null ? item.getBillerIcon() : null;
+                ivBillerValue3 = item != null ? item.getBillerName() : null;
+                tvBillerNameValue4 = item != null ? item.getBillerName() : null;
+                tvCustomerIdValue5 = item != null ? item.getCustomerId() : null;
+                ivAutomaticValue7 = item != null ? item.isAutomatic() : false;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+            al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageViewKt.setUser(this.ivBiller, ivBillerValue2, ivBillerValue3, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBillerName, tvBillerNameValue4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCustomerId, tvCustomerIdValue5);
+            al.com.bkt.mobile.extensions.ViewKt.isVisible(this.ivAutomatic, ivAutomaticValue7);
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

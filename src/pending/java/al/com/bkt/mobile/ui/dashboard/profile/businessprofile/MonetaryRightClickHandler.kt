@@ -1,0 +1,8 @@
+package al.com.bkt.mobile.ui.dashboard.profile.businessprofile
+
+import al.com.bkt.mobile.data.model.profile.UserRightType
+import al.com.bkt.mobile.uicomponents.ListCardButton
+
+class MonetaryRightClickHandler(private val callback: (UserRightType) -> Unit) : (ListCardButton) -> Unit {
+    override fun invoke(it: ListCardButton) = callback(UserRightType.MONETARY)
+}

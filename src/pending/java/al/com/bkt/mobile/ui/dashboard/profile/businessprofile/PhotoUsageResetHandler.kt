@@ -1,0 +1,15 @@
+package al.com.bkt.mobile.ui.dashboard.profile.businessprofile
+
+import al.com.bkt.mobile.databinding.FragmentBusinessProfileSettingsBinding
+
+/**
+ * When the photo is no longer used, unchecks and disables the "use photo" checkbox.
+ */
+class PhotoUsageResetHandler(private val binding: FragmentBusinessProfileSettingsBinding) : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        if (it) {
+            binding.cbUsePhotoInTransactionDetails.updateCheck(false, false)
+            binding.cbUsePhotoInTransactionDetails.setDisable(true)
+        }
+    }
+}
