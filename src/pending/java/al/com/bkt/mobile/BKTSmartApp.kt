@@ -41,8 +41,10 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.startKoin
 
+@OptIn(KoinInternalApi::class)
 class BKTSmartApp : Application() {
 
     /**

@@ -103,7 +103,7 @@ public class FragmentDepositCalculatorBindingImpl extends FragmentDepositCalcula
         boolean variableSet = true;
         // 60 is the variable id for the currency error view state. Any other id is reported as not
         // handled.
-        if (60 == variableId) {
+        if (al.com.bkt.mobile.BR.currencyErrorViewState == variableId) {
             setCurrencyErrorViewState((ErrorViewState) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class FragmentDepositCalculatorBindingImpl extends FragmentDepositCalcula
             // 0x2 covers only the error state, so the localized texts are not applied again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(al.com.bkt.mobile.BR.currencyErrorViewState);
         super.requestRebind();
     }
 

@@ -121,7 +121,7 @@ public class FragmentLoanCalculatorBindingImpl extends FragmentLoanCalculatorBin
         boolean variableSet = true;
         // 130 is the variable id of loanErrorViewState, the same id that its setter notifies. Any
         // other id is reported as not set.
-        if (130 == variableId) {
+        if (al.com.bkt.mobile.BR.loanErrorViewState == variableId) {
             setLoanErrorViewState((ErrorViewState) variable);
         } else {
             variableSet = false;
@@ -136,7 +136,7 @@ public class FragmentLoanCalculatorBindingImpl extends FragmentLoanCalculatorBin
             // 0x4 marks only the error state as dirty, so the localized labels are not reapplied.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(al.com.bkt.mobile.BR.loanErrorViewState);
         super.requestRebind();
     }
 

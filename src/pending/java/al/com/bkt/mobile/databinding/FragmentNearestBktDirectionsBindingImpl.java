@@ -113,10 +113,10 @@ public class FragmentNearestBktDirectionsBindingImpl extends FragmentNearestBktD
         boolean variableSet = true;
         // 122 and 230 are the ids for item and vm. Any other id returns false, telling the caller
         // the variable is not part of this layout.
-        if (122 == variableId) {
+        if (al.com.bkt.mobile.BR.item == variableId) {
             setItem((al.com.bkt.mobile.ui.prelogin.queueticket.TicketBranch) variable);
         }
-        else if (230 == variableId) {
+        else if (al.com.bkt.mobile.BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.prelogin.nearestBKT.viewpager.NearestBKTListViewModel) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class FragmentNearestBktDirectionsBindingImpl extends FragmentNearestBktD
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(al.com.bkt.mobile.BR.item);
         super.requestRebind();
     }
     @Override
@@ -144,7 +144,7 @@ public class FragmentNearestBktDirectionsBindingImpl extends FragmentNearestBktD
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(al.com.bkt.mobile.BR.vm);
         super.requestRebind();
     }
 

@@ -88,10 +88,10 @@ public class FragmentNearestBktListBindingImpl extends FragmentNearestBktListBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (al.com.bkt.mobile.BR.branchesLoadingState == variableId) {
             setBranchesLoadingState((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (25 == variableId) {
+        else if (al.com.bkt.mobile.BR.branchesErrorViewState == variableId) {
             setBranchesErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class FragmentNearestBktListBindingImpl extends FragmentNearestBktListBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(al.com.bkt.mobile.BR.branchesLoadingState);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class FragmentNearestBktListBindingImpl extends FragmentNearestBktListBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(al.com.bkt.mobile.BR.branchesErrorViewState);
         super.requestRebind();
     }
 

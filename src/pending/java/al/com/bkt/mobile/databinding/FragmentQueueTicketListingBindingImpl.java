@@ -128,10 +128,10 @@ public class FragmentQueueTicketListingBindingImpl extends FragmentQueueTicketLi
         boolean variableSet = true;
         // 230 selects the view model and 204 the error view state. Any other id is ignored and
         // reported as not set.
-        if (230 == variableId) {
+        if (al.com.bkt.mobile.BR.vm == variableId) {
             setVm((QueueTicketListingViewModel) variable);
         }
-        else if (204 == variableId) {
+        else if (al.com.bkt.mobile.BR.ticketsErrorViewState == variableId) {
             setTicketsErrorViewState((ErrorViewState) variable);
         }
         else {
@@ -146,7 +146,7 @@ public class FragmentQueueTicketListingBindingImpl extends FragmentQueueTicketLi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(al.com.bkt.mobile.BR.vm);
         super.requestRebind();
     }
     @Override
@@ -155,7 +155,7 @@ public class FragmentQueueTicketListingBindingImpl extends FragmentQueueTicketLi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(al.com.bkt.mobile.BR.ticketsErrorViewState);
         super.requestRebind();
     }
 

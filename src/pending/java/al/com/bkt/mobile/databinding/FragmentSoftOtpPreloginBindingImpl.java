@@ -84,10 +84,10 @@ public class FragmentSoftOtpPreloginBindingImpl extends FragmentSoftOtpPreloginB
         boolean variableSet = true;
         // Ids 115 and 121 must match the ids the setters pass to notifyPropertyChanged. The casts
         // unbox the value, so a null or non-Boolean variable throws instead of returning false.
-        if (115 == variableId) {
+        if (al.com.bkt.mobile.BR.isBusinessActive == variableId) {
             setIsBusinessActive((boolean) variable);
         }
-        else if (121 == variableId) {
+        else if (al.com.bkt.mobile.BR.isRetailActive == variableId) {
             setIsRetailActive((boolean) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class FragmentSoftOtpPreloginBindingImpl extends FragmentSoftOtpPreloginB
             // texts and shadows are not reapplied.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(al.com.bkt.mobile.BR.isBusinessActive);
         super.requestRebind();
     }
     @Override
@@ -115,7 +115,7 @@ public class FragmentSoftOtpPreloginBindingImpl extends FragmentSoftOtpPreloginB
             // it is.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(al.com.bkt.mobile.BR.isRetailActive);
         super.requestRebind();
     }
 

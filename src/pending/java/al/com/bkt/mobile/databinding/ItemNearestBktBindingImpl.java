@@ -71,8 +71,8 @@ public class ItemNearestBktBindingImpl extends ItemNearestBktBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 122 is the id of the item variable. Any other id returns false.
-        if (122 == variableId) {
+        // BR.item is the id of the item variable. Any other id returns false.
+        if (al.com.bkt.mobile.BR.item == variableId) {
             setItem((al.com.bkt.mobile.ui.prelogin.queueticket.TicketBranch) variable);
         }
         else {
@@ -89,8 +89,14 @@ public class ItemNearestBktBindingImpl extends ItemNearestBktBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(al.com.bkt.mobile.BR.item);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered.
+        return false;
     }
 
     @Override

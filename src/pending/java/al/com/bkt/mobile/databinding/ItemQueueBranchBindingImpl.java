@@ -64,7 +64,7 @@ public class ItemQueueBranchBindingImpl extends ItemQueueBranchBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 122 is the id of the item variable. Any other id returns false and changes nothing.
-        if (122 == variableId) {
+        if (al.com.bkt.mobile.BR.item == variableId) {
             setItem((al.com.bkt.mobile.ui.prelogin.queueticket.TicketBranch) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class ItemQueueBranchBindingImpl extends ItemQueueBranchBinding  {
             // Any new item, including null or the same instance, schedules a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(al.com.bkt.mobile.BR.item);
         super.requestRebind();
     }
 

@@ -17,11 +17,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DigitalLoanActivity : BaseActivity<DigitalLoanViewModel,ActivityDigitalLoanBinding>(), NavController.OnDestinationChangedListener {
 
-    override val viewModel: Lazy<DigitalLoanViewModel>
-        get() = viewModel<DigitalLoanViewModel>()
+    override fun getViewModel(): Lazy<DigitalLoanViewModel> = viewModel<DigitalLoanViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.activity_digital_loan
+    override fun getLayoutId(): Int = R.layout.activity_digital_loan
 
     /**
      * Only the success screen hides the toolbar. Every other destination shows it again, so

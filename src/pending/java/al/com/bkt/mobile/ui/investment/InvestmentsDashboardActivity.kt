@@ -42,11 +42,9 @@ class InvestmentsDashboardActivity : NavigationActivity<InvestmentsViewModel,
     private val positionsAdapter by inject<InvestmentPositionsAdapter>()
     private val scopeManager by inject<ScopeManager>()
 
-    override val viewModel: Lazy<InvestmentsViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<InvestmentsViewModel> = viewModel()
 
-    override val layoutId: Int
-        get() = R.layout.activity_investments
+    override fun getLayoutId(): Int = R.layout.activity_investments
 
     override fun bindViewModel(model: InvestmentsViewModel, dataBinding: ActivityInvestmentsBinding) {
         dataBinding.vm = model

@@ -59,8 +59,8 @@ class PreLoginButtonsAdapter : RecyclerView.Adapter<PreLoginButtonsAdapter.ViewH
         fun bind(data: PreLoginButtonModel) {
             // The same type always yields the same view id, whichever holder shows it.
             binding.root.id = data.type.id
-            binding.btnWithTitle.title = data.text
-            binding.btnWithTitle.icon = data.iconResId
+            binding.btnWithTitle.setTitle(data.text)
+            binding.btnWithTitle.setIcon(data.iconResId)
             // The animation is loaded on every bind, so recycled buttons fade in again.
             binding.root.animation = AnimationUtils.loadAnimation(
                 binding.root.context,

@@ -35,11 +35,9 @@ class AddAccountInformationFragment : NavigationFragment<AddAccountViewModel, Fr
 
     private lateinit var direction: NavDirections
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_add_account_information
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_add_account_information
 
-    override val viewModel: Lazy<AddAccountViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<AddAccountViewModel> = sharedViewModel()
 
     //region Helpers
     /**

@@ -22,14 +22,12 @@ class AddAccountSavingsAmountFragment :
 
     private val navArgs: AddAccountSavingsAmountFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_add_account_savings_amount
+    override fun getLayoutId(): Int = R.layout.fragment_add_account_savings_amount
     /**
      * sharedViewModel scopes the model to the activity, so state carries across the add-account
      * screens and into navigateToSummary.
      */
-    override val viewModel: Lazy<AddAccountViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<AddAccountViewModel> = sharedViewModel()
 
     override fun bindViewModel(
         model: AddAccountViewModel,

@@ -21,8 +21,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccountSummaryActivity :
     BaseActivity<AccountDetailsViewModel, ActivityAccountSummaryBinding>() {
-    override val layoutId: Int get() = R.layout.activity_account_summary
-    override val viewModel: Lazy<AccountDetailsViewModel> get() = viewModel()
+    override fun getLayoutId(): Int = R.layout.activity_account_summary
+    override fun getViewModel(): Lazy<AccountDetailsViewModel> = viewModel()
     var toolbarRightSecondaryButtonAction: () -> Unit = {}
 
     override fun bindViewModel(model: AccountDetailsViewModel, dataBinding: ActivityAccountSummaryBinding) {

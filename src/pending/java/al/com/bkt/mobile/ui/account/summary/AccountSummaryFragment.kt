@@ -51,8 +51,7 @@ class AccountSummaryFragment :
         includeSearchBarAccountStatementAction = false
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_account_summary
+    override fun getLayoutId(): Int = R.layout.fragment_account_summary
 
     override val transactionsBinding: LayoutBaseTransactionsBinding
         get() = binding.transactionsView
@@ -61,8 +60,7 @@ class AccountSummaryFragment :
      * This view model is shared with the host activity, so accountItem and the loaded details
      * outlive this fragment's view.
      */
-    override val viewModel: Lazy<AccountDetailsViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<AccountDetailsViewModel> = sharedViewModel()
 
     /**
      * The retry and load-completed lambdas capture this fragment's binding and model. They are

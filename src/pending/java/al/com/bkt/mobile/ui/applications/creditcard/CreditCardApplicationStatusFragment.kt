@@ -23,11 +23,9 @@ class CreditCardApplicationStatusFragment :
      */
     private val myApplicationsViewModel: MyApplicationsViewModel by sharedViewModel()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_credit_card_application_status
+    override fun getLayoutId(): Int = R.layout.fragment_credit_card_application_status
 
-    override val viewModel: Lazy<CreditCardApplicationStatusViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<CreditCardApplicationStatusViewModel> = viewModel()
 
     override fun bindViewModel(
         model: CreditCardApplicationStatusViewModel,

@@ -28,10 +28,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class OverdraftApplicationStatusFragment : BaseFragment<OverdraftApplicationStatusViewModel, FragmentOverdraftApplicationStatusBinding>() {
 
     private val args: OverdraftApplicationStatusFragmentArgs by navArgs()
-    override val layoutId: Int
-        get() = R.layout.fragment_overdraft_application_status
-    override val viewModel: Lazy<OverdraftApplicationStatusViewModel>
-        get() = viewModel()
+    override fun getLayoutId(): Int = R.layout.fragment_overdraft_application_status
+    override fun getViewModel(): Lazy<OverdraftApplicationStatusViewModel> = viewModel()
     val navigator: Navigator by inject()
 
     /**

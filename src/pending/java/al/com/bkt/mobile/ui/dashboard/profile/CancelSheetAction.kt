@@ -5,7 +5,7 @@ import al.com.bkt.mobile.uicomponents.ProfileBottomSheetButton
 class CancelSheetAction(private val fragment: ProfileSettingsFragment) : (ProfileBottomSheetButton) -> Unit {
    private fun onCancelClicked(button: ProfileBottomSheetButton) {
       // Requests camera permission first, then dismisses the sheet; the button argument is unused.
-      fragment.requestCameraPermission()
+      fragment.checkCameraPermission()
       fragment.dialog.dismiss()
    }
 

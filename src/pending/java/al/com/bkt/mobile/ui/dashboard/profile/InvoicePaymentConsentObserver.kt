@@ -12,6 +12,7 @@ class InvoicePaymentConsentObserver(
                 // from any thread.
                 profileSettingsViewModel.receiveInvoicePaymentConsentEvent.postValue(null)
             }
+            else -> Unit
         }
     }
 }

@@ -19,7 +19,7 @@ class ProfileImageBinder(
       // The access token is only sent for images stored at the user's own image URL
       binding.ivProfileImage.loadAndCache(
          path.url ?: "",
-         if (path.type.code == ProfileImageUtil.ImageType.UserImageUrl.code) fragment.tokenProvider.accessToken else null,
+         if (path.type.code == ProfileImageUtil.ImageType.UserImageUrl.code) fragment.tokenProvider.getAccessToken() else null,
          fragment.resources.getDimensionPixelSize(R.dimen.space_xlarge),
          R.dimen.space_xlarge,
          fragment.imageProvider,

@@ -158,12 +158,10 @@ class ProfileSettingsFragment :
         // The version shown is a fixed literal passed as the versionName argument.
         dataBinding.tvAppVersion.text = localizedText(
             LocalizationR.string.version_name,
-            args = listOf(Pair("versionName", "4.2.05"))
+            params = listOf(Pair("versionName", "4.2.05"))
         )
 
-        dataBinding.cbUsePhotoInTransactionDetails.setCheckedChangeListener(
-            UsePhotoInTransactionListener(model)
-        )
+        dataBinding.cbUsePhotoInTransactionDetails.checkedChangeListener = UsePhotoCheckListener(model)
 
         dataBinding.ivProfileImage.click {
             val sheetBinding: BottomSheetChangeProfilePhotoBinding =
@@ -184,7 +182,7 @@ class ProfileSettingsFragment :
             }
 
             sheetBinding.btnChooseAvatar.click {
-                model.getProfileImageAvatars()
+                model.getProfileAvatarImages(model.isCompanyProfile.get())
             }
 
             sheetBinding.ivClose.click {
@@ -196,7 +194,7 @@ class ProfileSettingsFragment :
                 sheetBinding.btnRemovePhoto.setDisabledDesign()
             } else {
                 sheetBinding.btnRemovePhoto.click {
-                    model.removeProfileImage()
+                    model.deleteProfileImage()
                     dialog.dismiss()
                 }
             }
@@ -246,7 +244,7 @@ class ProfileSettingsFragment :
         if (scopeManager.hasRight(Scope.ADDRESS_UPDATE)) {
             dataBinding.profileInformationContainer.visible()
             dataBinding.groupNoClickableAddress.gone()
-            dataBinding.profileInformationContainer.click(AddressClickListener(model, dataBinding, this))
+            dataBinding.profileInformationContainer.click(AddressClickListener(model, dataBinding, this)::launchAddressUpdate)
         } else {
             dataBinding.profileInformationContainer.gone()
             dataBinding.groupNoClickableAddress.visible()
@@ -260,7 +258,7 @@ class ProfileSettingsFragment :
             val bottomSheetTextView = LogoutConfirmationBottomSheet.newInstance()
 
             bottomSheetTextView.setLogoutClickListener {
-                vModel().logoutUser()
+                LogoutAction(this@ProfileSettingsFragment).runLogout()
             }
 
             bottomSheetTextView.setReturnClickListener {
@@ -289,9 +287,8 @@ class ProfileSettingsFragment :
                 customerIdProvider.saveUser(
                     UserData(
                         currentSessionUsername,
-                        username = null,
-                        fullName = fullName,
-                        hasBiometricsActivated = true
+                        companyNumber = null,
+                        firstName = fullName
                     ),
                     true
                 )
@@ -345,7 +342,7 @@ class ProfileSettingsFragment :
         }
 
         // soft Otp setup
-        val isSdkActive = model.isSoftOtpSdkActive
+        val isSdkActive = model.isSoftOtpSdkActive()
         // The checked state is set before the listener is bound, so it does not start activation.
         dataBinding.swSoftOtpActivate.isChecked = isSdkActive
         bindSoftOtpSwitch(model, dataBinding)
@@ -379,14 +376,14 @@ class ProfileSettingsFragment :
         //Smart FNP status
         viewLifecycleOwner.observe(
             viewModel.smartFnpStatusLiveData,
-            SmartFnpSwitchObserver(binding, viewModel, this)
+            SmartFnpSwitchObserver(binding, viewModel, this, viewModel)
         )
 
         //On CMK success
         //Register FNP
         viewLifecycleOwner.observe(
             viewModel.cmkLiveData,
-            CmkSubmitCallback(viewModel, this)
+            CmkSubmitCallback(viewModel, this, viewModel)
         )
 
         //SmartFnp Registration
@@ -446,10 +443,10 @@ class ProfileSettingsFragment :
         //getIMAGE
         observe(viewModel.photoLiveData, ProfileImageBinder(binding, this))
         // if result is failure remove default image
-        observe(viewModel.photoErrorLiveData, ProfileImageErrorHandler(binding, viewModel, this))
-        observe(viewModel.photoUsageLiveData, PhotoCheckStateListener(binding, this))
-        observe(viewModel.photoUsageRemoveLiveData, PhotoOptOutListener(binding))
-        observe(viewModel.profileDataLiveData, CustomerInfoListener(viewModel, binding))
+        observe(viewModel.photoErrorLiveData, ProfileImageErrorHandler(binding, viewModel, this)::showProfileImageError)
+        observe(viewModel.photoUsageLiveData, PhotoCheckStateListener(binding, this)::applyPhotoCheckState)
+        observe(viewModel.photoUsageRemoveLiveData, PhotoOptOutListener(binding)::onPhotoOptOut)
+        observe(viewModel.profileDataLiveData, CustomerInfoListener(viewModel, binding)::onCustomerInfoLoaded)
 
         // Soft otp
         observe(viewModel.softOtpAllocateLiveData) {
@@ -465,7 +462,7 @@ class ProfileSettingsFragment :
             )
         }
 
-        observe(viewModel.softOtpAllocateErrorLiveData, SoftOtpErrorHandler(binding, this, viewModel))
+        observe(viewModel.softOtpAllocateErrorLiveData, SoftOtpErrorHandler(binding, this, viewModel)::resetSoftOtpSwitch)
 
         observe(viewModel.softOtpDeactivateLiveData) {
             findNavController().navigate(
@@ -489,8 +486,8 @@ class ProfileSettingsFragment :
             activity?.finishAffinity()
         }
 
-        observe(logoutViewModel.progressLiveData, ProgressListener(viewModel))
-        observe(logoutViewModel.errorLiveData, ErrorListener(viewModel))
+        observe(logoutViewModel.progressLiveData, ProgressListener(viewModel)::postProgress)
+        observe(logoutViewModel.errorLiveData, ErrorLiveDataSetter(viewModel))
 
         // Handle avatar selection
         observe(viewModel.profileImageAvatars) { avatars ->
@@ -498,7 +495,7 @@ class ProfileSettingsFragment :
             // The sheet is shown first, then given the callback that uploads the chosen avatar.
             ProfileAvatarSelectionBottomSheet.newInstance(avatars).apply {
                 show(childFragmentManager, "avatarMember")
-                setBottomSelectedAvatar(AvatarUploadCallback(this@ProfileSettingsFragment, this))
+                bottomSelectedAvatar = AvatarUploadCallback(this@ProfileSettingsFragment, this)
             }
         }
     }
@@ -538,7 +535,7 @@ class ProfileSettingsFragment :
                 navigator.navigateToCredentialValidation(requireContext(), credentialValidateLauncher)
             } else {
                 // Soft Otp deactivation
-                if (viewModel.isSoftOtpSdkActive) {
+                if (viewModel.isSoftOtpSdkActive()) {
                     if (instanceDataProvider.getSoftOtpPin().isEmpty()) {
                         findNavController().navigate(
                             ProfileSettingsFragmentDirections.actionToSoftOtpPinFragment(SoftOtpFlow.DEACTIVATE)
@@ -564,7 +561,7 @@ class ProfileSettingsFragment :
                 customerIdProvider.getCustomerId()?.let {
                     viewModel.unRegisterDeviceForSmartFnp(
                         SmartFnpDeactivateRequest(
-                            username = it,
+                            customerId = it,
                             fnpType = FnpType.SMART_FNP_LOGIN.name
                         )
                     )
@@ -602,8 +599,8 @@ class ProfileSettingsFragment :
         smartFnpToken = smartBktResponse.first
         viewModel.registerDeviceForSmartFnp(
             SmartFnpRegisterRequest(
-                username = customerId,
-                cxSignature = smartBktResponse.second,
+                customerId = customerId,
+                token = smartBktResponse.second,
                 fnpType = FnpType.SMART_FNP_LOGIN.name
             )
         )

@@ -5,7 +5,7 @@ import al.com.bkt.mobile.uicomponents.ProfileBottomSheetButton
 class SecondarySheetAction(private val fragment: ProfileSettingsFragment) : (ProfileBottomSheetButton) -> Unit {
    private fun onSecondaryActionClicked(button: ProfileBottomSheetButton) {
       // Opens the gallery picker before dismissing; the clicked button argument is unused.
-      fragment.openGalleryPicker()
+      fragment.openGallery()
       fragment.dialog.dismiss()
    }
 

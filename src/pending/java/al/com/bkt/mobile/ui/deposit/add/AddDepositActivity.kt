@@ -15,10 +15,8 @@ import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddDepositActivity : BaseActivity<AddDepositViewModel, ActivityAddDepositBinding>(), NavController.OnDestinationChangedListener {
-  override val layoutId: Int
-    get() = R.layout.activity_add_deposit
-  override val viewModel: Lazy<AddDepositViewModel>
-    get() = viewModel()
+  override fun getLayoutId(): Int = R.layout.activity_add_deposit
+  override fun getViewModel(): Lazy<AddDepositViewModel> = viewModel()
 
   /**
    * The toolbar is hidden only on the success destination. Every other destination shows it again

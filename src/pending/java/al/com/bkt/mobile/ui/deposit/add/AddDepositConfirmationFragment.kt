@@ -18,14 +18,12 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class AddDepositConfirmationFragment : NavigationFragment<AddDepositViewModel, FragmentAddDepositConfirmationBinding>() {
-  override val layoutId: Int
-    get() = R.layout.fragment_add_deposit_confirmation
+  override fun getLayoutId(): Int = R.layout.fragment_add_deposit_confirmation
   /**
    * The instance is shared with the activity, so state from earlier deposit steps stays available
    * here.
    */
-  override val viewModel: Lazy<AddDepositViewModel>
-    get() = sharedViewModel()
+  override fun getViewModel(): Lazy<AddDepositViewModel> = sharedViewModel()
 
   private val args by navArgs<AddDepositConfirmationFragmentArgs>()
   private val drawableProvider: DrawableProvider by inject()

@@ -27,11 +27,9 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class AddDepositDetailsFragment: NavigationFragment<AddDepositViewModel, FragmentAddDepositDetailsBinding>() {
 
     private val navArgs: AddDepositDetailsFragmentArgs by navArgs()
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_add_deposit_details
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_add_deposit_details
 
-    override val viewModel: Lazy<AddDepositViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<AddDepositViewModel> = sharedViewModel()
 
     /**
      * The view model is shared across the deposit flow and outlives this view, so the agreement is

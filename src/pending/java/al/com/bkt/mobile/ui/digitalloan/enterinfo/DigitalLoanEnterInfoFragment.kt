@@ -26,7 +26,7 @@ import al.com.bkt.mobile.uicomponents.R as UiComponentsR
 class DigitalLoanEnterInfoFragment :
     NavigationFragment<DigitalLoanEnterInfoViewModel, FragmentDigitalLoanEnterInfoBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_digital_loan_enter_info
+    override fun getLayoutId(): Int = R.layout.fragment_digital_loan_enter_info
 
     private val currencyMapper: CurrencyMapper by inject()
 

@@ -12,8 +12,7 @@ class DigitalLoanOverviewFragment :
     NavigationFragment<DigitalLoanOverviewViewModel, FragmentDigitalLoanOverviewBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_digital_loan_overview
 
-    override val viewModel: Lazy<DigitalLoanOverviewViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<DigitalLoanOverviewViewModel> = viewModel()
 
     override fun bindViewModel(
         model: DigitalLoanOverviewViewModel,

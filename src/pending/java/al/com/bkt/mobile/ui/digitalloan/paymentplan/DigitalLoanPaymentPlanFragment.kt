@@ -22,8 +22,7 @@ class DigitalLoanPaymentPlanFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_digital_loan_payment_plan
 
-    override val viewModel: Lazy<DigitalLoanPaymentPlanViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<DigitalLoanPaymentPlanViewModel> = viewModel()
 
     override fun bindViewModel(
         model: DigitalLoanPaymentPlanViewModel,

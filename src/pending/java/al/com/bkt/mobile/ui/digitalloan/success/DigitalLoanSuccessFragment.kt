@@ -12,8 +12,7 @@ class DigitalLoanSuccessFragment : BaseSuccessFragment<DigitalLoanSuccessViewMod
     private val args: DigitalLoanSuccessFragmentArgs by navArgs()
     private val navigator: Navigator by inject()
 
-    override val viewModel: Lazy<DigitalLoanSuccessViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<DigitalLoanSuccessViewModel> = viewModel()
 
     override fun bindViewModel(model: DigitalLoanSuccessViewModel, dataBinding: LayoutBaseSuccessBinding) {
         setAppButtonPrimary(args.successArgs.txtPrimaryBtn) {

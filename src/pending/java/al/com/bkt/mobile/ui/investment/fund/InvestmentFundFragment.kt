@@ -21,15 +21,13 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class InvestmentFundFragment :
     BaseFragment<InvestmentFundViewModel, FragmentInvestmentFundBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_investment_fund
+    override fun getLayoutId(): Int = R.layout.fragment_investment_fund
 
     /**
      * Shared view model is scoped to the activity, so the selected account and amount outlive this
      * fragment, including the trip to the summary screen and back.
      */
-    override val viewModel: Lazy<InvestmentFundViewModel>
-        get() = sharedViewModel<InvestmentFundViewModel>()
+    override fun getViewModel(): Lazy<InvestmentFundViewModel> = sharedViewModel<InvestmentFundViewModel>()
 
     private val args: InvestmentFundFragmentArgs by navArgs()
     private val stringProvider: StringProvider by inject()

@@ -20,15 +20,13 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class InvestmentFundSummaryFragment :
     NavigationFragment<InvestmentFundViewModel, FragmentInvestmentFundSummaryBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_investment_fund_summary
+    override fun getLayoutId(): Int = R.layout.fragment_investment_fund_summary
 
     /**
      * Activity-scoped view model shared with the earlier fund screens, so `amount` still holds the
      * value entered before this screen.
      */
-    override val viewModel: Lazy<InvestmentFundViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<InvestmentFundViewModel> = sharedViewModel()
 
     private val args: InvestmentFundSummaryFragmentArgs by navArgs()
     private val drawableProvider: DrawableProvider by inject()

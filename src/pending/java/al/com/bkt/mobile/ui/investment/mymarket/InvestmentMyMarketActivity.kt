@@ -22,8 +22,7 @@ class InvestmentMyMarketActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_investment_my_market
 
-    override val viewModel: Lazy<InvestmentMyMarketViewModel>
-        get() = viewModel<InvestmentMyMarketViewModel>()
+    override fun getViewModel(): Lazy<InvestmentMyMarketViewModel> = viewModel<InvestmentMyMarketViewModel>()
 
 
     override fun bindViewModel(

@@ -23,8 +23,7 @@ class InvestmentMyMarketFragment :
      * Scoped to the host activity, so this fragment shares one instance with
      * InvestmentMyMarketActivity.
      */
-    override val viewModel: Lazy<InvestmentMyMarketViewModel>
-        get() = sharedViewModel<InvestmentMyMarketViewModel>()
+    override fun getViewModel(): Lazy<InvestmentMyMarketViewModel> = sharedViewModel<InvestmentMyMarketViewModel>()
 
     override fun bindViewModel(
         model: InvestmentMyMarketViewModel,

@@ -37,10 +37,8 @@ class InvestmentsOnboardingActivity : BaseActivity<InvestmentsOnboardingViewMode
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_investments_onboarding
-    override val viewModel: Lazy<InvestmentsOnboardingViewModel>
-        get() = viewModel()
+    override fun getLayoutId(): Int = R.layout.activity_investments_onboarding
+    override fun getViewModel(): Lazy<InvestmentsOnboardingViewModel> = viewModel()
 
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // Destinations not listed here keep whatever toolbar state was last set.

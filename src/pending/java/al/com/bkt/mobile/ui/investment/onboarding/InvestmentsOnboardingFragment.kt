@@ -21,10 +21,8 @@ class InvestmentsOnboardingFragment : NavigationFragment<InvestmentsOnboardingVi
     /**
      * Scoped to the host activity, so other fragments in it share this instance and its state.
      */
-    override val viewModel: Lazy<InvestmentsOnboardingViewModel>
-        get() = sharedViewModel<InvestmentsOnboardingViewModel>()
-    override val layoutId: Int
-        get() = R.layout.fragment_investments_onboarding
+    override fun getViewModel(): Lazy<InvestmentsOnboardingViewModel> = sharedViewModel<InvestmentsOnboardingViewModel>()
+    override fun getLayoutId(): Int = R.layout.fragment_investments_onboarding
 
     /**
      * Assigned in bindViewModel before the Next listener can read it. Reading it earlier throws

@@ -21,8 +21,7 @@ class OverdraftApplicationActivity :
     NavController.OnDestinationChangedListener {
     override fun getLayoutId() = R.layout.activity_overdraft_application
 
-    override val viewModel: Lazy<OverdraftApplicationViewModel>
-        get() = viewModel<OverdraftApplicationViewModel>()
+    override fun getViewModel(): Lazy<OverdraftApplicationViewModel> = viewModel<OverdraftApplicationViewModel>()
 
     override fun onDestinationChanged(
         controller: NavController,

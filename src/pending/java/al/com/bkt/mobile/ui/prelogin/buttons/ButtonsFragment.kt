@@ -122,16 +122,16 @@ class ButtonsFragment : Fragment() {
         observe(viewModel.termsAndConditionsLiveData) {
             navigate(NewDocumentViewerActivity.callingIntent(requireContext(),
                     DocumentViewerData(
-                            null,
-                            null,
-                            false,
-                            false,
-                            "",
-                            content = it.content,
-                            Charsets.ISO_8859_1.name(),
+                            url = null,
+                            data = null,
+                            agreementNeeded = false,
+                            lastRevisitDateVisible = false,
+                            lastRevisitDateText = "",
+                            base64data = it.content,
+                            charset = Charsets.ISO_8859_1.name(),
                             fileName = it.fileName,
-                            canShare = true,
-                            canDownload = true,
+                            actionShare = true,
+                            actionSave = true,
                             title = localizedText(LocalizationR.string.terms_conditions)
                     )))
         }

@@ -21,7 +21,7 @@ class CalculatorActivity : BaseActivity<CalculatorViewModel, ActivityCalculatorB
     init {
         // Set in init so the flag is already in place before any lifecycle callback of the base
         // class runs.
-        setHandleUnauthorizedException(false)
+        handleUnauthorizedException = false
     }
 
     override fun bindViewModel(model: CalculatorViewModel, dataBinding: ActivityCalculatorBinding) {

@@ -115,7 +115,7 @@ class QueueTicketBranchDirectionsFragment : BaseFragment<QueueTicketListingViewM
         dataBinding.btnClose.setOnClickListener { goBack() }
 
         dataBinding.btnDirectionsCar.click {
-            model.directionMode = DirectionsMode.DRIVING
+            model.setDirectionMode(DirectionsMode.DRIVING)
         }
         dataBinding.btnDirectionsZoomIn.click { googleMap?.animateCamera(CameraUpdateFactory.zoomIn()) }
         dataBinding.btnDirectionsZoomOut.click { googleMap?.animateCamera(CameraUpdateFactory.zoomOut()) }
@@ -131,7 +131,7 @@ class QueueTicketBranchDirectionsFragment : BaseFragment<QueueTicketListingViewM
                 )
             }
         }
-        dataBinding.btnDirectionsFoot.click { model.directionMode = DirectionsMode.WALKING }
+        dataBinding.btnDirectionsFoot.click { model.setDirectionMode(DirectionsMode.WALKING) }
 
         // Retry runs the whole location flow again.
         dataBinding.layoutErrorBranchDetails.ivTryAgain.click { requestCurrentLocation(model) }
@@ -153,32 +153,25 @@ class QueueTicketBranchDirectionsFragment : BaseFragment<QueueTicketListingViewM
         viewModel: QueueTicketListingViewModel,
         dataBinding: FragmentQueueBranchDirectionsBinding
     ) {
-        observe(viewModel.branchCoordinateLiveData) {
-            with(dataBinding) {
-                txtBranchName.text = it.name
-                txtBranchAddress.text = it.address
-                txtDirectionsDistance.text = it.distance
-                txtDirectionsTime.text = it.time
-            }
-
+        observe(viewModel.getBranchCoordinateLiveData()) {
             // Directions are first requested in DRIVING mode whenever branch coordinates arrive,
             // whatever mode the buttons have set.
             viewModel.getDirections(
                 mode = DirectionsMode.DRIVING.value,
-                lat = it.lat,
-                lon = it.lon
+                latitude = it.lat,
+                longitude = it.lon
             )
         }
 
-        observe(viewModel.errorBranchCoordinateLiveData) { s ->
+        observe(viewModel.getErrorBranchCoordinateLiveData()) { s ->
             dataBinding.branchCoordinateErrorViewState = s
         }
 
-        observe(viewModel.durationLiveData) {
-            dataBinding.txtDirectionsTime.text = it.text
+        observe(viewModel.getDurationLiveData()) {
+            dataBinding.txtDirectionsTime.text = it.text.orEmpty()
         }
 
-        observe(viewModel.directionsLiveData) {
+        observe(viewModel.getDirectionsLiveData()) {
 
             // Directions that arrive before onMapReady are dropped, because there is no map to
             // draw on.
@@ -218,7 +211,7 @@ class QueueTicketBranchDirectionsFragment : BaseFragment<QueueTicketListingViewM
 
         // The location flow starts only once the map API key arrives, after the fetch started in
         // bindViewModel.
-        observe(viewModel.gMapApiKeyLiveData) {
+        observe(viewModel.getGMapApiKeyLiveData()) {
             requestCurrentLocation(viewModel)
         }
     }
@@ -282,8 +275,8 @@ class QueueTicketBranchDirectionsFragment : BaseFragment<QueueTicketListingViewM
     }
 
     private fun updateLocationPermission() {
-        val hasPermission = hasLocationPermission(requireContext())
-        vModel().currentPermissionState = hasPermission
+        val hasPermission = requireContext().hasLocationPermission()
+        vModel().setCurrentPermissionState(hasPermission)
     }
 
     private fun hasPermission() = vModel().hasPermission.get()

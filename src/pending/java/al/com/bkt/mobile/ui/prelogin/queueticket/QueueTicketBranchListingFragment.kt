@@ -86,7 +86,7 @@ class QueueTicketBranchListingFragment :
             // Without permission, branches are fetched with zero coordinates and the distance for
             // position -1.
             model.getBranchAndATMs(
-                branchType = QueueTicketBranchFilter.QMATIC.code,
+                filter = QueueTicketBranchFilter.QMATIC.code,
                 longitude = 0.0,
                 latitude = 0.0,
                 distance = model.getDistanceDependOnPosition(-1)
@@ -100,7 +100,7 @@ class QueueTicketBranchListingFragment :
 
         if (isPermissionGranted()) {
             with(dataBinding.hcvDistanceRange) {
-                setData(model.distanceRanges)
+                setData(model.getDistanceRanges())
                 // Posted so select(0) runs on a later UI loop pass, after setData has been applied
                 // to the view.
                 post {
@@ -117,7 +117,7 @@ class QueueTicketBranchListingFragment :
                         // on the next fetch that reads selectedDistance.
                         model.lastLocation?.let {
                             model.getBranchAndATMs(
-                                branchType = QueueTicketBranchFilter.QMATIC.code,
+                                filter = QueueTicketBranchFilter.QMATIC.code,
                                 longitude = it.longitude,
                                 latitude = it.latitude,
                                 distance = model.getDistanceDependOnPosition(position)
@@ -132,7 +132,7 @@ class QueueTicketBranchListingFragment :
         }
 
         dataBinding.searchBar.setSearchListener { searchString ->
-            val branches = model.ticketBranchesLiveData.value?.filter {
+            val branches = model.getTicketBranchesLiveData().value?.filter {
                 it.name.contains(searchString, true)
             } ?: listOf()
 
@@ -143,7 +143,7 @@ class QueueTicketBranchListingFragment :
             // Retry reuses the last known location, so both coordinates are null when no fix was
             // ever obtained.
             model.getBranchAndATMs(
-                branchType = QueueTicketBranchFilter.QMATIC.code,
+                filter = QueueTicketBranchFilter.QMATIC.code,
                 longitude = model.lastLocation?.longitude,
                 latitude = model.lastLocation?.latitude,
                 distance = model.getDistanceDependOnPosition(model.selectedDistance)
@@ -159,7 +159,7 @@ class QueueTicketBranchListingFragment :
         viewModel: QueueTicketListingViewModel
     ) {
         viewModel.getBranchAndATMs(
-            branchType = QueueTicketBranchFilter.QMATIC.code,
+            filter = QueueTicketBranchFilter.QMATIC.code,
             longitude = 0.0,
             latitude = 0.0,
             distance = viewModel.getDistanceDependOnPosition(-1)
@@ -194,7 +194,7 @@ class QueueTicketBranchListingFragment :
         } else {
             viewModel.lastLocation = it
             viewModel.getBranchAndATMs(
-                branchType = QueueTicketBranchFilter.QMATIC.code,
+                filter = QueueTicketBranchFilter.QMATIC.code,
                 longitude = it.longitude,
                 latitude = it.latitude,
                 distance = viewModel.getDistanceDependOnPosition(viewModel.selectedDistance)
@@ -203,11 +203,11 @@ class QueueTicketBranchListingFragment :
     }
 
     private fun observeBranches(viewModel: QueueTicketListingViewModel) {
-        observe(this, viewModel.ticketBranchesLiveData) {
+        observe(this, viewModel.getTicketBranchesLiveData()) {
 
             // The current search text is applied again to fresh data, so an active filter survives
             // reloads.
-            val searchString = binding.searchBar.text
+            val searchString = binding.searchBar.getText()
 
             if (searchString.isNotEmpty()) {
                 adapter.setItems(it.filter { branch -> branch.name.contains(searchString, true) })
@@ -216,7 +216,7 @@ class QueueTicketBranchListingFragment :
             }
         }
 
-        observe(this, viewModel.errorBranchATMLiveData) {
+        observe(this, viewModel.getErrorBranchATMLiveData()) {
             binding.branchesErrorViewState = it
         }
     }
@@ -238,7 +238,7 @@ class QueueTicketBranchListingFragment :
             locationClient?.removeLocationUpdates(locationCallback)
 
             vModel().getBranchAndATMs(
-                branchType = QueueTicketBranchFilter.QMATIC.code,
+                filter = QueueTicketBranchFilter.QMATIC.code,
                 longitude = vModel().lastLocation?.longitude,
                 latitude = vModel().lastLocation?.latitude,
                 distance = vModel().getDistanceDependOnPosition(vModel().selectedDistance)
@@ -263,7 +263,7 @@ class QueueTicketBranchListingFragment :
     }
 
     private fun updatePermissionState() {
-        vModel().currentPermissionState = requireContext().hasLocationPermission()
+        vModel().setCurrentPermissionState(requireContext().hasLocationPermission())
     }
 
     private fun isPermissionGranted() = vModel().hasPermission.get()

@@ -35,7 +35,7 @@ class QueueTicketListingFragment: BaseFragment<QueueTicketListingViewModel, Frag
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             // Only a fine location grant counts, so a user who grants just coarse location stays
             // without permission.
-            vModel().currentPermissionState = it[Manifest.permission.ACCESS_FINE_LOCATION] == true
+            vModel().setCurrentPermissionState(it[Manifest.permission.ACCESS_FINE_LOCATION] == true)
         }
 
     /**
@@ -45,7 +45,7 @@ class QueueTicketListingFragment: BaseFragment<QueueTicketListingViewModel, Frag
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The settings screen returns no permission data, so the current grant is read again
             // from the context.
-            vModel().currentPermissionState = requireContext().hasLocationPermission()
+            vModel().setCurrentPermissionState(requireContext().hasLocationPermission())
         }
     private val ticketsAdapter by inject<TicketsAdapter>()
 
@@ -60,7 +60,7 @@ class QueueTicketListingFragment: BaseFragment<QueueTicketListingViewModel, Frag
     override fun bindViewModel(model: QueueTicketListingViewModel, dataBinding: FragmentQueueTicketListingBinding) {
         // Seeded before the binding gets the model, so the first render reflects permissions
         // granted earlier.
-        model.currentPermissionState = requireContext().hasLocationPermission()
+        model.setCurrentPermissionState(requireContext().hasLocationPermission())
         dataBinding.vm = model
         dataBinding.rvTickets.adapter = ticketsAdapter
         ticketsAdapter.itemClickedListener = {
@@ -119,8 +119,8 @@ class QueueTicketListingFragment: BaseFragment<QueueTicketListingViewModel, Frag
     }
 
     private fun observeTickets(viewModel: QueueTicketListingViewModel) {
-        observe(viewModel.ticketsLiveData) { ticketsAdapter.setItems(it) }
-        observe(viewModel.errorTicketsLiveData) {
+        observe(viewModel.getTicketsLiveData()) { ticketsAdapter.setItems(it) }
+        observe(viewModel.getErrorTicketsLiveData()) {
             binding.ticketsErrorViewState = it
         }
     }

@@ -93,7 +93,7 @@ class QueueTicketSelectedBranchFragment :
     private fun observeErrorBranchDetails(model: QueueTicketListingViewModel) {
         // Pushes each error state into the binding, which drives the error layout that holds the
         // retry button.
-        observe(model.errorBranchDetailsLiveData) {
+        observe(model.getErrorBranchDetailsLiveData()) {
             binding.branchDetailsErrorViewState = it
         }
     }

@@ -84,12 +84,13 @@ class QueueTicketSelectedBranchReviewFragment : BaseFragment<QueueTicketListingV
                             ticket,
                             SuccessArgs(
                                     title = it.branchName,
-                                    subTitle = it.number,
-                                    animation = Animation.SUCCESS_BILL,
-                                    ctaPrimary = localizedText(al.com.bkt.localization.R.string.get_directions),
-                                    ctaSecondary = localizedText(al.com.bkt.localization.R.string.return_to_login),
+                                    // The ticket number is shown as the reference number.
+                                    referenceNumber = it.number,
+                                    animationAsset = Animation.SUCCESS_BILL,
+                                    txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.get_directions),
+                                    txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.return_to_login),
                                     actionButtons = listOf(ActionButton.Share(), ActionButton.Save()),
-                                    singleCtaPrimaryDescription = localizedText(
+                                    description = localizedText(
                                             al.com.bkt.localization.R.string.queue_ticket_success_description,
                                             params = listOf(
                                                     "position" to it.position,

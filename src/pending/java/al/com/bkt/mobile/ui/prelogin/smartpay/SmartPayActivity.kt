@@ -154,7 +154,7 @@ class SmartPayActivity : NavigationActivity<SmartPayViewModel, ActivitySmartPayB
         dataBinding.apply {
             tabScanQr.setCustomImage(
                 btnScanQr,
-                onActivate = { imageView ->
+                onSelected = { imageView ->
                     imageView.setImageDrawable(drawable(R.drawable.ic_qr_code_white))
                     imageView.setShadowAndCornerRadius(
                         radius = dimen(UiComponentsR.dimen.radius_payments_transfers),
@@ -166,7 +166,7 @@ class SmartPayActivity : NavigationActivity<SmartPayViewModel, ActivitySmartPayB
                         backgroundColor = color(UiComponentsR.color.cherry)
                     )
                 },
-                onDeactivate = { imageView ->
+                onUnselected = { imageView ->
                     imageView.setImageDrawable(drawable(R.drawable.ic_qr_code_blue))
                     imageView.setShadowAndCornerRadius(
                         radius = dimen(UiComponentsR.dimen.radius_payments_transfers),
@@ -181,10 +181,10 @@ class SmartPayActivity : NavigationActivity<SmartPayViewModel, ActivitySmartPayB
             )
             observe(this@SmartPayActivity, model.profilePhotoLiveData) { profilePhoto ->
                 ivProfile.loadAndCache(
-                    imagePath = profilePhoto?.url.orEmpty(),
-                    accessToken = if (profilePhoto?.type?.code == ProfileImageUtil.ImageType.UserImageUrl.code) tokenProvider.accessToken else null,
-                    width = resources.getDimensionPixelSize(UiComponentsR.dimen.space_medium),
-                    borderWidth = UiComponentsR.dimen._8sdp,
+                    url = profilePhoto?.url.orEmpty(),
+                    token = if (profilePhoto?.type?.code == ProfileImageUtil.ImageType.UserImageUrl.code) tokenProvider.getAccessToken() else null,
+                    cornerRadius = resources.getDimensionPixelSize(UiComponentsR.dimen.space_medium),
+                    avatarPadding = UiComponentsR.dimen._8sdp,
                     imageProvider = imageProvider
                 )
             }
@@ -221,8 +221,7 @@ class SmartPayActivity : NavigationActivity<SmartPayViewModel, ActivitySmartPayB
                                 localizedText(LocalizationR.string.qr_scan_title),
                                 localizedText(LocalizationR.string.qr_scan_description),
                                 listOf(BarcodeFormat.QR_CODE),
-                                null,
-                                openKeyboard = true
+                                null
                             ), barcodeLauncher
                         )
                     }
@@ -239,7 +238,7 @@ class SmartPayActivity : NavigationActivity<SmartPayViewModel, ActivitySmartPayB
             if (currentDestId == R.id.receiveMoneyFragment && !vModel().isInAppMode) {
                 // On the receive tab outside in-app mode, confirm before going back to pre-login
                 LogoutConfirmationBottomSheet
-                    .newInstance(text = localizedText(LocalizationR.string.go_to_qr_accounts))
+                    .newInstance(returnButtonText = localizedText(LocalizationR.string.go_to_qr_accounts))
                     .apply {
                         setLogoutClickListener {
                             this@SmartPayActivity.navigator.navigateToPreLogin(this@SmartPayActivity)

@@ -2,7 +2,7 @@ package al.com.bkt.mobile.ui.dashboard.profile.businessprofile
 
 import al.com.bkt.mobile.ui.dashboard.profile.ProfileSettingsViewModel
 
-private class BusinessProfileSettingsFragmentRemoveImageListener(private val vm: ProfileSettingsViewModel) :
+internal class BusinessProfileSettingsFragmentRemoveImageListener(private val vm: ProfileSettingsViewModel) :
     (Boolean) -> Unit {
 
     override fun invoke(isRemoveAction: Boolean) {

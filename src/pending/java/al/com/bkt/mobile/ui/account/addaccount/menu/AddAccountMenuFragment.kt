@@ -15,8 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class AddAccountMenuFragment : MenuFragment<AddAccountMenuViewModel, FragmentMenuBinding>() {
 
-    override val viewModel: Lazy<AddAccountMenuViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<AddAccountMenuViewModel> = viewModel()
 
     override fun bindViewModel(model: AddAccountMenuViewModel, dataBinding: FragmentMenuBinding) {
         super.bindViewModel(model, dataBinding)

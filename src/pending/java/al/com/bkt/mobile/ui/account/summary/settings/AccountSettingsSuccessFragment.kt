@@ -16,8 +16,7 @@ internal class AccountSettingsSuccessFragment :
      * Activity-scoped, so this screen reads the same AccountSettingsViewModel instance as the
      * earlier settings screens in the flow.
      */
-    override val viewModel: Lazy<AccountSettingsViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<AccountSettingsViewModel> = sharedViewModel()
     private val navigator: Navigator by inject()
 
     override fun bindViewModel(

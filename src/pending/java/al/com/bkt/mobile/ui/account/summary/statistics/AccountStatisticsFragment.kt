@@ -23,15 +23,13 @@ class AccountStatisticsFragment :
 
     private val accountArgs: AccountStatisticsFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_account_statistics
+    override fun getLayoutId(): Int = R.layout.fragment_account_statistics
 
     /**
      * Koin's sharedViewModel scopes the instance to the host activity rather than to this
      * fragment.
      */
-    override val viewModel: Lazy<AccountStatisticsViewModel>
-        get() = sharedViewModel<AccountStatisticsViewModel>()
+    override fun getViewModel(): Lazy<AccountStatisticsViewModel> = sharedViewModel<AccountStatisticsViewModel>()
 
     internal val monthsPerYear = 12
 

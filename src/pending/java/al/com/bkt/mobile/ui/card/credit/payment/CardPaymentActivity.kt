@@ -136,7 +136,7 @@ class CardPaymentActivity : BaseActivity<CardPaymentViewModel, ActivityCardPayme
                 // Without a card, the graph keeps its own start destination and gets no start
                 // arguments.
                 hasSelectedCard = false
-                navController.setGraph(navGraph)
+                navController.graph = navGraph
             }
         }
     }

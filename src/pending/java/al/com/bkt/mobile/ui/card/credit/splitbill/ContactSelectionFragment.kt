@@ -87,8 +87,9 @@ class ContactSelectionFragment :
                 }
             }
         }
-        pagingAdapter.setOnSelection { id, isSelected ->
-            model.onContactSelectionChanged(id, isSelected)
+        pagingAdapter.isSelected = model::isContactSelected
+        pagingAdapter.setOnSelection { contact, isSelected ->
+            model.onContactSelectionChanged(contact, isSelected)
         }
 
         dataBinding.searchBarWithButtons.setSearchListener {
@@ -105,7 +106,7 @@ class ContactSelectionFragment :
         // The model is updated first, then the matching checkbox in the paged list is refreshed so
         // both lists agree.
         selectedContactsAdapter.setOnDeleteAction { pos, beneficiary ->
-            model.onContactSelectionChanged(beneficiary.id, false)
+            model.onContactSelectionChanged(beneficiary, false)
             selectedContactsAdapter.notifyItemRemoved(pos)
             pagingAdapter.updateCheckForContact(beneficiary)
         }

@@ -3,6 +3,8 @@ package al.com.bkt.mobile.ui.card.credit.splitbill
 import al.com.bkt.mobile.data.model.card.credit.splitbill.ContactSelectionModel
 import al.com.bkt.mobile.data.repository.TokenProvider
 import al.com.bkt.mobile.databinding.ItemSelectedContactsBinding
+import al.com.bkt.mobile.ui.card.credit.splitbill.imagePath
+import al.com.bkt.mobile.ui.card.credit.splitbill.userProfile
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.BeneficiaryIconUtil
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.ImagePath
 import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView
@@ -85,9 +87,6 @@ class SelectedContactsRecyclerAdapter(
             holder: ViewHolder,
             view: View
         ) {
-            // Cleared on the shared model object before the callback, so the callback already sees
-            // it unselected.
-            contact.selected = false
             // The position is read at tap time and can be RecyclerView.NO_POSITION (-1) while an
             // update is pending.
             adapter.onDeleteAction.invoke(holder.bindingAdapterPosition, contact)

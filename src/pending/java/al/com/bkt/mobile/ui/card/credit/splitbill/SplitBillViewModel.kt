@@ -84,10 +84,10 @@ class SplitBillViewModel(
     private var details: String? = null
     var selectedTransactionItem: TransactionItem? = null
     /**
-     * This list is the source of truth for selection state, both for the paged beneficiaries and
-     * for building participants.
+     * The selected contacts, in the order they were picked: the source of truth for selection state, both for the paged
+     * beneficiaries (which carry none) and for building participants.
      */
-    var contactList = listOf<ContactSelectionModel>()
+    private val contactList = mutableListOf<ContactSelectionModel>()
     val participantList: MutableList<ParticipantModel> = mutableListOf()
 
     val accountItems: MutableList<AccountItem> = mutableListOf()
@@ -136,13 +136,13 @@ class SplitBillViewModel(
      * Publishes the selected subset and keeps hasSelectedContact in step with it.
      */
     private fun updateSelectedContacts() {
-        selectedContacts.value = contactList.filter { it.isSelected }
+        selectedContacts.value = contactList.toList()
         updateHasSelectedContact()
     }
 
 
     private fun updateHasSelectedContact() {
-        hasSelectedContact.set(contactList.any { it.isSelected })
+        hasSelectedContact.set(contactList.isNotEmpty())
     }
 
     /**
@@ -263,7 +263,7 @@ class SplitBillViewModel(
                 additionalAmount = "",
                 participant = selectedTransactionItem?.name ?: "",
                 image = selectedTransactionItem?.user?.imageUrl ?: ""
-            ), contactList.filter { it.isSelected }
+            ), contactList.toList()
         )
     }
 
@@ -307,7 +307,7 @@ class SplitBillViewModel(
     }
 
     fun getParticipantList(billAmount: Amount) {
-        val selectedContacts = contactList.filter { it.isSelected }
+        val selectedContacts = contactList.toList()
 
         // The + 1 counts the current user, who is inserted at index 0 below with the same share.
         val amountPerPerson = calculateAmountPerPerson(billAmount, selectedContacts.size + 1)
@@ -322,7 +322,7 @@ class SplitBillViewModel(
                         value = amountPerPerson.value,
                         currency = amountPerPerson.currency
                     ),
-                    customerNumber = it.customerNumber,
+                    customerNumber = it.customerNumber.orEmpty(),
                     isEnabled = ObservableBoolean(true),
                     isMe = false,
                     imagePath = it.imagePath
@@ -388,12 +388,6 @@ class SplitBillViewModel(
         return if (mobileBeneficiaryPagingRepository.isPagerInitialized()) {
             mobileBeneficiaryPagingRepository.mobileBeneficiariesPager.flow
                 .cachedIn(viewModelScope)
-                .map { pagingData ->
-                    // Keep the selection state of contacts that were already picked
-                    pagingData.map { contact ->
-                        contact.apply { isSelected = contactList.any { it.id == contact.id && it.isSelected } }
-                    }
-                }
         } else {
             emptyFlow()
         }
@@ -412,13 +406,16 @@ class SplitBillViewModel(
 
     fun isSelectedSourceAccount(): Boolean = selectedSourceType == "ACCOUNT"
 
-    fun onContactSelectionChanged(contactId: String, isSelected: Boolean) {
-        contactList.find { it.id == contactId }?.isSelected = isSelected
+    fun isContactSelected(contact: ContactSelectionModel): Boolean = contactList.any { it.id == contact.id }
+
+    fun onContactSelectionChanged(contact: ContactSelectionModel, isSelected: Boolean) {
+        contactList.removeAll { it.id == contact.id }
+        if (isSelected) contactList.add(contact)
         updateSelectedContacts()
     }
 
     /**
-     * Clears only the published selection; the isSelected flags in contactList stay as they are.
+     * Clears only the published selection; the contacts picked in contactList stay picked.
      */
     fun resetSelectedContactList() {
         selectedContacts.value = emptyList()

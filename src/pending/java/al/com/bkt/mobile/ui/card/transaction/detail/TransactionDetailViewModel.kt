@@ -61,15 +61,15 @@ class TransactionDetailViewModel(
         // A missing id becomes an empty string so transactionId is never null. Value and currency
         // are null when the item has no amount.
         _transactionDetailLiveData.value = TransactionDetail(
-            transactionId = transactionItem.id ?: "",
-            value = transactionItem.amount?.value,
+            id = transactionItem.id ?: "",
+            amount = transactionItem.amount?.value,
             currency = transactionItem.amount?.currency,
-            action = transactionItem.action,
-            name = transactionItem.name,
-            description = transactionItem.description,
-            mediumIconUrl = transactionItem.mediumIconPath,
-            fromInfo = transactionFromInfo,
-            date = transactionItem.date.formatStringDate(
+            type = transactionItem.action,
+            merchantName = transactionItem.name,
+            merchantAddress = transactionItem.description,
+            merchantIconPath = transactionItem.mediumIconPath,
+            transactionFromInfo = transactionFromInfo,
+            transferDate = transactionItem.date.formatStringDate(
                     DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.format,
                     DateFormats.DAY_MONTH_YEAR_FORMAT.format
             ),

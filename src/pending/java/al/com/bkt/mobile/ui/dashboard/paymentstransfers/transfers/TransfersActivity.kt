@@ -36,10 +36,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class TransfersActivity : BaseActivity<TransfersViewModel, ActivityPaymentTransferBinding>(),
     NavController.OnDestinationChangedListener {
-    override val layoutId: Int
-        get() = R.layout.activity_payment_transfer
-    override val viewModel: Lazy<TransfersViewModel>
-        get() = viewModel()
+    override fun getLayoutId(): Int = R.layout.activity_payment_transfer
+    override fun getViewModel(): Lazy<TransfersViewModel> = viewModel()
 
     override fun onDestinationChanged(
         controller: NavController,
@@ -47,7 +45,7 @@ class TransfersActivity : BaseActivity<TransfersViewModel, ActivityPaymentTransf
         arguments: Bundle?
     ) {
 
-        val dataBinding = getBinding()
+        val dataBinding = binding
         // Null when the destination has no argument bundle or no flow key, which leaves the
         // toolbar title untouched; the non-safe cast throws if the stored value is not a
         // TransferFlow.
@@ -176,7 +174,7 @@ class TransfersActivity : BaseActivity<TransfersViewModel, ActivityPaymentTransf
      * A null or unlisted flow leaves the title as it was.
      */
     private fun setToolbarTitle(flowArgs: TransferFlow?) {
-        val dataBinding = getBinding()
+        val dataBinding = binding
 
         when (flowArgs) {
             TransferFlow.TO_PHONE_NUMBER -> {

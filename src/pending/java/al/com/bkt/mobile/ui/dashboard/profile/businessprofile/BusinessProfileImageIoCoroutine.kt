@@ -10,6 +10,6 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun BusinessProfileSettingsFragment.businessProfileImageIoCoroutine(model: ProfileSettingsViewModel) {
     withContext(Dispatchers.IO) {
-        ClearCacheAndRefreshCoroutine(model)
+        ClearCacheAndRefreshCoroutine(this@businessProfileImageIoCoroutine, model).clearCacheAndRefresh()
     }
 }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.ui.dashboard.profile.businessprofile
 
+import al.com.bkt.mobile.ui.dashboard.profile.UsePhotoCheckListener
 import al.com.bkt.localization.R
 import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.BKTSmartApp
@@ -131,7 +132,7 @@ class BusinessProfileSettingsFragment :
         model.isCompanyProfile.set(navArgs.isCompanyProfile)
         dataBinding.vm = model
         dataBinding.tvAppVersion.text =
-            localizedText(R.string.version_name, args = listOf("versionName" to "4.2.05"))
+            localizedText(R.string.version_name, params = listOf("versionName" to "4.2.05"))
         // An empty customer number is shown when the token body or its field is missing.
         dataBinding.customerNumber = jwtUtil.getTokenBody()?.customerNumber ?: ""
         dataBinding.lifecycleOwner = this
@@ -144,9 +145,7 @@ class BusinessProfileSettingsFragment :
             Scope.SMART_FNP
         )
         model.getProfileImage(model.isCompanyProfile.get())
-        dataBinding.cbUsePhotoInTransactionDetails.setCheckedChangeListener { _, b ->
-            model.onImageUsageChanged(b)
-        }
+        dataBinding.cbUsePhotoInTransactionDetails.checkedChangeListener = UsePhotoCheckListener(model)
 
         dataBinding.clCorporateInfo.click {
             // On the company profile the tap pops back instead of stacking another copy. Otherwise
@@ -157,7 +156,7 @@ class BusinessProfileSettingsFragment :
             } else {
                 model.corporateProfileDataLiveData.value?.let {
                     when {
-                        model.isBusinessSupervisor -> {
+                        model.isBusinessSupervisor() -> {
                             findNavController().navigate(
                                 BusinessProfileSettingsFragmentDirections.actionProfileSettingsFragmentSelf(
                                     true
@@ -177,7 +176,7 @@ class BusinessProfileSettingsFragment :
         val rightsHandler = UserRightSelectionHandler(model, this)
 
         with(dataBinding.rvUsers) {
-            companyUserAdapter.setItemClickedListener {
+            companyUserAdapter.itemClickedListener = {
                 findNavController().navigate(
                     BusinessProfileSettingsFragmentDirections.actionProfileSettingsFragmentToCompanyUserFragment(
                         it
@@ -303,7 +302,7 @@ class BusinessProfileSettingsFragment :
         // When `customerId` is null, neither branch runs and the Smart FNP switch gets no listener
         // here. The switch is bound directly only when Smart FNP login is not active for this
         // customer.
-        model.customerId?.let {
+        model.getCustomerId()?.let {
             if (instanceDataProvider.isSmartFnpActive(
                     it,
                     FnpType.SMART_FNP_LOGIN
@@ -366,7 +365,7 @@ class BusinessProfileSettingsFragment :
         viewLifecycleOwner.observe(model.companyUsersLiveData) {
             // The list shows at most 4 users. "Show more" passes the full list, or an empty array
             // before any users have loaded.
-            companyUserAdapter.items = it.take(4)
+            companyUserAdapter.setItems(it.take(4))
         }
         viewLifecycleOwner.observe(model.errorCorporateProfileLiveData, ProfileErrorHandler(dataBinding))
         viewLifecycleOwner.observe(model.errorCorporateUsersLiveData, CorporateUsersErrorHandler(dataBinding))
@@ -402,7 +401,7 @@ class BusinessProfileSettingsFragment :
                         doc.fileName,
                         true,
                         true,
-                        documentTitle = this.localizedText(R.string.terms_conditions)
+                        title = this.localizedText(R.string.terms_conditions)
                     )
                 )
             )
@@ -475,7 +474,7 @@ class BusinessProfileSettingsFragment :
             dialog.dismiss()
             ProfileAvatarSelectionBottomSheet.newInstance(data).also { bottomSheet ->
                 bottomSheet.show(this.childFragmentManager, "avatarMember")
-                bottomSheet.setBottomSelectedAvatar(AvatarSelectionHandler(this, bottomSheet))
+                bottomSheet.bottomSelectedAvatar = AvatarSelectionHandler(this, bottomSheet)
             }
         }
     }
@@ -550,7 +549,7 @@ class BusinessProfileSettingsFragment :
 
         // A precondition is that `customerId` is non-null; the `!!` throws otherwise. The flag
         // passed to `getInstanceId` is true when the customer number contains no "@".
-        val customerNumber = model.customerId!!
+        val customerNumber = model.getCustomerId()!!
         val instanceId = instanceDataProvider.getInstanceId(!customerNumber.contains("@"))
 
         val (pubEnc, fpHash) = encryptionManager.generateSmartFnpRegistrationToken(
@@ -564,9 +563,9 @@ class BusinessProfileSettingsFragment :
 
         model.registerDeviceForSmartFnp(
             SmartFnpRegisterRequest(
-                customerNumber = customerNumber,
-                fpHash = fpHash,
-                type = FnpType.SMART_FNP_LOGIN.name
+                customerId = customerNumber,
+                token = fpHash,
+                fnpType = FnpType.SMART_FNP_LOGIN.name
             )
         )
     }
@@ -719,11 +718,11 @@ class BusinessProfileSettingsFragment :
             // branch.
             model.getSmartFnpEncryptionKey()
         } else {
-            model.customerId?.let {
+            model.getCustomerId()?.let {
                 model.unRegisterDeviceForSmartFnp(
                     SmartFnpDeactivateRequest(
-                        customerNumber = it,
-                        type = FnpType.SMART_FNP_LOGIN.name
+                        customerId = it,
+                        fnpType = FnpType.SMART_FNP_LOGIN.name
                     )
                 )
             }
@@ -743,8 +742,8 @@ class BusinessProfileSettingsFragment :
                     UserData(
                         customerNumber = data.customerInformation.customerNumber,
                         companyNumber = data.companyInformation.companyNumber,
-                        name = data.customerInformation.firstName.orEmpty(),
-                        false
+                        firstName = data.customerInformation.firstName.orEmpty(),
+                        isRetailUser = false
                     ),
                     false
                 )
@@ -768,7 +767,7 @@ class BusinessProfileSettingsFragment :
             cryptoManager.clearBiometricsKey()
             biometricProvider.setFingerprintActive(
                 active = false,
-                isRetail = model.isRetailUser
+                retail = model.isRetailUser
             )
         }
     }
@@ -785,7 +784,7 @@ class SmartFnpUnregisterHandler(
         // nothing unless that value is true.
         if (model.smartFnpUnRegisterLiveData.value == true) {
             fragment.instanceDataProvider.removeSmartFnpClientDeviceKeyAndFnpType(
-                customerId = customerModel.customerId.orEmpty(),
+                cif = customerModel.getCustomerId().orEmpty(),
                 fnpType = FnpType.SMART_FNP_LOGIN
             )
             fragment.showSmartFnpResult(false)
@@ -804,7 +803,7 @@ class SmartFnpRegisterHandler(
         if (model.smartFnpRegisterLiveData.value == true && fragment.registrationToken.isNotEmpty()) {
             fragment.instanceDataProvider.storeSmartFnpClientDeviceKeyAndFnpType(
                 fragment.registrationToken,
-                customerModel.customerId.orEmpty(),
+                customerModel.getCustomerId().orEmpty(),
                 FnpType.SMART_FNP_LOGIN
             )
             fragment.showSmartFnpResult(true)
@@ -843,7 +842,7 @@ class AvatarSelectionHandler(
 ) : (String) -> Unit {
     override fun invoke(it: String) {
         // Starts the upload for the chosen avatar, then closes the sheet.
-        fragment.vModel<ProfileSettingsViewModel>().uploadAvatarProfileImage(it)
+        fragment.vModel().uploadAvatarProfileImage(it)
         sheet.dismiss()
     }
 }
@@ -876,7 +875,7 @@ class SoftOtpErrorHandler(
         // toggle; the rebind below attaches it again.
         binding.swSoftOtpActivate.setOnCheckedChangeListener(null)
         binding.swSoftOtpActivate.isChecked = false
-        fragment.bindSoftOtpSwitch(model = model, binding = binding)
+        fragment.bindSoftOtpSwitch(model = model, dataBinding = binding)
     }
 }
 
@@ -911,7 +910,7 @@ class EmailEditHandler(
             fragment.navigator.launchUpdateProfileActivity(
                 fragment.requireContext(),
                 model.getCustomerInformationResponse(customerInformation),
-                fragment.updateInformationLauncher,
+                fragment.refreshLauncher,
                 UpdateMode.PROFILE_EMAIL,
             )
         }
@@ -936,7 +935,7 @@ class AddressEditHandler(
             fragment.navigator.launchUpdateProfileActivity(
                 fragment.requireContext(),
                 model.getCustomerInformationResponse(customerInformation),
-                fragment.updateInformationLauncher,
+                fragment.refreshLauncher,
                 UpdateMode.PROFILE_ADDRESS,
             )
         }

@@ -9,7 +9,7 @@ import al.com.bkt.mobile.ui.dashboard.profile.ProfileImageUtil
 import al.com.bkt.mobile.ui.dashboard.profile.ProfileSettingsViewModel
 import al.com.bkt.mobile.uicomponents.R
 
-private class BusinessProfileSettingsFragmentImageBinder(private val binding: FragmentBusinessProfileSettingsBinding,
+internal class BusinessProfileSettingsFragmentImageBinder(private val binding: FragmentBusinessProfileSettingsBinding,
                                                          private val instance: BusinessProfileSettingsFragment,
                                                          private val vm: ProfileSettingsViewModel) :
     (ProfileImagePath) -> Unit {
@@ -21,7 +21,7 @@ private class BusinessProfileSettingsFragmentImageBinder(private val binding: Fr
         // and company profiles use the company image provider.
         binding.ivProfileImage.loadAndCache(
             it.url ?: "",
-            if (it.type.code == ProfileImageUtil.ImageType.UserImageUrl.code) instance.tokenProvider.accessToken else null,
+            if (it.type.code == ProfileImageUtil.ImageType.UserImageUrl.code) instance.tokenProvider.getAccessToken() else null,
             instance.resources.getDimensionPixelSize(R.dimen.space_xlarge),
             R.dimen.space_xlarge,
             if (vm.isCompanyProfile().get()) instance.companyImageProvider else instance.imageProvider

@@ -72,7 +72,7 @@ class CompanyUserAdapter : RecyclerView.Adapter<CompanyUserAdapter.CorporateUser
                     // Users with an empty full name never match a non-empty query. For example,
                     // query "ar" matches any name containing "Ar" or "aR".
                     val userList =
-                        allUsers.filter { it.fullName.isNotEmpty() && it.fullName.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault())) }
+                        allUsers.filter { it.fullName.orEmpty().isNotEmpty() && it.fullName.orEmpty().lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault())) }
                     fromSearchQuery.addAll(userList)
 
                     fromSearchQuery

@@ -63,21 +63,21 @@ class TermsAndConditionsUtil {
             // one line.
             BottomSheetPickerDialog.newInstance(
                 items = termsList,
-                layoutId = { inflater, parent ->
+                itemInflater = { inflater, parent ->
                     inflater.inflate(
                         al.com.bkt.mobile.R.layout.item_bottom_sheet_terms,
                         parent,
                         false
                     )
                 },
-                layoutBinder = { item, view, _ ->
+                itemBinder = { item, view, _ ->
                     if (view is TextView) {
                         // The title is bound only when the inflated row root is a TextView. Any
                         // other root is left blank.
                         view.text = item.title
                     }
                 },
-                onSelected = { _, item ->
+                selectionListener = { _, item ->
                     navigator.navigateToDocumentViewer(
                         context,
                         TermsConditionsData(
@@ -89,7 +89,6 @@ class TermsAndConditionsUtil {
                         )
                     )
                 },
-                dialogHeight = -1,
                 title = localizedText(context, R.string.terms).replace("\n", " ")
             ).show(fragmentManager, null)
         }

@@ -145,14 +145,14 @@ class EditProfileInformationFragment :
             binding.dropDownCountry.setItems(
                 fragmentManager = childFragmentManager,
                 items = countries,
-                inflate = { layoutInflater, parent ->
+                itemInflater = { layoutInflater, parent ->
                     layoutInflater.inflate(
                         al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview,
                         parent,
                         false
                     )
                 },
-                bind = { item, view, selected ->
+                itemBinder = { item, view, selected ->
                     (view as TextView).text = item.name
                     view.alpha = if (item.code == "SELECT") {
                         .5f
@@ -160,11 +160,11 @@ class EditProfileInformationFragment :
                         1f
                     }
                 },
-                onItemPicked = { index, item ->
+                selectionListener = { index, item ->
                     viewModel.onCountrySelected(index, item)
                 },
-                currentSelection = viewModel.selectedCountryIndex,
-                title = localizedText(al.com.bkt.localization.R.string.country_selection)
+                initialSelectedIndex = viewModel.selectedCountryIndex,
+                bottomSheetTitle = localizedText(al.com.bkt.localization.R.string.country_selection)
             )
         }
 
@@ -172,14 +172,14 @@ class EditProfileInformationFragment :
             binding.dropDownCity.setItems(
                 fragmentManager = childFragmentManager,
                 items = cities,
-                inflate = { layoutInflater, parent ->
+                itemInflater = { layoutInflater, parent ->
                     layoutInflater.inflate(
                         al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview,
                         parent,
                         false
                     )
                 },
-                bind = { item, view, selected ->
+                itemBinder = { item, view, selected ->
                     (view as TextView).text = item.cityName
                     view.alpha = if (item.cityCode == "SELECT") {
                         .5f
@@ -187,11 +187,11 @@ class EditProfileInformationFragment :
                         1f
                     }
                 },
-                onItemPicked = { index, item ->
+                selectionListener = { index, item ->
                     viewModel.onCitySelected(index, item)
                 },
-                currentSelection = viewModel.selectedCityIndex,
-                title = localizedText(al.com.bkt.localization.R.string.select_city)
+                initialSelectedIndex = viewModel.selectedCityIndex,
+                bottomSheetTitle = localizedText(al.com.bkt.localization.R.string.select_city)
             )
         }
 

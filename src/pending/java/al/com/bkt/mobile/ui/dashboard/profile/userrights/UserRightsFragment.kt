@@ -38,7 +38,7 @@ class UserRightsFragment : NavigationFragment<UserRightsViewModel, FragmentUserR
         model: UserRightsViewModel,
         dataBinding: FragmentUserRightsBinding
     ) {
-        observe(model.getUserRightsLiveData()) { adapter.setItems(it) }
+        observe(model.getUserRightsLiveData()) { adapter.setItems(it.orEmpty()) }
         observe(model.errorUserRightsLiveData) { dataBinding.userRightsErrorViewState = it }
     }
 }

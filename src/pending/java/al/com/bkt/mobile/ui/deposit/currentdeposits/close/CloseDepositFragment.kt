@@ -64,8 +64,7 @@ class CloseDepositFragment : BaseFragment<CloseDepositViewModel, FragmentCloseDe
         }
     }
 
-    override val viewModel: Lazy<CloseDepositViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<CloseDepositViewModel> = viewModel()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_close_deposit

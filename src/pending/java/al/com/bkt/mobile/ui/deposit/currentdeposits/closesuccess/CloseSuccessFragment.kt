@@ -14,8 +14,7 @@ class CloseSuccessFragment :
      * Koin's viewModel() makes this model scoped to this fragment, unlike the detail screen, which
      * uses a model shared with its activity.
      */
-    override val viewModel: Lazy<CloseSuccessViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<CloseSuccessViewModel> = viewModel()
 
     private val navArgs by navArgs<CloseSuccessFragmentArgs>()
 

@@ -16,8 +16,7 @@ class DepositDetailFragment : BaseFragment<DepositInformationViewModel, Fragment
      * Activity-scoped through sharedViewModel, so this fragment observes the deposit the shared
      * model already holds instead of loading its own.
      */
-    override val viewModel: Lazy<DepositInformationViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<DepositInformationViewModel> = sharedViewModel()
 
     override fun bindViewModel(
         model: DepositInformationViewModel,

@@ -12,14 +12,12 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class OverdraftApplicationLandingFragment :
     BaseFragment<OverdraftApplicationLandingViewModel, FragmentOverdraftApplicationLandingBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_overdraft_application_landing
+    override fun getLayoutId(): Int = R.layout.fragment_overdraft_application_landing
 
     /**
      * Activity-scoped, so the loaded description outlives this fragment's view.
      */
-    override val viewModel: Lazy<OverdraftApplicationLandingViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<OverdraftApplicationLandingViewModel> = sharedViewModel()
 
     override fun bindViewModel(
         model: OverdraftApplicationLandingViewModel,

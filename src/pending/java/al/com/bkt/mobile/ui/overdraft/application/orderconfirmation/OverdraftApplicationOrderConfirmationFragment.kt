@@ -51,10 +51,9 @@ class OverdraftApplicationOrderConfirmationFragment : BaseFragment<OverdraftAppl
         onCrkTermsResult(result)
     }
 
-    override val layoutId: Int = R.layout.fragment_overdraft_application_order_confirmation
+    override fun getLayoutId(): Int = R.layout.fragment_overdraft_application_order_confirmation
 
-    override val viewModel: Lazy<OverdraftApplicationOrderConfirmationViewModel>
-        get() = this.viewModel<OverdraftApplicationOrderConfirmationViewModel>()
+    override fun getViewModel(): Lazy<OverdraftApplicationOrderConfirmationViewModel> = this.viewModel<OverdraftApplicationOrderConfirmationViewModel>()
 
     override fun bindViewModel(model: OverdraftApplicationOrderConfirmationViewModel, dataBinding: FragmentOverdraftApplicationOrderConfirmationBinding) {
 

@@ -25,8 +25,7 @@ class OverdraftApplicationSettingsFragment : BaseFragment<
 
     private val jwtUtil: JWTUtil by inject()
 
-    override val viewModel: Lazy<OverdraftApplicationSettingsViewModel>
-        get() = viewModel<OverdraftApplicationSettingsViewModel>()
+    override fun getViewModel(): Lazy<OverdraftApplicationSettingsViewModel> = viewModel<OverdraftApplicationSettingsViewModel>()
 
     override fun getLayoutId(): Int = R.layout.fragment_overdraft_application_settings
 

@@ -21,8 +21,7 @@ class OverdraftApplicationSuccessFragment: BaseSuccessFragment<OverdraftApplicat
     /**
      * Koin resolves the view model lazily, on first access.
      */
-    override val viewModel: Lazy<OverdraftApplicationSuccessViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<OverdraftApplicationSuccessViewModel> = viewModel()
 
     override fun bindViewModel(
         model: OverdraftApplicationSuccessViewModel,

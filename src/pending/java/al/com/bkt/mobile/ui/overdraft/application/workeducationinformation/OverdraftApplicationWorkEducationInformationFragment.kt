@@ -18,11 +18,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class OverdraftApplicationWorkEducationInformationFragment : BaseFragment<OverdraftApplicationWorkEducationInformationViewModel, FragmentOverdraftApplicationWorkEducationInformationBinding>() {
 
-    override val viewModel: Lazy<OverdraftApplicationWorkEducationInformationViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<OverdraftApplicationWorkEducationInformationViewModel> = viewModel()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_overdraft_application_work_education_information
+    override fun getLayoutId(): Int = R.layout.fragment_overdraft_application_work_education_information
 
     private val args: OverdraftApplicationWorkEducationInformationFragmentArgs by navArgs()
 

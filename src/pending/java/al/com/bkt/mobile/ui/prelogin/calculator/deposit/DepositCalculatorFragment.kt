@@ -37,7 +37,7 @@ class DepositCalculatorFragment :
                     currencyMapper.listMap(it),
                     localizedText(L.string.currency),
                     childFragmentManager,
-                    model.indexOfSelectedCurrency
+                    model.getIndexOfSelectedCurrency()
             )
         }
 

@@ -107,7 +107,7 @@ class MapViewFragment :
      * The default argument reads the real grant state each time it is called, not once.
      */
     private fun setPermissionState(hasPermission: Boolean = requireContext().hasLocationPermission()) {
-        vModel().currentPermissionState = hasPermission
+        vModel().setCurrentPermissionState(hasPermission)
     }
 
     private fun requestLocationPermission() {
@@ -250,11 +250,11 @@ class MapViewFragment :
                     requestLocationPermission()
                 }
             }
-            observe(this@MapViewFragment, nearestBKTListLiveData) {
+            observe(this@MapViewFragment, getNearestBKTListLiveData()) {
                 refreshFilterIcon()
                 generateMarksItemForMap(it)
             }
-            observe(this@MapViewFragment, errorBranchATMLiveData) {
+            observe(this@MapViewFragment, getErrorBranchATMLiveData()) {
                 dataBinding.branchCoordinateErrorViewState = it
             }
         }
@@ -358,7 +358,7 @@ class MapViewFragment :
             btnFilter.click {
                 NearestBKTFilterBottomSheetDialog
                     .newInstance(
-                        model.nearestBKTFilter
+                        model.getNearestBKTFilter()
                     ).apply {
                         setListener {
                             model.updateFilter(it)

@@ -64,7 +64,7 @@ class NearestBKTListFragment :
 
         setPermissionState(requireContext().hasLocationPermission())
 
-        adapter.setItemClickedListener { ticketBranch ->
+        adapter.itemClickedListener = { ticketBranch ->
             findNavController().navigate(
                 NearestBKTViewPagerFragmentDirections.actionFragmentNearestBKTViewPagerToFragmentListItemDirection(
                     ticketBranch
@@ -76,7 +76,7 @@ class NearestBKTListFragment :
         // Otherwise it stays hidden.
         if (hasLocationPermission()) {
             dataBinding.hcvDistanceRange.apply {
-                setData(model.distanceRanges)
+                setData(model.getDistanceRanges())
                 // Posted so the default selection at index 1 runs after the view has handled
                 // setData.
                 post {
@@ -131,9 +131,9 @@ class NearestBKTListFragment :
 
         dataBinding.searchBar.addActions(
             SearchBarAction(
-                srcDrawable = R.drawable.ic_filter_blue_grey_16dp,
-                actionClickedListener = {
-                    NearestBKTFilterBottomSheetDialog.newInstance(model.nearestBKTFilter)
+                icon = R.drawable.ic_filter_blue_grey_16dp,
+                clickListener = {
+                    NearestBKTFilterBottomSheetDialog.newInstance(model.getNearestBKTFilter())
                         .also {
                             it.setListener { filter ->
                                 model.updateFilter(filter)
@@ -288,7 +288,7 @@ class NearestBKTListFragment :
             } else {
                 // Progress stays shown while the settings check and the single location update
                 // run. No cached fix exists on this path.
-                viewModel.getProgressLiveData().value = true
+                viewModel.progressLiveData.value = true
                 val builder: LocationSettingsRequest.Builder =
                     LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
 

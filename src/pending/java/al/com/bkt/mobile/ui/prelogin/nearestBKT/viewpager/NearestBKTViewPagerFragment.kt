@@ -37,7 +37,10 @@ class NearestBKTViewPagerFragment : BaseFragment<NearestBKTViewPagerViewModel, F
         })
 
         // Filtering mode starts on the second page, index 1.
-        if (branchFilteringMode)
-            dataBinding.gaussianTabView.select(1, true)
+        // The tab view's select does not notify its listener, so the page is moved here too.
+        if (branchFilteringMode) {
+            dataBinding.gaussianTabView.select(1)
+            viewPager.setCurrentItem(1, false)
+        }
     }
 }

@@ -144,8 +144,8 @@ class QrTransferDetailActivity : BaseActivity<QrTransferDetailViewModel, Activit
         }
 
         // Both toolbar buttons only leave the screen.
-        dataBinding.toolbar.leftButtonAction = { goBack() }
-        dataBinding.toolbar.rightButtonAction = { goBack() }
+        dataBinding.toolbar.setLeftButtonAction { goBack() }
+        dataBinding.toolbar.setRightButtonAction { goBack() }
 
         dataBinding.ivDownload.click {
             // From Android 10 (Q) onward the save path never asks for WRITE_EXTERNAL_STORAGE.
@@ -161,10 +161,10 @@ class QrTransferDetailActivity : BaseActivity<QrTransferDetailViewModel, Activit
                 BottomSheetConfirmDialog.newInstance(
                     title = localizedText(R.string.insurance_permission_needed_to_continue_title),
                     message = localizedText(R.string.insurance_permission_needed_to_continue_description),
-                    okButtonText = localizedText(R.string.confirm),
-                    okButtonAction = { storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) },
-                    cancelButtonAction = {},
-                    topAnimationUrl = Animation.MAINTENANCE.asset
+                    buttonText = localizedText(R.string.confirm),
+                    buttonClickListener = { storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) },
+                    closeClickListener = {},
+                    animationAsset = Animation.MAINTENANCE.asset
                 ).show(supportFragmentManager, null)
             } else {
                 storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * What the bill confirmation step shows and pays: the scanned bill, the paying account, the
- * payment date and the customer's description.
+ * payment date, the customer's description and whether the flow began in the SmartPay menu.
  */
 @Parcelize
 data class QrBillPaymentReviewItem(
@@ -15,5 +15,6 @@ data class QrBillPaymentReviewItem(
     val selectedAccount: QrGenerateAccount,
     val date: String,
     val description: String?,
-    val overdraftUsed: Boolean
+    val overdraftUsed: Boolean,
+    val fromSmartPayMenu: Boolean = false
 ) : Parcelable

@@ -36,7 +36,7 @@ class CardApplicationIncomeViewModel(
     private val incomeCurrenciesData = MutableLiveData<List<Currency>>()
     val incomeCurrencies: LiveData<List<Currency>> = incomeCurrenciesData
     val currencyListForPicker: List<CurrencyModel>
-        get() = currencyMapper.listMap(incomeCurrenciesData.value ?: listOf()) as List<CurrencyModel>
+        get() = currencyMapper.listMap(incomeCurrenciesData.value ?: listOf<Currency>()) as List<CurrencyModel>
 
     private val errorIncomeCurrenciesData = MutableLiveData<ErrorViewState>()
     val errorIncomeCurrencies: LiveData<ErrorViewState> = errorIncomeCurrenciesData

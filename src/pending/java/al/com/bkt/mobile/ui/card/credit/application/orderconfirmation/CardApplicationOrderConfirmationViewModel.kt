@@ -332,7 +332,7 @@ class CardApplicationOrderConfirmationViewModel(
                             val content = response.response!!.content
                             // TermsAndConditionsResponse carries the file name in name, not
                             // fileName as Document does.
-                            val fileName = response.response!!.name
+                            val fileName = response.response!!.name ?: ""
 
                             val documentViewerData = DocumentViewerData(
                                 null, null, agreementNeeded = true, lastRevisitDateVisible = false, lastRevisitDateText = "",

@@ -205,8 +205,8 @@ class CardPaymentAmountViewModel(
      */
     private fun setAutoCheckBalanceData() {
         mutableDataForAutoCheckBalance.value = CheckBalanceData(
-            branch = selectedAccount!!.branch ?: "",
-            number = selectedAccount!!.number ?: "",
+            accountBranch = selectedAccount!!.branch ?: "",
+            accountNumber = selectedAccount!!.number ?: "",
             currency = selectedCurrency
         )
     }
@@ -234,7 +234,7 @@ class CardPaymentAmountViewModel(
         coroutineScope.launch {
             try {
                 val response = creditCardPaymentRepository.getCreditCardPaymentAccounts(
-                    accountDirection = "FROM",
+                    indicatorFromTo = "FROM",
                     currency = selectedCurrency
                 )
                 val responseCode = response.responseCode

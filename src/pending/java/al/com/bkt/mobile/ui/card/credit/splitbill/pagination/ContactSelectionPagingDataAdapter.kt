@@ -3,6 +3,8 @@ package al.com.bkt.mobile.ui.card.credit.splitbill.pagination
 import al.com.bkt.mobile.data.model.card.credit.splitbill.ContactSelectionModel
 import al.com.bkt.mobile.data.repository.TokenProvider
 import al.com.bkt.mobile.databinding.ItemContactSelectionBinding
+import al.com.bkt.mobile.ui.card.credit.splitbill.imagePath
+import al.com.bkt.mobile.ui.card.credit.splitbill.userProfile
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.BeneficiaryIconUtil
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.ImagePath
 import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView
@@ -24,18 +26,23 @@ class ContactSelectionPagingDataAdapter(
      * The default does nothing, so selections made before setOnSelection is called are not
      * reported.
      */
-    private var onSelection: (String, Boolean) -> Unit = { _, _ -> }
-    fun setOnSelection(onSelection: (String, Boolean) -> Unit) {
+    private var onSelection: (ContactSelectionModel, Boolean) -> Unit = { _, _ -> }
+    fun setOnSelection(onSelection: (ContactSelectionModel, Boolean) -> Unit) {
         this.onSelection = onSelection
     }
+
+    /**
+     * Tells whether a contact is selected; the contacts carry no selection of their own, the view model keeps it.
+     * Until the fragment sets it, no contact shows as selected.
+     */
+    var isSelected: (ContactSelectionModel) -> Boolean = { false }
 
     fun updateCheckForContact(contact: ContactSelectionModel) {
         // The row is found by equality within the currently loaded snapshot. The selection is then
         // cleared on the model, and the contact is passed as the change payload so only that row
         // rebinds.
-        val index = snapshot().items.indexOf(contact)
-        contact.isSelected = false
-        notifyItemChanged(index, contact)
+        val index = snapshot().items.indexOfFirst { it.id == contact.id }
+        if (index >= 0) notifyItemChanged(index, contact)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -76,12 +83,11 @@ class ContactSelectionPagingDataAdapter(
             )
             // Detach the listener so restoring the recycled state does not report a selection
             binding.checkbox.setCheckedChangeListener(null)
-            binding.checkbox.updateCheck(contact.isSelected)
+            binding.checkbox.updateCheck(isSelected(contact))
             // Writing the new state back to the model lets a recycled row show the same check when
             // it is bound again. It also reports the contact id to the selection callback.
             binding.checkbox.setCheckedChangeListener { isChecked ->
-                contact.isSelected = isChecked
-                onSelection(contact.id, isChecked)
+                onSelection(contact, isChecked)
             }
         }
     }

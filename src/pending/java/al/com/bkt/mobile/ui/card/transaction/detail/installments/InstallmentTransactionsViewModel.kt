@@ -86,7 +86,7 @@ class InstallmentTransactionsViewModel(private val installmentRepository: Credit
                             // The list is flat, with each date header placed directly before that
                             // date's items, and the short date is reformatted from the full date
                             // without time.
-                            data.add(InstallmentTransactionHeader(date = transaction.key, shortDate = transaction.key.formatStringDate(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.format, DateFormats.DAY_MONTH_FORMAT.format)))
+                            data.add(InstallmentTransactionHeader(headerId = transaction.key, title = transaction.key.formatStringDate(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.format, DateFormats.DAY_MONTH_FORMAT.format)))
                             data.addAll(transaction.value.map {
                                 InstallmentTransactionItem(it.referenceNumber,
                                         it.description ?: "",

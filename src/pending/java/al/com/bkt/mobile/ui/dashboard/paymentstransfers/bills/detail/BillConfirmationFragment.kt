@@ -17,7 +17,7 @@ import kotlin.Lazy
 
 class BillConfirmationFragment : BaseFragment<BillConfirmationViewModel, FragmentBillConfirmationBinding>() {
     private val args: BillConfirmationFragmentArgs by navArgs()
-    override val layoutId = R.layout.fragment_bill_confirmation
+    override fun getLayoutId(): Int = R.layout.fragment_bill_confirmation
     override fun getViewModel(): Lazy<BillConfirmationViewModel> = viewModel()
 
     override fun positiveConfirmation() {
@@ -78,12 +78,12 @@ class BillConfirmationFragment : BaseFragment<BillConfirmationViewModel, Fragmen
             SuccessArgs(
                 title = localizedText(LocR.string.success),
                 description = description,
-                animation = Animation.SUCCESS_BILL,
-                buttonTxt = localizedText(LocR.string.return_my_finance),
+                animationAsset = Animation.SUCCESS_BILL,
+                txtPrimaryBtn = localizedText(LocR.string.return_my_finance),
                 txtTertiaryBtn = localizedText(LocR.string.return_to_payments_transfers),
                 actionButtons = if (authorization == true) listOf(ActionButton.RegisterAuthorization()) else emptyList(),
-                transactionId = referenceNumber,
-                extraInfoText = infoText
+                referenceNumber = referenceNumber,
+                infoText = infoText
             )
         )
         findNavController().navigate(directions)

@@ -450,7 +450,7 @@ class RegisterBillerSetupFragment :
                 successArgs = SuccessArgs(
                     title = localizedText(label = LR.string.success),
                     description = description,
-                    animation = Animation.SUCCESS_CANCEL_BILLER,
+                    animationAsset = Animation.SUCCESS_CANCEL_BILLER,
                     closeAction = localizedText(label = LR.string.return_to_payments_transfers),
                 )
             )
@@ -467,7 +467,7 @@ class RegisterBillerSetupFragment :
                     successArgs = SuccessArgs(
                         title = localizedText(LR.string.success),
                         description = description,
-                        animation = Animation.SUCCESS_BILL,
+                        animationAsset = Animation.SUCCESS_BILL,
                         imageAction = localizedText(LR.string.make_a_payment_to_authorization),
                         closeAction = localizedText(LR.string.return_to_payments_transfers),
                         infoText = infoText,

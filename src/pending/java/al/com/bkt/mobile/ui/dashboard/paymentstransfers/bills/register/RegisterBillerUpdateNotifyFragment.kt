@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RegisterBillerUpdateNotifyFragment : NavigationFragment<RegisterBillerInfoViewModel, FragmentRegisterBillerUpdateNotifyBinding>() {
     private val navArgs by navArgs<RegisterBillerUpdateNotifyFragmentArgs>()
-    override val layoutId: Int = R.layout.fragment_register_biller_update_notify
+    override fun getLayoutId(): Int = R.layout.fragment_register_biller_update_notify
     override fun getViewModel(): Lazy<RegisterBillerInfoViewModel> = viewModel()
 
     override fun bindViewModel(model: RegisterBillerInfoViewModel, dataBinding: FragmentRegisterBillerUpdateNotifyBinding) {

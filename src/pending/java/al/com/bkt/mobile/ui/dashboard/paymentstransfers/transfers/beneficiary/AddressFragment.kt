@@ -23,11 +23,9 @@ class AddressFragment : BaseFragment<BeneficiaryViewModel, FragmentBeneficiaryAd
      * Scoped to the activity, so the beneficiary entered here is the same object the later screens
      * read.
      */
-    override val viewModel: Lazy<BeneficiaryViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<BeneficiaryViewModel> = sharedViewModel()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_beneficiary_address
+    override fun getLayoutId(): Int = R.layout.fragment_beneficiary_address
 
     private fun BeneficiaryViewModel.observeBeneficiary(binding: FragmentBeneficiaryAddressBinding) {
         // Refills every field on each emission, so returning to this screen shows the saved

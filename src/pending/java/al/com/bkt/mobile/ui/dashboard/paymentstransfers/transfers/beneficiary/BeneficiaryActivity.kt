@@ -77,7 +77,7 @@ class BeneficiaryActivity : BaseActivity<BeneficiaryViewModel, ActivityBeneficia
 
             // Unlike the item, an absent flow leaves the view model's current value as it is.
             beneficiaryFlow?.let {
-                vModel().setBeneficiaryFlow(beneficiaryFlow)
+                vModel().beneficiaryFlow = beneficiaryFlow
             }
         }
 

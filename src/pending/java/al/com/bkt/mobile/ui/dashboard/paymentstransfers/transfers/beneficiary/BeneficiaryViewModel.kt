@@ -31,7 +31,9 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-class BeneficiaryViewModel(private val repository: TransferRepository,
+import kotlinx.coroutines.launch
+
+class BeneficiaryViewModel(val transferRepository: TransferRepository,
                            val beneficiaryRepository: BeneficiaryRepository,
                            val drawableProvider: DrawableProvider,
                            private val stringProvider: StringProvider,
@@ -74,7 +76,7 @@ class BeneficiaryViewModel(private val repository: TransferRepository,
     val newBeneficiaryData = MutableLiveData<NewBeneficiary>()
     var newBeneficiary: LiveData<NewBeneficiary> = newBeneficiaryData
 
-    private val foundBKTCustomerData = MutableLiveData<Boolean>()
+    val foundBKTCustomerData = MutableLiveData<Boolean>()
     val foundBKTCustomer: LiveData<Boolean>
         get() = foundBKTCustomerData
 
@@ -244,35 +246,42 @@ class BeneficiaryViewModel(private val repository: TransferRepository,
         selectedTransferFlow = transferFlow
     }
 
-    fun checkIban(ibanCode: String, beneficiaryBankCountryCode: String? = null) {
-        handleAsyncAndError(
-            showProgress = true,
-            block = {
-                val response = repository.checkIban(ibanCode, beneficiaryBankCountryCode)
-                lastCheckedIbanOrAccountNumber = ibanCode
-                updateNewBeneficiaryWithBankName(response)
-                ibanInfoEvent.value = Unit
-                findExistedBeneficiaryByIban(ibanCode)
-            },
-            onError = { baseResponse, throwable ->
-                handleResponseError(baseResponse, throwable)
-            }
-        )
+    /**
+     * Checks [iban] (an IBAN, or an account number with [countryCode] for the bank-name option)
+     * and publishes the result; see [checkIbanHandleAsyncAndError].
+     */
+    fun checkIban(iban: String, countryCode: String? = null) {
+        coroutineScope.launch {
+            checkIbanHandleAsyncAndError(
+                scope = this,
+                showProgress = true,
+                viewModel = this@BeneficiaryViewModel,
+                showErrorDialog = true,
+                beneficiaryViewModel = this@BeneficiaryViewModel,
+                iban = iban,
+                countryCode = countryCode.orEmpty(),
+                ibanOrAccount = iban,
+                defaultAccountOrIban = iban,
+                defaultBankCountry = selectedBankCountry.value?.code.orEmpty()
+            )
+        }
     }
 
-    fun checkIbanMainAccount(ibanCode: String, beneficiaryBankCountryCode: String? = null) {
-        handleAsyncAndError(
-            showProgress = true,
-            block = {
-                val response = repository.checkIbanMainAccount(ibanCode, beneficiaryBankCountryCode)
-                lastCheckedIbanOrAccountNumber = ibanCode
-                updateNewBeneficiaryWithBankName(response)
-                ibanInfoEvent.value = Unit
-            },
-            onError = { baseResponse, throwable ->
-                handleResponseError(baseResponse, throwable)
-            }
-        )
+    /**
+     * Looks up the main account of [ibanCode] at [bankCode]; see [IbanMainAccountCheck].
+     */
+    fun checkIbanMainAccount(ibanCode: String, bankCode: String) {
+        coroutineScope.launch {
+            IbanMainAccountCheck(
+                showProgress = true,
+                baseViewModel = this@BeneficiaryViewModel,
+                showErrorOnUnauthorized = true,
+                viewModel = this@BeneficiaryViewModel,
+                ibanOrAccountNumber = ibanCode,
+                bankCode = bankCode,
+                defaultBankCountry = selectedBankCountry.value?.code.orEmpty()
+            )()
+        }
     }
 
     /**
@@ -296,71 +305,43 @@ class BeneficiaryViewModel(private val repository: TransferRepository,
     }
 
     private fun getCustomerInfo(customerId: String) {
-        handleAsyncAndError(
-            showProgress = false,
-            block = {
-                loadingStateCustomerInfo.set(true)
-                val customerInfo = repository.getCustomerInfo(customerId)
-                loadingStateCustomerInfo.set(false)
-                updateNewBeneficiaryWithBankName(customerInfo)
-                foundBKTCustomerData.value = true
-            },
-            onError = { baseResponse, throwable ->
-                loadingStateCustomerInfo.set(false)
-                foundBKTCustomerData.value = false
-                handleResponseError(baseResponse, throwable)
-            }
-        )
+        coroutineScope.launch {
+            loadCustomerInfo(false, this@BeneficiaryViewModel, true, customerId)
+        }
     }
 
     /**
-     * When both arguments are null, no error is shown.
+     * Error path of the IBAN and customer lookups: stops the customer-info spinner and shows the
+     * error. When both arguments are null, no error is shown.
      */
-    private fun handleResponseError(baseResponse: BaseResponse?, throwable: Throwable?) {
+    fun handleCustomerInfoResult(baseResponse: BaseResponse<*>?, throwable: Throwable?) {
+        loadingStateCustomerInfo.set(false)
         if (baseResponse != null) {
             handleError(baseResponse)
         } else if (throwable != null) {
-            handleError(throwable, null)
+            handleError(throwable)
         }
     }
 
     fun findExistedBeneficiaryByIban(iban: String) {
-        handleAsync(showProgress = true) {
-            val beneficiary = beneficiaryRepository.findBeneficiaryByIban(iban)
-            // A miss leaves the previous event value in place.
-            // isExistedBeneficiaryInternationalExpired therefore reads the last match from any
-            // earlier check.
-            if (beneficiary != null) {
-                existedBeneficiaryEvent.value = beneficiary
-            }
+        coroutineScope.launch {
+            handleFindExistedBeneficiaryByIban(true, this@BeneficiaryViewModel, iban)
         }
     }
 
     fun createOrUpdateBeneficiary() {
-        handleAsync(showProgress = true) {
-            val beneficiary = newBeneficiaryData.value
-            if (beneficiary != null) {
-                // In the TRANSFER flow nothing is saved and no event fires.
-                val response = when (beneficiaryFlow) {
-                    BeneficiaryFlow.ADD -> beneficiaryRepository.createBeneficiary(beneficiary)
-                    BeneficiaryFlow.UPDATE -> beneficiaryRepository.updateBeneficiary(beneficiary)
-                    else -> null
-                }
-                response?.let { createdOrUpdatedBeneficiaryEvent.value = it }
-            }
+        coroutineScope.launch {
+            handleCreateOrUpdateBeneficiary(true, this@BeneficiaryViewModel)
         }
     }
 
-    fun getCountries(showProgress: Boolean = false) {
-        handleAsyncAndError(
-            showProgress = showProgress,
-            block = {
-                countries.value = repository.getCountries()
-            },
-            onError = { baseResponse, throwable ->
-                handleResponseError(baseResponse, throwable)
-            }
-        )
+    /**
+     * Loads the country list; the progress indicator shows only when the user retries.
+     */
+    fun getCountries(fromTryAgainAction: Boolean = false) {
+        coroutineScope.launch {
+            loadCountries(fromTryAgainAction, this@BeneficiaryViewModel)
+        }
     }
 
     // Enables the next button once the fields required by the selected option are filled in
@@ -553,7 +534,7 @@ class BeneficiaryViewModel(private val repository: TransferRepository,
 
         // The stored number's format picks the option. A valid IBAN selects IBAN, anything else
         // selects bank name.
-        if (data.iban.validateIban())
+        if (data.iban.orEmpty().validateIban())
             onBeneficiaryTypeSelected(ibanOptionIndex)
         else
             onBeneficiaryTypeSelected(bankNameOptionIndex)

@@ -28,8 +28,7 @@ class ByBankNameBankDetailFragment :
      * The Koin shared view model is scoped to the host activity, so the beneficiary draft and the
      * selected country are shared with the other fragments in this flow.
      */
-    override val viewModel: Lazy<BeneficiaryViewModel>
-        get() = sharedViewModel<BeneficiaryViewModel>()
+    override fun getViewModel(): Lazy<BeneficiaryViewModel> = sharedViewModel<BeneficiaryViewModel>()
 
     override fun bindViewModel(
         model: BeneficiaryViewModel,

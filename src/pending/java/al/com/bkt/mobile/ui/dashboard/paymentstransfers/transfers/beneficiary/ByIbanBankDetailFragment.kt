@@ -112,10 +112,10 @@ class ByIbanBankDetailFragment :
             )
     }
 
-    override val layoutId: Int get() = R.layout.fragment_beneficiary_to_iban_bank_details
+    override fun getLayoutId(): Int = R.layout.fragment_beneficiary_to_iban_bank_details
     /**
      * Koin's sharedViewModel scopes the model to the host activity, so beneficiary data entered on
      * earlier screens is visible here.
      */
-    override val viewModel: Lazy<BeneficiaryViewModel> get() = sharedViewModel<BeneficiaryViewModel>()
+    override fun getViewModel(): Lazy<BeneficiaryViewModel> = sharedViewModel<BeneficiaryViewModel>()
 }

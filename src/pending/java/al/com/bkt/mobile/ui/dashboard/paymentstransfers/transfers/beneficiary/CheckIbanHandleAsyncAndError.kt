@@ -48,7 +48,7 @@ suspend fun checkIbanHandleAsyncAndError(
             if (ibanResponse.type == "IBAN_ACCOUNT") {
                 beneficiaryViewModel.newBeneficiaryData.value =
                     BeneficiaryViewModel.NewBeneficiary(
-                        id = beneficiaryViewModel.existingBeneficiary?.id,
+                        oid = beneficiaryViewModel.existingBeneficiary?.id,
                         accountOrIban = ibanResponse.accountOrIban ?: defaultAccountOrIban,
                         customerNumber = ibanResponse.customerNumber,
                         nameSurname = ibanResponse.nameSurname ?: "",
@@ -59,20 +59,20 @@ suspend fun checkIbanHandleAsyncAndError(
                             country = beneficiaryViewModel.selectedBeneficiaryCountry.value,
                             zipCode = beneficiaryViewModel.existingBeneficiary?.addressZipCode
                         ),
-                        phone = beneficiaryViewModel.existingBeneficiary?.phoneNumber,
+                        mobileNumber = beneficiaryViewModel.existingBeneficiary?.phoneNumber,
                         bankCountry = ibanResponse.bankCountry ?: defaultBankCountry,
                         bankCountryName = "",
                         bankName = ibanResponse.bankName,
                         bankSwiftCode = ibanResponse.bankSwiftCode,
-                        bankSwiftCodeEntered = beneficiaryViewModel.existingBeneficiary?.bankSwiftCode,
+                        bankCode = beneficiaryViewModel.existingBeneficiary?.bankSwiftCode,
                         bankAddress = ibanResponse.bankAddress,
                         bankCity = ibanResponse.bankCity,
                         bankZipCode = ibanResponse.bankZipCode,
                         bktAccountNumber = ibanResponse.bktAccountNumber,
                         bktAccountBranch = ibanResponse.bktAccountBranch,
-                        accountCurrency = ibanResponse.accountCurrency,
-                        matrixCode = emptyList(),
-                        nicknameEntered = beneficiaryViewModel.nicknameEntered,
+                        bktAccountCurrency = ibanResponse.accountCurrency,
+                        accounts = emptyList(),
+                        nickname = beneficiaryViewModel.nicknameEntered,
                         transferCategory = ibanResponse.transferCategory,
                         transferSubCategory = ibanResponse.transferSubCategory,
                         bankImagePath = ibanResponse.bankImagePath
@@ -109,7 +109,7 @@ suspend fun checkIbanHandleAsyncAndError(
 private fun handleCheckIbanError(
     beneficiaryViewModel: BeneficiaryViewModel,
     ibanOrAccount: String,
-    baseResponse: BaseResponse?, throwable: Throwable?
+    baseResponse: BaseResponse<*>?, throwable: Throwable?
 ) {
     val errorViewState = ErrorViewState(baseResponse, throwable)
     // Does nothing unless ErrorViewState reports an error.

@@ -33,8 +33,7 @@ class IbanFragment : BaseFragment<BeneficiaryViewModel, FragmentAddBeneficiaryIb
 
     override val layoutId: Int = R.layout.fragment_add_beneficiary_iban
 
-    override val viewModel: Lazy<BeneficiaryViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<BeneficiaryViewModel> = sharedViewModel()
 
     override fun onResume() {
         super.onResume()
@@ -47,19 +46,19 @@ class IbanFragment : BaseFragment<BeneficiaryViewModel, FragmentAddBeneficiaryIb
 
         val beneficiaryTypeRV = dataBinding.rbBeneficiaryType
 
-        val defaultSelectedOptionIndex = model.selectedOptionIndexOfBeneficiaryType
+        val defaultSelectedOptionIndex = model.getSelectedOptionIndexOfBeneficiaryType()
         beneficiaryTypeRV.setDefaultSelectedItem(defaultSelectedOptionIndex)
 
         beneficiaryTypeRV.setOnItemClickListener {
             model.onBeneficiaryTypeSelected(it)
         }
 
-        beneficiaryTypeRV.setItems(items = model.getBeneficiarySelectionTypeOptions().map { it.name })
+        beneficiaryTypeRV.setItems(items = model.beneficiarySelectionTypeOptions.map { it.name })
 
-        dataBinding.etName.setValidationFunction(function = ::nameValidation)
+        dataBinding.etName.setValidationFunction(validationFunction = ::nameValidation)
 
         // Countries
-        dataBinding.tvCountry.setText(model.selectedBankCountry.value?.name orText localizedText(LocalizationR.string.select))
+        dataBinding.tvCountry.setText(model.selectedBankCountry.value?.name.orText(localizedText(LocalizationR.string.select)))
         dataBinding.cvCountries.click {
             showCountryPicker(model, dataBinding)
         }
@@ -95,7 +94,7 @@ class IbanFragment : BaseFragment<BeneficiaryViewModel, FragmentAddBeneficiaryIb
             model.getCountries(fromTryAgainAction = true)
         }
 
-        dataBinding.etIban.setIbanListener(object : IbanListener {
+        dataBinding.etIban.ibanListener = (object : IbanListener {
 
             override fun onInvalidIbanInput(invalidIban: String) {
                 model.onIbanEntered(invalidIban)
@@ -104,9 +103,9 @@ class IbanFragment : BaseFragment<BeneficiaryViewModel, FragmentAddBeneficiaryIb
                 // left as typed. Deleting back to two characters decides again.
                 if (invalidIban.length == 2) {
                     if (invalidIban.matches(Regex("^[A-Z].*$"))) {
-                        dataBinding.etIban.setTextShouldFormat(shouldFormat = true)
+                        dataBinding.etIban.setTextShouldFormat(format = true)
                     } else {
-                        dataBinding.etIban.setTextShouldFormat(shouldFormat = false)
+                        dataBinding.etIban.setTextShouldFormat(format = false)
                     }
                 }
             }
@@ -119,13 +118,13 @@ class IbanFragment : BaseFragment<BeneficiaryViewModel, FragmentAddBeneficiaryIb
 
         dataBinding.etName.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                model.onBeneficiaryNameSurnameEntered(nameSurname = input)
+                model.onBeneficiaryNameSurnameEntered(beneficiaryNameSurname = input)
             }
         })
 
         dataBinding.etAccountNo.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                model.onAccountNumberEntered(accountNo = input)
+                model.onAccountNumberEntered(accountNumber = input)
             }
         })
 
@@ -152,8 +151,8 @@ class IbanFragment : BaseFragment<BeneficiaryViewModel, FragmentAddBeneficiaryIb
         // A return inside this let leaves bindViewModel itself, skipping the name and nickname
         // refill and observer setup below.
         model.newBeneficiary.value?.let { nb ->
-            dataBinding.etName.setInput(text = nb.nameSurname, true)
-            dataBinding.etNickname.setInput(text = nb.nickname, true)
+            dataBinding.etName.setInput(input = nb.nameSurname, true)
+            dataBinding.etNickname.setInput(input = nb.nickname, true)
 
             when(model.beneficiarySelectionType.get()?.type) {
                 AddBeneficiaryType.IBAN_ACCOUNT -> {
@@ -171,8 +170,8 @@ class IbanFragment : BaseFragment<BeneficiaryViewModel, FragmentAddBeneficiaryIb
         }
         // These run after the restored beneficiary values, so the last typed name and nickname win
         // over them.
-        dataBinding.etName.setInput(text = model.beneficiaryNameSurnameEntered, true)
-        dataBinding.etNickname.setInput(text = model.nicknameEntered, true)
+        dataBinding.etName.setInput(input = model.beneficiaryNameSurnameEntered, true)
+        dataBinding.etNickname.setInput(input = model.nicknameEntered, true)
 
         observeViewModel(model, dataBinding)
     }
@@ -184,7 +183,7 @@ class IbanFragment : BaseFragment<BeneficiaryViewModel, FragmentAddBeneficiaryIb
     ) {
         // The last checked value takes priority, then the beneficiary's stored account, then an
         // empty field.
-        binding.etAccountNo.setInput(text = model.lastCheckedIbanOrAccountNumber.ifBlank { newBeneficiary.accountOrIban ?: "" }, true)
+        binding.etAccountNo.setInput(input = model.lastCheckedIbanOrAccountNumber.ifBlank { newBeneficiary.accountOrIban ?: "" }, true)
     }
 
     private fun setIbanInput(
@@ -192,7 +191,7 @@ class IbanFragment : BaseFragment<BeneficiaryViewModel, FragmentAddBeneficiaryIb
         model: BeneficiaryViewModel,
         newBeneficiary: BeneficiaryViewModel.NewBeneficiary
     ) {
-        binding.etIban.setInput(text = model.lastCheckedIbanOrAccountNumber.ifBlank { newBeneficiary.accountOrIban ?: "" }, true)
+        binding.etIban.setInput(input = model.lastCheckedIbanOrAccountNumber.ifBlank { newBeneficiary.accountOrIban ?: "" }, true)
     }
 
     private fun observeViewModel(model: BeneficiaryViewModel, binding: FragmentAddBeneficiaryIbanBinding) {
@@ -200,18 +199,18 @@ class IbanFragment : BaseFragment<BeneficiaryViewModel, FragmentAddBeneficiaryIb
             if (foundCustomer) {
                 val selectedBeneficiary = model.newBeneficiary.value
                 binding.svSearch.attachDropDown(
-                    layoutRes = R.layout.item_customer_account_selection,
-                    bindListItem = { item, view ->
+                    itemLayout = R.layout.item_customer_account_selection,
+                    bindCallback = { item, view ->
                         val tvName = view.findViewById<MaterialTextView>(R.id.tv_name)
                         val tvAccountNo = view.findViewById<MaterialTextView>(R.id.tv_account_no)
                         tvName.setText(selectedBeneficiary?.nameSurname)
                         tvAccountNo.setText((item as BeneficiaryAccount).iban)
                     },
-                    onItemSelected = { _, selectedItemIndex ->
-                        binding.etName.setInput(text = selectedBeneficiary?.nameSurname, true)
-                        binding.etNickname.setInput(text = selectedBeneficiary?.nickname, true)
+                    selectedCallback = { _, selectedItemIndex ->
+                        binding.etName.setInput(input = selectedBeneficiary?.nameSurname, true)
+                        binding.etNickname.setInput(input = selectedBeneficiary?.nickname, true)
                         val iban = selectedBeneficiary?.accounts!![selectedItemIndex].iban
-                        binding.etIban.setInput(text = iban, true)
+                        binding.etIban.setInput(input = iban, true)
                         selectedBeneficiary.accountOrIban = iban
                         binding.svSearch.unAttachDropDown()
 
@@ -221,7 +220,7 @@ class IbanFragment : BaseFragment<BeneficiaryViewModel, FragmentAddBeneficiaryIb
                         }
                     }
                 )
-                binding.svSearch.setDropDownItems(items = selectedBeneficiary?.accounts!!)
+                binding.svSearch.dropDownItems = selectedBeneficiary?.accounts!!
             }
         }
 
@@ -309,12 +308,12 @@ class IbanFragment : BaseFragment<BeneficiaryViewModel, FragmentAddBeneficiaryIb
             // Once the countries load, the stored country code is resolved again against the new
             // list.
             model.newBeneficiary.value?.bankCountry?.let {
-                model.updateBankSelectedCountryByCode(selectedCountryCode = it)
+                model.updateBankSelectedCountryByCode(countryCode = it)
             }
         }
 
         observe(model.selectedBankCountry) { country ->
-            binding.tvCountry.setText(country.name orText localizedText(LocalizationR.string.select))
+            binding.tvCountry.setText(country.name.orText(localizedText(LocalizationR.string.select)))
         }
 
         observe(model.nextButtonActiveOnIban) { enabled ->
@@ -339,7 +338,7 @@ class IbanFragment : BaseFragment<BeneficiaryViewModel, FragmentAddBeneficiaryIb
         }
     }
 
-    private fun navigateToBankAccount(beneficiaryItem: BeneficiaryItem?) {
+    private fun navigateToBankAccount(beneficiaryItem: BeneficiaryItem) {
         findNavController().navigate(
             IbanFragmentDirections.actionIbanToGraphTransferToBankAccount(beneficiaryItem)
         )
@@ -369,12 +368,12 @@ class IbanFragment : BaseFragment<BeneficiaryViewModel, FragmentAddBeneficiaryIb
         BottomSheetPickerDialog.newInstance(
             items = model.countriesLiveData.value!!,
 
-            viewInflater = { inflater, container ->
+            itemInflater = { inflater, container ->
                 // Overrides the bottom sheet item layout
                 inflater.inflate(R.layout.item_bottom_sheet_country, container, false)
             },
 
-            bindListItem = { item, view, enabled ->
+            itemBinder = { item, view, enabled ->
                 // Binds the item layout for every list item
                 view.findViewById<MaterialTextView>(R.id.tv_name).apply {
                     setText(item.name)
@@ -383,18 +382,18 @@ class IbanFragment : BaseFragment<BeneficiaryViewModel, FragmentAddBeneficiaryIb
                 }
             },
 
-            onItemSelected = { selectedIndex, country ->
+            selectionListener = { selectedIndex, country ->
                 // Handles the selected item logic
                 updateCountryText(model, binding, country)
                 model.updateBankSelectedCountryByCode(
-                    selectedCountryCode = country.code.orEmpty(),
-                    selectedCountry = country,
+                    countryCode = country.code.orEmpty(),
+                    selectedCounty = country,
                     selectedIndex = selectedIndex
                 )
             },
-            selectedItemIndex = model.selectedBankCountryIndex.value
+            selectedIndex = model.selectedBankCountryIndex.value
                 ?: 0,
-            hint = localizedText(LocalizationR.string.select_country)
+            title = localizedText(LocalizationR.string.select_country)
         ).show(parentFragmentManager, null)
     }
 }

@@ -63,33 +63,32 @@ internal class IbanMainAccountCheck(
                 if (mainAccountCurrencies.type == "IBAN_ACCOUNT") {
                     //by default, main account would be the first item in the list
                     viewModel.newBeneficiaryData.value = BeneficiaryViewModel.NewBeneficiary(
-                        id = viewModel.existingBeneficiary?.id,
-                        accountNumber = mainAccountCurrencies.mainAccountCurrencies[0].iban,
+                        oid = viewModel.existingBeneficiary?.id,
+                        accountOrIban = mainAccountCurrencies.mainAccountCurrencies[0].iban,
                         customerNumber = mainAccountCurrencies.customerNumber,
-                        accountName = mainAccountCurrencies.nameSurname ?: "",
+                        nameSurname = mainAccountCurrencies.nameSurname ?: "",
                         address = Address(
                             street = viewModel.existingBeneficiary?.addressStreet,
                             city = viewModel.existingBeneficiary?.addressCity,
                             country = viewModel.selectedBeneficiaryCountry.value,
                             zipCode = viewModel.existingBeneficiary?.addressZipCode
                         ),
-                        phoneNumber = viewModel.existingBeneficiary?.phoneNumber,
-                        toBankCountry = mainAccountCurrencies.bankCountry ?: defaultBankCountry,
-                        fetchedBankCountry = mainAccountCurrencies.bankCountry,
+                        mobileNumber = viewModel.existingBeneficiary?.phoneNumber,
+                        bankCountry = mainAccountCurrencies.bankCountry ?: defaultBankCountry,
                         bankName = mainAccountCurrencies.bankName,
                         bankSwiftCode = mainAccountCurrencies.bankSwiftCode,
                         bankCode = viewModel.existingBeneficiary?.bankSwiftCode,
-                        bankStreet = mainAccountCurrencies.bankAddress,
+                        bankAddress = mainAccountCurrencies.bankAddress,
                         bankCity = mainAccountCurrencies.bankCity,
                         bankZipCode = mainAccountCurrencies.bankZipCode,
-                        currency = mainAccountCurrencies.mainAccountCurrencies[0].accountNumber,
-                        agency = mainAccountCurrencies.mainAccountCurrencies[0].accountBranch,
-                        agencyCode = mainAccountCurrencies.mainAccountCurrencies[0].accountCurrency,
-                        contactPersons = emptyList(),
+                        bktAccountNumber = mainAccountCurrencies.mainAccountCurrencies[0].accountNumber,
+                        bktAccountBranch = mainAccountCurrencies.mainAccountCurrencies[0].accountBranch,
+                        bktAccountCurrency = mainAccountCurrencies.mainAccountCurrencies[0].accountCurrency,
+                        accounts = emptyList(),
                         nickname = viewModel.nicknameEntered,
-                        noBiccAvailable = "",
-                        beneficiaryType = mainAccountCurrencies.transferSubCategory,
-                        autoCompletedBankCode = "",
+                        transferCategory = mainAccountCurrencies.transferCategory,
+                        transferSubCategory = mainAccountCurrencies.transferSubCategory,
+                        bankImagePath = mainAccountCurrencies.bankImagePath,
                         askToSave = mainAccountCurrencies.mainAccountCurrencies[0].askToSave
 
                     )

@@ -9,7 +9,7 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.Country
 
 import retrofit2.HttpException
 
-private suspend fun BeneficiaryViewModel.loadCustomerInfo(progress: Boolean, baseViewModel: BaseViewModel, holdSession: Boolean, customerNumber: String) {
+internal suspend fun BeneficiaryViewModel.loadCustomerInfo(progress: Boolean, baseViewModel: BaseViewModel, holdSession: Boolean, customerNumber: String) {
     try {
         if (progress) baseViewModel.progressLiveData.value = true
         // Switches to the IBAN option before the lookup starts, whether or not the lookup
@@ -26,7 +26,7 @@ private suspend fun BeneficiaryViewModel.loadCustomerInfo(progress: Boolean, bas
             // Keeps the id, street, city, zip code and phone of any existing beneficiary. The
             // customer's country is used only when that beneficiary has none.
             newBeneficiaryData.value =
-                NewBeneficiary(
+                BeneficiaryViewModel.NewBeneficiary(
                     existingBeneficiary?.id,
                     null,
                     customerData.customerNumber,
@@ -52,7 +52,7 @@ private suspend fun BeneficiaryViewModel.loadCustomerInfo(progress: Boolean, bas
                     customerData.accounts,
                     nicknameEntered
                 )
-            foundBKTCustomer.value = true
+            foundBKTCustomerData.value = true
             loadingStateCustomerInfo.set(false)
         }
     } catch (t: Throwable) {

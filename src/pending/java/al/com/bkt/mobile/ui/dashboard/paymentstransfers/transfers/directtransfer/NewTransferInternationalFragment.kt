@@ -30,8 +30,7 @@ class NewTransferInternationalFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_new_transfer_international
 
-    override val viewModel: Lazy<BeneficiaryViewModel?>
-        get() = sharedViewModel<BeneficiaryViewModel>()
+    override fun getViewModel(): Lazy<BeneficiaryViewModel> = sharedViewModel<BeneficiaryViewModel>()
 
     override fun bindViewModel(
         model: BeneficiaryViewModel,

@@ -19,15 +19,13 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class NewTransferOtherBankFragment : BaseFragment<BeneficiaryViewModel, FragmentNewTransferOtherBankBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_new_transfer_other_bank
+    override fun getLayoutId(): Int = R.layout.fragment_new_transfer_other_bank
 
     /**
      * The view model is shared with the hosting activity, so entered values survive moving between
      * screens of this flow.
      */
-    override val viewModel: Lazy<BeneficiaryViewModel>
-        get() = sharedViewModel<BeneficiaryViewModel>()
+    override fun getViewModel(): Lazy<BeneficiaryViewModel> = sharedViewModel<BeneficiaryViewModel>()
 
     private val args by navArgs<NewTransferOtherBankFragmentArgs>()
 

@@ -37,10 +37,8 @@ class MoneyRequestActivity : NavigationActivity<MoneyRequestViewModel, ActivityM
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_money_request
-    override val viewModel: Lazy<MoneyRequestViewModel>
-        get() = viewModel()
+    override fun getLayoutId(): Int = R.layout.activity_money_request
+    override fun getViewModel(): Lazy<MoneyRequestViewModel> = viewModel()
 
     override fun bindViewModel(model: MoneyRequestViewModel, dataBinding: ActivityMoneyRequestBinding) {
         // Assumes fragment_container holds a NavHostFragment; any other fragment there makes this

@@ -12,11 +12,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class InvestmentLoginRegisterActivity :
     BaseActivity<InvestmentLoginRegisterViewModel, ActivityInvestmentLoginRegisterBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_investment_login_register
+    override fun getLayoutId(): Int = R.layout.activity_investment_login_register
 
-    override val viewModel: Lazy<InvestmentLoginRegisterViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<InvestmentLoginRegisterViewModel> = viewModel()
 
     /**
      * This activity binds nothing from its view model to the layout.

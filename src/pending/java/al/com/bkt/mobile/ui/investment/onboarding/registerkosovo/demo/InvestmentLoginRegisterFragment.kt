@@ -14,11 +14,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class InvestmentLoginRegisterFragment :
     BaseFragment<InvestmentLoginRegisterViewModel, FragmentInvestmentLoginRegisterBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_investment_login_register
+    override fun getLayoutId(): Int = R.layout.fragment_investment_login_register
 
-    override val viewModel: Lazy<InvestmentLoginRegisterViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<InvestmentLoginRegisterViewModel> = viewModel()
 
     override fun bindViewModel(
         model: InvestmentLoginRegisterViewModel,

@@ -14,14 +14,12 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 class OverdraftApplicationLandingDetailFragment : BaseFragment<OverdraftApplicationLandingViewModel, FragmentOverdraftApplicationLandingDetailBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_overdraft_application_landing_detail
+    override fun getLayoutId(): Int = R.layout.fragment_overdraft_application_landing_detail
 
     /**
      * The view model is shared with the host activity's ViewModelStore.
      */
-    override val viewModel: Lazy<OverdraftApplicationLandingViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<OverdraftApplicationLandingViewModel> = sharedViewModel()
 
     override fun bindViewModel(model: OverdraftApplicationLandingViewModel, dataBinding: FragmentOverdraftApplicationLandingDetailBinding) {
         // The pager gets a new adapter on every bind, and it is created with this fragment as its

@@ -5,6 +5,7 @@ import al.com.bkt.mobile.extensions.click
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.filters.TypeItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
@@ -51,4 +52,15 @@ class NearestBKTFilterAdapter : ListAdapter<TypeItem, NearestBKTFilterAdapter.Ne
         )
         return NearestFilterTypeViewHolder(binding)
     }
+}
+
+/**
+ * Type rows are matched by label; contents compare the whole item, selection included.
+ */
+private class FilterItemCallBack : DiffUtil.ItemCallback<TypeItem>() {
+    override fun areItemsTheSame(oldItem: TypeItem, newItem: TypeItem): Boolean =
+        oldItem.name == newItem.name
+
+    override fun areContentsTheSame(oldItem: TypeItem, newItem: TypeItem): Boolean =
+        oldItem == newItem
 }

@@ -85,18 +85,18 @@ class NearestBKTFilterBottomSheetDialog : BaseRoundedBottomSheetDialog() {
         fun getInitialFilter(stringProvider: StringProvider, branchFilteringMode: Boolean = false) =
             NearestBKTFilter(mutableListOf(
                 TypeItem(
-                    iconId = R.drawable.ic_atm,
-                    titleText = stringProvider.getLocalizedTextById(LocalizationR.string.atm),
+                    icon = R.drawable.ic_atm,
+                    name = stringProvider.getLocalizedTextById(LocalizationR.string.atm),
                     isSelected = false
                 ),
                 TypeItem(
-                    iconId = R.drawable.ic_branch,
-                    titleText = stringProvider.getLocalizedTextById(LocalizationR.string.branch),
+                    icon = R.drawable.ic_branch,
+                    name = stringProvider.getLocalizedTextById(LocalizationR.string.branch),
                     isSelected = branchFilteringMode
                 ),
                 TypeItem(
-                    iconId = R.drawable.ic_qmatic,
-                    titleText = stringProvider.getLocalizedTextById(LocalizationR.string.qmatic),
+                    icon = R.drawable.ic_qmatic,
+                    name = stringProvider.getLocalizedTextById(LocalizationR.string.qmatic),
                     isSelected = false
                 )
             ))

@@ -20,8 +20,7 @@ import al.com.bkt.localization.R as LocalizationR
 class InstantPaymentLandingFragment : BaseFragment<InstantPaymentLandingViewModel, FragmentInstantPaymentLandingBinding>() {
 
     override val layoutId: Int = R.layout.fragment_instant_payment_landing
-    override val viewModel: Lazy<InstantPaymentLandingViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<InstantPaymentLandingViewModel> = viewModel()
 
     /**
      * Registered as a property initializer because the launcher must exist before the fragment is

@@ -22,11 +22,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class InstantPaymentOtpValidationFragment :
     BaseFragment<InstantPaymentOtpValidationViewModel, FragmentInstantPaymentOtpValidationBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_instant_payment_otp_validation
+    override fun getLayoutId(): Int = R.layout.fragment_instant_payment_otp_validation
 
-    override val viewModel: Lazy<InstantPaymentOtpValidationViewModel>
-        get() = viewModel<InstantPaymentOtpValidationViewModel>()
+    override fun getViewModel(): Lazy<InstantPaymentOtpValidationViewModel> = viewModel<InstantPaymentOtpValidationViewModel>()
 
     private val args: InstantPaymentOtpValidationFragmentArgs by navArgs()
 

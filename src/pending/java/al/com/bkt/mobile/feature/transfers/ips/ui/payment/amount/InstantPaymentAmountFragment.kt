@@ -17,11 +17,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class InstantPaymentAmountFragment :
     BaseFragment<InstantPaymentAmountViewModel, FragmentInstantPaymentAmountBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_instant_payment_amount
+    override fun getLayoutId(): Int = R.layout.fragment_instant_payment_amount
 
-    override val viewModel: Lazy<InstantPaymentAmountViewModel>
-        get() = viewModel<InstantPaymentAmountViewModel>()
+    override fun getViewModel(): Lazy<InstantPaymentAmountViewModel> = viewModel<InstantPaymentAmountViewModel>()
 
     private val navArgs by navArgs<InstantPaymentAmountFragmentArgs>()
 

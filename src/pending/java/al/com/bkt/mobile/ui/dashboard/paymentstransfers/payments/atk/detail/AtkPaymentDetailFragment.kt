@@ -99,6 +99,6 @@ class AtkPaymentDetailFragment : BaseFragment<AtkPaymentDetailViewModel, Fragmen
 
         binding.btnNext.isEnabled = uiState.isNextButtonEnabled()()
 
-        binding.imgAtk.setImageUrl(uiState.reviewItem.taxDetail?.institutionImageSmall)
+        setImageUrl(binding.imgAtk, uiState.reviewItem.taxDetail?.institutionImageSmall)
     }
 }

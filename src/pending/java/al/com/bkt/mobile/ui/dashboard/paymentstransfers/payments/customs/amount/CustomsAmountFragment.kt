@@ -206,14 +206,14 @@ class CustomsAmountFragment :
                 model.customInfoLiveData.value?.let { customInfo ->
                     findNavController().navigate(
                         CustomsAmountFragmentDirections.actionCustomsAmountToCustomsSummary(
-                            amountCcy = Amount(
+                            amount = Amount(
                                 value = model.inputAmount,
                                 currency = model.currency
                             ),
                             customInfo = customInfo,
-                            account = selectedAccount,
+                            selectedAccount = selectedAccount,
                             description = model.description,
-                            infoTextVisibility = vModel().overdraftInfoVisibility.get()
+                            ovdUsage = vModel().overdraftInfoVisibility.get()
                         )
                     )
                 }

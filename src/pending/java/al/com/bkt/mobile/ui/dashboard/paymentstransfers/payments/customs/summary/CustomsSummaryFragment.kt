@@ -143,11 +143,11 @@ class CustomsSummaryFragment : BaseFragment<CustomsSummaryViewModel, FragmentCus
         findNavController().navigate(
             CustomsSummaryFragmentDirections.actionCustomsSummaryToCustomsSuccess(
                 SuccessArgs(
-                    header = localizedText(R.string.success),
+                    title = localizedText(R.string.success),
                     title = title,
-                    animationType = Animation.SUCCESS_BILL,
-                    btnPrimaryText = localizedText(R.string.make_another_customsPayment),
-                    btnSecondaryText = localizedText(R.string.return_to_payments_transfers),
+                    animationAsset = Animation.SUCCESS_BILL,
+                    txtPrimaryBtn = localizedText(R.string.make_another_customsPayment),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                     infoText = info,
                     referenceNumber = referenceNumber
                 )

@@ -112,11 +112,11 @@ class EAlbaniaPaymentSummaryFragment :
             EAlbaniaPaymentSummaryFragmentDirections.actionEAlbaniaPaymentSummaryFragmentToEAlbaniaPaymentSuccessFragment(
                 SuccessArgs(
                     description = localizedText(al.com.bkt.localization.R.string.success),
-                    subtitle = title,
-                    animation = Animation.SUCCESS,
+                    description = title,
+                    animationAsset = Animation.SUCCESS,
                     purposeOfTransferMessage = localizedText(al.com.bkt.localization.R.string.make_another_payment),
                     returnButtonText = localizedText(al.com.bkt.localization.R.string.return_to_payments_and_transfers),
-                    transactionReferenceNumber = transactionNumber,
+                    referenceNumber = transactionNumber,
                     referenceNumber = transactionNumber
                 )
             )

@@ -131,13 +131,13 @@ class PaymentConfirmationFragment :
 
     /**
      * The confirm button calls executePayment() with its defaults, while this callback runs after
-     * the base confirmation handling and passes cvvFlow = true. Keep super first so the base
+     * the base confirmation handling and passes dateConfirmation = true. Keep super first so the base
      * handling completes before the payment starts.
      */
     override fun positiveConfirmation() {
         super.positiveConfirmation()
         vModel().executePayment(
-            cvvFlow = true
+            dateConfirmation = true
         )
     }
 
@@ -177,15 +177,15 @@ class PaymentConfirmationFragment :
             // navigation argument, so all three always show one value.
             val successArgs = SuccessArgs(
                 title = localizedText(LocalizationR.string.success),
-                message = actionText,
-                animation = Animation.SUCCESS,
-                firstButtonText = localizedText(LocalizationR.string.go_to_my_finance),
-                secondButtonText = localizedText(LocalizationR.string.return_to_payments_transfers),
-                extraInfo = localizedText(
+                description = actionText,
+                animationAsset = Animation.SUCCESS,
+                txtPrimaryBtn = localizedText(LocalizationR.string.go_to_my_finance),
+                txtTertiaryBtn = localizedText(LocalizationR.string.return_to_payments_transfers),
+                infoText = localizedText(
                     key = LocalizationR.string.add_deposit_success_desc,
                     replacementList = listOf("transactionNumber" to it.referenceNumber)
                 ),
-                transactionNumber = it.referenceNumber,
+                referenceNumber = it.referenceNumber,
             )
             val action =
                 PaymentConfirmationFragmentDirections.actionPaymentConfirmationFragmentToPaymentSuccessFragment(

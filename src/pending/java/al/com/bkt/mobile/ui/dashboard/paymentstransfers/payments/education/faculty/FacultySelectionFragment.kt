@@ -28,7 +28,7 @@ class FacultySelectionFragment :
     // navArguments from jetpack navigation
     private val navArgs: FacultySelectionFragmentArgs by navArgs()
 
-    override val layoutId = R.layout.fragment_faculty_selection
+    override fun getLayoutId(): Int = R.layout.fragment_faculty_selection
 
     override fun bindViewModel(
         model: FacultySelectionViewModel,

@@ -14,7 +14,7 @@ class UniversitySelectionFragment : BaseFragment<UniversitySelectionViewModel, F
 
     override fun getLayoutId(): Int = R.layout.fragment_university_selection
 
-    override val viewModel by viewModel<UniversitySelectionViewModel>()
+    override fun getViewModel(): Lazy<UniversitySelectionViewModel> = viewModel()
 
     private val adapter by inject<SelectionAdapter>()
 
@@ -54,7 +54,7 @@ class UniversitySelectionFragment : BaseFragment<UniversitySelectionViewModel, F
             it?.let {
                 findNavController().navigate(
                     UniversitySelectionFragmentDirections.actionUniversitySelectionFragmentToFacultySelectionFragment(
-                        university = it
+                        selectedUniversity = it
                     )
                 )
             }

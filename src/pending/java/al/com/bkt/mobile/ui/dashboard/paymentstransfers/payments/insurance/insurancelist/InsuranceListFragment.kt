@@ -38,8 +38,8 @@ class InsuranceListFragment :
         // reach bound adapters.
         dataBinding.rvActiveInsurances.adapter = getActiveAdapter()
         dataBinding.rvExpiredInsurances.adapter = getExpiredAdapter()
-        getActiveAdapter().setItemClickListener(ActiveInsuranceClickListener())
-        getExpiredAdapter().setItemClickListener(ExpiredInsuranceClickListener())
+        getActiveAdapter().itemClickListener = ActiveInsuranceClickListener()
+        getExpiredAdapter().itemClickListener = ExpiredInsuranceClickListener()
         dataBinding.layoutErrorActiveInsurances.tvTryAgain.setOnClickListener {
             retryActiveInsurances(model, it)
         }

@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class InsuranceOfferDetailFragment : NavigationFragment<InsuranceOfferDetailViewModel, FragmentInsuranceOfferDetailBinding>() {
 
     private val args: InsuranceOfferDetailFragmentArgs by navArgs()
-    override val layoutId = R.layout.fragment_insurance_offer_detail
+    override fun getLayoutId(): Int = R.layout.fragment_insurance_offer_detail
     /**
      * The view model is shared with the activity, so the values set in bindViewModel stay visible
      * to other fragments using it.

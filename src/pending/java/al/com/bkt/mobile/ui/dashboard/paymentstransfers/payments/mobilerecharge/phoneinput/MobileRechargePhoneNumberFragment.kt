@@ -37,7 +37,7 @@ class MobileRechargePhoneNumberFragment :
         handleContactResult(uri)
     }
 
-    override val layoutId = R.layout.fragment_mobile_recharge_phone_number
+    override fun getLayoutId(): Int = R.layout.fragment_mobile_recharge_phone_number
 
     // A fresh lazy delegate is handed out on every access
     override fun getViewModel(): Lazy<MobileRechargePhoneNumberViewModel> = viewModel<MobileRechargePhoneNumberViewModel>()

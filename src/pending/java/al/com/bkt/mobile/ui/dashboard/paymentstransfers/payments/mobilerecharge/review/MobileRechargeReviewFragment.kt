@@ -123,11 +123,11 @@ class MobileRechargeReviewFragment :
         findNavController().navigate(
             MobileRechargeReviewFragmentDirections.actionMobileRechargeReviewFragmentToMobileRechargeSuccessFragment(
                 SuccessArgs(
-                    header = localizedText(LocalizationR.string.success),
+                    title = localizedText(LocalizationR.string.success),
                     description = description,
-                    animation = Animation.SUCCESS_MOBILE_RECHARGE,
-                    primaryButtonText = localizedText(LocalizationR.string.go_to_my_finance),
-                    secondaryButtonText = localizedText(LocalizationR.string.return_to_payments_transfers),
+                    animationAsset = Animation.SUCCESS_MOBILE_RECHARGE,
+                    txtPrimaryBtn = localizedText(LocalizationR.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(LocalizationR.string.return_to_payments_transfers),
                     infoText2 = infoText,
                     referenceNumber = referenceNumber
                 )

@@ -51,10 +51,10 @@ class TvRechargeConfirmationFragment : BaseFragment<TvRechargeConfirmationViewMo
         val args = SuccessArgs(
             title = title,
             description = description,
-            animation = animation,
-            buttonText = buttonText,
-            buttonSecondaryText = buttonSecondaryText,
-            infoMediumText = infoText,
+            animationAsset = animation,
+            txtPrimaryBtn = buttonText,
+            txtTertiaryBtn = buttonSecondaryText,
+            infoText = infoText,
             queueNumber = referenceNumber
         )
         this.findNavController()

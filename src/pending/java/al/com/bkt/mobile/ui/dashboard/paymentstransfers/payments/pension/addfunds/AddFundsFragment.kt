@@ -95,7 +95,7 @@ class AddFundsFragment : BaseFragment<AddFundsViewModel, FragmentAddFundsBinding
         dataBinding.btnNext.click {
             findNavController().navigate(
                 AddFundsFragmentDirections.actionAddFundsFragmentToAddFundsReviewFragment(
-                    args = model.reviewItem
+                    addFundReviewItem = model.reviewItem
                 )
             )
         }

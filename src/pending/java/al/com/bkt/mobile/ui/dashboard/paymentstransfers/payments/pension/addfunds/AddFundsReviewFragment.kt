@@ -48,12 +48,12 @@ class AddFundsReviewFragment :
                 AddFundsReviewFragmentDirections.actionAddFundsReviewFragmentToAddFundSuccessFragment(
                     SuccessArgs(
                         title = localizedText(R.string.success),
-                        message = localizedText(R.string.funds_added_success),
-                        animationResId = Animation.SUCCESS,
-                        primaryButtonText = localizedText(R.string.go_to_pension_detail),
-                        secondaryButtonText = localizedText(R.string.go_to_payments_transfers),
-                        referenceNo = referenceNumber,
-                        transactionNo = referenceNumber
+                        description = localizedText(R.string.funds_added_success),
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(R.string.go_to_pension_detail),
+                        txtTertiaryBtn = localizedText(R.string.go_to_payments_transfers),
+                        referenceNumber = referenceNumber,
+                        referenceNumber = referenceNumber
                     )
                 )
             )
@@ -106,7 +106,7 @@ class AddFundsReviewFragment :
             selectedAccountView.apply {
                 // Label falls back from description to number to empty; with no selected account
                 // the amount uses zero and an empty currency.
-                accountData = SelectedAccountModel(
+                setAccountData(SelectedAccountModel(
                     model.selectedAccount?.description
                         ?: model.selectedAccount?.number ?: "",
                     stringProvider
@@ -120,7 +120,7 @@ class AddFundsReviewFragment :
                         model.selectedAccount?.mediumIconUrl,
                         model.selectedAccount?.bigIconUrl
                     ).toAccountIcon()
-                )
+                ))
             }
 
             btnConfirm.click {

@@ -111,9 +111,9 @@ class TaxInformationConfirmFragment :
                 SuccessArgs(
                     title = localizedText(LocalizationR.string.success),
                     description = description,
-                    animationData = Animation.SUCCESS_BARCODE_PAYMENTS,
-                    btnActionTitle = localizedText(LocalizationR.string.return_to_payments_transfers),
-                    btnOtherTitle = localizedText(LocalizationR.string.return_my_finance),
+                    animationAsset = Animation.SUCCESS_BARCODE_PAYMENTS,
+                    txtPrimaryBtn = localizedText(LocalizationR.string.return_to_payments_transfers),
+                    txtTertiaryBtn = localizedText(LocalizationR.string.return_my_finance),
                     amountVal = infoText,
                     description2 = referenceNumber
                 )

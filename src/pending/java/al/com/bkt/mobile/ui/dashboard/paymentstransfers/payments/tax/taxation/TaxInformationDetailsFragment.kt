@@ -71,14 +71,14 @@ class TaxInformationDetailsFragment :
             // initializer `model` still means the view model. With no selected account, the text
             // fields become empty strings and availableBalance becomes null.
             val model =   TaxReviewModel(
-                barcode = args.barcode,
-                ssn = args.ssn,
-                accountId = model.getSelectedAccount()?.number ?: "",
-                branch = model.getSelectedAccount()?.branch ?: "",
-                accountName = model.getSelectedAccount()?.description ?: "",
-                accountIcon = accountIcon,
-                availableBalance = model.getSelectedAccount()?.availableBalance,
-                userCurrency = model.getSelectedAccount()?.currency ?: "",
+                serialNumber = args.barcode,
+                companyId = args.ssn,
+                accountNumber = model.getSelectedAccount()?.number ?: "",
+                accountBranch = model.getSelectedAccount()?.branch ?: "",
+                accountDescription = model.getSelectedAccount()?.description ?: "",
+                accountIconRes = accountIcon,
+                accountAvailableBalance = model.getSelectedAccount()?.availableBalance,
+                accountCurrency = model.getSelectedAccount()?.currency ?: "",
                 amount = model.getAmount(),
                 description = model.getDescriptionOnInformationDetails(),
             )
@@ -116,7 +116,7 @@ class TaxInformationDetailsFragment :
         }
 
         observe(dataBinding.accountPicker.selectedAccountLiveData) {
-            model.selectAccount(accountId =  it.account.accountId)
+            model.selectAccount(number = it.account.accountId)
             // The icon lives only in the fragment and stays 0 until the picker emits a selection,
             // so it travels to review only through this field.
             accountIcon = it.account.icon

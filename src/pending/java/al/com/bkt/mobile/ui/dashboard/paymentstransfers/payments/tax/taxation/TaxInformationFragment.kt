@@ -66,7 +66,7 @@ class TaxInformationFragment : BaseFragment<TaxPaymentsViewModel, FragmentTaxInf
         observe(this, model.taxSerialValidationLiveData) { output ->
             findNavController().navigate(
                 TaxInformationFragmentDirections.actionToTaxInformationDetailsFragment(
-                    barcode, output.companySocialSecurityNumber
+                    barcode, output.companySocialSecurityNumber.orEmpty()
                 )
             )
         }

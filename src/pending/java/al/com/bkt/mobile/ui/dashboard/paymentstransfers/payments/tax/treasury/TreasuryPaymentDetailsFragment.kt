@@ -46,7 +46,7 @@ class TreasuryPaymentDetailsFragment :
         }
 
         observe(viewModel.dataForAutoCheckBalance) { checkBalanceData ->
-            dataBinding.balanceLabelComponent.checkBalanceData = checkBalanceData
+            dataBinding.balanceLabelComponent.setCheckBalanceData(checkBalanceData)
         }
 
         // The status goes back to the view model, closing the loop with the balance data sent
@@ -68,7 +68,7 @@ class TreasuryPaymentDetailsFragment :
         dataBinding.vm = model
 
         // Assign coroutine scope to Check Balance component
-        dataBinding.balanceLabelComponent.checkBalanceCoroutineScope = model.viewModelScope
+        dataBinding.balanceLabelComponent.setCheckBalanceCoroutineScope(model.viewModelScope)
 
         // This must run before setData below, which reads these details for the header count and
         // the economic account list.
@@ -99,7 +99,7 @@ class TreasuryPaymentDetailsFragment :
                 model.treasuryPaymentDetails.get()?.liabilitiesNr
             ),
             model.treasuryPaymentDetails.get()?.economicAccounts ?: emptyList(),
-            headerView = { item, parent ->
+            groupViewFactory = { item, parent ->
                 val bindingBody = ItemDropDownKeyValueBinding.inflate(
                     layoutInflater,
                     parent,
@@ -109,7 +109,7 @@ class TreasuryPaymentDetailsFragment :
                 bindingBody.txtValue.text = item.second.toString()
                 bindingBody.root
             },
-            itemView = { item, group ->
+            childViewFactory = { item, group ->
                 val bindingBody = ItemUnpaidLiabilitiesBinding.inflate(
                     layoutInflater,
                     group,

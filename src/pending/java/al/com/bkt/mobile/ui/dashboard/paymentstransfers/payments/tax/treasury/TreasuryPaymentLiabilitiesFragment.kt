@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TreasuryPaymentLiabilitiesFragment :
   BaseFragment<TreasuryPaymentLiabilitiesViewModel, FragmentTreasuryPaymentLiabilitiesBinding>() {
   override fun getViewModel(): Lazy<TreasuryPaymentLiabilitiesViewModel> = viewModel()
-  override val layoutId: Int = R.layout.fragment_treasury_payment_liabilities
+  override fun getLayoutId(): Int = R.layout.fragment_treasury_payment_liabilities
 
   private val args: TreasuryPaymentLiabilitiesFragmentArgs by navArgs()
 

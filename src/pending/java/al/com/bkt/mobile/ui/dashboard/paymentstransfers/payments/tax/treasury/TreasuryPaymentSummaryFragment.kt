@@ -54,13 +54,13 @@ class TreasuryPaymentSummaryFragment :
         // The same value fills both reference fields, so a null reference leaves both empty on the
         // success screen.
         val successFragmentArgs = SuccessArgs(
-            mainText = localizedText(al.com.bkt.localization.R.string.success),
+            title = localizedText(al.com.bkt.localization.R.string.success),
             description = description,
-            animation = Animation.SUCCESS,
-            positiveBtnText = localizedText(al.com.bkt.localization.R.string.make_another_treasury_payment),
-            negativeBtnText = localizedText(al.com.bkt.localization.R.string.return_to_payments_transfers),
+            animationAsset = Animation.SUCCESS,
+            txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.make_another_treasury_payment),
+            txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.return_to_payments_transfers),
             referenceNumber = referenceNumber,
-            transactionReferenceNumber = referenceNumber
+            referenceNumber = referenceNumber
         )
 
         val directions =
@@ -84,24 +84,24 @@ class TreasuryPaymentSummaryFragment :
         // The selected-account card is filled only when the payment details carry an account; a
         // missing balance shows as an empty string inside the formatted text.
         navArgs.paymentDetails.account?.let { account ->
-            dataBinding.selectedAccount.accountData = SelectedAccountModel(
-                description = account.description.orEmpty(),
-                balance = requireContext().localizedText(
+            dataBinding.selectedAccount.setAccountData(SelectedAccountModel(
+                accountName = account.description.orEmpty(),
+                accountBalance = requireContext().localizedText(
                     al.com.bkt.localization.R.string.available_balance_format,
                     replacementList = listOf("balance" to (account.availableBalance?.toMoneyFormat(
                         requireContext(),
                         account.currency.orEmpty()
                     ) ?: "")),
                 ),
-                icon = drawableProvider.getTransferAccountIconRes(
+                accountImageResId = drawableProvider.getTransferAccountIconRes(
                     account.type.orEmpty()
                 ),
-                iconPath = IconPath(
-                    small = account.smallIconUrl,
-                    medium = account.mediumIconUrl,
-                    big = account.bigIconUrl,
+                accountImageUrl = IconPath(
+                    smallIconUrl = account.smallIconUrl,
+                    mediumIconUrl = account.mediumIconUrl,
+                    bigIconUrl = account.bigIconUrl,
                 ).toAccountIcon()
-            )
+            ))
         }
 
         dataBinding.appBtnNext.click {
@@ -111,12 +111,12 @@ class TreasuryPaymentSummaryFragment :
         // The header row pairs the label with the liabilities count, and the expanded list shows
         // one row per economic account.
         dataBinding.expandableLiabilities.setData(
-            keyValue = Pair(
+            group = Pair(
                 localizedText(al.com.bkt.localization.R.string.number_of_liabilities_to_paid),
                 navArgs.paymentDetails.liabilitiesNr,
             ),
-            listData = navArgs.paymentDetails.economicAccounts,
-            textBox = { (key, value), root ->
+            children = navArgs.paymentDetails.economicAccounts,
+            groupViewFactory = { (key, value), root ->
                 ItemDropDownKeyValueBinding.inflate(
                     layoutInflater,
                     root,
@@ -126,7 +126,7 @@ class TreasuryPaymentSummaryFragment :
                     txtValue.text = value
                 }.root
             },
-            listItem = { item: EconomicAccountItem, root ->
+            childViewFactory = { item: EconomicAccountItem, root ->
                 ItemUnpaidLiabilitiesBinding.inflate(
                     layoutInflater,
                     root,

@@ -74,7 +74,7 @@ class FineDetailsFragment :
         model.trafficFine = args.fine
         // Balance checks run in the view model's scope, so they are cancelled when the view model
         // is cleared, not when this view is destroyed.
-        dataBinding.balanceLabelComponent.checkBalanceCoroutineScope = model.viewModelScope
+        dataBinding.balanceLabelComponent.setCheckBalanceCoroutineScope(model.viewModelScope)
 
         model.fine?.carOwner?.let {
             dataBinding.ownerName = it.maskName()

@@ -50,11 +50,11 @@ class TrafficFineListFragment : BaseFragment<TrafficFineListViewModel, FragmentT
                 TrafficFineListFragmentDirections.actionTrafficFineListToDiscount(
                     fine,
                     SuccessArgs(
-                        animationLottie = Animation.SUCCESS_NEWS,
-                        buttonText = localizedText(LocalizationR.string.continue_payment),
-                        message = localizedText(LocalizationR.string.discount_text_format),
-                        titleText = localizedText(LocalizationR.string.great_news),
-                        textDetails = localizedText(
+                        animationAsset = Animation.SUCCESS_NEWS,
+                        txtPrimaryBtn = localizedText(LocalizationR.string.continue_payment),
+                        description = localizedText(LocalizationR.string.discount_text_format),
+                        title = localizedText(LocalizationR.string.great_news),
+                        description = localizedText(
                             LocalizationR.string.discount_format,
                             replacementList = listOf(
                                 "amount" to fine.savedAmountCalculated

@@ -134,7 +134,7 @@ class FinePaymentFragment :
                             FinePaymentFragmentDirections.actionFinePaymentToDiscount(
                                 fine = singleTrafficFineData, successArgs = SuccessArgs(
                                     title = localizedText(LocalizationR.string.great_news),
-                                    subtitle = localizedText(
+                                    description = localizedText(
                                         LocalizationR.string.discount_format,
                                         replacementList = listOf(
                                             "amount" to singleTrafficFineData.savedAmountCalculated?.toMoneyFormat(
@@ -142,8 +142,8 @@ class FinePaymentFragment :
                                             ).toString()
                                         )
                                     ),
-                                    animation = Animation.SUCCESS_NEWS,
-                                    primaryButtonText = localizedText(LocalizationR.string.continue_payment),
+                                    animationAsset = Animation.SUCCESS_NEWS,
+                                    txtPrimaryBtn = localizedText(LocalizationR.string.continue_payment),
                                     description = localizedText(LocalizationR.string.discount_text_format)
                                 )
                             )

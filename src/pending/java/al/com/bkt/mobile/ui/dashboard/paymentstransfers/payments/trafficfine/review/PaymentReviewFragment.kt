@@ -39,9 +39,9 @@ class PaymentReviewFragment : BaseFragment<PaymentReviewViewModel, FragmentPayme
                 successArgs = SuccessArgs(
                     title = localizedText(al.com.bkt.localization.R.string.success),
                     description = description,
-                    animation = vModel().successAnimation,
-                    firstButtonText = localizedText(al.com.bkt.localization.R.string.go_to_my_finance),
-                    secondButtonText = localizedText(al.com.bkt.localization.R.string.return_to_payments_transfers),
+                    animationAsset = vModel().successAnimation,
+                    txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.return_to_payments_transfers),
                     infoText = infoText,
                     referenceNumber = referenceNumber
                 ),

@@ -44,7 +44,7 @@ class VehicleDetailsFragment : BaseFragment<VehicleDetailsViewModel, FragmentTra
             // screen works from the same data shown here.
             findNavController().navigate(VehicleDetailsFragmentDirections
                 .actionVehicleDetailsFragmentToVehicleConfigurationsFragment(
-                    plate = vehicleDetailsArgs.vehicleItem
+                    vehicleItem = vehicleDetailsArgs.vehicleItem
                 ))
         }
         dataBinding.btnDeletePlate.click {

@@ -78,9 +78,9 @@ class FinePaymentConfirmationFragment : BaseFragment<FinePaymentConfirmationView
             SuccessArgs(
                 title = localizedText(LocalizationR.string.success),
                 description = desc,
-                primaryButtonText = localizedText(LocalizationR.string.go_to_my_finance),
-                secondaryButtonText = localizedText(LocalizationR.string.return_to_payments_transfers),
-                animation = Animation.SUCCESS,
+                txtPrimaryBtn = localizedText(LocalizationR.string.go_to_my_finance),
+                txtTertiaryBtn = localizedText(LocalizationR.string.return_to_payments_transfers),
+                animationAsset = Animation.SUCCESS,
                 referenceNumber = referenceNumber,
             )
         )

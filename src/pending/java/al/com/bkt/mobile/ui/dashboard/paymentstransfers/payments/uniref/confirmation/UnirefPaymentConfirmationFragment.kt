@@ -75,7 +75,7 @@ class UnirefPaymentConfirmationFragment :
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS,
+                    animationAsset = Animation.SUCCESS,
                     moveToDashboardText = localizedText(R.string.go_to_my_finance),
                     returnText = localizedText(R.string.return_to_payments_transfers),
                     referenceNumber = referenceNumber

@@ -26,9 +26,8 @@ class EInvoiceSummaryFragment :
 
     private val navArgs: EInvoiceSummaryFragmentArgs by navArgs()
 
-    override val viewModel: Lazy<EInvoiceSummaryViewModel>
-        get() = viewModel<EInvoiceSummaryViewModel>()
-    override val layoutId: Int get() = R.layout.fragment_einvoice_summary
+    override fun getViewModel(): Lazy<EInvoiceSummaryViewModel> = viewModel<EInvoiceSummaryViewModel>()
+    override fun getLayoutId(): Int = R.layout.fragment_einvoice_summary
 
     override fun bindViewModel(
         model: EInvoiceSummaryViewModel,

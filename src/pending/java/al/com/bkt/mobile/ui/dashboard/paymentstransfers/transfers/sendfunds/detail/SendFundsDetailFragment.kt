@@ -15,10 +15,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SendFundsDetailFragment :
     BaseFragment<SendFundsDetailViewModel, FragmentSmartPensionSendFundsDetailBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_smart_pension_send_funds_detail
-    override val viewModel: Lazy<SendFundsDetailViewModel>
-        get() = viewModel()
+    override fun getLayoutId(): Int = R.layout.fragment_smart_pension_send_funds_detail
+    override fun getViewModel(): Lazy<SendFundsDetailViewModel> = viewModel()
 
     override fun bindViewModel(
         model: SendFundsDetailViewModel,

@@ -15,10 +15,8 @@ class SendFundsSummaryFragment :
 
     private val navArgs: SendFundsSummaryFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_smart_pension_send_funds_summary
-    override val viewModel: Lazy<SendFundsSummaryViewModel>
-        get() = viewModel()
+    override fun getLayoutId(): Int = R.layout.fragment_smart_pension_send_funds_summary
+    override fun getViewModel(): Lazy<SendFundsSummaryViewModel> = viewModel()
 
     private val args get() = navArgs
 

@@ -14,15 +14,13 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class OverdraftApplicationConditionsFragment :
     BaseFragment<OverdraftApplicationLandingViewModel, FragmentOverdraftApplicationLandingDetailChildBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_overdraft_application_landing_detail_child
+    override fun getLayoutId(): Int = R.layout.fragment_overdraft_application_landing_detail_child
 
     /**
      * The shared view model lets this tab observe the same LiveData and retry state as the landing
      * detail screen.
      */
-    override val viewModel: Lazy<OverdraftApplicationLandingViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<OverdraftApplicationLandingViewModel> = sharedViewModel()
 
     override fun bindViewModel(model: OverdraftApplicationLandingViewModel, dataBinding: FragmentOverdraftApplicationLandingDetailChildBinding) {
         // Retry asks the shared model to reload general information, and the description and error

@@ -15,12 +15,10 @@ class OverdraftApplicationFAQFragment :
 
     private val faqAdapter: FAQAdapter by inject()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_overdraft_application_faq
+    override fun getLayoutId(): Int = R.layout.fragment_overdraft_application_faq
 
     // Shared with the hosting activity
-    override val viewModel: Lazy<OverdraftApplicationLandingViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<OverdraftApplicationLandingViewModel> = sharedViewModel()
 
     override fun bindViewModel(
         model: OverdraftApplicationLandingViewModel,

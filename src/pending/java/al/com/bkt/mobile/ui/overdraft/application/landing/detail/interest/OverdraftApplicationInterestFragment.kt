@@ -11,12 +11,10 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class OverdraftApplicationInterestFragment :
     BaseFragment<OverdraftApplicationLandingViewModel, FragmentOverdraftApplicationLandingDetailChildBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_overdraft_application_landing_detail_child
+    override fun getLayoutId(): Int = R.layout.fragment_overdraft_application_landing_detail_child
 
     // Shared with the hosting activity
-    override val viewModel: Lazy<OverdraftApplicationLandingViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<OverdraftApplicationLandingViewModel> = sharedViewModel()
 
     override fun bindViewModel(
         model: OverdraftApplicationLandingViewModel,

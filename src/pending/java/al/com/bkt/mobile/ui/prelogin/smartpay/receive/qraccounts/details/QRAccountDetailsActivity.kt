@@ -63,7 +63,7 @@ class QRAccountDetailsActivity : BaseActivity<QRAccountDetailsViewModel, Activit
                 setTitleText(it.customerName)
                 setTitleIcon(
                     this@QRAccountDetailsActivity.drawable(R.drawable.ic_qr_account_white),
-                    backgroundDrawable = this@QRAccountDetailsActivity.drawable(
+                    bgDrawable = this@QRAccountDetailsActivity.drawable(
                         UiComponentsR.drawable.bg_app_menu_selected
                     ),
                     this@QRAccountDetailsActivity.color(UiComponentsR.color.lipstick_transparent_10)

@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class VehicleInsuranceInformationFragment :
     BaseFragment<VehicleInsuranceInformationViewModel, FragmentVehicleInsuranceInformationBinding>() {
 
-    override val layoutId = R.layout.fragment_vehicle_insurance_information
+    override fun getLayoutId(): Int = R.layout.fragment_vehicle_insurance_information
     override fun getViewModel(): Lazy<VehicleInsuranceInformationViewModel> = viewModel()
 
     private val stringProvider: StringProvider by inject()

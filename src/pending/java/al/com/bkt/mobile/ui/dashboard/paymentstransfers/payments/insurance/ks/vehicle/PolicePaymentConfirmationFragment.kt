@@ -96,12 +96,12 @@ class PolicePaymentConfirmationFragment :
                 PolicePaymentConfirmationFragmentDirections.actionToPolicePaymentSuccessFragment(
                     SuccessArgs(
                         title = localizedText(commonR.string.success),
-                        text = localizedText(
+                        description = localizedText(
                             commonR.string.police_payment_success,
                             replacementList = listOf("referenceNumber" to it.referenceNumber)
                         ),
-                        animation = Animation.SUCCESS,
-                        buttonText = localizedText(commonR.string.go_to_my_finance),
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(commonR.string.go_to_my_finance),
                         returnText = localizedText(commonR.string.return_to_payments_transfers),
                         referenceNumber = it.referenceNumber
                     )

@@ -68,11 +68,11 @@ class PensionPaymentConfirmationFragment :
             PensionPaymentConfirmationFragmentDirections.actionPensionPaymentConfirmationFragmentToPensionPaymentSuccessFragment(
                 successArgs = SuccessArgs(
                     title = localizedText(R.string.success),
-                    subTitle = description ?: localizedText(
+                    description = description ?: localizedText(
                         R.string.pension_created_success,
                         replacementList = listOf("referenceNumber" to (referenceNumber ?: ""))
                     ),
-                    animationSource = Animation.SUCCESS,
+                    animationAsset = Animation.SUCCESS,
                     closeButtonText = localizedText(R.string.go_to_my_products),
                     moreInfoButtonText = localizedText(R.string.return_to_smart_pension),
                     materialCardSource = contractNumber,

@@ -57,7 +57,7 @@ class PensionPaymentFragment : BaseFragment<PensionPaymentViewModel, FragmentPen
         dataBinding.selectedPlan = model.paymentDomain.pensionOffer
         // Balance checks run in the view model's scope, so they are cancelled when the view model
         // is cleared, not when this view is destroyed.
-        dataBinding.balanceInputComponent.checkBalanceCoroutineScope = model.viewModelScope
+        dataBinding.balanceInputComponent.setCheckBalanceCoroutineScope(model.viewModelScope)
         model.paymentDomain.customerInformation?.let {
             dataBinding.infoView.setTitle(localizedText(R.string.pension_fund_owner))
             dataBinding.infoView.setInfo(model.getCustomerInformationList(it))
@@ -183,9 +183,9 @@ class PensionPaymentFragment : BaseFragment<PensionPaymentViewModel, FragmentPen
                     SuccessArgs(
                         title = localizedText(R.string.success),
                         description = it.message,
-                        animation = Animation.SUCCESS_CANCEL_BILLER,
-                        primaryButtonText = localizedText(R.string.go_to_my_products),
-                        secondaryButtonText = localizedText(R.string.return_to_smart_pension)
+                        animationAsset = Animation.SUCCESS_CANCEL_BILLER,
+                        txtPrimaryBtn = localizedText(R.string.go_to_my_products),
+                        txtTertiaryBtn = localizedText(R.string.return_to_smart_pension)
                     ),
                     ""
                 )
@@ -204,10 +204,10 @@ class PensionPaymentFragment : BaseFragment<PensionPaymentViewModel, FragmentPen
             // Storing the value lets the check before getMinimumAmount skip the request when the
             // view is rebuilt.
             model.minAmount = it
-            dataBinding.balanceInputComponent.minimumAmount = it?.value.orZero()
+            dataBinding.balanceInputComponent.setMinimumAmount(it?.value.orZero())
         }
         observe(model.dataForAutoCheckBalance) {
-            dataBinding.balanceInputComponent.checkBalanceData = it
+            it?.let { dataBinding.balanceInputComponent.setCheckBalanceData(it) }
         }
         observe(dataBinding.balanceInputComponent.amountLiveData) {
             // The input emits a decimal, and the model keeps it as a Double, which Amount receives

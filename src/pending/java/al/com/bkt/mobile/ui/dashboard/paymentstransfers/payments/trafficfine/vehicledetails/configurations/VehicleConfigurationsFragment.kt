@@ -164,9 +164,9 @@ class VehicleConfigurationsFragment :
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS,
-                    primaryActionText = localizedText(R.string.return_traffic_fine_payment),
-                    secondaryActionText = localizedText(R.string.return_to_payments_transfers),
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.return_traffic_fine_payment),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                 ),
             ),
         )

@@ -19,7 +19,7 @@ class PensionOfferDetailFragment :
 
     private val args by navArgs<PensionOfferDetailFragmentArgs>()
 
-    override val layoutId = R.layout.fragment_pension_offer_detail
+    override fun getLayoutId(): Int = R.layout.fragment_pension_offer_detail
 
     /**
      * Activity-scoped view model, so the same instance and its paymentDomain are shared with other

@@ -1,0 +1,148 @@
+package al.com.bkt.mobile.databinding;
+
+import al.com.bkt.mobile.R;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Confirming a tax payment: paying account, amount and description of the review (serial, company id and date are set by the fragment).
+ */
+public class FragmentTaxInformationConfirmBindingImpl extends FragmentTaxInformationConfirmBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.kv_tax_number, 6);
+        sViewsWithIds.put(R.id.kv_company_id, 7);
+        sViewsWithIds.put(R.id.txt_date, 8);
+    }
+    // views
+    @NonNull
+    private final androidx.core.widget.NestedScrollView mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public FragmentTaxInformationConfirmBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private FragmentTaxInformationConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (al.com.bkt.mobile.uicomponents.AppButton) bindings[5]
+            , (com.seldalia.uicomponents.label.KeyValueLabel) bindings[1]
+            , (com.seldalia.uicomponents.label.KeyValueLabel) bindings[2]
+            , (com.seldalia.uicomponents.label.KeyValueLabel) bindings[7]
+            , (com.seldalia.uicomponents.label.KeyValueLabel) bindings[3]
+            , (com.seldalia.uicomponents.label.KeyValueLabel) bindings[6]
+            , (com.google.android.material.textview.MaterialTextView) bindings[8]
+            , (com.google.android.material.textview.MaterialTextView) bindings[4]
+            );
+        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.kvAccount.setTag(null);
+        this.kvAmount.setTag(null);
+        this.kvDescription.setTag(null);
+        this.txtDateTitle.setTag(null);
+        this.btnNext.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (202 == variableId) {
+            setTaxReviewModel((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.tax.taxation.TaxReviewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setTaxReviewModel(@Nullable al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.tax.taxation.TaxReviewModel TaxReviewModel) {
+        this.mTaxReviewModel = TaxReviewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(202);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.tax.taxation.TaxReviewModel taxReviewModel = mTaxReviewModel;
+        java.lang.String kvAccountValue2 = null;
+        double kvAmountValue4 = 0.0;
+        java.lang.String kvAmountValue5 = null;
+        java.lang.String kvDescriptionValue7 = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                kvAccountValue2 = taxReviewModel != null ? taxReviewModel.getAccountDescription() : null;
+                kvAmountValue4 = taxReviewModel != null ? taxReviewModel.getAmount() : 0.0;
+                kvAmountValue5 = taxReviewModel != null ? taxReviewModel.getAccountCurrency() : null;
+                kvDescriptionValue7 = taxReviewModel != null ? taxReviewModel.getDescription() : null;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+            al.com.bkt.mobile.util.BindingAdaptersKt.localizedKeyText(this.kvAccount, "text_from");
+            al.com.bkt.mobile.util.BindingAdaptersKt.localizedKeyText(this.kvAmount, "amount");
+            al.com.bkt.mobile.util.BindingAdaptersKt.localizedKeyText(this.kvDescription, "description");
+            al.com.bkt.localization.ExtensionKt.localizedText(this.txtDateTitle, "payment_date");
+            al.com.bkt.localization.ExtensionKt.localizedText(this.btnNext, "pay");
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+            al.com.bkt.mobile.util.BindingAdaptersKt.setValueText(this.kvAccount, kvAccountValue2);
+            al.com.bkt.mobile.util.BindingAdaptersKt.setAmount(this.kvAmount, kvAmountValue4, kvAmountValue5);
+            al.com.bkt.mobile.util.BindingAdaptersKt.setValueText(this.kvDescription, kvDescriptionValue7);
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): taxReviewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,130 @@
+package al.com.bkt.mobile.databinding;
+
+import al.com.bkt.mobile.R;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * A pending pension contribution: name (or description), date and amount.
+ */
+public class ItemExpandableTransactionWithoutImageBindingImpl extends ItemExpandableTransactionWithoutImageBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ItemExpandableTransactionWithoutImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ItemExpandableTransactionWithoutImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.google.android.material.textview.MaterialTextView) bindings[3]
+            , (com.google.android.material.textview.MaterialTextView) bindings[2]
+            , (com.google.android.material.textview.MaterialTextView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.txtName.setTag(null);
+        this.txtDate.setTag(null);
+        this.txtAmount.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (210 == variableId) {
+            setTransaction((al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setTransaction(@Nullable al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionItem Transaction) {
+        this.mTransaction = Transaction;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(210);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionItem transaction = mTransaction;
+        java.lang.String txtNameValue1 = null;
+        java.lang.String txtDateValue2 = null;
+        double txtAmountValue4 = 0.0;
+        java.lang.String txtAmountValue5 = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                txtNameValue1 = transaction != null ? (transaction.getName() != null ? transaction.getName() : transaction.getDescription()) : null;
+                txtDateValue2 = transaction != null ? transaction.getDayMonth() : null;
+                txtAmountValue4 = transaction != null && transaction.getAmount() != null ? transaction.getAmount().getValue() : 0.0;
+                txtAmountValue5 = transaction != null && transaction.getAmount() != null ? transaction.getAmount().getCurrency() : null;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, txtNameValue1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDate, txtDateValue2);
+            al.com.bkt.mobile.extensions.DoubleKt.setAmount(this.txtAmount, txtAmountValue4, txtAmountValue5);
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): transaction
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}
