@@ -518,4 +518,8 @@ public class BR {
   public static final int decisionMessage = 239;
 
   public static final int needDecision = 240;
+
+  public static final int expanded = 241;
+
+  public static final int question = 242;
 }

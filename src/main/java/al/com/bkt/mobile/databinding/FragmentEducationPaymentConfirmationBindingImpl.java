@@ -41,9 +41,9 @@ public class FragmentEducationPaymentConfirmationBindingImpl extends FragmentEdu
     private FragmentEducationPaymentConfirmationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (al.com.bkt.mobile.uicomponents.AppButton) bindings[1]
-            , (al.com.bkt.mobile.uicomponents.statusinfoview.StatusInfoView) bindings[5]
-            , (al.com.bkt.mobile.uicomponents.statusinfoview.StatusInfoView) bindings[3]
-            , (al.com.bkt.mobile.uicomponents.statusinfoview.StatusInfoView) bindings[4]
+            , (al.com.bkt.mobile.uicomponents.selectedInformationView.SelectedInformationView) bindings[5]
+            , (al.com.bkt.mobile.uicomponents.selectedInformationView.SelectedInformationView) bindings[3]
+            , (al.com.bkt.mobile.uicomponents.selectedInformationView.SelectedInformationView) bindings[4]
             , (al.com.bkt.mobile.uicomponents.InformationView) bindings[2]
             , (com.seldalia.uicomponents.label.KeyValueLabel) bindings[6]
             , (com.seldalia.uicomponents.label.KeyValueLabel) bindings[7]

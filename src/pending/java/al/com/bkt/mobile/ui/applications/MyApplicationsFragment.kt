@@ -63,15 +63,15 @@ class MyApplicationsFragment :
     private fun observeViewModel(model: MyApplicationsViewModel) {
         // toMutableList hands over a new list instance on every update, never the one already
         // submitted.
-        observe(this, model.creditCardApplicationsLiveData) { creditCardApplications ->
+        observe(this, model.getCreditCardApplicationsLiveData()) { creditCardApplications ->
             cardAdapter.submitList(creditCardApplications.toMutableList())
         }
 
-        observe(this, model.overdraftApplicationsLiveData) { overdraftApplications ->
+        observe(this, model.getOverdraftApplicationsLiveData()) { overdraftApplications ->
             overdraftAdapter.submitList(overdraftApplications.toMutableList())
         }
 
-        observe(this, model.loanApplicationsLiveData) { loanApplications ->
+        observe(this, model.getLoanApplicationsLiveData()) { loanApplications ->
             loanAdapter.submitList(loanApplications.toMutableList())
         }
 
@@ -90,14 +90,14 @@ class MyApplicationsFragment :
 
         // The flag is reset after the fetch, so a later delivery of the same true value does not
         // fetch again.
-        observe(this, model.needToRefreshCreditCardApplications) {
+        observe(this, model.getNeedToRefreshCreditCardApplications()) {
             if (it) {
                 model.getCreditCardApplications()
                 model.updateNeedToRefreshCreditCardApplicationsData(false)
             }
         }
 
-        observe(this, model.needToRefreshOverdraftApplications) {
+        observe(this, model.getNeedToRefreshOverdraftApplications()) {
             if (it) {
                 model.getOverdraftApplications()
                 model.updateNeedToRefreshOverdraftApplicationsData(false)

@@ -27,11 +27,11 @@ class MyApplicationsFragmentDirections {
     private class ActionToCreditCardApplicationStatusFragment(
       private val caseId: String
     ) : NavDirections {
-      override fun getActionId(): Int = R.id.action_myApplicationsFragment_to_creditCardApplicationStatusFragment
+      override val actionId: Int = R.id.action_myApplicationsFragment_to_creditCardApplicationStatusFragment
 
       // A new Bundle is built on each call. The key "caseId" is the argument name the destination
       // reads, so the two must stay in step.
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("caseId", this.caseId)
         return result
@@ -55,9 +55,9 @@ class MyApplicationsFragmentDirections {
     private class ActionToLoanApplicationDetailsFragment(
       private val caseId: String
     ) : NavDirections {
-      override fun getActionId(): Int = R.id.action_myApplicationsFragment_to_loanApplicationDetailsFragment
+      override val actionId: Int = R.id.action_myApplicationsFragment_to_loanApplicationDetailsFragment
 
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("caseId", this.caseId)
         return result
@@ -79,13 +79,13 @@ class MyApplicationsFragmentDirections {
     private class ActionToOverdraftApplicationStatusFragment(
       private val overdraftId: String
     ) : NavDirections {
-      override fun getActionId(): Int = R.id.action_myApplicationsFragment_to_overdraftApplicationStatusFragment
+      override val actionId: Int = R.id.action_myApplicationsFragment_to_overdraftApplicationStatusFragment
 
       /**
        * This destination reads "overdraftId", not "caseId", although the value is also an id
        * string.
        */
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("overdraftId", this.overdraftId)
         return result

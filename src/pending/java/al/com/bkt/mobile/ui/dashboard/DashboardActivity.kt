@@ -71,10 +71,9 @@ class DashboardActivity : NavigationActivity<DashboardViewModel, ActivityDashboa
             by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }
     private val scopeManager: ScopeManager
             by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }
-    override val observeProgressLiveData: Boolean = false
+    override fun getObserveProgressLiveData(): Boolean = false
     override fun getLayoutId(): Int = R.layout.activity_dashboard
-    override val viewModel: Lazy<DashboardViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<DashboardViewModel> = viewModel()
     private lateinit var cryptoManager: CryptoManager
     private val fingerprintAuthManager: FingerprintAuthManager
             by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }
@@ -379,7 +378,7 @@ class DashboardActivity : NavigationActivity<DashboardViewModel, ActivityDashboa
             R.navigation.graph_products
         )
         binding.navView.setupWithNavController(
-            navGraphs = navigationGraphs,
+            navGraphIds = navigationGraphs,
             fragmentManager = supportFragmentManager,
             containerId = R.id.fragment_container,
             intent = intent

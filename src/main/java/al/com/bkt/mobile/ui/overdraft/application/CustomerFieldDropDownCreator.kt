@@ -10,22 +10,22 @@ import androidx.fragment.app.FragmentManager
  */
 fun DropDownPickerView.fillCustomerFieldData(
     list: List<CustomerField>,
-    fragmentManager: FragmentManager,
-    bottomSheetTitle: String,
-    initialSelectedIndex: Int,
-    hintText: String,
+    parentFragmentManager: FragmentManager,
+    title: String,
+    preselectedItemIndex: Int,
+    emptyPlaceholder: String,
     selectionListener: (index: Int) -> Unit
 ) {
     setItems(
-        fragmentManager,
+        parentFragmentManager,
         list,
         MediumTextInflater,
         CustomerFieldBinder,
         hintTextInflater = MediumTextViewInflater,
         hintTextBinder = TextBinder,
         selectionListener = { index, _ -> selectionListener.invoke(index) },
-        initialSelectedIndex = initialSelectedIndex,
-        bottomSheetTitle = bottomSheetTitle,
-        hintText = hintText
+        initialSelectedIndex = preselectedItemIndex,
+        bottomSheetTitle = title,
+        hintText = emptyPlaceholder
     )
 }

@@ -17,7 +17,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -79,14 +79,14 @@ class AddAccountInformationFragment : NavigationFragment<AddAccountViewModel, Fr
                 it,
                 localizedText(al.com.bkt.localization.R.string.currency_selection),
                 childFragmentManager,
-                model.indexOfSelectedCurrency
+                model.getIndexOfSelectedCurrency()
             )
         }
         //observe account icons
         observe(this, model.accountIconsLiveData) {
             dataBinding.iconsContainer.apply {
                 // The column count is applied before the icons are added to the container.
-                columnCount = model.accountIconColumnCount
+                columnCount = model.getAccountIconColumnCount()
                 addButtons(it)
             }
         }
@@ -128,7 +128,7 @@ class AddAccountInformationFragment : NavigationFragment<AddAccountViewModel, Fr
 
         model.accountInformation =
             AccountInformation(
-                model.selectedAccountCurrency?.code ?: "",
+                model.getSelectedAccountCurrency()?.code ?: "",
                 dataBinding.etAccountName.currentInput,
                 isSendStatements,
                 statementsFrequency,
@@ -239,7 +239,7 @@ class AddAccountInformationFragment : NavigationFragment<AddAccountViewModel, Fr
 
         // init period dropdown with the first frequency
         setupPeriodDropDown(
-            frequencyItem = model.statementFrequencyList.first(),
+            frequencyItem = model.getStatementFrequencyList().first(),
             dataBinding = dataBinding,
             model = model
         )
@@ -287,7 +287,7 @@ class AddAccountInformationFragment : NavigationFragment<AddAccountViewModel, Fr
         dataBinding.dropDownFrequency.apply {
             setItems(
                 supportFragmentManager = childFragmentManager,
-                items = model.statementFrequencyList,
+                items = model.getStatementFrequencyList(),
                 createItemView = { layoutInflater, parent ->
                     layoutInflater.inflate(
                         al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview, parent, false

@@ -48,18 +48,18 @@ class AccountSummaryActivity :
                 toolbar.setTitleText(it.name)
                 toolbar.setTitleIcon(
                     it.accountImagePath.orEmpty(),
-                    drawable = ContextCompat.getDrawable(toolbar.context, it.icon),
-                    errorDrawable = drawable(
+                    placeholder = ContextCompat.getDrawable(toolbar.context, it.icon),
+                    bgDrawable = drawable(
                         context = this@AccountSummaryActivity,
                         resId = UiComponentsR.drawable.bg_app_menu_selected
                     ),
-                    progressDrawableColor = color(
+                    shadowColor = color(
                         context = this@AccountSummaryActivity,
                         resId = UiComponentsR.color.lipstick_transparent_10
                     ),
                 )
                 // When accountNumber is null the subtitle is left unchanged.
-                it.accountNumber?.let { nr -> toolbar.setSubtitleText(groupInFour(nr)) }
+                it.accountNumber?.let { nr -> toolbar.setSubtitleText(nr.groupInFour()) }
                 toolbar.setLeftIcon(drawable(this@AccountSummaryActivity, UiComponentsR.drawable.ic_back_bluegrey))
                 toolbar.setRightIcon(null)
 

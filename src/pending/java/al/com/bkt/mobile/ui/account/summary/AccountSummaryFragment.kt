@@ -110,7 +110,7 @@ class AccountSummaryFragment :
                         null, null, null, null, null, null, null, null, null,
                         item.accountNumber, null, null, 0
                     )
-                    setRetryListener { model.accountTransactions }
+                    setRetryListener { model.getAccountTransactions() }
                     setTransactionClickListener { transaction ->
                         navigator.navigateToTransactionDetail(
                             requireContext(),
@@ -192,7 +192,7 @@ class AccountSummaryFragment :
             btnDetails.setOnClickListener {
                 // Once details are loaded, navigation is immediate. Otherwise it waits for
                 // accountDetailRetrievedEvent.
-                if (model.isAccountDetailRetrieved)
+                if (model.isAccountDetailRetrieved())
                     model.accountDetailLiveData.value?.let {
                         // The account is set on the mapper before map is called, so the mapping
                         // sees the current account.
@@ -306,7 +306,7 @@ class AccountSummaryFragment :
         // This is tied to the view lifecycle, so collection stops when the view is destroyed.
         // collectLatest cancels an unfinished updateItems when a newer value arrives.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            vModel().accountTransactions.collectLatest {
+            vModel().getAccountTransactions().collectLatest {
                 updateItems(it)
             }
         }

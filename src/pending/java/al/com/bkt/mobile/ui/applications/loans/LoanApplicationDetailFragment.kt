@@ -28,12 +28,12 @@ class LoanApplicationDetailFragment : BaseFragment<LoanApplicationDetailsViewMod
     ) {
         observeLoanDetails(model, dataBinding)
         with(dataBinding) {
-            setLoadingState(model.loadingStateObservable)
+            setLoadingState(model.getLoadingStateObservable())
             // Fetch only while no detail is held, so returning to this screen or recreating the
             // view reuses the loaded detail instead of requesting the same case again.
-            if (model.loanApplicationDetailLiveData.value == null)
+            if (model.getLoanApplicationDetailLiveData().value == null)
                 model.getApplicationDetail(args.caseId)
-            tvPaymentPlan.click { model.getPaymentPlan(model.loanApplicationDetailLiveData.value!!) }
+            tvPaymentPlan.click { model.getPaymentPlan(model.getLoanApplicationDetailLiveData().value!!) }
             // Retry repeats the request with the same case id; when the error view exposes no
             // action text view, no retry handler is attached.
             errorDetails.textViewErrorAction?.click { model.getApplicationDetail(args.caseId) }
@@ -44,7 +44,7 @@ class LoanApplicationDetailFragment : BaseFragment<LoanApplicationDetailsViewMod
         viewModel: LoanApplicationDetailsViewModel,
         dataBinding: FragmentDigitalLoanApplicationDetailsBinding,
     ) {
-        observe(viewModel.loanApplicationDetailLiveData) { loanDetail ->
+        observe(viewModel.getLoanApplicationDetailLiveData()) { loanDetail ->
             with(dataBinding) {
                 kvlInfo.setValues(viewModel.getInfoList(loanDetail))
                 ivApplication.loadImage(
@@ -61,15 +61,15 @@ class LoanApplicationDetailFragment : BaseFragment<LoanApplicationDetailsViewMod
 
         // Each payment plan emission navigates to the plan screen; null payments become an empty
         // array, and the currency is empty if no detail is loaded.
-        observe(viewModel.paymentPlanLiveData) {
+        observe(viewModel.getPaymentPlanLiveData()) {
             findNavController().navigate(
                 LoanApplicationDetailFragmentDirections.actionLoanApplicationDetailsFragmentToDigitalLoanPaymentPlanFragment(
                     it.payments?.toTypedArray() ?: emptyArray(),
-                    viewModel.loanApplicationDetailLiveData.value?.currency ?: "",
+                    viewModel.getLoanApplicationDetailLiveData().value?.currency ?: "",
                 ),
             )
         }
-        observe(viewModel.loanApplicationDetailErrorLiveData) {
+        observe(viewModel.getLoanApplicationDetailErrorLiveData()) {
             dataBinding.setErrorViewState(it)
         }
     }

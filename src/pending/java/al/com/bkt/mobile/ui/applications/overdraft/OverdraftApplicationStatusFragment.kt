@@ -106,8 +106,8 @@ class OverdraftApplicationStatusFragment : BaseFragment<OverdraftApplicationStat
                     layoutCustomerDecision.root.visible()
                     layoutCustomerDecision.tvDecision.text =
                         localizedText(
-                            localizedRes = Resource.string.overdraft_customer_decision_message,
-                            args = listOf(
+                            resId = Resource.string.overdraft_customer_decision_message,
+                            replacementList = listOf(
                                 "approvedOverdraftLimit" to it.overdraftAmount.value.toMoneyFormat(
                                     requireContext(),
                                     it.overdraftAmount.currency

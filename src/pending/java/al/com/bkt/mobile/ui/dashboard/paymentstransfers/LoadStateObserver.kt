@@ -31,7 +31,7 @@ class LoadStateObserver(
             binding.rvAllBeneficiaries.gone()
             // A non-null result is an authorization failure, forwarded to the shared error live
             // data.
-            val authFailure = isAuthorizationException(error.error)
+            val authFailure = error.error.isAuthorizationException()
             if (authFailure != null) {
                 model.errorLiveData.value = authFailure
             }

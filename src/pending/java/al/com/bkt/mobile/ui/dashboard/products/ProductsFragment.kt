@@ -29,8 +29,7 @@ class ProductsFragment : BaseFragment<ProductsViewModel, FragmentProductsBinding
 
     override fun getLayoutId() = R.layout.fragment_products
 
-    override val viewModel: Lazy<ProductsViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<ProductsViewModel> = viewModel()
 
     private fun observeViewModel(model: ProductsViewModel) = with(model) {
         observe(this@ProductsFragment, productListLiveData) { menuAdapter.submitList(it.toMutableList()) }

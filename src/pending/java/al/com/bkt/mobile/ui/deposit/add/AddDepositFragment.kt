@@ -153,7 +153,7 @@ class AddDepositFragment :
 
                     tvProductName.text = product.name
                     tvProductMinAmount.text = fragment.localizedText(
-                        LocalizationR.string.product_min_amount, args = listOf("amount" to product.minAmount)
+                        LocalizationR.string.product_min_amount, replacementList = listOf("amount" to product.minAmount)
                     )
                     tvMaturityDate.text = model.formattedMaturityDate(product.maturityDate)
                 }, { index, product ->
@@ -251,7 +251,7 @@ class AddDepositFragment :
                 // currency.
                 setCurrencies(
                     currencyMapper.listMap(it), localizedText(LocalizationR.string.currency_selection),
-                    this@AddDepositFragment.childFragmentManager, model.indexOfSelectedCurrency
+                    this@AddDepositFragment.childFragmentManager, model.getIndexOfSelectedCurrency()
                 )
             }
         }
@@ -270,7 +270,7 @@ class AddDepositFragment :
             if (!it) {
                 binding.tvInfo.text = localizedText(
                     LocalizationR.string.deposit_min_amount,
-                    args = listOf("amount" to model.minimumAmount.toString())
+                    replacementList = listOf("amount" to model.minimumAmount.toString())
                 )
                 binding.tvInfo.visible()
             } else {
@@ -292,7 +292,7 @@ class AddDepositFragment :
     private fun showSelectedProduct(binding: FragmentAddDepositBinding, selectedProduct: DepositProduct) {
         binding.tvProductName.text = selectedProduct.name
         binding.tvProductMinAmount.text = localizedText(
-            LocalizationR.string.product_min_amount, args = listOf("amount" to selectedProduct.minAmount)
+            LocalizationR.string.product_min_amount, replacementList = listOf("amount" to selectedProduct.minAmount)
         )
         binding.tvMaturityDate.text = getViewModel().value.formattedMaturityDate(selectedProduct.maturityDate)
         vModel().validateDepositInformation()

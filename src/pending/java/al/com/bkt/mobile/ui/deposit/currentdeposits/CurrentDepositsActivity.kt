@@ -71,7 +71,7 @@ class CurrentDepositsActivity : BaseActivity<CurrentDepositsViewModel, ActivityC
                     // the icon but keeps whatever right action was set before.
                     switchToolbars(toolbar, toolbarTwoLine)
                     // The destination label is used as the localization key, not as display text.
-                    toolbar.setTitleText(localizedText(key = destination.label.toString()))
+                    toolbar.setTitleText(localizedText(resKey = destination.label.toString()))
                     toolbar.setRightIcon(drawable(UiComponentsR.drawable.ic_close_blue_grey_16dp))
                     toolbar.setRightButtonAction {
                         finish()
@@ -79,7 +79,7 @@ class CurrentDepositsActivity : BaseActivity<CurrentDepositsViewModel, ActivityC
                 }
                 R.id.depositDetailFragment, R.id.closeDepositFragment -> {
                     switchToolbars(toolbar, toolbarTwoLine)
-                    toolbar.setTitleText(localizedText(key = destination.label.toString()))
+                    toolbar.setTitleText(localizedText(resKey = destination.label.toString()))
                     toolbar.setRightIcon(drawable(UiComponentsR.drawable.ic_close_blue_grey_16dp))
                 }
                 R.id.depositInformationFragment -> {
@@ -96,7 +96,7 @@ class CurrentDepositsActivity : BaseActivity<CurrentDepositsViewModel, ActivityC
                 }
                 R.id.depositSettingsFragment -> {
                     switchToolbars(binding.toolbar, binding.toolbarTwoLine)
-                    toolbar.setTitleText(localizedText(key = destination.label.toString()))
+                    toolbar.setTitleText(localizedText(resKey = destination.label.toString()))
                     // A null icon removes the close icon this toolbar may carry from an earlier
                     // destination.
                     toolbar.setRightIcon(null)
@@ -124,7 +124,7 @@ class CurrentDepositsActivity : BaseActivity<CurrentDepositsViewModel, ActivityC
             setTitleText(intent.getStringExtra(ARG_DEPOSIT_NAME).orEmpty())
             setSubtitleText(intent.getStringExtra(ARG_REFERENCE_NUMBER).orEmpty())
             setTitleIcon(
-                drawableProvider.overviewDepositIcon,
+                drawableProvider.getOverviewDepositIcon(),
                 context.drawable(R.drawable.bg_overview_deposit),
                 context.color(UiComponentsR.color.sky_blue_transparent_20)
             )

@@ -182,7 +182,7 @@ class DigitalLoanConfirmationFragment :
         binding: FragmentDigitalLoanConfirmationBinding
     ) {
         observe(viewModel.paymentPlanLiveData) {
-            binding.kvlDetails.setValues(viewModel.information)
+            binding.kvlDetails.setValues(viewModel.getInformation())
             binding.tvFirstInstallmentDate.text =
                 it.firstInstallmentDate.formatStringDate(
                     DateFormats.STATEMENT_FORMAT.format,
@@ -257,7 +257,7 @@ class DigitalLoanConfirmationFragment :
             infoTitle = localizedText(R.string.success),
             infoDescription = localizedText(
                 R.string.digital_loan_success,
-                args = listOf("caseId" to response.caseId)
+                replacementList = listOf("caseId" to response.caseId)
             ),
             animationCode = Animation.SUCCESS,
             actionButtonText = localizedText(R.string.return_to_my_applications),

@@ -81,7 +81,7 @@ class DigitalLoanEnterInfoFragment :
                 // produced this event.
                 findNavController().navigate(
                     DigitalLoanEnterInfoFragmentDirections.actionDigitalLoanEnterInfoFragmentToDigitalLoanExtraInfoFragment(
-                        vModel().summary
+                        vModel().getSummary()
                     )
                 )
             }
@@ -90,8 +90,8 @@ class DigitalLoanEnterInfoFragment :
                 tvInfoLoanAmount.setTextColor(requireContext().color(UiComponentsR.color.cherry))
                 edtAmount.setError(
                     localizedText(
-                        key = LocalizationR.string.digital_loan_amount_info,
-                        placeHolders = listOf(
+                        resId = LocalizationR.string.digital_loan_amount_info,
+                        replacementList = listOf(
                             Pair("min", vModel().uiState.value.amountMinMax.first),
                             Pair("max", vModel().uiState.value.amountMinMax.second)
                         )
@@ -149,7 +149,7 @@ class DigitalLoanEnterInfoFragment :
                 },
                 onItemSelected = { _, loanType -> vModel().setSelectedLoanType(loanType) },
                 defaultSelectionIndex = uiState.selectedTypeIndex,
-                datepickerTitle = localizedText(key = LocalizationR.string.loan_type)
+                datepickerTitle = localizedText(resId = LocalizationR.string.loan_type)
             )
 
             dropDownLoanType.hideProgress()
@@ -171,8 +171,8 @@ class DigitalLoanEnterInfoFragment :
                 },
                 onItemSelected = { _, period -> vModel().setSelectedPeriod(period.period) },
                 defaultSelectionIndex = if (uiState.selectedPeriod == null) -1 else uiState.selectedPeriodIndex,
-                datepickerTitle = localizedText(key = LocalizationR.string.digital_loan_period_in_months),
-                hint = localizedText(key = LocalizationR.string.select),
+                datepickerTitle = localizedText(resId = LocalizationR.string.digital_loan_period_in_months),
+                hint = localizedText(resId = LocalizationR.string.select),
                 dropDownContentViewFactory = { layoutInflater, parent ->
                     layoutInflater.inflate(UiComponentsR.layout.item_medium_textview, parent, false)
                 },
@@ -186,7 +186,7 @@ class DigitalLoanEnterInfoFragment :
 
             currencyPicker.setCurrencies(
                 currencyList = currencyMapper.listMap(uiState.currencyList),
-                hint = localizedText(key = LocalizationR.string.currency),
+                hint = localizedText(resId = LocalizationR.string.currency),
                 fragmentManager = childFragmentManager,
                 currencyIndex = uiState.selectedCurrencyIndex
             )
@@ -209,15 +209,15 @@ class DigitalLoanEnterInfoFragment :
             // and 12.9 shows as "12".
             val (min, max) = uiState.periodMinMax
             tvInfoLoanPeriod.text = localizedText(
-                key = LocalizationR.string.digital_loan_period_info,
-                placeHolders = listOf(
+                resId = LocalizationR.string.digital_loan_period_info,
+                replacementList = listOf(
                     Pair("min", min.toInt().toString()),
                     Pair("max", max.toInt().toString())
                 )
             )
             tvInfoLoanAmount.text = localizedText(
-                key = LocalizationR.string.digital_loan_amount_info,
-                placeHolders = listOf(
+                resId = LocalizationR.string.digital_loan_amount_info,
+                replacementList = listOf(
                     Pair("min", vModel().uiState.value.amountMinMax.first),
                     Pair("max", vModel().uiState.value.amountMinMax.second)
                 )

@@ -44,8 +44,8 @@ class DigitalLoanPaymentPlanFragment :
         // The count comes from the navigation arguments, not from the list the view model emits.
         dataBinding.tvPaymentCount.text =
             localizedText(
-                key = al.com.bkt.localization.R.string.digital_loan_payment_count,
-                args = listOf("count" to payments.size.toString())
+                resId = al.com.bkt.localization.R.string.digital_loan_payment_count,
+                replacementList = listOf("count" to payments.size.toString())
             )
         // The adapter renders whatever the view model emits. init below only supplies the source
         // payments.

@@ -30,13 +30,13 @@ class InvestmentCloseFragment :
 
         // Cash balance and currency are copied from the navigation arguments on each bind,
         // overwriting earlier values.
-        model.cashBalance.set(args.investmentClosableResponse.cashBalance)
+        model.cashBalance.set(args.investmentClosableResponse.cashBalance.toDouble())
         model.cashBalanceCurrency.set(args.investmentClosableResponse.baseCurrency)
 
         // Set the total list.
         model.getTotalInfo(
-            args.investmentClosableResponse.totalEquity,
-            args.investmentClosableResponse.transactionsNotBooked,
+            args.investmentClosableResponse.totalEquity.toDouble(),
+            args.investmentClosableResponse.transactionsNotBooked.toDouble(),
             args.investmentClosableResponse.baseCurrency
         )
 
@@ -64,8 +64,8 @@ class InvestmentCloseFragment :
     private val args: InvestmentCloseFragmentArgs by navArgs()
 
     private fun observeViewModel(model: InvestmentCloseViewModel) {
-        observe(this, model.investmentsLiveData, InfoObserver())
-        observe(this, model.totalInfoLiveData, TotalsObserver())
+        observe(this, model.getInvestmentsLiveData(), InfoObserver())
+        observe(this, model.getTotalInfoLiveData(), TotalsObserver())
         // A success event leaves this screen, so the totals and investments observers stop
         // mattering after it fires.
         observe(this, model.successEvent, SuccessObserver())

@@ -36,7 +36,7 @@ class InvestmentFundFragment :
         dataBinding.vm = model
         // Balance checks run in the view model's scope, so they are cancelled when the view model
         // is cleared, not when this fragment's view is destroyed.
-        dataBinding.balanceInputComponent.checkBalanceCoroutineScope = model.viewModelScope
+        dataBinding.balanceInputComponent.setCheckBalanceCoroutineScope(model.viewModelScope)
         model.investmentOperation = args.investmentOperation
         dataBinding.tvInvestmentDetailsDescription.text = stringProvider.getInvestmentFundAmountDescription(args.investmentOperation)
 
@@ -68,7 +68,7 @@ class InvestmentFundFragment :
             model.getAccounts(args.investmentOperation)
         }
 
-        dataBinding.balanceInputComponent.currency = model.currencyCode
+        dataBinding.balanceInputComponent.setCurrency(model.currencyCode)
 
         // Accounts are requested on every bind, including when returning to this fragment.
         model.getAccounts(args.investmentOperation)
@@ -89,7 +89,7 @@ class InvestmentFundFragment :
             }
 
             observe(model.dataForAutoCheckBalance) {
-                this.balanceInputComponent.checkBalanceData = it
+                this.balanceInputComponent.setCheckBalanceData(it)
             }
 
             observe(balanceInputComponent.amountLiveData) {
@@ -101,7 +101,7 @@ class InvestmentFundFragment :
             }
 
             observe(model.accountsErrorLiveData) {
-                accountsErrorViewState = it
+                errorAccounts.errorViewState = it
                 accountPicker.hideProgress()
             }
         }

@@ -78,11 +78,11 @@ class InvestmentsOnboardingActivity : BaseActivity<InvestmentsOnboardingViewMode
         when (model.isContractSigned) {
             true -> {
                 graph.setStartDestination(R.id.investmentsOnboardingFragment)
-                navController.setGraph(graph)
+                navController.graph = graph
             }
             false -> {
                 graph.setStartDestination(R.id.startInvestingFragment)
-                navController.setGraph(graph)
+                navController.graph = graph
             }
             else -> null
         }

@@ -125,7 +125,7 @@ class InvestmentsRegisterFragment : NavigationFragment<InvestmentsRegisterViewMo
         model: InvestmentsRegisterViewModel,
         dataBinding: FragmentInvestmentRegisterBinding
     ) {
-        observe(model.requestWasSuccessful) { success ->
+        observe(model.getRequestWasSuccessful()) { success ->
             if (success) {
                 // Progress is hidden only on success; the failure branch shows just the message.
                 model.hideProgress()
@@ -134,7 +134,7 @@ class InvestmentsRegisterFragment : NavigationFragment<InvestmentsRegisterViewMo
                 information(R.string.demo_registration_fails)
             }
         }
-        observe(model.registerEnabled) { enable ->
+        observe(model.getRegisterEnabled()) { enable ->
             dataBinding.apply {
                 // The disabled state is shown by half opacity only; the click listener stays
                 // attached.

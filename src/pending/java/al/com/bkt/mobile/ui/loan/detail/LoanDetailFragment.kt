@@ -17,7 +17,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import al.com.bkt.localization.R as LocalizationR
 import al.com.bkt.mobile.framework.R as FrameworkR
@@ -29,9 +29,7 @@ class LoanDetailFragment : BaseFragment<LoanDetailViewModel, FragmentLoanDetailB
     /**
      * Resolved from the Koin scope on first use, not at construction.
      */
-    private val ioUtil: IOUtil by lazy {
-        getKoinScope().get<IOUtil>()
-    }
+    private val ioUtil: IOUtil by inject()
     override fun getLayoutId(): Int = R.layout.fragment_loan_detail
 
     override fun getViewModel(): Lazy<LoanDetailViewModel> = viewModel()
@@ -49,16 +47,10 @@ class LoanDetailFragment : BaseFragment<LoanDetailViewModel, FragmentLoanDetailB
             try {
                 saveScreenshot(binding.root, FrameworkR.color.dusty_white)
             } catch (e: Exception) {
-                information(
-                    this,
-                    LocalizationR.string.queue_ticket_save_fail
-                )
+                information(LocalizationR.string.queue_ticket_save_fail)
             }
         } else {
-            information(
-                this,
-                LocalizationR.string.saving_image_permission_needed
-            )
+            information(LocalizationR.string.saving_image_permission_needed)
         }
     }
 
@@ -84,10 +76,7 @@ class LoanDetailFragment : BaseFragment<LoanDetailViewModel, FragmentLoanDetailB
             if (requireContext().hasWriteStoragePermission()) {
                 saveScreenshot(binding.root, FrameworkR.color.dusty_white)
             } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                information(
-                    this,
-                    LocalizationR.string.saving_image_permission_needed
-                )
+                information(LocalizationR.string.saving_image_permission_needed)
             } else {
                 permissionLauncher.launch(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -110,16 +99,10 @@ class LoanDetailFragment : BaseFragment<LoanDetailViewModel, FragmentLoanDetailB
             ),
             localizedText(LocalizationR.string.loans) + "-" + vModel().loanItem.name,
             {
-                information(
-                    this,
-                    LocalizationR.string.queue_ticket_save_success
-                )
+                information(LocalizationR.string.queue_ticket_save_success)
             },
             {
-                information(
-                    this,
-                    LocalizationR.string.queue_ticket_save_fail
-                )
+                information(LocalizationR.string.queue_ticket_save_fail)
             }
         )
     }

@@ -200,7 +200,7 @@ class LoanNextPaymentsFragment :
             amountRangeBuilder.append(
                 requireContext().localizedText(
                     LocalizationR.string.filter_min_amount_format,
-                    args = listOf("amount" to "%.2f".format(filter.minAmount.toDouble()))
+                    replacementList = listOf("amount" to "%.2f".format(filter.minAmount.toDouble()))
                 )
             )
             if (filter.maxAmount != null) {
@@ -209,7 +209,7 @@ class LoanNextPaymentsFragment :
                     .append(
                         requireContext().localizedText(
                             LocalizationR.string.filter_max_amount_format,
-                            args = listOf("amount" to "%.2f".format(filter.maxAmount.toDouble()))
+                            replacementList = listOf("amount" to "%.2f".format(filter.maxAmount.toDouble()))
                         )
                     )
             }
@@ -217,7 +217,7 @@ class LoanNextPaymentsFragment :
             amountRangeBuilder.append(
                 requireContext().localizedText(
                     LocalizationR.string.filter_max_amount_format,
-                    args = listOf("amount" to "%.2f".format(filter.maxAmount.toDouble()))
+                    replacementList = listOf("amount" to "%.2f".format(filter.maxAmount.toDouble()))
                 )
             )
         }

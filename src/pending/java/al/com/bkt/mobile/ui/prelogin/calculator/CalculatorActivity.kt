@@ -27,7 +27,7 @@ class CalculatorActivity : BaseActivity<CalculatorViewModel, ActivityCalculatorB
     override fun bindViewModel(model: CalculatorViewModel, dataBinding: ActivityCalculatorBinding) {
         dataBinding.apply {
             btnBack.click {
-                goBack(this@CalculatorActivity)
+                this@CalculatorActivity.goBack()
             }
 
             // Tab taps jump straight to the page, without scroll animation.

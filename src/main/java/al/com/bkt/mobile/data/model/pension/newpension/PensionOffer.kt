@@ -25,4 +25,11 @@ data class PensionOffer(
 
     val offerImagePath: String
         get() = offerImage
+
+    /** The offer's texts for its detail tabs; the offer carries one description, shown in both. */
+    val coverage: String
+        get() = description
+
+    val offerLongDescription: String
+        get() = description
 }

@@ -30,13 +30,13 @@ class AddAccountMenuFragment : MenuFragment<AddAccountMenuViewModel, FragmentMen
                 Scope.OPEN_CURRENT_ACCOUNT -> findNavController().navigate(AddAccountMenuFragmentDirections.actionAddAccountMenuFragmentToAddAccountInformationFragment(
                         AddAccountType.CURRENT,
                         localizedText(R.string.add_account_title,
-                        args = listOf("accountType" to localizedText(R.string.add_account_current)))
+                        replacementList = listOf("accountType" to localizedText(R.string.add_account_current)))
                 ))
 
                 Scope.OPEN_SAVING_ACCOUNT -> findNavController().navigate(AddAccountMenuFragmentDirections.actionAddAccountMenuFragmentToAddAccountInformationFragment(
                         AddAccountType.SAVINGS,
                         localizedText(R.string.add_account_title,
-                        args = listOf("accountType" to localizedText(R.string.add_account_savings)))
+                        replacementList = listOf("accountType" to localizedText(R.string.add_account_savings)))
                 ))
 
                 // Robo account has its own screen and takes no arguments.

@@ -29,7 +29,7 @@ class RoboAccountFragment : NavigationFragment<RoboAccountViewModel, FragmentRob
             // "accountType" placeholder.
             val title = localizedText(
                 al.com.bkt.localization.R.string.add_account_title,
-                args = listOf(Pair("accountType", localizedText(al.com.bkt.localization.R.string.add_account_robo)))
+                replacementList = listOf(Pair("accountType", localizedText(al.com.bkt.localization.R.string.add_account_robo)))
             )
             // The new account always uses the local currency. The same value fills both of the
             // first two Currency arguments, and the third is left empty.

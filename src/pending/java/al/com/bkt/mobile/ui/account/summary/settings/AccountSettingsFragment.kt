@@ -20,7 +20,7 @@ import al.com.bkt.mobile.util.ScopeManager
 import al.com.bkt.mobile.util.extensions.hasRight
 import al.com.bkt.mobile.util.extensions.imageViewErrorAction
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -84,7 +84,7 @@ class AccountSettingsFragment :
             if (model.ipsOnboardedEvent.value == null)
                 model.isIpsOnboarded()
             else
-                openAddressActivity(model.accountModel, model.ipsOnboarded)
+                openAddressActivity(model.getAccountModel(), model.ipsOnboarded)
         }
 
         dataBinding.btnSave.click {
@@ -157,7 +157,7 @@ class AccountSettingsFragment :
         // This observer finishes a tap on "link new address" that had to wait for the onboarding
         // check.
         observe(model.ipsOnboardedEvent) {
-            openAddressActivity(model.accountModel, it)
+            openAddressActivity(model.getAccountModel(), it)
         }
     }
 

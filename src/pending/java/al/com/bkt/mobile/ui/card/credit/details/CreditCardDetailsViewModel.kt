@@ -118,7 +118,7 @@ class CreditCardDetailsViewModel(
         transactionsGroupedByDate.forEach {
             transactions.add(
                 TransactionHeader(
-                    date = formatStringDate(
+                    name = formatStringDate(
                         it.key,
                         DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.format,
                         DateFormats.DAY_MONTH_FORMAT.format
@@ -148,7 +148,7 @@ class CreditCardDetailsViewModel(
             if(counter < PENDING_TRANSACTION_ITEM_SIZE) {
                 pendingTransactions2.add(
                     TransactionHeader(
-                        date = dateMapEntry.key?.convertDateToDayMonth(
+                        name = dateMapEntry.key?.convertDateToDayMonth(
                             DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.format
                         ),
                         rawDate = ""
@@ -421,9 +421,9 @@ class CreditCardDetailsViewModel(
                     buildPendingTransactions(unstatedTransactions.second)
 
                     buildTransactionList(unstatedTransactions.first)
-                    setTransactionsErrorLiveData(error = ErrorViewState(response = null, throwable = null))
+                    setTransactionsErrorLiveData(errorViewState = ErrorViewState(response = null, throwable = null))
                 } else {
-                    setTransactionsErrorLiveData(error = ErrorViewState(response = response, throwable = null))
+                    setTransactionsErrorLiveData(errorViewState = ErrorViewState(response = response, throwable = null))
                 }
             } catch (throwable: Throwable) {
                 when (throwable) {
@@ -444,13 +444,13 @@ class CreditCardDetailsViewModel(
                                 confirmationLiveData.value = baseResponse
                                 return@launch
                             }
-                            setTransactionsErrorLiveData(error = ErrorViewState(throwable = throwable, response = baseResponse))
+                            setTransactionsErrorLiveData(errorViewState = ErrorViewState(throwable = throwable, response = baseResponse))
                         } else {
-                            setTransactionsErrorLiveData(error = ErrorViewState(response = null, throwable = throwable))
+                            setTransactionsErrorLiveData(errorViewState = ErrorViewState(response = null, throwable = throwable))
                         }
                     }
                     else -> {
-                        setTransactionsErrorLiveData(error = ErrorViewState(response = null, throwable = throwable))
+                        setTransactionsErrorLiveData(errorViewState = ErrorViewState(response = null, throwable = throwable))
                     }
                 }
             }

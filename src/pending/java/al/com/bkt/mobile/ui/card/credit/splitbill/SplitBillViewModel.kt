@@ -23,6 +23,7 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.mapToAppMenuButto
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.mapToCardItem
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.MyFinanceTransaction
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionItem
+import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.mapToTransactionItem
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.filters.FilterItemsVisibilitySettings
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.paging.account.AccountTransactionPagingRepository
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.paging.creditcard.CreditCardTransactionPagingRepository
@@ -225,12 +226,12 @@ class SplitBillViewModel(
         return accountTransactionPagingRepository.accountTransactionsPager.flow
             .cachedIn(viewModelScope)
             .combine(searchQueryFlow) { pagingData, query ->
-                pagingData.filter { it.name.orEmpty().contains(query, ignoreCase = true) }
+                pagingData.map { it.mapToTransactionItem() }
+                    .filter { it.name.orEmpty().contains(query, ignoreCase = true) }
             }
-            .map { pagingData -> pagingData.map { MyFinanceTransaction.Item(it) } }
             .map { pagingData ->
-                pagingData.insertSeparators { before: MyFinanceTransaction?, after: MyFinanceTransaction? ->
-                    transactionHeaderUtil.getHeader(before, after, format)
+                pagingData.insertSeparators { before: TransactionItem?, after: TransactionItem? ->
+                    HeaderSeparator(this@SplitBillViewModel, format)(before, after)
                 }
             }
     }
@@ -296,12 +297,12 @@ class SplitBillViewModel(
         return creditCardTransactionPagingRepository.creditCardTransactionPager.flow
             .cachedIn(viewModelScope)
             .combine(searchQueryFlow) { pagingData, query ->
-                pagingData.filter { it.name.orEmpty().contains(query, ignoreCase = true) }
+                pagingData.map { it.mapToTransactionItem() }
+                    .filter { it.name.orEmpty().contains(query, ignoreCase = true) }
             }
-            .map { pagingData -> pagingData.map { MyFinanceTransaction.Item(it) } }
             .map { pagingData ->
-                pagingData.insertSeparators { before: MyFinanceTransaction?, after: MyFinanceTransaction? ->
-                    transactionHeaderUtil.getHeader(before, after, format)
+                pagingData.insertSeparators { before: TransactionItem?, after: TransactionItem? ->
+                    HeaderSeparator(this@SplitBillViewModel, format)(before, after)
                 }
             }
     }
@@ -376,7 +377,7 @@ class SplitBillViewModel(
      */
     fun getMaskedCreditCardData(): CardItem? = getSelectedCreditCardItem()?.let {
         it.copy(
-            cardNumber = maskMiddle(it.cardNumber)
+            cardNumber = it.cardNumber.maskMiddle()
         )
     }
 
@@ -444,7 +445,7 @@ class SplitBillViewModel(
      * user's own entry is left out of participants.
      */
     fun splitBill() {
-        handleAsync(showLoading = true) {
+        handleAsync(showProgress = true) {
             val request = SplitBillRequest(
                 customerId = customerIdProvider.getCustomerId() ?: "",
                 accountNumber = selectedAccountNumber,

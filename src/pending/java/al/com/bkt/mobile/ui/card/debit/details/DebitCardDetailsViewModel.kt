@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.ui.card.debit.details
 
 import al.com.bkt.mobile.base.transactions.BasePaginatedTransactionsViewModel
+import kotlinx.coroutines.launch
 import al.com.bkt.mobile.data.model.base.Amount
 import al.com.bkt.mobile.data.model.card.CardAccount
 import al.com.bkt.mobile.data.model.card.DebitCard
@@ -71,16 +72,16 @@ class DebitCardDetailsViewModel(
         transactionRequest = request
     }
 
-    private val cardItemsMutableData = MutableLiveData<List<CardItem>>()
+    internal val cardItemsMutableData = MutableLiveData<List<CardItem>>()
     val cardsLiveData: LiveData<List<CardItem>>
         get() = cardItemsMutableData
     private val cardLinkedAccountsMutableData = MutableLiveData<List<CardAccount>>()
     val cardLinkedAccountsLiveData: LiveData<List<CardAccount>>
         get() = cardLinkedAccountsMutableData
-    private val unlinkedAccountsMutableData = MutableLiveData<List<Account>>()
+    internal val unlinkedAccountsMutableData = MutableLiveData<List<Account>>()
     val unlinkedAccountsLiveData: LiveData<List<Account>>
         get() = unlinkedAccountsMutableData
-    private val debitPendingTransactionsMutableData = MutableLiveData<List<PendingTransaction>>()
+    internal val debitPendingTransactionsMutableData = MutableLiveData<List<PendingTransaction>>()
     val debitPendingTransactionsLiveData: LiveData<List<PendingTransaction>>
         get() = debitPendingTransactionsMutableData
     internal val linkedAccountsLiveData = MutableLiveData<List<Account>>()
@@ -128,20 +129,7 @@ class DebitCardDetailsViewModel(
     }
 
     private fun getCards() {
-        handleAsync(
-            block = { debitCardRepository.getDebitCards() },
-            onSuccess = { result ->
-                cards = result
-
-                cardItemsMutableData.value = cards.map {
-                    CardItem(
-                        number = it.number?.maskMiddle(),
-                        cvv = it.cvv
-                    )
-                }
-                setSelectedCardIndex(selectedCardIndex)
-            }
-        )
+        coroutineScope.launch { al.com.bkt.mobile.ui.card.debit.details.getCards(true, this@DebitCardDetailsViewModel, this@DebitCardDetailsViewModel) }
     }
 
     override fun createDataSource() {
@@ -154,24 +142,11 @@ class DebitCardDetailsViewModel(
     }
 
     fun getAccounts() {
-        handleAsync(
-            showProgress = false,
-            block = { accountRepository.getAccounts() },
-            onSuccess = { result ->
-                linkedAccountsLiveData.value = result.filter { it.linkedAccount == true }
-
-                unlinkedAccountsMutableData.value = result.filter { it.linkedAccount == false }
-            }
-        )
+        coroutineScope.launch { al.com.bkt.mobile.ui.card.debit.details.getAccounts(false, this@DebitCardDetailsViewModel, this@DebitCardDetailsViewModel) }
     }
 
     fun getDebitCardPendingTransactions() {
-        handleAsyncAndError(
-            block = { debitCardRepository.getPendingTransactions(selectedCardItem.number) },
-            onSuccess = { result ->
-                debitPendingTransactionsMutableData.value = result
-            }
-        )
+        coroutineScope.launch { al.com.bkt.mobile.ui.card.debit.details.getDebitCardPendingTransactions(true, this@DebitCardDetailsViewModel, false, this@DebitCardDetailsViewModel) }
     }
 
     fun getDebitCardTransactions(): Flow<PagingData<MyFinanceTransaction>> {
@@ -189,7 +164,7 @@ class DebitCardDetailsViewModel(
         }
 
         return debitCardTransactionPagingRepository
-            .debitCardTransactionPager
+            .getDebitCardTransactionPager()
             .flow
             .cachedIn(
                 viewModelScope
@@ -208,13 +183,13 @@ class DebitCardDetailsViewModel(
             }
             .map { pagingData ->
                 pagingData.map { transaction ->
-                    mapToTransactionItem(transaction)
+                    transaction.mapToTransactionItem()
                 }
             }
             .map { pagingData ->
                 // Groups the transactions under date headers
                 pagingData.insertSeparators<TransactionItem, MyFinanceTransaction> { before, after ->
-                    transactionHeaderUtil.getHeader(before, after, dateFormat)
+                    TransactionHeaderLambda(this@DebitCardDetailsViewModel, dateFormat)(before, after)
                 }
             }
     }
@@ -222,16 +197,7 @@ class DebitCardDetailsViewModel(
     override fun getFilteredTransactionList() {}
 
     fun getUnlinkAccounts(showProgress: Boolean = true) {
-        handleAsyncAndError(
-            showProgress = showProgress,
-            block = { accountRepository.getUnlinkedAccounts(selectedCardItem.number) },
-            onSuccess = { result ->
-                unlinkedAccountsMutableData.value = result
-            },
-            onError = { error ->
-                errorAccountsLiveData.value = error
-            }
-        )
+        coroutineScope.launch { UnlinkAccountsAction(showProgress, this@DebitCardDetailsViewModel, false, this@DebitCardDetailsViewModel)() }
     }
 
     val selectedCard: DebitCard?
@@ -274,12 +240,7 @@ class DebitCardDetailsViewModel(
         }
 
     fun linkAccountConfirm(linkAccountRequest: LinkAccountRequest) {
-        handleAsync(
-            block = { debitCardRepository.linkAccount(linkAccountRequest) },
-            onSuccess = {
-                linkedAccountEvent.value = true
-            }
-        )
+        coroutineScope.launch { LinkAccountConfirmAction(true, this@DebitCardDetailsViewModel, this@DebitCardDetailsViewModel, linkAccountRequest)() }
     }
 
     fun searchTransaction(query: String) {
@@ -332,11 +293,6 @@ class DebitCardDetailsViewModel(
     }
 
     fun unlinkAccountConfirm(linkAccountRequest: LinkAccountRequest) {
-        handleAsync(
-            block = { debitCardRepository.unlinkAccount(linkAccountRequest) },
-            onSuccess = {
-                unlinkedAccountEvent.value = true
-            }
-        )
+        coroutineScope.launch { handleUnlinkAccountConfirm(true, this@DebitCardDetailsViewModel, this@DebitCardDetailsViewModel, linkAccountRequest) }
     }
 }

@@ -41,27 +41,26 @@ suspend fun getCards(
                 viewModel.setSelectedCardIndex(0)
             }
 
-            // The unnamed arguments depend on CardItem's parameter order, so reordering its
-            // constructor silently changes their meaning. A missing number or type becomes an
-            // empty string.
-            viewModel.cardsLiveData.value = cardsResponse.cards.map {
+            // A missing number or type becomes an empty string; a debit card has no limits, bonus
+            // points or currency, so those are zero or empty.
+            viewModel.cardItemsMutableData.value = cardsResponse.cards.map {
                 CardItem(
                     cardNumber = it.number ?: "",
-                    cardOwnerName = it.cardHolderName,
-                    expDate = it.expiryDate,
-                    false,
-                    false,
+                    holderName = it.cardHolderName,
+                    validThru = it.expiryDate,
+                    isContactless = false,
+                    isBlocked = false,
                     cardType = CardType.byType(it.type ?: ""),
-                    cardTypeString = it.type ?: "",
-                    it.type ?: "",
-                    0.0,
-                    false,
-                    0.0,
-                    0.0,
-                    0.0,
-                    "",
-                    "",
-                    imagePath = it.bigIconPath
+                    cardTypeCode = it.type ?: "",
+                    cardTypeDescription = it.type ?: "",
+                    bonusPoint = 0.0,
+                    isPrimary = false,
+                    limit = 0.0,
+                    availableLimit = 0.0,
+                    cashAdvanceLimit = 0.0,
+                    currency = "",
+                    smallImagePath = "",
+                    bigImagePath = it.bigIconPath
                 )
             }
             return

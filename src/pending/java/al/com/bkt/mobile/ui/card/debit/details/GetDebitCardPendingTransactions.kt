@@ -26,7 +26,7 @@ suspend fun getDebitCardPendingTransactions(
         // handling.
         if (responseCode != null && responseCode.toInt() in 200..399) {
             val debitCardPendingTransactionsResponse = response.response as DebitCardPendingTransactionsResponse
-            viewModel.debitPendingTransactionsLiveData.value = debitCardPendingTransactionsResponse.pendingTransactions
+            viewModel.debitPendingTransactionsMutableData.value = debitCardPendingTransactionsResponse.pendingTransactions
         }
     } catch (err: Throwable) {
         if (err is HttpException)

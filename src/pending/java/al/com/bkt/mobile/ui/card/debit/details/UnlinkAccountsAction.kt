@@ -45,7 +45,7 @@ internal class UnlinkAccountsAction(
       // Codes 200–399 count as success. A null code falls outside the range and is reported as an
       // error.
       if (response.responseCode?.toInt() in 200..399) {
-        viewModel.unlinkedAccountsLiveData.value = (response.response!! as AccountResponse).accounts
+        viewModel.unlinkedAccountsMutableData.value = (response.response!! as AccountResponse).accounts
         // On success, an empty ErrorViewState clears any earlier error.
         viewModel.errorAccountsLiveData.value = ErrorViewState(null, null)
       } else {

@@ -9,10 +9,8 @@ import androidx.navigation.fragment.NavHostFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BudgetFragment : BaseFragment<BudgetViewModel, FragmentBudgetBinding>() {
-    override val viewModel: Lazy<BudgetViewModel>
-        get() = viewModel()
-    override val layoutId: Int
-        get() = R.layout.fragment_budget
+    override fun getViewModel(): Lazy<BudgetViewModel> = viewModel()
+    override fun getLayoutId(): Int = R.layout.fragment_budget
 
     override fun bindViewModel(model: BudgetViewModel, dataBinding: FragmentBudgetBinding) {
         val navHost =

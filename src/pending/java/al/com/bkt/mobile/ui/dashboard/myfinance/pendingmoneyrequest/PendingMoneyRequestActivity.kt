@@ -46,11 +46,9 @@ class PendingMoneyRequestActivity :
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_pending_money_request
+    override fun getLayoutId(): Int = R.layout.activity_pending_money_request
 
-    override val viewModel: Lazy<PendingMoneyRequestViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<PendingMoneyRequestViewModel> = viewModel()
 
     override fun bindViewModel(
         model: PendingMoneyRequestViewModel,

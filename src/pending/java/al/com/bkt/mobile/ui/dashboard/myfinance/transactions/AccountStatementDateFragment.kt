@@ -63,11 +63,9 @@ class AccountStatementDateFragment : BaseFragment<TransactionsViewModel, Fragmen
     var startDate = ""
     var endDate = ""
 
-    override val layoutId: Int
-        get() = R.layout.fragment_account_statement_select_date
+    override fun getLayoutId(): Int = R.layout.fragment_account_statement_select_date
 
-    override val viewModel: Lazy<TransactionsViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<TransactionsViewModel> = viewModel()
 
     override fun onAppTextFieldTextChanged(input: String) {
         // The typed text is not used; any edit just revalidates the current date pair.

@@ -31,11 +31,9 @@ class TransactionsFragment : BasePaginatedTransactionsFragment<TransactionsViewM
 
     private val stringProvider: StringProvider by inject()
 
-    override val viewModel: Lazy<TransactionsViewModel>
-        get() = viewModel<TransactionsViewModel>()
+    override fun getViewModel(): Lazy<TransactionsViewModel> = viewModel<TransactionsViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_transactions
+    override fun getLayoutId(): Int = R.layout.fragment_transactions
 
     override val transactionsBinding: LayoutBaseTransactionsBinding
         get() = binding.transactionsView

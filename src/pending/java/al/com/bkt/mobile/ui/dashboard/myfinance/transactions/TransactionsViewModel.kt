@@ -484,13 +484,13 @@ class TransactionsViewModel(
                 false
             }
             endDate.isBeforeDateOrEqual(startDate) -> {
-                errorLiveData.value = BaseError(message = stringProvider.getEndDateBeforeStartDateError())
+                errorLiveData.value = BaseError(errorMessage = stringProvider.getEndDateBeforeStartDateError())
                 false
             }
             // The period must lie between MIN_PERIOD_WE_SHOW_SHORT_DATE and
             // MAX_ACCOUNT_STATEMENT_PERIOD, as judged by isDatePeriodValid.
             !startDate.isDatePeriodValid(endDate, MIN_PERIOD_WE_SHOW_SHORT_DATE, MAX_ACCOUNT_STATEMENT_PERIOD) -> {
-                errorLiveData.value = BaseError(message = stringProvider.getAccountStatementPeriodError())
+                errorLiveData.value = BaseError(errorMessage = stringProvider.getAccountStatementPeriodError())
                 false
             }
             else -> true

@@ -150,8 +150,7 @@ internal class MyNetworkMenuFragment :
         }
     }
 
-    override val viewModel: Lazy<MyNetworkMenuViewModel>
-        get() = viewModel<MyNetworkMenuViewModel>()
+    override fun getViewModel(): Lazy<MyNetworkMenuViewModel> = viewModel<MyNetworkMenuViewModel>()
 
     override fun getLayoutId(): Int = R.layout.fragment_my_network_menu
 

@@ -12,7 +12,7 @@ import al.com.bkt.mobile.framework.success.SuccessArgs
 import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.util.StringProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import al.com.bkt.localization.R as LocalizationR

@@ -22,7 +22,7 @@ class DepositDetailFragment : BaseFragment<DepositInformationViewModel, Fragment
         model: DepositInformationViewModel,
         dataBinding: FragmentDepositDetailBinding
     ) {
-        observe(model.depositLiveData) {
+        observe(model.getDepositLiveData()) {
 
             // A null amount leaves the value blank, and a null currency is passed as an empty
             // string.

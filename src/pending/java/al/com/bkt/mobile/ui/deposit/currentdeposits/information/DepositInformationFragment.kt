@@ -96,14 +96,14 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
 
             btnDepositDetails.click {
                 // Taps before the deposit has loaded are ignored.
-                model.depositLiveData.value?.apply {
+                model.getDepositLiveData().value?.apply {
                     findNavController().navigate(DepositInformationFragmentDirections.actionDepositInformationToDepositDetail())
                 }
             }
 
             btnDepositClose.hasRight(scopeManager, Scope.CLOSE_DEPOSIT)
             btnDepositClose.click {
-                model.depositLiveData.value?.apply {
+                model.getDepositLiveData().value?.apply {
                     findNavController().navigate(
                         DepositInformationFragmentDirections.actionToCloseDeposit(this)
                     )
@@ -153,7 +153,7 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
     private fun observeModel(model: DepositInformationViewModel, dataBinding: FragmentDepositInformationBinding) {
         dataBinding.run {
 
-            observe(model.depositLiveData) {
+            observe(model.getDepositLiveData()) {
                 // A null amount or interest amount is shown as 0.0 and a missing currency as an
                 // empty string.
                 creditInfoView.setFirstKeyValue(it.amount ?: 0.0, it.currency ?: "")
@@ -164,7 +164,7 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
                     creditInfoView.setInfo(
                         localizedText(
                             al.com.bkt.localization.R.string.interest_rate_format,
-                            args = listOf("rate" to interestRate.toDouble().toString())
+                            replacementList = listOf("rate" to interestRate.toDouble().toString())
                         )
                     )
                 }
@@ -172,7 +172,7 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
 
             // Both the full list and the search results feed the same adapter, so whichever emits
             // last is what is shown.
-            observe(model.depositAccountingsLiveData) {
+            observe(model.getDepositAccountingsLiveData()) {
                 depositAccountingAdapter.setItems(it)
             }
             observe(model.searchAccountingsLiveData) {
@@ -199,18 +199,18 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
                         // the default locale, so the decimal separator can be a comma.
                         val amountRangeFilterText = StringBuilder().run {
                             if (it.minAmount != null) {
-                                append(requireContext().localizedText(al.com.bkt.localization.R.string.filter_min_amount_format, args = listOf(
+                                append(requireContext().localizedText(al.com.bkt.localization.R.string.filter_min_amount_format, replacementList = listOf(
                                     "amount" to String.format("%.2f", it.minAmount)
                                 )))
 
                                 if (it.maxAmount != null) {
                                     append(" - ")
-                                    append(requireContext().localizedText(al.com.bkt.localization.R.string.filter_max_amount_format, args = listOf(
+                                    append(requireContext().localizedText(al.com.bkt.localization.R.string.filter_max_amount_format, replacementList = listOf(
                                         "amount" to String.format("%.2f", it.maxAmount)
                                     )))
                                 }
                             } else if (it.maxAmount != null) {
-                                append(requireContext().localizedText(al.com.bkt.localization.R.string.filter_max_amount_format, args = listOf(
+                                append(requireContext().localizedText(al.com.bkt.localization.R.string.filter_max_amount_format, replacementList = listOf(
                                     "amount" to String.format("%.2f", it.maxAmount)
                                 )))
                             }

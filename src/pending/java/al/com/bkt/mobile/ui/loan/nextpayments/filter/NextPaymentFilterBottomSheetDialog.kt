@@ -14,8 +14,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import java.math.BigDecimal
-
 class NextPaymentFilterBottomSheetDialog : BaseRoundedBottomSheetDialog() {
     private lateinit var layoutBinding: DialogNextPaymentsFiltersBinding
 
@@ -60,16 +58,14 @@ class NextPaymentFilterBottomSheetDialog : BaseRoundedBottomSheetDialog() {
 
             // Min amount
             if (arguments.containsKey("min_amount")) {
-                // Going through toString keeps the short decimal form. 0.1 becomes 0.1, not the
-                // long binary expansion that BigDecimal(0.1) would give.
-                edtAmountMin.setAmount(BigDecimal(arguments.getDouble("min_amount").toString()))
+                edtAmountMin.setAmount(arguments.getDouble("min_amount"))
             } else {
                 edtAmountMin.setText("")
             }
 
             // Max amount
             if (arguments.containsKey("max_amount")) {
-                edtAmountMax.setAmount(BigDecimal(arguments.getDouble("max_amount").toString()))
+                edtAmountMax.setAmount(arguments.getDouble("max_amount"))
             } else {
                 edtAmountMax.setText("")
             }
@@ -89,9 +85,9 @@ class NextPaymentFilterBottomSheetDialog : BaseRoundedBottomSheetDialog() {
         // The amounts come from the change listeners, not from the field text.
         filterApplyListener(
             NextPaymentFilter(
-                binding.datePeriodPicker.selectedItemIndex,
-                binding.datePeriodPicker.selectionStart,
-                binding.datePeriodPicker.selectionEnd,
+                binding.datePeriodPicker.getSelectedItemIndex(),
+                binding.datePeriodPicker.getSelectionStart(),
+                binding.datePeriodPicker.getSelectionEnd(),
                 minAmount,
                 maxAmount
             )
@@ -117,15 +113,13 @@ class NextPaymentFilterBottomSheetDialog : BaseRoundedBottomSheetDialog() {
                 // Date period
                 with(datePeriodPicker) {
                     setManager(childFragmentManager)
-                    setQuickSelections(
-                        arrayOf<QuickSelection>(
-                            Today(requireContext()),
-                            CurrentMonthUntilToday(requireContext()),
-                            PreviousMonth(requireContext()),
-                            YearUntilToday(requireContext()),
-                            CustomPeriod(requireContext())
-                        ).toList()
-                    )
+                    quickSelections = arrayOf<QuickSelection>(
+                        Today(requireContext()),
+                        CurrentMonthUntilToday(requireContext()),
+                        PreviousMonth(requireContext()),
+                        YearUntilToday(requireContext()),
+                        CustomPeriod(requireContext())
+                    ).toList()
 
                 }
 

@@ -57,7 +57,7 @@ class OverdraftApplicationOrderConfirmationFragment : BaseFragment<OverdraftAppl
 
     override fun bindViewModel(model: OverdraftApplicationOrderConfirmationViewModel, dataBinding: FragmentOverdraftApplicationOrderConfirmationBinding) {
 
-        model.domainData = navArgs.data
+        model.setDomainData(navArgs.data)
 
         dataBinding.vm = model
         dataBinding.observeViewModel(model)
@@ -79,9 +79,9 @@ class OverdraftApplicationOrderConfirmationFragment : BaseFragment<OverdraftAppl
         dataBinding.savCreditAccount.setAccountData(selectedAccountModel)
 
         dataBinding.informationViewPersonal.apply {
-            title = localizedText(LocalizationR.string.personal_info)
-            infoTitle = navArgs.data.customerInformation?.name
-            info = model.customerInformation
+            setTitle(localizedText(LocalizationR.string.personal_info))
+            setInfoTitle(navArgs.data.customerInformation?.name)
+            setInfo(model.getCustomerInformation())
         }
 
         dataBinding.tvTermsConditions.click {
@@ -127,17 +127,17 @@ class OverdraftApplicationOrderConfirmationFragment : BaseFragment<OverdraftAppl
         }
 
         observe(model.overdraftApplicationSuccessEvent) {
-            navigateToSuccess(it.caseId)
+            navigateToSuccess(it.caseId.orEmpty())
         }
 
         observe(model.profileImageLiveData) { image ->
             if (image != null) {
                 val beneficiaryImage = image.toBeneficiaryImage()
-                informationViewPersonal.profileIconView.setAccountImage(
+                informationViewPersonal.getProfileIconView().setAccountImage(
                     beneficiaryImage.url,
                     null,
                     tokenProvider.getAccessToken(),
-                    informationViewPersonal.profileIconView.user
+                    informationViewPersonal.getProfileIconView().user
                 )
             }
         }
@@ -179,12 +179,12 @@ class OverdraftApplicationOrderConfirmationFragment : BaseFragment<OverdraftAppl
             successArgs = SuccessArgs(
                 title = localizedText(LocalizationR.string.success),
                 description = localizedText(LocalizationR.string.overdraft_application_success_description),
-                animation = Animation.SUCCESS,
-                onNegativeText = localizedText(LocalizationR.string.go_to_my_overdraft_applications),
-                onPositiveText = localizedText(LocalizationR.string.return_to_payments_and_transfers),
+                animationAsset = Animation.SUCCESS,
+                txtPrimaryBtn = localizedText(LocalizationR.string.go_to_my_overdraft_applications),
+                txtTertiaryBtn = localizedText(LocalizationR.string.return_to_payments_and_transfers),
                 referenceNumber = localizedText(
                     LocalizationR.string.overdraft_application_success_application_id,
-                    args = listOf("applicationId" to caseId)
+                    replacementList = listOf("applicationId" to caseId)
                 )
             )
         )

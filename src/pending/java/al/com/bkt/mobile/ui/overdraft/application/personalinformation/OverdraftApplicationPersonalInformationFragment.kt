@@ -46,7 +46,7 @@ class OverdraftApplicationPersonalInformationFragment :
             // every selection made on this screen.
             findNavController().navigate(
                 OverdraftApplicationPersonalInformationFragmentDirections.actionPersonalToWorkEducationInformation(
-                    data = model.updatedDomainData
+                    data = model.getUpdatedDomainData()
                 )
             )
         }
@@ -90,7 +90,7 @@ class OverdraftApplicationPersonalInformationFragment :
 
         // Both null and an empty list count as not loaded, so an empty response is requested again
         // the next time the view is bound.
-        if (model.homeResidentTypeLiveData.value.isNullOrEmpty()) {
+        if (model.getHomeResidentTypeLiveData().value.isNullOrEmpty()) {
             model.getHomeResidentTypes()
         }
 
@@ -103,13 +103,12 @@ class OverdraftApplicationPersonalInformationFragment :
     }
 
     private fun observeViewModel() = with(vModel()) {
-        with(getBinding()) {
-            observe(isNextButtonEnabled) {
+        with(binding) {
+            observe(isNextButtonEnabled()) {
                 btnNext.isEnabled = it
             }
-            observe(homeResidentTypeLiveData) {
-                fillCustomerFieldData(
-                    dropDownHomeResidentType,
+            observe(getHomeResidentTypeLiveData()) {
+                dropDownHomeResidentType.fillCustomerFieldData(
                     it,
                     childFragmentManager,
                     localizedText(al.com.bkt.localization.R.string.home_resident_type),
@@ -120,8 +119,7 @@ class OverdraftApplicationPersonalInformationFragment :
                 }
             }
             observe(civilStatusLiveData) {
-                fillCustomerFieldData(
-                    dropDownCivilStatus,
+                dropDownCivilStatus.fillCustomerFieldData(
                     it,
                     childFragmentManager,
                     localizedText(al.com.bkt.localization.R.string.civil_status),
@@ -137,7 +135,7 @@ class OverdraftApplicationPersonalInformationFragment :
                 dropDownBktBranch.setItems(
                     childFragmentManager,
                     bktBranches,
-                    { layoutInflater: LayoutInflater, parent: ViewGroup ->
+                    { layoutInflater: LayoutInflater, parent: ViewGroup? ->
                         layoutInflater.inflate(R.layout.item_drop_down_bkt_branch, parent, false)
                     },
                     { item: Branch, itemView: View, _: Boolean ->
@@ -146,7 +144,7 @@ class OverdraftApplicationPersonalInformationFragment :
                         nameView.text = item.name
                         addressView.text = item.address
                     },
-                    { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
+                    { layoutInflater: LayoutInflater, viewGroup: ViewGroup? ->
                         layoutInflater.inflate(
                             al.com.bkt.mobile.uicomponents.R.layout.item_text_medium,
                             viewGroup,
@@ -162,7 +160,7 @@ class OverdraftApplicationPersonalInformationFragment :
                     selectedBranch,
                     localizedText(al.com.bkt.localization.R.string.bkt_branch),
                     localizedText(al.com.bkt.localization.R.string.please_select),
-                    { layoutInflater: LayoutInflater, parent: ViewGroup ->
+                    { layoutInflater: LayoutInflater, parent: ViewGroup? ->
                         layoutInflater.inflate(
                             al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview,
                             parent,

@@ -11,6 +11,7 @@ import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.framework.extension.orZero
 import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.uicomponents.AppTextField
+import al.com.bkt.mobile.uicomponents.HorizontalCollectionView
 import al.com.bkt.mobile.uicomponents.setAmount
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.delay
@@ -43,7 +44,7 @@ class OverdraftApplicationSettingsFragment : BaseFragment<
         })
 
         dataBinding.etEmail.setValidationFunction {
-            mailValidation(it)
+            it.mailValidation()
         }
 
         dataBinding.errorLimits.tvTryAgain.click {
@@ -51,19 +52,19 @@ class OverdraftApplicationSettingsFragment : BaseFragment<
         }
 
         dataBinding.errorSalaryCustomer.tvTryAgain.click {
-            model.getSalaryCustomer()
+            model.loadSalaryCustomer()
         }
 
         dataBinding.btnNext.click {
             val action = OverdraftApplicationSettingsFragmentDirections.actionSettingsToPersonalInformation(
-                model.updatedDomainData
+                model.getUpdatedDomainData()
             )
             findNavController().navigate(action)
         }
 
         // Options must be set before the default index so the index refers to an existing item.
         dataBinding.rbgLimitType.setOptionItems(model.limitInputOptions)
-        dataBinding.rbgLimitType.setDefaultSelectedItem(model.selectedLimitInputOptionIndex)
+        dataBinding.rbgLimitType.setDefaultSelectedItem(model.getSelectedLimitInputOptionIndex())
         dataBinding.rbgLimitType.setOnItemClickListener { position ->
             model.onLimitInputOptionSelected(position)
         }
@@ -89,7 +90,7 @@ class OverdraftApplicationSettingsFragment : BaseFragment<
         val souldLoadFirstData = model.salaryCustomer.value == null
 
         if(souldLoadFirstData){
-            model.getSalaryCustomer()
+            model.loadSalaryCustomer()
         }
     }
 
@@ -121,9 +122,11 @@ class OverdraftApplicationSettingsFragment : BaseFragment<
                     delay(100)
                     binding.hcvLimits.select(viewModel.selectedLimitIndex)
                     // The listener is attached only after the stored index has been applied.
-                    binding.hcvLimits.setSelectionListener { index ->
-                        viewModel.onLimitSelected(index)
-                    }
+                    binding.hcvLimits.setSelectionListener(object : HorizontalCollectionView.SelectionListener {
+                        override fun onSelected(position: Int) {
+                            viewModel.onLimitSelected(position)
+                        }
+                    })
                 }
             }
 
@@ -133,7 +136,7 @@ class OverdraftApplicationSettingsFragment : BaseFragment<
             binding.kvMaturity.setValueText(
                 localizedText(
                     al.com.bkt.localization.R.string.overdraft_maturity_value,
-                    placeholders = listOf("month" to liveDataValue?.overdraftMaturity.orZero().toString())
+                    replacementList = listOf("month" to liveDataValue?.overdraftMaturity.orZero().toString())
                 ))
 
             // The maximum is reread from the ViewModel on every limits emission.

@@ -36,7 +36,7 @@ class OverdraftApplicationWorkEducationInformationFragment : BaseFragment<Overdr
 
         // Only the numeric amount is used; the second callback argument is ignored.
         dataBinding.edtSalary.setAmountChangeListener { amount, _ ->
-            model.onSalaryIncomeEntered(amount.doubleValue())
+            model.onSalaryIncomeEntered(amount.toDouble())
         }
         // Any non-blank text passes, so the number format is left to the view model.
         dataBinding.etCurrentWork.setValidationFunction { currentWorkStr -> currentWorkStr.isNotBlank() }

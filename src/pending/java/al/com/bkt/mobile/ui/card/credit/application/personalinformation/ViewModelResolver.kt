@@ -1,5 +1,7 @@
 package al.com.bkt.mobile.ui.card.credit.application.personalinformation
 
+import org.koin.core.annotation.KoinInternalApi
+
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -8,6 +10,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class ViewModelResolver(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

@@ -17,7 +17,7 @@ fun ConversationCustomerInformation.toChatUserInformation(): ChatUserInformation
         userImageUrl ?: "", ProfileImageView.Gender.UNDEFINED
     ),
     imagePath = ImagePath(
-        imagePath = userImageUrl,
+        userImageUrl = userImageUrl,
         bigImagePath = bigImagePath,
         mediumImagePath = mediumImagePath,
         smallImagePath = smallImagePath

@@ -18,7 +18,7 @@ fun ConversationResponse.mapToTransferConversation(customerIdProvider: CustomerI
     return messages.mapIndexed { currentIndex, message ->
         val firstMessage = message.customerNumber != messages.getOrNull(currentIndex - 1)?.customerNumber
         val lastMessage = messages.getOrNull(currentIndex + 1)?.customerNumber != message.customerNumber
-        val me = customerIdProvider.customerId == message.customerNumber
+        val me = customerIdProvider.getCustomerId() == message.customerNumber
         val selectedCustomerInformation = if (me) customerInformationMapped else otherCustomerInformationMapped
         TransferConversation(
             oid,

@@ -28,10 +28,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BudgetOverviewFragment : BaseFragment<BudgetOverviewViewModel, FragmentBudgetOverviewBinding>() {
-    override val viewModel: Lazy<BudgetOverviewViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<BudgetOverviewViewModel> = viewModel()
 
-    override val layoutId = R.layout.fragment_budget_overview
+    override fun getLayoutId() = R.layout.fragment_budget_overview
 
     private val navigator: Navigator by inject()
     private val plannedSpendingAdapter: BudgetPlannedSpendingAdapter by inject()
@@ -356,8 +355,8 @@ class BudgetOverviewFragment : BaseFragment<BudgetOverviewViewModel, FragmentBud
         spentAdapter.setListener { spendingsByCategory ->
             navigator.navigateToBudgetSpendingsByBeneficiary(
                 requireContext(),
-                spendingsByCategory.categoryName,
-                spendingsByCategory.categoryCode,
+                spendingsByCategory.name,
+                spendingsByCategory.id,
                 selectedMonthId
             )
         }

@@ -26,15 +26,13 @@ class BudgetModifyPlannedSpendingFragment :
 
     private val args: BudgetModifyPlannedSpendingFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_budget_modify_planned_spending
+    override fun getLayoutId(): Int = R.layout.fragment_budget_modify_planned_spending
 
     /**
      * Koin's sharedViewModel scopes this view model to the activity. The selections made here are
      * still present after navigating to the summary screen.
      */
-    override val viewModel: Lazy<BudgetPlannedSpendingViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<BudgetPlannedSpendingViewModel> = sharedViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,8 +28,7 @@ class BudgetPlannedSpendingDeleteFragment : BaseFragment<BudgetPlannedSpendingVi
     private val args: BudgetPlannedSpendingDeleteFragmentArgs by navArgs()
 
     // Shared with the activity so other planned-spending screens see the same state
-    override val viewModel: Lazy<BudgetPlannedSpendingViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<BudgetPlannedSpendingViewModel> = sharedViewModel()
 
     override fun getLayoutId(): Int = R.layout.fragment_budget_planned_spending_delete
 

@@ -29,14 +29,12 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class BudgetSettingsFragment : BaseFragment<BudgetSettingsViewModel, FragmentBudgetSettingsBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_budget_settings
+    override fun getLayoutId(): Int = R.layout.fragment_budget_settings
     /**
      * Shared with the host activity, so the summary screen reads the same amount, accounts and
      * switch states without navigation arguments.
      */
-    override val viewModel: Lazy<BudgetSettingsViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<BudgetSettingsViewModel> = sharedViewModel()
 
     /**
      * Resolved from the fragment's Koin scope on first use, after the fragment is attached.

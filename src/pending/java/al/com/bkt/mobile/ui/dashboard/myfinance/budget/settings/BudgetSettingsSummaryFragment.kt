@@ -17,15 +17,13 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class BudgetSettingsSummaryFragment :
     BaseFragment<BudgetSettingsViewModel, FragmentBudgetSettingsSummaryBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_budget_settings_summary
+    override fun getLayoutId(): Int = R.layout.fragment_budget_settings_summary
 
     /**
      * Shared with the hosting activity, so the accounts, amount and notification flags chosen on
      * earlier settings screens are read here rather than starting fresh.
      */
-    override val viewModel: Lazy<BudgetSettingsViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<BudgetSettingsViewModel> = sharedViewModel()
 
     private val selectedAccountsAdapter by inject<BudgetSettingsSelectedAccountsAdapter>()
     private val stringProvider by inject<StringProvider>()

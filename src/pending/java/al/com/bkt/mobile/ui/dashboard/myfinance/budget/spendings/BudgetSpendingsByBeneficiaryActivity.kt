@@ -11,12 +11,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class BudgetSpendingsByBeneficiaryActivity :
     BaseActivity<BudgetSpendingsByBeneficiaryViewModel, ActivityBudgetSpendingsByBeneficiaryBinding>() {
 
-    override val layoutId: Int = R.layout.activity_budget_spendings_by_beneficiary
+    override fun getLayoutId() = R.layout.activity_budget_spendings_by_beneficiary
 
-    override val observeProgressLiveData: Boolean = false
+    override fun getObserveProgressLiveData(): Boolean = false
 
-    override val viewModel: Lazy<BudgetSpendingsByBeneficiaryViewModel>
-        get() = viewModel<BudgetSpendingsByBeneficiaryViewModel>()
+    override fun getViewModel(): Lazy<BudgetSpendingsByBeneficiaryViewModel> = viewModel<BudgetSpendingsByBeneficiaryViewModel>()
 
     override fun bindViewModel(
         model: BudgetSpendingsByBeneficiaryViewModel,

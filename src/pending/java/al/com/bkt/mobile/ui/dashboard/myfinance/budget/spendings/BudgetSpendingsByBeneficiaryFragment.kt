@@ -17,11 +17,10 @@ class BudgetSpendingsByBeneficiaryFragment :
     private val adapter: BudgetSpendingsByBeneficiaryAdapter =
         BudgetSpendingsByBeneficiaryAdapter()
 
-    override val layoutId: Int = R.layout.fragment_budget_spendings_by_beneficiary
+    override fun getLayoutId() = R.layout.fragment_budget_spendings_by_beneficiary
 
     // Shared with the hosting activity's view model
-    override val viewModel: Lazy<BudgetSpendingsByBeneficiaryViewModel>
-        get() = sharedViewModel<BudgetSpendingsByBeneficiaryViewModel>()
+    override fun getViewModel(): Lazy<BudgetSpendingsByBeneficiaryViewModel> = sharedViewModel<BudgetSpendingsByBeneficiaryViewModel>()
 
     override fun bindViewModel(
         model: BudgetSpendingsByBeneficiaryViewModel,

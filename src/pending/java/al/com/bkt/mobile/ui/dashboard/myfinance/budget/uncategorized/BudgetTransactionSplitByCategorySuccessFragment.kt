@@ -91,8 +91,7 @@ class BudgetTransactionSplitByCategorySuccessFragment : BaseSuccessFragment<Budg
      * Scoped to the hosting activity, so this fragment reads the same view model instance as the
      * activity and its other fragments, not a fresh one.
      */
-    override val viewModel: Lazy<BudgetUncategorizedTransactionsViewModel>
-        get() = viewModel<BudgetUncategorizedTransactionsViewModel>(
+    override fun getViewModel(): Lazy<BudgetUncategorizedTransactionsViewModel> = viewModel<BudgetUncategorizedTransactionsViewModel>(
             ownerProducer = { requireActivity() }
         )
 

@@ -37,12 +37,10 @@ class BudgetUncategorizedTransactionsActivity :
         }
     }
 
-    override val observeProgressLiveData: Boolean = false
-    override val viewModel: Lazy<BudgetUncategorizedTransactionsViewModel>
-        get() = viewModel<BudgetUncategorizedTransactionsViewModel>()
+    override fun getObserveProgressLiveData(): Boolean = false
+    override fun getViewModel(): Lazy<BudgetUncategorizedTransactionsViewModel> = viewModel<BudgetUncategorizedTransactionsViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.activity_budget_uncategorized_transactions
+    override fun getLayoutId(): Int = R.layout.activity_budget_uncategorized_transactions
 
 
     override fun onDestinationChanged(

@@ -24,14 +24,13 @@ class BudgetUncategorizedTransactionsFragment :
         includeSearchBarFilterAction = true
     }
 
-    override val layoutId = R.layout.fragment_budget_uncategorized_transactions
+    override fun getLayoutId() = R.layout.fragment_budget_uncategorized_transactions
 
     /**
      * Koin's sharedViewModel scopes the model to the host activity, so filter and search state is
      * shared with other fragments of that activity.
      */
-    override val viewModel: Lazy<BudgetUncategorizedTransactionsViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<BudgetUncategorizedTransactionsViewModel> = sharedViewModel()
 
     override val transactionsBinding: LayoutBaseTransactionsBinding
         get() = binding.transactionsView

@@ -46,11 +46,9 @@ class PendingApprovalConfirmationFragment :
 
     private val navArgs: PendingApprovalConfirmationFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_pending_approval_confirmation
+    override fun getLayoutId(): Int = R.layout.fragment_pending_approval_confirmation
 
-    override val viewModel: Lazy<PendingApprovalConfirmationViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<PendingApprovalConfirmationViewModel> = viewModel()
 
     override fun onDestroyView() {
         // Detach the listener that writes into the view model, so the destroyed view no longer

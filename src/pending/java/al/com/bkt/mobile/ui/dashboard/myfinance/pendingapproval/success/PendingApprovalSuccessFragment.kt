@@ -13,8 +13,7 @@ class PendingApprovalSuccessFragment : BaseSuccessFragment<PendingApprovalSucces
 
     private val navigator: Navigator by inject()
 
-    override val viewModel: Lazy<PendingApprovalSuccessViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<PendingApprovalSuccessViewModel> = viewModel()
 
     override fun bindViewModel(
         model: PendingApprovalSuccessViewModel,

@@ -39,15 +39,13 @@ class CustomerInsightDetailFragment : NavigationFragment<PendingMoneyRequestView
     private val tokenProvider: TokenProvider by inject()
     private val beneficiaryIconUtil: BeneficiaryIconUtil by inject()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_customer_insight_detail
+    override fun getLayoutId(): Int = R.layout.fragment_customer_insight_detail
 
     /**
      * Activity-scoped through Koin, so this model and its LiveData values are shared with the
      * other screens of the same activity.
      */
-    override val viewModel: Lazy<PendingMoneyRequestViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<PendingMoneyRequestViewModel> = sharedViewModel()
 
     override fun bindViewModel(model: PendingMoneyRequestViewModel, dataBinding: FragmentCustomerInsightDetailBinding) {
         // With no id, no details request is made. The item observer then fires only if the shared

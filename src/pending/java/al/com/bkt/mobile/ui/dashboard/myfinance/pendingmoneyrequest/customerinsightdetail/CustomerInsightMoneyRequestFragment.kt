@@ -45,10 +45,8 @@ class CustomerInsightMoneyRequestFragment :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_money_request
-    override val viewModel: Lazy<CustomerInsightMoneyRequestViewModel>
-        get() = viewModel()
+    override fun getLayoutId(): Int = R.layout.fragment_money_request
+    override fun getViewModel(): Lazy<CustomerInsightMoneyRequestViewModel> = viewModel()
 
     override fun bindViewModel(model: CustomerInsightMoneyRequestViewModel, dataBinding: FragmentMoneyRequestBinding) {
         // Balance checks run in the view model's scope, so they stop when it is cleared.

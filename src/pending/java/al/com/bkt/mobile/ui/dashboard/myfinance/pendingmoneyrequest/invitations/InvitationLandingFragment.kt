@@ -34,11 +34,9 @@ class InvitationLandingFragment :
      * Koin's sharedViewModel scopes this to the host activity, so the decision state is shared
      * with other fragments there instead of living only with this screen.
      */
-    override val viewModel: Lazy<InvitationDecisionViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<InvitationDecisionViewModel> = sharedViewModel()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_money_request_invitation_landing_page
+    override fun getLayoutId(): Int = R.layout.fragment_money_request_invitation_landing_page
 
     override fun bindViewModel(
         model: InvitationDecisionViewModel,

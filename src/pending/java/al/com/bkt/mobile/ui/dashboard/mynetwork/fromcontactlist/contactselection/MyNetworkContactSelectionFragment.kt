@@ -16,10 +16,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MyNetworkContactSelectionFragment : BaseFragment<MyNetworkContactSelectionViewModel, FragmentMyNetworkContactSelectionBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_my_network_contact_selection
-    override val viewModel: Lazy<MyNetworkContactSelectionViewModel>
-        get() = viewModel()
+    override fun getLayoutId(): Int = R.layout.fragment_my_network_contact_selection
+    override fun getViewModel(): Lazy<MyNetworkContactSelectionViewModel> = viewModel()
     private val args: MyNetworkContactSelectionFragmentArgs by navArgs()
     private val adapter: MyNetworkContactSelectionListAdapter by inject()
 

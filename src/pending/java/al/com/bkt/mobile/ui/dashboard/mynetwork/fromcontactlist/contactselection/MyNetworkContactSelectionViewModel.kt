@@ -125,8 +125,8 @@ class MyNetworkContactSelectionViewModel(
                     // here.
                     if (throwable.code() == 401 || throwable.code() == 412) {
                         errorLiveData.value = BaseError(
-                            message = throwable.message(),
-                            code = throwable.code(),
+                            errorMessage = throwable.message(),
+                            errorCode = throwable.code(),
                             isUnauthorized = true
                         )
                         return@launch

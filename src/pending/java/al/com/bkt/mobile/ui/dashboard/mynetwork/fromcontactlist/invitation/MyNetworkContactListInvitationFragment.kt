@@ -19,11 +19,9 @@ class MyNetworkContactListInvitationFragment :
 
     private val args: MyNetworkContactListInvitationFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_my_network_contact_list_invitation
+    override fun getLayoutId(): Int = R.layout.fragment_my_network_contact_list_invitation
 
-    override val viewModel: Lazy<MyNetworkContactListInvitationViewModel>
-        get() = viewModel<MyNetworkContactListInvitationViewModel>()
+    override fun getViewModel(): Lazy<MyNetworkContactListInvitationViewModel> = viewModel<MyNetworkContactListInvitationViewModel>()
 
     override fun bindViewModel(
         model: MyNetworkContactListInvitationViewModel,

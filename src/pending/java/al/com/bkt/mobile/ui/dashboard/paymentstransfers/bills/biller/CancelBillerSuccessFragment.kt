@@ -3,7 +3,7 @@ package al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.biller
 import al.com.bkt.mobile.base.success.BaseSuccessFragment
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
 import al.com.bkt.mobile.util.Navigator
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.Lazy

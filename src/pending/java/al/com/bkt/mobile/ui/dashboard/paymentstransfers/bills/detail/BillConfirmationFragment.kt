@@ -11,7 +11,7 @@ import al.com.bkt.mobile.framework.success.Animation
 import al.com.bkt.mobile.framework.success.SuccessArgs
 import al.com.bkt.mobile.framework.util.observe
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.Lazy
 
@@ -29,7 +29,7 @@ class BillConfirmationFragment : BaseFragment<BillConfirmationViewModel, Fragmen
 
     override fun bindViewModel(model: BillConfirmationViewModel, dataBinding: FragmentBillConfirmationBinding) {
         // This is set before the vm is bound so the layout reads a populated detail on first bind.
-        model.billDetail = args.billDetail
+        model.setBillDetail(args.billDetail)
         dataBinding.vm = model
         dataBinding.infoView.setInfo(args.billDetail.otherInfo)
 
@@ -45,7 +45,7 @@ class BillConfirmationFragment : BaseFragment<BillConfirmationViewModel, Fragmen
         // number and authorization flag come from the response.
         observe(model.billPaymentSuccessEvent) { result ->
             val successDescription = localizedText(
-                key = LocR.string.bill_payment_success_description,
+                resId = LocR.string.bill_payment_success_description,
                 replacementList = listOf(
                     "amount" to args.billDetail.amount.toMoneyFormat(requireContext(), args.billDetail.currency),
                     "billerName" to args.billDetail.billerName,

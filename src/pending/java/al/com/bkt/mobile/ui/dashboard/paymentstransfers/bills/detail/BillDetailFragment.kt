@@ -9,7 +9,7 @@ import al.com.bkt.mobile.uicomponents.AppTextField
 import al.com.bkt.mobile.uicomponents.datepicker.quickselection.Today
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import android.view.View
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -46,7 +46,7 @@ class BillDetailFragment :
 
 
         val today = Today(requireContext())
-        dataBinding.datePayment.setDateSelection(today.startDate, today.endDate)
+        dataBinding.datePayment.setDateSelection(today.getStartDate(), today.getEndDate())
         dataBinding.edtDetails.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
                 model.setBillDetail(input)
@@ -88,7 +88,7 @@ class BillDetailFragment :
             binding.balanceLabelComponent.setCheckBalanceData(it)
         }
 
-        observe(binding.balanceLabelComponent.checkBalanceStatusLiveData) {
+        observe(binding.balanceLabelComponent.getCheckBalanceStatusLiveData()) {
             model.onLabelCheckBalanceStatusChanged(it)
         }
 

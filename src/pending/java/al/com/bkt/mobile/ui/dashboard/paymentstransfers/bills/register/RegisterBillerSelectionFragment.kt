@@ -7,7 +7,7 @@ import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.BillerInstitution
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.BillerItem
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

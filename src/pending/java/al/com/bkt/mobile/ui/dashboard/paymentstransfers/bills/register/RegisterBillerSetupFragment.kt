@@ -96,7 +96,7 @@ class RegisterBillerSetupFragment :
         BottomSheetConfirmDialog.newInstance(
             title = localizedText(LR.string.cancel_biller),
             subtitle = localizedText(LR.string.cancel_authorization_warning_text),
-            confirmButtonText = localizedText(LR.string.return_to_payments_and_transfers),
+            buttonText = localizedText(LR.string.return_to_payments_and_transfers),
             onConfirmClicked = {
                 navigator.navigateToDashboard(requireContext(), 1)
             },

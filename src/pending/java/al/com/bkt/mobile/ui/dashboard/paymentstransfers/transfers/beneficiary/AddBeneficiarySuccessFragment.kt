@@ -32,8 +32,7 @@ class AddBeneficiarySuccessFragment :
      * Koin's sharedViewModel scopes the model to the host activity, so this screen shares one
      * BeneficiaryViewModel with the other beneficiary screens.
      */
-    override val viewModel: Lazy<BeneficiaryViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<BeneficiaryViewModel> = sharedViewModel()
 
     override fun bindViewModel(model: BeneficiaryViewModel, dataBinding: LayoutBaseSuccessBinding) {
         // Posts BeneficiaryListUpdate each time the view model is bound, so other subscribers can

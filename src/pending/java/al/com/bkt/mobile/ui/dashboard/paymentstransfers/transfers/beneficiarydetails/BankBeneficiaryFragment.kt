@@ -28,11 +28,9 @@ class BankBeneficiaryFragment :
     private val beneficiaryIconUtil by inject<BeneficiaryIconUtil>()
     private val args: BankBeneficiaryFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_bank_beneficiary_details
+    override fun getLayoutId(): Int = R.layout.fragment_bank_beneficiary_details
 
-    override val viewModel: Lazy<BeneficiaryDetailsViewModel>
-        get() = viewModel<BeneficiaryDetailsViewModel>()
+    override fun getViewModel(): Lazy<BeneficiaryDetailsViewModel> = viewModel<BeneficiaryDetailsViewModel>()
 
     override fun bindViewModel(
         model: BeneficiaryDetailsViewModel,

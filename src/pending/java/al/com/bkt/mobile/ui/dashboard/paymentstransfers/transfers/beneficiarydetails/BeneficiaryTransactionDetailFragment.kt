@@ -36,11 +36,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class BeneficiaryTransactionDetailFragment :
     BaseFragment<BeneficiaryDetailsViewModel, FragmentBeneficiaryTransactionDetailBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_beneficiary_transaction_detail
+    override fun getLayoutId(): Int = R.layout.fragment_beneficiary_transaction_detail
 
-    override val viewModel: Lazy<BeneficiaryDetailsViewModel>
-        get() = viewModel<BeneficiaryDetailsViewModel>()
+    override fun getViewModel(): Lazy<BeneficiaryDetailsViewModel> = viewModel<BeneficiaryDetailsViewModel>()
     private val receiptReportViewModel: ReceiptReportViewModel by viewModel()
     private val navArgs: BeneficiaryTransactionDetailFragmentArgs by navArgs()
     private val navigator by inject<Navigator>()

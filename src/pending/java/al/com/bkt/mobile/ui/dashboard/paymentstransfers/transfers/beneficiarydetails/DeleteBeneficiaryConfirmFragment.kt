@@ -16,7 +16,7 @@ class DeleteBeneficiaryConfirmFragment : NavigationFragment<BeneficiaryDetailsVi
 
     private val args: DeleteBeneficiaryConfirmFragmentArgs by navArgs()
 
-    override val layoutId = al.com.bkt.mobile.R.layout.fragment_delete_beneficiary_confirmation
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_delete_beneficiary_confirmation
 
     /**
      * sharedViewModel scopes the model to the host activity, so this is the same instance other

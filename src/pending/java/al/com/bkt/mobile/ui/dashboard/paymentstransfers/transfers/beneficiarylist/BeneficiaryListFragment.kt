@@ -26,10 +26,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BeneficiaryListFragment :
     NavigationFragment<BeneficiaryListViewModel, FragmentPaymentTransferToBankAccountBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_payment_transfer_to_bank_account
-    override val viewModel: Lazy<BeneficiaryListViewModel>
-        get() = viewModel()
+    override fun getLayoutId(): Int = R.layout.fragment_payment_transfer_to_bank_account
+    override fun getViewModel(): Lazy<BeneficiaryListViewModel> = viewModel()
     private val allBeneficiariesAdapter: BeneficiaryListAdapter by inject()
     private val frequentBeneficiariesAdapter: BeneficiaryListAdapter by inject()
     private val jwtUtil: JWTUtil by inject()

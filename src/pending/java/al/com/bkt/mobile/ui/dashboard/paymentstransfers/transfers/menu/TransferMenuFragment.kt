@@ -31,8 +31,7 @@ class TransferMenuFragment : MenuFragment<TransferMenuViewModel, FragmentMenuBin
             onRegistrationResult(result)
         }
 
-    override val viewModel: Lazy<TransferMenuViewModel>
-        get() = viewModel<TransferMenuViewModel>()
+    override fun getViewModel(): Lazy<TransferMenuViewModel> = viewModel<TransferMenuViewModel>()
 
 
     override fun bindViewModel(model: TransferMenuViewModel, dataBinding: FragmentMenuBinding) {

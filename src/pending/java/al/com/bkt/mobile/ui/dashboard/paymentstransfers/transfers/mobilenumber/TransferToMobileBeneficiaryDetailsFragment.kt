@@ -35,11 +35,9 @@ class TransferToMobileBeneficiaryDetailsFragment :
 
     private val args: TransferToMobileBeneficiaryDetailsFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_mobile_beneficiary_details
+    override fun getLayoutId(): Int = R.layout.fragment_mobile_beneficiary_details
 
-    override val viewModel: Lazy<BeneficiaryDetailsViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<BeneficiaryDetailsViewModel> = viewModel()
 
     private val transferAdapter: TransferAdapter by inject()
 

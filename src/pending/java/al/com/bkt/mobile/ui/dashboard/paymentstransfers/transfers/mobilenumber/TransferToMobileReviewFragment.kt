@@ -211,7 +211,7 @@ class TransferToMobileReviewFragment :
 
             // This is rebuilt on every emission, mixing the review item's amount and currency with
             // the account details from the response. It always uses the contact beneficiary type.
-            vm.setMobileBeneficiaryTransferData(
+            vm.mobileBeneficiaryTransferData =
                 MobileBeneficiaryTransferData(
                     fromAccount = args.reviewItem.selectedFromAccount,
                     amount = args.reviewItem.transferAmount,
@@ -226,7 +226,6 @@ class TransferToMobileReviewFragment :
                     transferSubcategory = response.transferSubcategory,
                     beneficiaryType = CreateBeneficiaryType.CONTACT.name
                 )
-            )
         }
     }
 

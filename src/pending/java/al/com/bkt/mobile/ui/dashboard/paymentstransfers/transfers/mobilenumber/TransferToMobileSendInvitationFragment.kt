@@ -17,11 +17,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TransferToMobileSendInvitationFragment :
     NavigationFragment<TransferToMobileSendInvitationViewModel, FragmentTransferToMobileSendInvitationBinding>() {
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_transfer_to_mobile_send_invitation
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_transfer_to_mobile_send_invitation
 
-    override val viewModel: Lazy<TransferToMobileSendInvitationViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<TransferToMobileSendInvitationViewModel> = viewModel()
 
     private val args: TransferToMobileSendInvitationFragmentArgs by navArgs()
 
@@ -88,7 +86,7 @@ class TransferToMobileSendInvitationFragment :
                                 title = localizedText(R.string.success),
                                 description = localizedText(R.string.your_invitation_sent_to) + " ${args.nickname}",
                                 animationAsset = Animation.SUCCESS,
-                                description1 = localizedText(R.string.return_to_contact_list),
+                                infoText = localizedText(R.string.return_to_contact_list),
                                 description2 = localizedText(R.string.return_to_payments_transfers)),
                             beneficiaryItem = null,
                             actionType = contactActionType
@@ -123,7 +121,7 @@ class TransferToMobileSendInvitationFragment :
                                 extra = listOf(Pair("nameSurname", model.beneficiaryItem?.nickname ?: ""))
                             ),
                             animationAsset = Animation.SUCCESS_BENEFICIARY,
-                            description1 = localizedText(
+                            infoText = localizedText(
                                 R.string.transfer_to_name,
                                 extra = listOf(Pair("beneficiaryName", model.beneficiaryItem?.nickname.toString()))
                             ),

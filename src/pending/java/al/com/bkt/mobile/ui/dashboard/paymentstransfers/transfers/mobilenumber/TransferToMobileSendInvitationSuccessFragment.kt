@@ -22,8 +22,7 @@ class TransferToMobileSendInvitationSuccessFragment :
         getKoinScope().get()
     }
 
-    override val viewModel: Lazy<TransferToMobileSendInvitationSuccessViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<TransferToMobileSendInvitationSuccessViewModel> = viewModel()
     private val args: TransferToMobileSendInvitationSuccessFragmentArgs by navArgs()
 
     override fun bindViewModel(

@@ -27,8 +27,7 @@ class TransferToMobileSuccessFragment : BaseSuccessFragment<SplitViewModel, Layo
 
     private val eventBus: EventBus by inject()
     private val navigator: Navigator by inject()
-    override val viewModel: Lazy<SplitViewModel>
-        get() = viewModel<SplitViewModel>()
+    override fun getViewModel(): Lazy<SplitViewModel> = viewModel<SplitViewModel>()
 
     override fun bindViewModel(model: SplitViewModel, dataBinding: LayoutBaseSuccessBinding) {
         // Runs on each bind in the fragment's lifecycle scope, so a pending event call is

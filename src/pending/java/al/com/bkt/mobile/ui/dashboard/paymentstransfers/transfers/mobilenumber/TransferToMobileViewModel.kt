@@ -249,6 +249,7 @@ class TransferToMobileViewModel(
                     // account error.
                     if ((exception.code() == 401 || exception.code() == 412) && handleAuthErrors) {
                         errorLiveData.value = BaseError(
+                            errorMessage = exception.message(),
                             errorCode = exception.code(),
                             securityError = true
                         )
@@ -293,34 +294,43 @@ class TransferToMobileViewModel(
     fun getExecuteTransferRequest(): ExecuteTransferRequest {
         // Requires mobileBeneficiaryTransferData to be assigned first. Reading an unassigned
         // lateinit property throws.
-        val fromAccount =  mobileBeneficiaryTransferData.selectedDebitAccount
+        val data = mobileBeneficiaryTransferData
+        val fromAccount = data.fromAccount
 
-        val toBeneficiary= mobileBeneficiaryTransferData.run {
-            ExecuteTransferBeneficiary(
-                number = accountNumberOrIban,
-                name = nameSurname,
-                country = bankCountry,
-                type = type,
-                customerNumber = customerNumber,
-                branchName = accountBranch,
-                bankName = bankName,
-            )
-        }
+        val toBeneficiary = ExecuteTransferBeneficiary(
+            iban = data.iban,
+            fullName = data.nameSurname,
+            countryName = data.bankCountry,
+            transferType = data.beneficiaryType,
+            customerNumber = data.customerNumber,
+            addressStreet = null,
+            addressCity = null,
+            addressZipCode = null,
+            addressCountry = null,
+            phoneNumber = null,
+            bankCountryCode = data.bankCountry,
+            bankSwiftcode = null,
+            swiftCode = null,
+            bankAddress = null,
+            bankCity = null,
+            bankZipCode = null,
+            nickName = null,
+            abaNumber = data.accountBranch,
+            bankName = data.bankName
+        )
 
-        // Arguments are positional, so their order must match the ExecuteTransferRequest
-        // constructor. Missing account fields are sent as empty strings.
         return ExecuteTransferRequest(
-            fromAccount.number ?: "",
-            fromAccount.currency ?: "",
-            fromAccount.branch ?: "",
-            mobileBeneficiaryTransferData.transferAmount,
-            mobileBeneficiaryTransferData.selectedCurrency,
-            mobileBeneficiaryTransferData.details,
-            "",
-            "",
-            "",
-            mobileBeneficiaryTransferData.transferSubcategory,
-            toBeneficiary
+            debitAccountNumber = fromAccount.number ?: "",
+            debitCurrency = fromAccount.currency ?: "",
+            debitBranch = fromAccount.branch ?: "",
+            amount = data.amount,
+            currency = data.currency,
+            description = data.details,
+            feeOption = "",
+            customerClassificationValue = "",
+            transferPurposeSubCategory = "",
+            beneficiaryType = data.transferSubcategory,
+            beneficiary = toBeneficiary
         )
     }
 
@@ -360,6 +370,7 @@ class TransferToMobileViewModel(
                 if (exception is HttpException) {
                     if ((exception.code() == 401 || exception.code() == 412) && handleAuthErrors) {
                         errorLiveData.value = BaseError(
+                            errorMessage = exception.message(),
                             errorCode = exception.code(),
                             securityError = true
                         )
@@ -400,8 +411,8 @@ class TransferToMobileViewModel(
      */
     fun setAutoCheckBalanceData(){
         autoCheckBalanceData.value = CheckBalanceData(
-            branch = selectedAccount?.branch ?: "",
-            account = selectedAccount?.number ?: "",
+            accountBranch = selectedAccount?.branch ?: "",
+            accountNumber = selectedAccount?.number ?: "",
             currency = selectedCurrency ?: "",
         )
     }
@@ -465,6 +476,7 @@ class TransferToMobileViewModel(
                 if (exception is HttpException) {
                     if ((exception.code() == 401 || exception.code() == 412) && handleAuthErrors) {
                         errorLiveData.value = BaseError(
+                            errorMessage = exception.message(),
                             errorCode = exception.code(),
                             securityError = true
                         )

@@ -45,9 +45,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class MoneyRequestBeneficiaryListFragment : NavigationFragment<MoneyRequestBeneficiaryListViewModel, FragmentMoneyRequestBeneficiaryListBinding>() {
 
-    override val layoutId = al.com.bkt.mobile.R.layout.fragment_money_request_beneficiary_list
-    override val viewModel: Lazy<MoneyRequestBeneficiaryListViewModel>
-        get() = viewModel()
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_money_request_beneficiary_list
+    override fun getViewModel(): Lazy<MoneyRequestBeneficiaryListViewModel> = viewModel()
 
     private val pages: MoneyRequestBeneficiaryPagingDataAdapter by inject()
     /**

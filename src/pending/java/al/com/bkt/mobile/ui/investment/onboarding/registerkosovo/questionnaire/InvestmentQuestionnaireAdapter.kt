@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.ui.investment.onboarding.registerkosovo.questionnaire
 
 import al.com.bkt.localization.R
+import al.com.bkt.mobile.data.model.investment.register.Choice
 import al.com.bkt.mobile.data.model.investment.register.OnboardingQuestion
 import al.com.bkt.mobile.databinding.ItemInvestmentQuestionnaireBinding
 import al.com.bkt.mobile.util.StringProvider
@@ -41,10 +42,10 @@ class InvestmentQuestionnaireAdapter(private val stringProvider: StringProvider)
                 // A pick writes its code into the question object itself before the listener runs.
                 // The listener then sees the new answer, and a later rebind restores it through
                 // indexOfSelectedChoice.
-                binding.dropDownChoices.setItems(
+                binding.dropDownChoices.setItems<Choice>(
                     it,
-                    choices = item.choices,
-                    multiLineItem = { locInf: LayoutInflater, parentL: ViewGroup ->
+                    items = item.choices,
+                    itemInflater = { locInf: LayoutInflater, parentL: ViewGroup ->
                         locInf.inflate(
                             al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview,
                             parentL,
@@ -54,21 +55,28 @@ class InvestmentQuestionnaireAdapter(private val stringProvider: StringProvider)
                     itemBinder = { choice, view, _ ->
                         (view as TextView).text = choice.value
                     },
-                    itemSelected = { _, choice ->
+                    selectionListener = { _, choice ->
                         item.selectedChoiceCode = choice.code
                         onItemSelectedListener(item)
                     },
-                    selectedItemIndex = indexOfSelectedChoice(item),
-                    defaultTitle = stringProvider.getLocalizedTextById(R.string.please_select),
-                    defaultSubtitle = stringProvider.getLocalizedTextById(R.string.please_select),
-                    singleLineItem = { locInf: LayoutInflater, parent: ViewGroup ->
+                    initialSelectedIndex = indexOfSelectedChoice(item),
+                    bottomSheetTitle = stringProvider.getLocalizedTextById(R.string.please_select),
+                    hintText = stringProvider.getLocalizedTextById(R.string.please_select),
+                    selectedItemInflater = { locInf: LayoutInflater, parent: ViewGroup ->
                         locInf.inflate(
                             al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview,
                             parent,
                             false
                         )
                     },
-                    selectedIndicatorBinder = { subtitle, view ->  (view as TextView).text = subtitle },
+                    hintTextInflater = { locInf: LayoutInflater, parent: ViewGroup ->
+                        locInf.inflate(
+                            al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview,
+                            parent,
+                            false
+                        )
+                    },
+                    hintTextBinder = { subtitle, view ->  (view as TextView).text = subtitle },
                 )
             }
         }

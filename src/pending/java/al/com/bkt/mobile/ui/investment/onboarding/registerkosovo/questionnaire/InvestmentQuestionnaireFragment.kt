@@ -41,11 +41,11 @@ class InvestmentQuestionnaireFragment: BaseFragment<InvestmentQuestionnaireViewM
     dataBinding.rvQuestions.adapter = adapter
     // Each selection revalidates the whole list, not just the changed item.
     adapter.setOnItemSelectedListener { _ ->
-      model.validate(adapter.getItems())
+      model.validate(adapter.items)
     }
 
     dataBinding.btnNext.click {
-      model.calculateScore(adapter.getItems())
+      model.calculateScore(adapter.items)
     }
 
     // Tapping the error icon reloads the questions as a retry.
@@ -70,11 +70,11 @@ class InvestmentQuestionnaireFragment: BaseFragment<InvestmentQuestionnaireViewM
     // shown as empty text.
     val action = InvestmentQuestionnaireFragmentDirections.actionInvestmentQuestionnaireFragmentToInvestmentQuestionnaireSuccessFragment(
       SuccessArgs(
-        title = localizedText(LocalizationR.string.your_score_is, args = listOf("score" to response.score.toString())),
-        message = response.message ?: "",
-        animation = Animation.SUCCESS,
-        positiveText = localizedText(LocalizationR.string.continue_text),
-        negativeText = localizedText(LocalizationR.string.cancel)
+        title = localizedText(LocalizationR.string.your_score_is, replacementList = listOf("score" to response.score.toString())),
+        description = response.message ?: "",
+        animationAsset = Animation.SUCCESS,
+        txtPrimaryBtn = localizedText(LocalizationR.string.continue_text),
+        txtTertiaryBtn = localizedText(LocalizationR.string.cancel)
       ),
       response.score
     )

@@ -43,7 +43,12 @@ data class TrafficFineItem(
     val discountDistributionText: String,
     val daysSinceFine: Int,
     val law: String?
-) : Parcelable
+) : Parcelable {
+
+    /** A discount applies while a saving is calculated and no payment was tried yet. */
+    val isDiscountAvailable: Boolean
+        get() = !hasAlreadyTriedPayment && savedAmountCalculated.orZero() > 0.0
+}
 
 // Whole days elapsed since the given response-formatted date, or null for an empty or unparsable date.
 private fun daysSince(date: String?): Int? {

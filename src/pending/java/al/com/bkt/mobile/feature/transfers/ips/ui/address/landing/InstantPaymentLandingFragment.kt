@@ -19,7 +19,7 @@ import al.com.bkt.localization.R as LocalizationR
 
 class InstantPaymentLandingFragment : BaseFragment<InstantPaymentLandingViewModel, FragmentInstantPaymentLandingBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_instant_payment_landing
+    override fun getLayoutId(): Int = R.layout.fragment_instant_payment_landing
     override fun getViewModel(): Lazy<InstantPaymentLandingViewModel> = viewModel()
 
     /**

@@ -1,5 +1,7 @@
 package al.com.bkt.mobile.ui.card.credit.statements.previous.transactions
 
+import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.mapToTransactionFromInfo
+
 import al.com.bkt.mobile.data.model.base.Amount
 import al.com.bkt.mobile.data.model.card.StatementTransaction
 import al.com.bkt.mobile.data.repository.CreditCardStatementRepository
@@ -48,46 +50,27 @@ class StatementTransactionsViewModel(
         transaction: StatementTransaction,
         cardItem: CardItem
     ): TransactionDetailDomain {
-        // Mixes named and positional arguments, so the bare nulls depend on TransactionItem's
-        // parameter order. Reordering that constructor would silently shift them. The reference
-        // number fills both referenceNumber and originalReferenceNumber.
+        // The statement row becomes a transaction item: its description is the name shown, the
+        // debit/credit flag the action, the local amount the amount. The reference number fills
+        // both id, referenceNumber and originalReferenceNumber. The card is the "from" side.
         return TransactionDetailDomain(
-            transactionItem = TransactionItem(
-                referenceNumber = transaction.referenceNumber,
-                transactionDescription = transaction.description,
-                drCrFlag = transaction.debitCreditFlag,
-                null,
+            transaction = TransactionItem(
+                id = transaction.referenceNumber,
+                description = transaction.description,
+                action = transaction.debitCreditFlag,
                 amount = Amount(transaction.amount, transaction.localCurrency),
-                null,
-                postingDate = transaction.date,
-                null,
-                null,
-                category = transaction.transactionCategory,
-                false,
-                null,
+                date = transaction.date,
+                name = transaction.description,
                 transactionCategoryIconPath = transaction.transactionCategoryIconPath,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                ImagePath(null, null, null, null),
-                null,
+                referenceNumber = transaction.referenceNumber,
+                imagePathItem = ImagePath(null, null, null, null),
                 originalReferenceNumber = transaction.referenceNumber
             ),
-            cardItem,
-            null,
-            null,
-            transactionFromInfo = TransactionFromInfo(
-                cardNumber = maskMiddle(cardItem.cardNumber),
-                cardType = cardItem.cardType,
-                bkCard = cardItem.cardSmallImagePath ?: "",
-                accountInfo = null
-            ),
-            mode = TransactionDetailFlowMode.CREDIT_CARD
+            cardItem = cardItem,
+            accountItem = null,
+            selectedCardPosition = null,
+            transactionFromInfo = cardItem.mapToTransactionFromInfo(),
+            flowMode = TransactionDetailFlowMode.CREDIT_CARD
         )
     }
 
@@ -104,7 +87,7 @@ class StatementTransactionsViewModel(
             try {
                 progressLiveData.value = true
                 val response = repository.getStatementTransactions(
-                    cardNumber = cardItem.cardNumber,
+                    creditCardNumber = cardItem.cardNumber,
                     statementDate = statementDate
                 )
                 // A missing response code is not in the range, so it takes the error branch. A

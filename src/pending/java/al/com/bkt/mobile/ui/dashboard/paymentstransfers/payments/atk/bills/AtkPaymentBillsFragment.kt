@@ -6,7 +6,7 @@ import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.atk.AtkPaymentDetail
 import al.com.bkt.mobile.util.collectState
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -23,7 +23,7 @@ class AtkPaymentBillsFragment : BaseFragment<AtkPaymentBillsViewModel, FragmentA
             // replaces any list already held in the state.
             setBillList(navArgs.atkTaxDetailList.toList())
             dataBinding.rvAtkBills.adapter = adapter
-            collectState(this@AtkPaymentBillsFragment, uiState, ::renderView)
+            this@AtkPaymentBillsFragment.collectState(uiState, ::renderView)
         }
     }
 

@@ -14,7 +14,7 @@ import al.com.bkt.mobile.util.extensions.imageViewErrorAction
 import al.com.bkt.mobile.util.setImageUrl
 import al.com.bkt.mobile.uicomponents.AppTextField
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -84,20 +84,20 @@ class AtkPaymentDetailFragment : BaseFragment<AtkPaymentDetailViewModel, Fragmen
         // on every render so the choice survives a state refresh.
         binding.accountFrom.setAccounts(
             accounts = accountMapper.listMap(uiState.accounts),
-            defaultOption = localizedText(al.com.bkt.localization.R.string.account_selection),
-            parentFragmentManager = childFragmentManager,
-            selectedIndex = uiState.selectedAccountIndex,
+            title = localizedText(al.com.bkt.localization.R.string.account_selection),
+            fragmentManager = childFragmentManager,
+            initialIndex = uiState.selectedAccountIndex,
         )
         binding.tvDefaultCurrency.text = uiState.selectedAccount?.currency
         binding.setAccountsErrorViewState(uiState.errorViewState)
         // The amount error shows only when the first part of checkBalanceData is false; its second
         // part supplies the overdraft text below.
-        binding.tvAmountError.isVisible(uiState.checkBalanceData.first.isFalse)
+        binding.tvAmountError.isVisible(uiState.checkBalanceData.first.isFalse())
         binding.tvOverdraftInfo.isVisible(uiState.overdraftUsed)
 
         binding.tvOverdraftInfo.text = uiState.checkBalanceData.second
 
-        binding.btnNext.isEnabled = uiState.isNextButtonEnabled()()
+        binding.btnNext.isEnabled = uiState.isNextButtonEnabled()
 
         setImageUrl(binding.imgAtk, uiState.reviewItem.taxDetail?.institutionImageSmall)
     }

@@ -33,8 +33,8 @@ class AtkPaymentReferenceNumberFragment :
         dataBinding.btnNext.click {
             model.getDetails()
         }
-        collectEvent(this, model.uiEvent, ::handleEvent)
-        collectState(this, model.uiState, ::renderView)
+        collectEvent(model.uiEvent, ::handleEvent)
+        collectState(model.uiState, ::renderView)
     }
 
     private fun handleEvent(event: AtkPaymentReferenceNumberUiEvent) {

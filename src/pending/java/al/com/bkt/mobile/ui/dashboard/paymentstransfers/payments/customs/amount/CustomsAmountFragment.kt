@@ -16,7 +16,7 @@ import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.mapper.AccountMapper
 import al.com.bkt.mobile.uicomponents.AppTextField
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
@@ -77,8 +77,8 @@ class CustomsAmountFragment :
                 model.checkBalance(
                     amount = double.toDouble(),
                     currency = model.currency,
-                    debitAccountNumber = model.selectedAccount?.number ?: "",
-                    debitAccountBranch = model.selectedAccount?.branch ?: "",
+                    accountNumber = model.selectedAccount?.number ?: "",
+                    accountBranch = model.selectedAccount?.branch ?: "",
                 )
             } else {
                 dataBinding.tvOverdraftInfo.gone()
@@ -138,9 +138,9 @@ class CustomsAmountFragment :
             if (it.isNotEmpty()) {
                 dataBinding.accountPicker.setAccounts(
                     accounts = accountMapper.listMap(it),
-                    hint = localizedText(LocalizationR.string.account_selection),
+                    title = localizedText(LocalizationR.string.account_selection),
                     fragmentManager = childFragmentManager,
-                    defaultSelectedPosition = it.indexOf(model.selectedAccount)
+                    initialIndex = it.indexOf(model.selectedAccount)
                 )
             }
         }
@@ -149,14 +149,14 @@ class CustomsAmountFragment :
             model.selectedAccountChanged(it.account)
         }
 
-        observe(model.customInfoLiveData) {
+        observe(model.getCustomInfoLiveData()) {
             dataBinding.infoView.apply {
                 setImageUrlWithDefault(
-                    imageUrl = it.imageUrl,
+                    url = it.imageUrl,
                     name = it.name.orEmpty()
                 )
 
-                setInfo(info = model.getInformationList(it))
+                setInfo(items = model.getInformationList(it))
 
                 // The balance is bolded over its full length and appended to the last entry of the
                 // information list.
@@ -169,7 +169,7 @@ class CustomsAmountFragment :
                 )
                 appendSpannableInfoValue(
                     position = model.getInformationList(it).lastIndex,
-                    value = balance
+                    info = balance
                 )
             }
         }
@@ -203,7 +203,7 @@ class CustomsAmountFragment :
         // event is dropped without feedback.
         observe(model.navigateToSummaryEvent) {
             model.selectedAccount?.let { selectedAccount ->
-                model.customInfoLiveData.value?.let { customInfo ->
+                model.getCustomInfoLiveData().value?.let { customInfo ->
                     findNavController().navigate(
                         CustomsAmountFragmentDirections.actionCustomsAmountToCustomsSummary(
                             amount = Amount(

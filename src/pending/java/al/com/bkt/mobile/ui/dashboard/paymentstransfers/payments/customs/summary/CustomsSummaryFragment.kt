@@ -55,13 +55,13 @@ class CustomsSummaryFragment : BaseFragment<CustomsSummaryViewModel, FragmentCus
      */
     private fun buildExecuteRequest() = vModel.generateExecuteRequestBody(
         accountNumber = navArgs.selectedAccount.number.orEmpty(),
-        customCode = navArgs.customInfo.idPersonalNo,
+        ssn = navArgs.customInfo.idPersonalNo,
         branch = navArgs.selectedAccount.branch.orEmpty(),
         amount = navArgs.amount.value,
         currency = navArgs.selectedAccount.currency
             ?: stringProvider.localCurrency,
         ovdUsage = navArgs.ovdUsage,
-        desc = navArgs.description
+        description = navArgs.description
     )
 
     override fun bindViewModel(model: CustomsSummaryViewModel, dataBinding: FragmentCustomsSummaryBinding) {
@@ -96,8 +96,8 @@ class CustomsSummaryFragment : BaseFragment<CustomsSummaryViewModel, FragmentCus
                 // The index must point at the last row of the list given to setInfo above, so the
                 // bold balance lands on that row; both calls must return lists of the same length.
                 appendSpannableInfoValue(
-                    index = model.getInformationList(customInfo).lastIndex,
-                    SpannableString(availableBalance).apply {
+                    position = model.getInformationList(customInfo).lastIndex,
+                    info = SpannableString(availableBalance).apply {
                         // The bold span covers the whole balance text, from 0 to its length.
                         setSpan(
                             StyleSpan(Typeface.BOLD),
@@ -110,15 +110,15 @@ class CustomsSummaryFragment : BaseFragment<CustomsSummaryViewModel, FragmentCus
             }
 
             selectedAccountView.setAccountData(
-                accountModel = SelectedAccountModel(
+                SelectedAccountModel(
                     accountName = navArgs.selectedAccount.description ?: navArgs.selectedAccount.number.orEmpty(),
-                    accountLeft = stringProvider.getAvailableAmount(
+                    accountBalance = stringProvider.getAvailableAmount(
                         amount = navArgs.selectedAccount.availableBalance?.toDouble() ?: 0.0,
-                        currencyCode = navArgs.selectedAccount.currency ?: ""
+                        currency = navArgs.selectedAccount.currency ?: ""
                     ),
-                    accountIconRes = drawableProvider.getTransferAccountIconRes(navArgs.selectedAccount.type
+                    accountImageResId = drawableProvider.getTransferAccountIconRes(navArgs.selectedAccount.type
                         ?: ""),
-                    accountIconUrl = IconPath(
+                    accountImageUrl = IconPath(
                         navArgs.selectedAccount.smallIconUrl,
                         navArgs.selectedAccount.mediumIconUrl,
                         navArgs.selectedAccount.bigIconUrl).toAccountIcon()
@@ -126,7 +126,7 @@ class CustomsSummaryFragment : BaseFragment<CustomsSummaryViewModel, FragmentCus
             )
 
             kvTransferDate.setValueText(
-                stringProvider.todayWithDate
+                stringProvider.getTodayWithDate()
             )
 
             btnConfirm.click {
@@ -144,7 +144,7 @@ class CustomsSummaryFragment : BaseFragment<CustomsSummaryViewModel, FragmentCus
             CustomsSummaryFragmentDirections.actionCustomsSummaryToCustomsSuccess(
                 SuccessArgs(
                     title = localizedText(R.string.success),
-                    title = title,
+                    description = title,
                     animationAsset = Animation.SUCCESS_BILL,
                     txtPrimaryBtn = localizedText(R.string.make_another_customsPayment),
                     txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),

@@ -77,7 +77,7 @@ class EAlbaniaPaymentDetailsFragment :
                 balanceLabelComponent.setCheckBalanceData(balanceData)
             }
 
-            observe(balanceLabelComponent.checkBalanceStatusLiveData) { status ->
+            observe(balanceLabelComponent.getCheckBalanceStatusLiveData()) { status ->
                 model.onCheckBalanceStatusChanged(status)
             }
         }
@@ -93,7 +93,7 @@ class EAlbaniaPaymentDetailsFragment :
             btnNext.click {
                 findNavController().navigate(
                     EAlbaniaPaymentDetailsFragmentDirections.actionEAlbaniaPaymentDetailsFragmentToEAlbaniaPaymentSummaryFragment(
-                        model.summaryData,
+                        model.getSummaryData(),
                         args.ssn
                     )
                 )

@@ -111,12 +111,11 @@ class EAlbaniaPaymentSummaryFragment :
         findNavController().navigate(
             EAlbaniaPaymentSummaryFragmentDirections.actionEAlbaniaPaymentSummaryFragmentToEAlbaniaPaymentSuccessFragment(
                 SuccessArgs(
-                    description = localizedText(al.com.bkt.localization.R.string.success),
+                    title = localizedText(al.com.bkt.localization.R.string.success),
                     description = title,
                     animationAsset = Animation.SUCCESS,
-                    purposeOfTransferMessage = localizedText(al.com.bkt.localization.R.string.make_another_payment),
-                    returnButtonText = localizedText(al.com.bkt.localization.R.string.return_to_payments_and_transfers),
-                    referenceNumber = transactionNumber,
+                    txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.make_another_payment),
+                    txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.return_to_payments_and_transfers),
                     referenceNumber = transactionNumber
                 )
             )

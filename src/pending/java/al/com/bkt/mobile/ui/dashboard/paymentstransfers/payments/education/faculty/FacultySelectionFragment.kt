@@ -8,7 +8,7 @@ import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.education.university.SelectionAdapter
 import al.com.bkt.mobile.util.extensions.getTextViewErrorAction
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -59,7 +59,7 @@ class FacultySelectionFragment :
             }
 
             // on click listener update the selected faculty
-            adapter.listener = {
+            adapter.setListener {
                 selectFaculty(it.id)
             }
         }

@@ -43,9 +43,9 @@ class GiroPaymentDetailsFragment :
             selectToday(requireContext())
             // Only dates up to the end of today can be picked. Later dates show the warning.
             setRangeOfSelectableDate(
-                minimumDate = 0,
-                maximumDate = Today(requireContext()).endDate,
-                warningMessage = localizedText(localizationR.string.insurance_wrong_date_selection)
+                startRange = 0,
+                endRange = Today(requireContext()).getEndDate(),
+                outOfRangeMessage = localizedText(localizationR.string.insurance_wrong_date_selection)
             )
         }
 

@@ -136,7 +136,7 @@ class InsuranceInformationActivity :
         val graph = inflater.inflate(R.navigation.graph_insurance_information)
         // The defaults are today through five years ahead. They apply to the home type's end date,
         // to types not listed below, and to a missing domain or type.
-        var startDate = Today(this).startDate
+        var startDate = Today(this).getStartDate()
         var endDate = model.getDefaultNextYearDate(5)
 
         // If the domain or its type is null, no graph is set here. The date picker is still
@@ -149,7 +149,7 @@ class InsuranceInformationActivity :
                     // Mini kasko and green card start tomorrow, while TPL starts today. Every
                     // vehicle type ends 30 days from now.
                     if (type == InsuranceType.MINI_KASKO || type == InsuranceType.GREEN_CARDBOARD) {
-                        startDate = Tomorrow(this).startDate
+                        startDate = Tomorrow(this).getStartDate()
                     }
 
                     endDate = model.get30DayAfter()
@@ -163,7 +163,7 @@ class InsuranceInformationActivity :
                 }
                 InsuranceType.HOME -> {
                     // Home insurance starts tomorrow but keeps the five-year end date.
-                    startDate = Tomorrow(this).startDate
+                    startDate = Tomorrow(this).getStartDate()
                     graph.setStartDestination(R.id.propertyInsuranceInformationFragment)
                     navController.setGraph(graph)
                 }

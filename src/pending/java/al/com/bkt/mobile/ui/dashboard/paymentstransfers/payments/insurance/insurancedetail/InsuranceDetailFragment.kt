@@ -93,13 +93,13 @@ class InsuranceDetailFragment :
                 if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     BottomSheetConfirmDialog.newInstance(
                         title = localizedText(R.string.insurance_permission_needed_to_continue_title),
-                        description = localizedText(R.string.insurance_permission_needed_to_continue_description),
-                        confirmButtonText = localizedText(R.string.confirm),
-                        confirmListener = {
+                        message = localizedText(R.string.insurance_permission_needed_to_continue_description),
+                        buttonText = localizedText(R.string.confirm),
+                        buttonClickListener = {
                             requestPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         },
-                        animation = Animation.MAINTENANCE.asset,
-                        declineListener = {
+                        animationAsset = Animation.MAINTENANCE.asset,
+                        closeClickListener = {
 
                         }
                     ).show(childFragmentManager, null)

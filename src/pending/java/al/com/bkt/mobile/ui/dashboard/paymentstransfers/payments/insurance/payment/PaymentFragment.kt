@@ -40,7 +40,7 @@ class PaymentFragment : BaseFragment<PaymentViewModel, FragmentInsurancePaymentB
         dataBinding.etMail.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             // Each edit is stored in the model; navigation reads the mail from there, not from the
             // field.
-            override fun onAppTextFieldTextChanged(input: String) { model.mail = input }
+            override fun onAppTextFieldTextChanged(input: String) { model.setMail(input })
         })
         // Pre-fill the mail from the logged-in user's token.
         dataBinding.etMail.setInput(jwtUtil.getTokenBody()?.email ?: "", true)
@@ -63,7 +63,7 @@ class PaymentFragment : BaseFragment<PaymentViewModel, FragmentInsurancePaymentB
             if (model.isOfferCurrencyDifferentThanAccount(navArgs.paymentDomain.quote?.currency ?: "")) {
                 BottomSheetConfirmDialog.newInstance(
                     title = localizedText(al.com.bkt.localization.R.string.insurance_payment_different_currency_title),
-                    description = localizedText(
+                    message = localizedText(
                         al.com.bkt.localization.R.string.insurance_payment_different_currency_description,
                         stringParameters = listOf(
                             Pair("offerCurrency", navArgs.paymentDomain.quote?.currency ?: ""),
@@ -72,12 +72,12 @@ class PaymentFragment : BaseFragment<PaymentViewModel, FragmentInsurancePaymentB
                                 "localAmount",
                                 model.localAmount?.value?.toMoneyFormat(requireContext(), "").toString()
                             ),
-                            Pair("conversionRate", model.conversionRate)
+                            Pair("conversionRate", model.getConversionRate())
                         )
                     ),
-                    positiveText = localizedText(al.com.bkt.localization.R.string.confirm),
-                    positiveAction = { navigateToConfirmation() },
-                    negativeAction = {},
+                    buttonText = localizedText(al.com.bkt.localization.R.string.confirm),
+                    buttonClickListener = { navigateToConfirmation() },
+                    closeClickListener = {},
                     animationAsset = Animation.CONFIRMATION_FUTURE_DATE.asset
                 ).show(childFragmentManager, null)
             } else {

@@ -33,7 +33,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import java.util.Date
 

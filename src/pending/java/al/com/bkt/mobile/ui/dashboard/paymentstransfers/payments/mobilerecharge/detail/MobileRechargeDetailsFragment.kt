@@ -59,7 +59,7 @@ class MobileRechargeDetailsFragment : BaseFragment<MobileRechargeDetailsViewMode
             // Tapping an offer only starts a balance check. Navigation for offers happens later,
             // in the checkBalanceSuccessForActivatingAnOffer observer.
             offersAdapter.setListener(model::checkBalanceForActivatingAnOffer)
-            rbgRechargeBy.setItems(model.rechargeTypes)
+            rbgRechargeBy.setItems(model.getRechargeTypes())
             rbgRechargeBy.setOnItemClickListener { position ->
                 model.selectedRechargePosition.set(position)
                 // The offers error is shown only at position 1. Switching to any other position
@@ -73,7 +73,7 @@ class MobileRechargeDetailsFragment : BaseFragment<MobileRechargeDetailsViewMode
                     {
                         // The sheet opens with the current filter. Filter changes and sort choices
                         // go back through separate callbacks.
-                        MobileRechargeFilterBottomSheet.newInstance(model.mobileRechargeFilter) { model.mobileRechargeFilterChanged(it) }
+                        MobileRechargeFilterBottomSheet.newInstance(model.getMobileRechargeFilter()) { model.mobileRechargeFilterChanged(it) }
                             .apply {
                                 setSortListener { model.sortOffers(it) }
                             }
@@ -169,7 +169,7 @@ class MobileRechargeDetailsFragment : BaseFragment<MobileRechargeDetailsViewMode
         observe(model.specificAmountLiveData) {
             binding.hcvAmount.setData(it)
             // Selection runs after setData so that the index refers to the new items.
-            binding.hcvAmount.select(model.indexOfSelectedAmount)
+            binding.hcvAmount.select(model.getIndexOfSelectedAmount())
         }
 
         // Offer path: the package fields come from the checked offer and hasThirdParty is true,

@@ -52,19 +52,19 @@ class RechargeFiltersBottomSheetDialog: BaseRoundedBottomSheetDialog() {
         layoutBinding.edtAmountMin.run {
             if (arguments.containsKey(MIN_AMOUNT_ARG)) {
                 val min = arguments.getDouble(MIN_AMOUNT_ARG)
-                setAmount(min.toBigDecimal())
+                setAmount(min)
             } else {
                 // A missing bound is shown as 0. On apply, 0.0 maps back to null, so 0 means no
                 // bound.
-                setAmount(0.0.toBigDecimal())
+                setAmount(0.0)
             }
         }
         layoutBinding.edtAmountMax.run {
             if (arguments.containsKey(MAX_AMOUNT_ARG)) {
                 val max = arguments.getDouble(MAX_AMOUNT_ARG)
-                setAmount(max.toBigDecimal())
+                setAmount(max)
             } else {
-                setAmount(0.0.toBigDecimal())
+                setAmount(0.0)
             }
         }
     }
@@ -83,13 +83,13 @@ class RechargeFiltersBottomSheetDialog: BaseRoundedBottomSheetDialog() {
             }
             datePeriodPicker.run {
                 setManager(childFragmentManager)
-                setQuickSelections(requireContext().run { listOf(
+                quickSelections = requireContext().run { listOf(
                     Today(this),
                     CurrentMonthUntilToday(this),
                     PreviousMonth(this),
                     YearUntilToday(this),
                     CustomPeriod(this)
-                ) })
+                ) }
             }
             edtAmountMin.setAmountChangeListener { amount, _ ->
                 minAmountValue = amount.toDouble()
@@ -99,9 +99,9 @@ class RechargeFiltersBottomSheetDialog: BaseRoundedBottomSheetDialog() {
             }
             btnApplyFilters.setOnClickListener {
                 filterApplyListener.invoke(RechargeFilter(
-                    datePeriodPicker.selectedItemIndex,
-                    datePeriodPicker.selectionStart,
-                    datePeriodPicker.selectionEnd,
+                    datePeriodPicker.getSelectedItemIndex(),
+                    datePeriodPicker.getSelectionStart(),
+                    datePeriodPicker.getSelectionEnd(),
                     minAmountValue?.takeIf { it != 0.0 },
                     maxAmountValue?.takeIf { it != 0.0 }
                 ))

@@ -113,7 +113,7 @@ class TvRechargeDetailsFragment : BaseFragment<TvRechargeDetailsViewModel, Fragm
                     currency = offer.packageCurrency
                 ),
                 hasDiscount = offer.hasDiscount,
-                discountedPrice = offer.packagePriceWithDiscount
+                priceWithDiscount = offer.packagePriceWithDiscount
             )
             findNavController().navigate(
                 TvRechargeDetailsFragmentDirections.actionTcRechargeDetailsFragmentToTvRechargeConfirmationFragment(confirmationItem)
@@ -158,7 +158,7 @@ class TvRechargeDetailsFragment : BaseFragment<TvRechargeDetailsViewModel, Fragm
 
         dataBinding.offersSearchBar.addActions(
             SearchBarAction(R.drawable.ic_filter_blue_grey_16dp) {
-                MobileRechargeFilterBottomSheet.newInstance(model.payTvOffersFilter, {
+                MobileRechargeFilterBottomSheet.newInstance(model.getPayTvOffersFilter(), {
                     model.filterChanged(it)
                 }).run {
                     setSortListener {

@@ -47,12 +47,12 @@ class AddFundsFragment : BaseFragment<AddFundsViewModel, FragmentAddFundsBinding
 
     private fun loadProfileImage(imagePath: BeneficiaryImagePath, addFundItem: AddFundItem?) {
         binding.imgProfile.setAccountImage(
-            url = imagePath.url,
-            cipherName = null,
-            accessToken = tokenProvider.getAccessToken(),
+            imageUrl = imagePath.url,
+            placeHolder = null,
+            token = tokenProvider.getAccessToken(),
             user = ProfileImageView.User(
                 name = addFundItem?.fundFullName.orEmpty(),
-                nid = "",
+                imageUrl = "",
                 gender = ProfileImageView.Gender.UNDEFINED
             )
         )
@@ -95,7 +95,7 @@ class AddFundsFragment : BaseFragment<AddFundsViewModel, FragmentAddFundsBinding
         dataBinding.btnNext.click {
             findNavController().navigate(
                 AddFundsFragmentDirections.actionAddFundsFragmentToAddFundsReviewFragment(
-                    addFundReviewItem = model.reviewItem
+                    addFundReviewItem = model.getReviewItem()
                 )
             )
         }
@@ -106,14 +106,14 @@ class AddFundsFragment : BaseFragment<AddFundsViewModel, FragmentAddFundsBinding
         observe(model.accountsLiveData) {
             dataBinding.accountPicker.setAccounts(
                 accounts = accountMapper.listMap(it),
-                accountSelectionTitle = localizedText(LocalizationR.string.account_selection),
+                title = localizedText(LocalizationR.string.account_selection),
                 fragmentManager = childFragmentManager,
-                defaultAccountIndex = model.selectedAccountIndex
+                initialIndex = model.selectedAccountIndex
             )
         }
         // The picker reports the chosen account back to the model by id only.
         observe(dataBinding.accountPicker.selectedAccountLiveData) {
-            model.onAccountSelected(accountId = it.account.accountId)
+            model.onAccountSelected(accountNumber = it.account.accountId)
         }
         observe(model.accountsErrorLiveData) {
             dataBinding.errorViewState = it
@@ -144,11 +144,11 @@ class AddFundsFragment : BaseFragment<AddFundsViewModel, FragmentAddFundsBinding
         }
 
         observe(dataBinding.balanceInputComponent.amountLiveData) {
-            model.onAmountChanged(amount = it.toDouble())
+            model.onAmountChanged(value = it.toDouble())
         }
 
         observe(dataBinding.balanceInputComponent.checkBalanceStatusLiveData) {
-            model.onCheckBalanceStatusChanged(checkBalanceStatus = it)
+            model.onCheckBalanceStatusChanged(status = it)
         }
 
     }

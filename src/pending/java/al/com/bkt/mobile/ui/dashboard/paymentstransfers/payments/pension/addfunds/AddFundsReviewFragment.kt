@@ -19,7 +19,7 @@ import al.com.bkt.mobile.util.StringProvider
 import al.com.bkt.mobile.util.extensions.IconPath
 import al.com.bkt.mobile.util.extensions.toAccountIcon
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -75,7 +75,7 @@ class AddFundsReviewFragment :
         binding.imgProfile.setAccountImage(
             imagePath.url,
             null,
-            tokenProvider.accessToken,
+            tokenProvider.getAccessToken(),
             ProfileImageView.User(
                 addFundItem?.fundFullName.orEmpty(),
                 "",

@@ -11,7 +11,7 @@ import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.uicomponents.AppTextField
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TreasuryPaymentDetailsFragment :
@@ -32,7 +32,7 @@ class TreasuryPaymentDetailsFragment :
                 it,
                 localizedText(al.com.bkt.localization.R.string.account_selection),
                 childFragmentManager,
-                viewModel.selectedAccountIndex
+                viewModel.getSelectedAccountIndex()
             )
         }
 
@@ -51,7 +51,7 @@ class TreasuryPaymentDetailsFragment :
 
         // The status goes back to the view model, closing the loop with the balance data sent
         // above.
-        observe(dataBinding.balanceLabelComponent.checkBalanceStatusLiveData) {
+        observe(dataBinding.balanceLabelComponent.getCheckBalanceStatusLiveData()) {
             viewModel.onCheckBalanceStatusChanged(it)
         }
     }
@@ -88,7 +88,7 @@ class TreasuryPaymentDetailsFragment :
         dataBinding.etDescription.setAppTextFieldListener(object :
             AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                model.description = input
+                model.setDescription(input)
             }
         })
 
@@ -129,7 +129,7 @@ class TreasuryPaymentDetailsFragment :
     private fun navigateToPaymentSummary() {
         // The item is read when the button is tapped, so it carries the description and account
         // chosen by then.
-        val detailsItem = vModel().detailsItem
+        val detailsItem = vModel().getDetailsItem()
         findNavController()
             .navigate(
                 TreasuryPaymentDetailsFragmentDirections.actionTreasuryPaymentDetailsFragmentToTreasuryPaymentSummaryFragment(

@@ -37,7 +37,7 @@ class FineDetailsFragment :
                 if (model.selectedAccount == null) {
                     // Default to the first account only when nothing is chosen yet, so a selection
                     // survives later emissions of the account list.
-                    model.selectedAccount = model.accounts[0]
+                    model.selectedAccount = model.getAccounts()[0]
                 }
                 // Preselect the view model's current account within the freshly mapped list.
                 dataBinding.accountPicker.setAccounts(
@@ -49,7 +49,7 @@ class FineDetailsFragment :
             }
         }
 
-        observe(model.errorAccountsLiveData) { errorState ->
+        observe(model.getErrorAccountsLiveData()) { errorState ->
             dataBinding.layoutErrorAccount.errorViewState = errorState
             // Stop the picker's spinner on failure so it does not keep loading behind the error
             // view.
@@ -64,7 +64,7 @@ class FineDetailsFragment :
             dataBinding.balanceLabelComponent.setCheckBalanceData(it)
         }
 
-        observe(dataBinding.balanceLabelComponent.checkBalanceStatusLiveData) {
+        observe(dataBinding.balanceLabelComponent.getCheckBalanceStatusLiveData()) {
             model.onCheckBalanceStatusChanged(it)
         }
     }
@@ -80,7 +80,7 @@ class FineDetailsFragment :
             dataBinding.ownerName = it.maskName()
         }
 
-        dataBinding.tvPaymentDateTxt.text = stringProvider.todayWithDate
+        dataBinding.tvPaymentDateTxt.text = stringProvider.getTodayWithDate()
         dataBinding.tvPenaltyAmount.text = model.fine?.penaltyAmount?.toMoneyFormat(requireContext(),
             model.fine?.currency ?: "")
         dataBinding.btnNext.click {

@@ -72,7 +72,7 @@ class FinePaymentFragment :
         // The selection is taken from the model, so the shown option matches its stored type.
         g.rbFineInfoType.selectItem(model.selectedType.get())
 
-        g.rbFineInfoType.onItemClickListener = {
+        g.rbFineInfoType.setOnItemClickListener {
             model.onInformationTypeSelected(it)
         }
 
@@ -89,13 +89,13 @@ class FinePaymentFragment :
 
         // The plate length depends on the vehicle type, so a type change resizes the field and
         // revalidates the text already typed against the new length.
-        g.rbVehicleType.onItemClickListener = {
+        g.rbVehicleType.setOnItemClickListener {
             model.setSelectedVehicleType(it)
             g.etPlateNumber.numberOfChars = model.selectedVehicleType.plateLength
             model.validatePlateNumber(g.etPlateNumber.getCurrentInput())
         }
 
-        g.etChassisNumber.validationFunction = {
+        g.etChassisNumber.setValidationFunction {
             model.validateChassisNumber(it)
         }
 
@@ -126,7 +126,7 @@ class FinePaymentFragment :
             // through trafficFinesLiveData instead. If no single fine is stored, nothing happens.
             if (model.selectedType.get() == 0) {
                 (model.singleTrafficFineLiveData.value as TrafficFineItem?)?.also { singleTrafficFineData ->
-                    if (singleTrafficFineData.isDiscountAvailable == true && singleTrafficFineData.savedAmountCalculated.orZero() > 0) {
+                    if (singleTrafficFineData.isDiscountAvailable && singleTrafficFineData.savedAmountCalculated.orZero() > 0) {
                         // The discount screen opens only when a discount is flagged and the saved
                         // amount is above zero. A null saved amount counts as zero and leads to
                         // the plain details screen.
@@ -144,7 +144,7 @@ class FinePaymentFragment :
                                     ),
                                     animationAsset = Animation.SUCCESS_NEWS,
                                     txtPrimaryBtn = localizedText(LocalizationR.string.continue_payment),
-                                    description = localizedText(LocalizationR.string.discount_text_format)
+                                    infoText = localizedText(LocalizationR.string.discount_text_format)
                                 )
                             )
                         )

@@ -3,7 +3,7 @@ package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.trafficfine.ve
 import al.com.bkt.mobile.base.success.BaseSuccessFragment
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class DeleteVehicleSuccessFragment :

@@ -29,7 +29,7 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel, FragmentTrafficFi
     override fun bindViewModel(model: FineDetailsViewModel, dataBinding: FragmentTrafficFineDetailsKosovoBinding) {
         // The fine details come from the navigation argument and are assigned before the binding
         // and the detail list read the view model.
-        model.fineDetails = args.fineDetails
+        model.setFineDetails(args.fineDetails)
         dataBinding.vm = model
 
         dataBinding.datePicker.selectToday(requireContext())
@@ -43,7 +43,7 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel, FragmentTrafficFi
 
         dataBinding.btnNext.click {
             // Next does nothing while the review item is still null.
-            model.reviewItem?.let { item -> navigateToPaymentConfirmation(item) }
+            model.getReviewItem()?.let { item -> navigateToPaymentConfirmation(item) }
         }
 
         // Retry clears the error view, shows the picker's loading state and requests the accounts
@@ -63,8 +63,8 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel, FragmentTrafficFi
                 dataBinding.accountPicker.setAccounts(
                     accounts = taxAccountMapper.listMap(accounts),
                     title = localizedText(al.com.bkt.localization.R.string.account_selection),
-                    supportFragmentManager = childFragmentManager,
-                    selectedAccountIndex = accounts.indexOf(model.selectedAccount)
+                    fragmentManager = childFragmentManager,
+                    initialIndex = accounts.indexOf(model.getSelectedAccount())
                 )
             }
         }
@@ -92,7 +92,7 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel, FragmentTrafficFi
         observe(dataBinding.datePicker.dateSelectionLiveData) {
             // The picker's date string is converted to the threshold format before it reaches the
             // view model.
-            model.onDateSelected(it.formatStringDate(fromFormat = DateFormats.DATE_PICKER_FORMAT.format, toFormat = DateFormats.THRESHOLD_DATE_FORMAT.format))
+            model.onDateSelected(it.formatStringDate(inputFormat = DateFormats.DATE_PICKER_FORMAT.format, outputFormat = DateFormats.THRESHOLD_DATE_FORMAT.format))
         }
     }
 

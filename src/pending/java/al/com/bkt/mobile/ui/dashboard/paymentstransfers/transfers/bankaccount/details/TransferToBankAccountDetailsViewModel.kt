@@ -26,6 +26,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import kotlinx.coroutines.launch
+
 class TransferToBankAccountDetailsViewModel(
     val limitRepository: LimitRepository,
     val transferRepository: TransferRepository,
@@ -35,7 +37,8 @@ class TransferToBankAccountDetailsViewModel(
 
     companion object;
 
-    private var beneficiary: BeneficiaryItem? = null
+    var selectedBeneficiary: BeneficiaryItem? = null
+        private set
     lateinit var transferType: BankAccountTransferType
 
     var selectedAccount: Account? = null
@@ -58,7 +61,7 @@ class TransferToBankAccountDetailsViewModel(
             validate()
         }
     private val selectedTransferProposeData = MutableLiveData<KeyValue>()
-    private val selectedTransferProposeLiveData = selectedTransferProposeData as LiveData<KeyValue>
+    val selectedTransferProposeLiveData = selectedTransferProposeData as LiveData<KeyValue>
 
     var selectedTransferPurposeSubCategoryPosition: Int = -1
         set(value) {
@@ -66,7 +69,7 @@ class TransferToBankAccountDetailsViewModel(
             validate()
         }
     private val selectedTransferPurposeSubCategoryData = MutableLiveData<KeyValue>()
-    private val selectedTransferPurposeSubCategoryLiveData = selectedTransferPurposeSubCategoryData
+    val selectedTransferPurposeSubCategoryLiveData: MutableLiveData<KeyValue> = selectedTransferPurposeSubCategoryData
 
     var selectedCustomerClassificationPosition: Int = -1
         set(value) {
@@ -80,7 +83,7 @@ class TransferToBankAccountDetailsViewModel(
         }
 
     private val selectedBeneficiaryClassificationData = MutableLiveData<KeyValue>()
-    private val selectedBeneficiaryClassificationLiveData = selectedBeneficiaryClassificationData as LiveData<KeyValue>
+    val selectedBeneficiaryClassificationLiveData = selectedBeneficiaryClassificationData as LiveData<KeyValue>
 
     val transferPurposes: MutableList<KeyValue> = mutableListOf()
     val transferPurposeSubCategories: MutableList<KeyValue> = mutableListOf()
@@ -89,87 +92,98 @@ class TransferToBankAccountDetailsViewModel(
     val beneficiaryClassifications: MutableList<KeyValue> = mutableListOf()
 
     val transferPurposeData = MutableLiveData<List<KeyValue>>()
-    private val transferPurposeLiveData = transferPurposeData as LiveData<List<KeyValue>>
+    val transferPurposeLiveData = transferPurposeData as LiveData<List<KeyValue>>
 
     private val customerClassificationData = MutableLiveData<KeyValue>()
     private val customerClassificationLiveData = customerClassificationData as LiveData<KeyValue>
+    val selectedCustomerClassificationLiveData: LiveData<KeyValue>
+        get() = customerClassificationLiveData
 
     val customerClassificationsData = MutableLiveData<List<KeyValue>>()
-    private val customerClassificationsLiveData = customerClassificationsData as LiveData<List<KeyValue>>
+    val customerClassificationsLiveData = customerClassificationsData as LiveData<List<KeyValue>>
 
     val accountsData = MutableLiveData<List<Account>>()
+    val accountsLiveData: LiveData<List<Account>>
+        get() = accountsData
 
     val termsAndConditionsEvent = SingleLiveEvent<Document>()
+    val termsAndConditionsLiveData: LiveData<Document>
+        get() = termsAndConditionsEvent
 
-    private val checkLimitDetails = MutableLiveData<CheckLimitResponse>()
-    private val checkLimitLiveData = checkLimitDetails as LiveData<CheckLimitResponse>
+    val checkLimitData = MutableLiveData<CheckLimitResponse>()
+    val checkLimitLiveData = checkLimitData as LiveData<CheckLimitResponse>
 
-    private val errorAccounts = MutableLiveData<ErrorViewState>()
+    val errorAccountsData = MutableLiveData<ErrorViewState>()
+    val errorAccountsLiveData: LiveData<ErrorViewState>
+        get() = errorAccountsData
 
     val nextEnabled = ObservableBoolean(false)
 
-    private val currency = MutableLiveData<List<Currency>>()
+    val currencyData = MutableLiveData<List<Currency>>()
+    val currencyLiveData: LiveData<List<Currency>>
+        get() = currencyData
 
     private val autoCheckBalance = MutableLiveData<CheckBalanceData>()
-    private val autoCheckBalanceLiveData = autoCheckBalance as LiveData<CheckBalanceData>
+    val dataForAutoCheckBalance = autoCheckBalance as LiveData<CheckBalanceData>
 
 
     fun getTermsAndConditions() {
-        handleAsync {
-            termsAndConditionsEvent.value = documentRepository.getTermsAndConditions()
+        coroutineScope.launch {
+            getTermsAndConditionsHandleAsync(true, this@TransferToBankAccountDetailsViewModel)
         }
     }
 
+    /**
+     * Loads the source accounts of [transferSubCategory]; a failure goes to [errorAccountsLiveData].
+     */
     fun getAccounts(transferSubCategory: String) {
-        handleAsyncAndError(
-            false,
-            onError = { errorAccounts.value = it }
-        ) {
-            accountsData.value = transferRepository.getAccounts(transferSubCategory)
+        coroutineScope.launch {
+            runGetAccounts(false, this@TransferToBankAccountDetailsViewModel, true, transferSubCategory)
         }
     }
 
     fun getTransferPurpose() {
-        handleAsync {
-            transferPurposeData.value = transferRepository.getTransferPurposes()
+        coroutineScope.launch {
+            handleTransferPurposes(true, this@TransferToBankAccountDetailsViewModel, this@TransferToBankAccountDetailsViewModel)
         }
     }
 
     /**
      * Fills a plain list, so no observer is notified. The old entries are cleared only after the
-     * fetch returns, so a thrown fetch leaves them in place.
+     * fetch returns, so a failed fetch leaves them in place.
      */
     fun getTransferPurposeSubCategories(purposeCategoryCode: String) {
-        handleAsync(false) {
-            val subCategories = transferRepository.getTransferPurposeSubCategories(purposeCategoryCode)
-            transferPurposeSubCategories.clear()
-            transferPurposeSubCategories.addAll(subCategories)
+        coroutineScope.launch {
+            handleTransferPurposeSubCategories(
+                false,
+                this@TransferToBankAccountDetailsViewModel,
+                this@TransferToBankAccountDetailsViewModel,
+                purposeCategoryCode
+            )
         }
     }
 
     private fun fetchCustomerClassification() {
-        handleAsync {
-            customerClassificationsData.value = transferRepository.getCustomerClassifications()
+        coroutineScope.launch {
+            getCustomerClassificationHandleAsync(true, this@TransferToBankAccountDetailsViewModel)
         }
     }
 
     private fun fetchBeneficiaryClassifications() {
-        handleAsync {
-            val classifications = transferRepository.getBeneficiaryClassifications()
-            beneficiaryClassifications.clear()
-            beneficiaryClassifications.addAll(classifications)
+        coroutineScope.launch {
+            runFetchBeneficiaryClassifications(true, this@TransferToBankAccountDetailsViewModel)
         }
     }
 
     fun getCurrencies(transferSubCategory: String) {
-        handleAsync(false) {
-            currency.value = currencyRepository.getCurrencies(transferSubCategory)
+        coroutineScope.launch {
+            getCurrenciesHandleAsync(false, this@TransferToBankAccountDetailsViewModel, transferSubCategory)
         }
     }
 
     internal fun checkLimit(transferSubCategory: String, transactionCurrency: String?) {
-        handleAsync(false) {
-            checkLimitDetails.value = limitRepository.checkLimit(transferSubCategory, transactionCurrency)
+        coroutineScope.launch {
+            runCheckLimit(false, this@TransferToBankAccountDetailsViewModel, transferSubCategory, transactionCurrency.orEmpty())
         }
     }
 
@@ -201,41 +215,14 @@ class TransferToBankAccountDetailsViewModel(
         validate()
     }
 
-    fun getCurrencyLiveData(): LiveData<List<Currency>> = currency
-
-    fun getSelectedTransferProposeLiveData(): LiveData<KeyValue> = selectedTransferProposeLiveData
-
-    fun getSelectedTransferPurposeSubCategoryLiveData(): MutableLiveData<KeyValue> =
-        selectedTransferPurposeSubCategoryLiveData
-
-    fun getSelectedCustomerClassificationLiveData(): LiveData<KeyValue> = customerClassificationLiveData
-
-    fun getSelectedBeneficiaryClassificationLiveData(): LiveData<KeyValue> = selectedBeneficiaryClassificationLiveData
-
-    fun getAccountsLiveData(): LiveData<List<Account>> = accountsData
-
-    fun getTransferPurposeLiveData(): LiveData<List<KeyValue>> = transferPurposeLiveData
-
-    fun getCustomerClassificationsLiveData(): LiveData<List<KeyValue>> = customerClassificationsLiveData
-
-    fun getTermsAndConditionsLiveData(): LiveData<Document> = termsAndConditionsEvent
-
-    fun getCheckLimitLiveData(): LiveData<CheckLimitResponse> = checkLimitLiveData
-
-    fun getErrorAccountsLiveData(): LiveData<ErrorViewState> = errorAccounts
-
-    fun getDataForAutoCheckBalance(): LiveData<CheckBalanceData> = autoCheckBalanceLiveData
-
     fun isAmountEntered() = amount > 0.0
     fun isTransferProposeSelected() = selectedTransferProposePosition != -1
     fun isTransferProposeSubCategorySelected() = selectedTransferPurposeSubCategoryPosition != -1
     fun isCustomerClassificationSelected() = selectedCustomerClassificationPosition != -1
     fun isBeneficiaryClassificationSelected() = selectedBeneficiaryClassificationPosition != -1
 
-    fun getSelectedBeneficiary() = beneficiary
-
     fun onPhoneNumberChanged(text: String) {
-        beneficiary?.phoneNumber = text
+        selectedBeneficiary?.phoneNumber = text
     }
 
     fun onDetailsTextChanged(text: String) {
@@ -256,9 +243,9 @@ class TransferToBankAccountDetailsViewModel(
      */
     private fun setAutoCheckBalanceData() {
         autoCheckBalance.value = CheckBalanceData(
-            branchNumber = selectedAccount?.branch.orEmpty(),
+            accountBranch = selectedAccount?.branch.orEmpty(),
             accountNumber = selectedAccount?.number.orEmpty(),
-            currencyCode = selectedCurrency?.code.orEmpty()
+            currency = selectedCurrency?.code.orEmpty()
         )
     }
 
@@ -277,7 +264,7 @@ class TransferToBankAccountDetailsViewModel(
      * republishes the balance-check input.
      */
     fun selectedAccountChanged(account: AccountModel) {
-        val listOfAccounts = getAccountsLiveData().value ?: return
+        val listOfAccounts = accountsLiveData.value ?: return
         listOfAccounts.find {
             it.number == account.accountId
         }?.let {
@@ -291,11 +278,11 @@ class TransferToBankAccountDetailsViewModel(
      * beneficiary's sub-category, but it does not republish the balance-check input.
      */
     fun selectedCurrencyChanged(currency: CurrencyModel) {
-        val list = this.currency.value ?: return
+        val list = currencyData.value ?: return
         val selectedCurrencyId = currency.code
         list.find { it.code == selectedCurrencyId }?.let {
             selectedCurrency = it
-            checkLimit(beneficiary?.transferSubCategory ?: "", it.code)
+            checkLimit(selectedBeneficiary?.transferSubCategory ?: "", it.code)
         }
     }
 
@@ -304,7 +291,7 @@ class TransferToBankAccountDetailsViewModel(
      * fetched. Accounts and currencies are then reloaded for the beneficiary's sub-category.
      */
     fun setBeneficiary(item: BeneficiaryItem) {
-        beneficiary = item
+        selectedBeneficiary = item
         updateTransferType()
 
         val serviceId = item.transferSubCategory ?: ""
@@ -335,13 +322,13 @@ class TransferToBankAccountDetailsViewModel(
      * beneficiary classifications, and domestic loads neither.
      */
     private fun updateTransferType() {
-        val detail = beneficiary?.detail?.firstOrNull()
+        val detail = selectedBeneficiary?.detail?.firstOrNull()
 
         if (detail != null && detail.isInternational) {
             transferType = BankAccountTransferType.INTERNATIONAL
             getTransferPurpose()
             fetchCustomerClassification()
-        } else if (beneficiary?.isForeignBktAlTransfer() == true) {
+        } else if (selectedBeneficiary?.isForeignBktAlTransfer() == true) {
             transferType = BankAccountTransferType.FROM_KS_TO_BKT_AL
             getTransferPurpose()
             fetchBeneficiaryClassifications()
@@ -436,19 +423,19 @@ class TransferToBankAccountDetailsViewModel(
         } else null
 
         return TransferReviewItem(
-            beneficiaryItem,
-            account,
-            accountAmount = 0.0,
-            transactionAmount = transferAmount,
-            bankRateIsAmount = 0.0,
-            transferDate,
-            transferDetail,
-            transferCurrency = customerCurrency,
-            transferPropose,
-            transferPurposeSubCategory,
-            customerClassification,
-            beneficiaryClassification,
-            customerAmount
+            beneficiary = beneficiaryItem,
+            selectedAccount = account,
+            fee = 0.0,
+            transferAmount = transferAmount,
+            totalCreditedAmount = 0.0,
+            transferDate = transferDate,
+            transferDetail = transferDetail,
+            selectedCurrency = customerCurrency,
+            transferPurpose = transferPropose,
+            transferPurposeSubCategory = transferPurposeSubCategory,
+            customerClassification = customerClassification,
+            classificationBeneficiaryInformation = beneficiaryClassification,
+            totalDebitAmount = customerAmount
         )
     }
 }

@@ -37,8 +37,7 @@ import al.com.bkt.localization.R as LocalizationR
 
 class TransferToBankAccountReviewFragment :
     BaseFragment<TransferToBankAccountReviewViewModel, FragmentPaymentTransferToBankAccountReviewBinding>() {
-    override val viewModel: Lazy<TransferToBankAccountReviewViewModel>
-        get() = viewModel<TransferToBankAccountReviewViewModel>()
+    override fun getViewModel(): Lazy<TransferToBankAccountReviewViewModel> = viewModel<TransferToBankAccountReviewViewModel>()
     private val navigator by inject<Navigator>()
     private val navArgs by navArgs<TransferToBankAccountReviewFragmentArgs>()
     private val scopeManager by inject<ScopeManager>()

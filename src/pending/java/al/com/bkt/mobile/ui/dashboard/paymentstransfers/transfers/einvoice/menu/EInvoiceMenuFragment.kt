@@ -95,7 +95,7 @@ class EInvoiceMenuFragment : NavigationFragment<EInvoiceMenuViewModel, FragmentE
     override fun getViewModel(): Lazy<EInvoiceMenuViewModel> =
         viewModel()
 
-    override val layoutId = R.layout.fragment_einvoice_menu
+    override fun getLayoutId(): Int = R.layout.fragment_einvoice_menu
 
     override fun bindViewModel(
         model: EInvoiceMenuViewModel,

@@ -11,8 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class EInvoiceSuccessFragment :
     BaseSuccessFragment<EInvoiceSuccessViewModel, LayoutBaseSuccessBinding>() {
 
-    override val viewModel: Lazy<EInvoiceSuccessViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<EInvoiceSuccessViewModel> = viewModel()
     private val navigator: Navigator by inject()
     private val args: EInvoiceSuccessFragmentArgs by navArgs()
 

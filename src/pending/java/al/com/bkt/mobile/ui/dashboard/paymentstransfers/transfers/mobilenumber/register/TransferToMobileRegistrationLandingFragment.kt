@@ -16,14 +16,12 @@ import al.com.bkt.localization.R as LocalizationR
 class TransferToMobileRegistrationLandingFragment :
     NavigationFragment<TransferToMobileRegistrationViewModel, FragmentTransferToMobileRegistrationLandingPageBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_transfer_to_mobile_registration_landing_page
+    override fun getLayoutId(): Int = R.layout.fragment_transfer_to_mobile_registration_landing_page
     /**
      * Scoped to the activity, so this fragment sees the same registration state as any other
      * fragment of that activity.
      */
-    override val viewModel: Lazy<TransferToMobileRegistrationViewModel>
-        get() = sharedViewModel()
+    override fun getViewModel(): Lazy<TransferToMobileRegistrationViewModel> = sharedViewModel()
 
     override fun bindViewModel(
         model: TransferToMobileRegistrationViewModel,

@@ -15,11 +15,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RiaReceiveMoneyFragment : NavigationFragment<RiaReceiveMoneyViewModel, FragmentRiaReceiveMoneyBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_ria_receive_money
+    override fun getLayoutId(): Int = R.layout.fragment_ria_receive_money
 
-    override val viewModel: Lazy<RiaReceiveMoneyViewModel>
-        get() = viewModel<RiaReceiveMoneyViewModel>()
+    override fun getViewModel(): Lazy<RiaReceiveMoneyViewModel> = viewModel<RiaReceiveMoneyViewModel>()
 
     private val adapter: RiaReceiveMoneyAdapter by inject()
 

@@ -14,11 +14,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class RiaMoneyTransferRecentTransactionsFragment :
     NavigationFragment<RiaMoneyTransferRecentTransactionsViewModel, FragmentRiaRecentTransactionsBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_ria_recent_transactions
+    override fun getLayoutId(): Int = R.layout.fragment_ria_recent_transactions
 
-    override val viewModel: Lazy<RiaMoneyTransferRecentTransactionsViewModel>
-        get() = viewModel()
+    override fun getViewModel(): Lazy<RiaMoneyTransferRecentTransactionsViewModel> = viewModel()
 
     /**
      * The same adapter instance is reused for every bindViewModel call on this fragment.

@@ -33,9 +33,8 @@ class RiaSummaryFragment : NavigationFragment<RiaSummaryViewModel, FragmentRiaSu
         args.accountModel
     }
 
-    override val layoutId: Int = R.layout.fragment_ria_summary
-    override val viewModel: Lazy<RiaSummaryViewModel>
-        get() = viewModel()
+    override fun getLayoutId(): Int = R.layout.fragment_ria_summary
+    override fun getViewModel(): Lazy<RiaSummaryViewModel> = viewModel()
 
     override fun bindViewModel(model: RiaSummaryViewModel, dataBinding: FragmentRiaSummaryBinding) {
         dataBinding.vm = model

@@ -104,7 +104,7 @@ class InvestmentRegisterDemoFragment :
     ) {
         // On success the progress is hidden before leaving the screen; on failure only a localized
         // message is shown.
-        observe(viewModel.requestWasSuccessful) {
+        observe(viewModel.getRequestWasSuccessful()) {
             if (it) {
                 viewModel.hideProgress()
                 navigateToSuccess()
@@ -112,7 +112,7 @@ class InvestmentRegisterDemoFragment :
                 information(R.string.demo_registration_fails)
             }
         }
-        observe(viewModel.registerEnabled) {
+        observe(viewModel.getRegisterEnabled()) {
             // Half opacity marks the button as disabled.
             dataBinding.btnDemoRegister.alpha =  if (!it) 0.5F else 1.0F
         }

@@ -4,7 +4,7 @@ import al.com.bkt.mobile.base.success.BaseSuccessFragment
 import al.com.bkt.mobile.framework.extension.goBack
 import al.com.bkt.mobile.ui.card.credit.application.success.CardApplicationSuccessFragmentArgs
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

@@ -45,7 +45,7 @@ class OverdraftApplicationConditionsFragment :
             }
 
             observe(errorGeneralInformationLiveData) {
-                viewBinding.setErrorViewState(it)
+                viewBinding.layoutErrorView.setErrorViewState(it)
             }
         }
     }

@@ -38,6 +38,6 @@ class OverdraftApplicationInterestFragment :
             // would not render as intended.
             currentBinding.webView.loadData(it, "text/html; charset=utf-8", "base64")
         }
-        observe(model.errorGeneralInformationLiveData) { currentBinding.errorViewState = it }
+        observe(model.errorGeneralInformationLiveData) { currentBinding.layoutErrorView.setErrorViewState(it) }
     }
 }

@@ -65,16 +65,16 @@ class PropertyInsuranceInformationFragment : BaseFragment<PropertyInsuranceInfor
         with(dataBinding.dropDownGender) {
             setItems(
                 fragmentManager = childFragmentManager,
-                ItemsList = vModel().genderOptions,
-                layoutInflater = { inflater, container ->
+                items = vModel().genderOptions,
+                itemInflater = { inflater, container ->
                     inflater.inflate(UiComponentsR.layout.item_medium_textview, container, false)
                 },
-                setViewData = { item, view, _ -> (view as TextView).text = item.name },
-                listener = { index, _ ->
+                itemBinder = { item, view, _ -> (view as TextView).text = item.name },
+                selectionListener = { index, _ ->
                     model.onGenderSelected(index)
                 },
-                position = model.selectedGenderIndex,
-                title = localizedText(R.string.gender)
+                initialSelectedIndex = model.selectedGenderIndex,
+                bottomSheetTitle = localizedText(R.string.gender)
             )
         }
 
@@ -82,8 +82,8 @@ class PropertyInsuranceInformationFragment : BaseFragment<PropertyInsuranceInfor
         // cast throw. The model's current home and owner data is passed on as is.
         dataBinding.btnNext.click {
             (activity as InsuranceInformationActivity).setHomeInformation(
-                model.homeInformation,
-                model.homeOwnerInformation
+                model.getHomeInformation(),
+                model.getHomeOwnerInformation()
             )
         }
 
@@ -123,7 +123,7 @@ class PropertyInsuranceInformationFragment : BaseFragment<PropertyInsuranceInfor
         // Free-text fields copy every change straight into the model, with no list to pick from.
         dataBinding.etPropertyNumber.setAppTextFieldListener(object : AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                model.propertyNumber = input
+                model.setPropertyNumber(input)
             }
         })
 
@@ -140,25 +140,25 @@ class PropertyInsuranceInformationFragment : BaseFragment<PropertyInsuranceInfor
 
         dataBinding.etPropertyAddress.setAppTextFieldListener(object : AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                model.propertyAddress = input
+                model.setPropertyAddress(input)
             }
         })
 
         dataBinding.etPropertyBuiltYear.setAppTextFieldListener(object : AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                model.propertyBuiltYear = input
+                model.setPropertyBuiltYear(input)
             }
         })
 
         dataBinding.etOwnerAddress.setAppTextFieldListener(object : AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                model.ownerAddress = input
+                model.setOwnerAddress(input)
             }
         })
 
         dataBinding.etOwnerPlace.setAppTextFieldListener(object : AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                model.ownerPlace = input
+                model.setOwnerPlace(input)
             }
         })
 
@@ -173,16 +173,16 @@ class PropertyInsuranceInformationFragment : BaseFragment<PropertyInsuranceInfor
         observe(this, model.citiesLiveData) { items ->
             dataBinding.dropDownCity.setItems(
                 fragmentManager = childFragmentManager,
-                ItemsList = items,
-                layoutInflater = { inflater, container ->
+                items = items,
+                itemInflater = { inflater, container ->
                     inflater.inflate(UiComponentsR.layout.item_medium_textview, container, false)
                 },
-                setViewData = { item, view, _ -> (view as TextView).text = item.name },
-                listener = { index, _ ->
+                itemBinder = { item, view, _ -> (view as TextView).text = item.name },
+                selectionListener = { index, _ ->
                     model.onCitySelected(index)
                 },
-                position = model.selectedCityIndex,
-                title = localizedText(R.string.city)
+                initialSelectedIndex = model.selectedCityIndex,
+                bottomSheetTitle = localizedText(R.string.city)
             )
         }
 
@@ -191,13 +191,13 @@ class PropertyInsuranceInformationFragment : BaseFragment<PropertyInsuranceInfor
         observe(this, model.cadastralZonesLiveData) { items ->
             dataBinding.etCadastralZoneNo.unAttachDropDown()
             dataBinding.etCadastralZoneNo.attachDropDown(
-                layoutId = al.com.bkt.mobile.R.layout.item_auto_complete_text_drop_down,
-                setData = { item, view -> view.findViewById<MaterialTextView>(al.com.bkt.mobile.R.id.tv_name).text = item },
-                setOnClickItem = { item: String, position ->
+                itemLayout = al.com.bkt.mobile.R.layout.item_auto_complete_text_drop_down,
+                bindCallback = { item, view -> view.findViewById<MaterialTextView>(al.com.bkt.mobile.R.id.tv_name).text = item },
+                selectedCallback = { item: String, position ->
                     dataBinding.etCadastralZoneNo.setInput(item)
                     dataBinding.etCadastralZoneNo.setBottomInformationText("")
                     dataBinding.etCadastralZoneNo.setBottomInformationVisibility(false)
-                    model.cadastralZoneNo = item
+                    model.setCadastralZoneNo(item)
                     dataBinding.etCadastralZoneNo.unAttachDropDown()
                 })
             dataBinding.etCadastralZoneNo.updateDropDownItems(items)
@@ -206,13 +206,13 @@ class PropertyInsuranceInformationFragment : BaseFragment<PropertyInsuranceInfor
         observe(this, model.administrativeZonesLiveData) { items ->
             dataBinding.etAdministrativeZone.unAttachDropDown()
             dataBinding.etAdministrativeZone.attachDropDown(
-                layoutId = al.com.bkt.mobile.R.layout.item_auto_complete_text_drop_down,
-                setData = { item, view -> view.findViewById<MaterialTextView>(al.com.bkt.mobile.R.id.tv_name).text = item },
-                setOnClickItem = { item: String, position ->
+                itemLayout = al.com.bkt.mobile.R.layout.item_auto_complete_text_drop_down,
+                bindCallback = { item, view -> view.findViewById<MaterialTextView>(al.com.bkt.mobile.R.id.tv_name).text = item },
+                selectedCallback = { item: String, position ->
                     dataBinding.etAdministrativeZone.setInput(item)
                     dataBinding.etAdministrativeZone.setBottomInformationText("")
                     dataBinding.etAdministrativeZone.setBottomInformationVisibility(false)
-                    model.administrativeZone = item
+                    model.setAdministrativeZone(item)
                     dataBinding.etAdministrativeZone.unAttachDropDown()
                 })
             dataBinding.etAdministrativeZone.updateDropDownItems(items)

@@ -114,14 +114,14 @@ class VehicleInsuranceInformationFragment :
         val quickSelection = Today(requireContext())
 
         view.setDateSelection(
-            vModel().defaultBirthday,
+            vModel().getDefaultBirthday(),
             quickSelection.getEndDate(),
         )
 
         view.setRangeOfSelectableDate(
-            minDate = vModel().minimumBirthday,
-            maxDate = quickSelection.getStartDate(),
-            outofRangeSelectionMessage = localizedText(al.com.bkt.localization.R.string.insurance_wrong_date_selection)
+            startRange = vModel().getMinimumBirthday(),
+            endRange = quickSelection.getStartDate(),
+            outOfRangeMessage = localizedText(al.com.bkt.localization.R.string.insurance_wrong_date_selection)
         )
 
         view.setDisplayDateSummaryShown(false)
@@ -148,12 +148,12 @@ class VehicleInsuranceInformationFragment :
     private fun setupGenderDropDown(view: DropDownPickerView, initialIndex: Int, selectionListener: (Int, Option) -> Unit) {
         view.setItems(
             fragmentManager = childFragmentManager,
-            list = vModel().genderOptions,
+            items = vModel().genderOptions,
             itemInflater = GenderItemInflater,
-            itemTextBinder = GenderItemTextBinder,
+            itemBinder = GenderItemTextBinder,
             selectionListener = selectionListener,
-            initialIndex = initialIndex,
-            hint = localizedText(al.com.bkt.localization.R.string.gender)
+            initialSelectedIndex = initialIndex,
+            hintText = localizedText(al.com.bkt.localization.R.string.gender)
         )
     }
 
@@ -166,14 +166,14 @@ class VehicleInsuranceInformationFragment :
         observe(model.citiesLiveData) {
             dataBinding.dropDownCity.setItems(
                 fragmentManager = childFragmentManager,
-                list = it,
+                items = it,
                 itemInflater = CityItemInflater,
-                itemTextBinder = CityItemTextBinder,
+                itemBinder = CityItemTextBinder,
                 selectionListener = { index: Int, _ ->
                     model.selectedCityIndex = index
                 },
-                initialIndex = model.selectedCityIndex,
-                hint = localizedText(al.com.bkt.localization.R.string.city)
+                initialSelectedIndex = model.selectedCityIndex,
+                hintText = localizedText(al.com.bkt.localization.R.string.city)
             )
         }
 
@@ -381,12 +381,12 @@ class VehicleInsuranceInformationFragment :
             )?.let { paymentDomain ->
                 when (paymentDomain.insuranceType) {
                     // The information property is set on the copy, matching the insurance type.
-                    InsuranceType.TPL -> paymentDomain.tplInformation = model.tplInformation
+                    InsuranceType.TPL -> paymentDomain.tplInformation = model.getTplInformation()
                     // Green card reuses the TPL information.
                     InsuranceType.GREEN_CARDBOARD -> paymentDomain.greenCardBoardInformation =
-                        model.tplInformation
+                        model.getTplInformation()
                     InsuranceType.MINI_KASKO -> paymentDomain.miniKaskoInformation =
-                        model.miniKaskoInformation
+                        model.getMiniKaskoInformation()
                     else -> {}
                 }
 

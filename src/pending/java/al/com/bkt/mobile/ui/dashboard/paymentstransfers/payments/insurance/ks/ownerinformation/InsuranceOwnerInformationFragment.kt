@@ -113,18 +113,18 @@ class InsuranceOwnerInformationFragment :
         observe(model.citiesLiveData) {
             dataBinding.dropDownCity.setItems(
                 childFragmentManager, it,
-                headerLayout = { layoutInflater: LayoutInflater, parent: ViewGroup ->
+                selectedItemInflater = { layoutInflater: LayoutInflater, parent: ViewGroup ->
                     layoutInflater.inflate(UiComponentsR.layout.item_medium_textview, parent, false)
                 },
-                headerLayoutView = { item: Option, itemView: View, _: Boolean ->
+                selectedItemBinder = { item: Option, itemView: View, _: Boolean ->
                     (itemView as TextView).text = item.name
                 },
-                itemClicked = { position: Int, _: Option ->
+                selectionListener = { position: Int, _: Option ->
                     model.onCitySelected(position)
                 },
-                selectedItemIndex = model.selectedCityIndex,
-                title = localizedText(LocalizationR.string.city),
-                hint = localizedText(LocalizationR.string.selection),
+                initialSelectedIndex = model.selectedCityIndex,
+                bottomSheetTitle = localizedText(LocalizationR.string.city),
+                hintText = localizedText(LocalizationR.string.selection),
                 selectedLayout = { layoutInflater: LayoutInflater, parent: ViewGroup ->
                     layoutInflater.inflate(UiComponentsR.layout.item_medium_textview, parent, false)
                 },
@@ -148,16 +148,16 @@ class InsuranceOwnerInformationFragment :
     ) {
         setItems(
             childFragmentManager, vModel().genderOptions,
-            headerLayout = { layoutInflater: LayoutInflater, parent: ViewGroup ->
+            selectedItemInflater = { layoutInflater: LayoutInflater, parent: ViewGroup ->
                 layoutInflater.inflate(UiComponentsR.layout.item_medium_textview, parent, false)
             },
-            headerLayoutView = { item: Option, itemView: View, _: Boolean ->
+            selectedItemBinder = { item: Option, itemView: View, _: Boolean ->
                 (itemView as TextView).text = item.name
             },
-            itemClicked = selectionListener,
-            selectedItemIndex = initialSelection,
-            title = localizedText(LocalizationR.string.gender),
-            hint = localizedText(LocalizationR.string.selection),
+            selectionListener = selectionListener,
+            initialSelectedIndex = initialSelection,
+            bottomSheetTitle = localizedText(LocalizationR.string.gender),
+            hintText = localizedText(LocalizationR.string.selection),
             selectedLayout = { layoutInflater: LayoutInflater, parent: ViewGroup ->
                 layoutInflater.inflate(UiComponentsR.layout.item_medium_textview, parent, false)
             },

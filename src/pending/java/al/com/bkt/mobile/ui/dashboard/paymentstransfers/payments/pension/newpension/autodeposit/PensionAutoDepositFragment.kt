@@ -146,7 +146,7 @@ class PensionAutoDepositFragment :
             findNavController().navigate(
                 PensionAutoDepositFragmentDirections
                     .actionPensionAutoDepositFragmentToPensionPaymentConfirmationFragment(
-                        model.domainDataWithAutoDepositDataIncluded
+                        model.getDomainDataWithAutoDepositDataIncluded()
                     )
             )
         }

@@ -225,7 +225,7 @@ class PensionPaymentConfirmationFragment :
                     val companyName = navArgs.paymentDomain.pensionOffer.companyId.uppercase()
                     // The prospect URL is a localized text looked up by a key built from the company id
                     val url = localizedText(
-                        key = "pension_prospect_url_\${companyName}".replace(
+                        resKey = "pension_prospect_url_\${companyName}".replace(
                             "\${companyName}",
                             companyName,
                             ignoreCase = false

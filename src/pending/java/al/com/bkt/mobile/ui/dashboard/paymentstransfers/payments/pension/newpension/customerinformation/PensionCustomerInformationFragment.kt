@@ -17,7 +17,7 @@ import al.com.bkt.mobile.util.DateFormats
 import al.com.bkt.mobile.util.extensions.convertStringDateToDate
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PensionCustomerInformationFragment :
@@ -48,7 +48,7 @@ class PensionCustomerInformationFragment :
         // dates cannot be picked.
         dataBinding.datePicker.setRangeOfSelectableDate(
             0,
-            Today(requireContext()).endDate,
+            Today(requireContext()).getEndDate(),
             localizedText(localizationR.string.error_date_selection)
         )
 
@@ -96,14 +96,14 @@ class PensionCustomerInformationFragment :
         val viewModel = vModel()
         binding.edtName.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                viewModel.customerInformation.name = input
+                viewModel.customerInformation.setName(input)
                 viewModel.validate()
             }
         })
 
         binding.edtSurname.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                viewModel.customerInformation.lastName = input
+                viewModel.customerInformation.setLastName(input)
                 viewModel.validate()
             }
         })
@@ -117,14 +117,14 @@ class PensionCustomerInformationFragment :
 
         binding.edtDescription.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                viewModel.customerInformation.description = input
+                viewModel.customerInformation.setDescription(input)
                 viewModel.validate()
             }
         })
 
         binding.edtPhoneNumber.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                viewModel.customerInformation.phoneNumber = input
+                viewModel.customerInformation.setPhoneNumber(input)
                 viewModel.validate()
             }
         })

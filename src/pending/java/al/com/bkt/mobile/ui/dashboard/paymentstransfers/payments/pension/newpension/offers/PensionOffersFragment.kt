@@ -46,7 +46,7 @@ class PensionOffersFragment : BaseFragment<PensionOffersViewModel, FragmentPensi
 
         dataBinding.rvOffers.adapter = offerAdapter
 
-        offerAdapter.offerClickListener = {
+        offerAdapter.setOfferClickListener {
             findNavController().navigate(
                 PensionOffersFragmentDirections.actionPensionOffersFragmentToPensionCustomerInformationFragment(
                     PensionPaymentDomain(it)
@@ -54,7 +54,7 @@ class PensionOffersFragment : BaseFragment<PensionOffersViewModel, FragmentPensi
             )
         }
 
-        offerAdapter.readMoreClickListener = {
+        offerAdapter.setReadMoreClickListener {
             findNavController().navigate(
                 PensionOffersFragmentDirections.actionPensionOffersFragmentToPensionOfferDetailFragment(
                     PensionPaymentDomain(it)
@@ -83,7 +83,7 @@ class PensionOffersFragment : BaseFragment<PensionOffersViewModel, FragmentPensi
             SearchBarAction(R.drawable.ic_filter_blue_grey_16dp, {
                 val sheet =
                     PensionOfferFilterBottomSheet.newInstance(model.pensionFilter).apply {
-                        applyListener = {
+                        setApplyListener {
                             model.setFilter(it)
                         }
                     }
@@ -107,7 +107,7 @@ class PensionOffersFragment : BaseFragment<PensionOffersViewModel, FragmentPensi
     ) {
 
         observe(model.offersLiveData) {
-            offerAdapter.items = it
+            offerAdapter.setItems(it)
         }
 
         observe(model.offersErrorLiveData) {
@@ -115,9 +115,9 @@ class PensionOffersFragment : BaseFragment<PensionOffersViewModel, FragmentPensi
         }
 
         observe(model.filterAppliedEvent) { filterItem ->
-            val icon = if (model.isFilterApplied && !model.isFilterInOriginalState)
+            val icon = if (model.isFilterApplied() && !model.isFilterInOriginalState())
                 R.drawable.ic_filter_sky_blue_16dp else R.drawable.ic_filter_blue_grey_16dp
-            val selectedFilters = if (model.isFilterApplied && !model.isFilterInOriginalState)
+            val selectedFilters = if (model.isFilterApplied() && !model.isFilterInOriginalState())
                 filterItem.companies.filter { it.selected } else emptyList()
             (dataBinding.searchBar.getActionViewAt(0) as ImageView).setImageDrawable(
                 requireContext().drawable(icon)

@@ -20,7 +20,7 @@ import al.com.bkt.mobile.util.Navigator
 import al.com.bkt.mobile.util.extensions.imageViewErrorAction
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -78,10 +78,10 @@ class VehicleConfigurationsFragment :
                     // The end is null unless the picker holds a second date.
                     model.updateVehicleConfigurations(
                         it,
-                        dataBinding.datePeriodPicker.unformattedDate.firstOrNull()?.formatToViewTime(
+                        dataBinding.datePeriodPicker.getUnformattedDate().firstOrNull()?.formatToViewTime(
                             DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.format,
-                        ) ?: Today(requireContext()).startDate.convertTimestampToDate(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.format),
-                        dataBinding.datePeriodPicker.unformattedDate.getOrNull(1)?.formatToViewTime(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.format),
+                        ) ?: Today(requireContext()).getStartDate().convertTimestampToDate(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.format),
+                        dataBinding.datePeriodPicker.getUnformattedDate().getOrNull(1)?.formatToViewTime(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.format),
                     )
                 }
             }
