@@ -18,7 +18,7 @@ public class FragmentEinvoiceDetailBindingImpl extends FragmentEinvoiceDetailBin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(1, 
             new String[] {"layout_error_small", "layout_error_small"},
             new int[] {8, 9},
@@ -26,6 +26,7 @@ public class FragmentEinvoiceDetailBindingImpl extends FragmentEinvoiceDetailBin
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_balance_info, 10);
         sViewsWithIds.put(R.id.tv_currency, 11);
+        sViewsWithIds.put(R.id.edt_amount, 12);
     }
     // views
     @NonNull
@@ -38,17 +39,18 @@ public class FragmentEinvoiceDetailBindingImpl extends FragmentEinvoiceDetailBin
     // Inverse Binding Event Handlers
 
     public FragmentEinvoiceDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentEinvoiceDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
             , (al.com.bkt.mobile.uicomponents.accountpicker.AccountPicker) bindings[5]
             , (al.com.bkt.mobile.uicomponents.AppButton) bindings[7]
+            , (al.com.bkt.mobile.uicomponents.AppAmountInputView) bindings[12]
+            , (al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding) bindings[9]
+            , (al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding) bindings[8]
             , (al.com.bkt.mobile.uicomponents.AppTextField) bindings[6]
             , (al.com.bkt.mobile.uicomponents.AppTextField) bindings[3]
             , (al.com.bkt.mobile.uicomponents.InformationView) bindings[2]
-            , (al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding) bindings[9]
-            , (al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding) bindings[8]
             , (com.google.android.material.textview.MaterialTextView) bindings[10]
             , (com.google.android.material.textview.MaterialTextView) bindings[11]
             , (com.google.android.material.textview.MaterialTextView) bindings[4]
@@ -58,11 +60,11 @@ public class FragmentEinvoiceDetailBindingImpl extends FragmentEinvoiceDetailBin
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.infoView.setTag(null);
-        setContainedBinding(this.layoutErrorDetail);
+        setContainedBinding(this.errorDetailData);
         this.etIban.setTag(null);
         this.tvFrom.setTag(null);
         this.accountPicker.setTag(null);
-        setContainedBinding(this.layoutErrorAccounts);
+        setContainedBinding(this.errorAccounts);
         this.etDescription.setTag(null);
         this.btnNext.setTag(null);
         setRootTag(root);
@@ -75,8 +77,8 @@ public class FragmentEinvoiceDetailBindingImpl extends FragmentEinvoiceDetailBin
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        this.layoutErrorDetail.invalidateAll();
-        this.layoutErrorAccounts.invalidateAll();
+        this.errorDetailData.invalidateAll();
+        this.errorAccounts.invalidateAll();
         requestRebind();
     }
 
@@ -87,10 +89,10 @@ public class FragmentEinvoiceDetailBindingImpl extends FragmentEinvoiceDetailBin
                 return true;
             }
         }
-        if (this.layoutErrorDetail.hasPendingBindings()) {
+        if (this.errorDetailData.hasPendingBindings()) {
             return true;
         }
-        if (this.layoutErrorAccounts.hasPendingBindings()) {
+        if (this.errorAccounts.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,8 +122,8 @@ public class FragmentEinvoiceDetailBindingImpl extends FragmentEinvoiceDetailBin
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.layoutErrorDetail.setLifecycleOwner(lifecycleOwner);
-        this.layoutErrorAccounts.setLifecycleOwner(lifecycleOwner);
+        this.errorDetailData.setLifecycleOwner(lifecycleOwner);
+        this.errorAccounts.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -134,9 +136,9 @@ public class FragmentEinvoiceDetailBindingImpl extends FragmentEinvoiceDetailBin
             case 2 :
                 return onLoadingAccountsChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onLayoutErrorDetailChanged((al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding) object, fieldId);
+                return onErrorDetailDataChanged((al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding) object, fieldId);
             case 4 :
-                return onLayoutErrorAccountsChanged((al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding) object, fieldId);
+                return onErrorAccountsChanged((al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding) object, fieldId);
         }
         return false;
     }
@@ -167,7 +169,7 @@ public class FragmentEinvoiceDetailBindingImpl extends FragmentEinvoiceDetailBin
         }
         return false;
     }
-    private boolean onLayoutErrorDetailChanged(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding value, int fieldId) {
+    private boolean onErrorDetailDataChanged(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding value, int fieldId) {
         if (fieldId == al.com.bkt.mobile.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -176,7 +178,7 @@ public class FragmentEinvoiceDetailBindingImpl extends FragmentEinvoiceDetailBin
         }
         return false;
     }
-    private boolean onLayoutErrorAccountsChanged(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding value, int fieldId) {
+    private boolean onErrorAccountsChanged(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding value, int fieldId) {
         if (fieldId == al.com.bkt.mobile.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -231,20 +233,20 @@ public class FragmentEinvoiceDetailBindingImpl extends FragmentEinvoiceDetailBin
             }
         }
         boolean infoViewValue2 = false;
-        al.com.bkt.mobile.framework.viewstate.ErrorViewState layoutErrorDetailValue3 = null;
+        al.com.bkt.mobile.framework.viewstate.ErrorViewState errorDetailDataValue3 = null;
         java.lang.Boolean accountPickerValue5 = null;
         boolean accountPickerValue7 = false;
-        al.com.bkt.mobile.framework.viewstate.ErrorViewState layoutErrorAccountsValue8 = null;
+        al.com.bkt.mobile.framework.viewstate.ErrorViewState errorAccountsValue8 = null;
         if ((dirtyFlags & 0x61L) != 0) {
                 infoViewValue2 = !(errorDetailData != null && errorDetailData.isError());
-                layoutErrorDetailValue3 = errorDetailData;
+                errorDetailDataValue3 = errorDetailData;
         }
         if ((dirtyFlags & 0x64L) != 0) {
                 accountPickerValue5 = loadingAccounts;
         }
         if ((dirtyFlags & 0x62L) != 0) {
                 accountPickerValue7 = !(errorAccounts != null && errorAccounts.isError());
-                layoutErrorAccountsValue8 = errorAccounts;
+                errorAccountsValue8 = errorAccounts;
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // api target 1
@@ -256,19 +258,19 @@ public class FragmentEinvoiceDetailBindingImpl extends FragmentEinvoiceDetailBin
         if ((dirtyFlags & 0x61L) != 0) {
             // api target 1
             al.com.bkt.mobile.extensions.ViewKt.isVisible(this.infoView, infoViewValue2);
-            this.layoutErrorDetail.setErrorViewState(layoutErrorDetailValue3);
+            this.errorDetailData.setErrorViewState(errorDetailDataValue3);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // api target 1
             al.com.bkt.mobile.extensions.ViewKt.isVisible(this.accountPicker, accountPickerValue7);
-            this.layoutErrorAccounts.setErrorViewState(layoutErrorAccountsValue8);
+            this.errorAccounts.setErrorViewState(errorAccountsValue8);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // api target 1
             al.com.bkt.mobile.uicomponents.accountpicker.AccountPickerKt.showLoading(this.accountPicker, accountPickerValue5);
         }
-        executeBindingsOn(this.layoutErrorDetail);
-        executeBindingsOn(this.layoutErrorAccounts);
+        executeBindingsOn(this.errorDetailData);
+        executeBindingsOn(this.errorAccounts);
     }
     // Listener Stub Implementations
     // callback impls
@@ -278,8 +280,8 @@ public class FragmentEinvoiceDetailBindingImpl extends FragmentEinvoiceDetailBin
         flag 0 (0x1L): vm.getErrorDetailData()
         flag 1 (0x2L): vm.getErrorAccounts()
         flag 2 (0x4L): vm.getLoadingAccounts()
-        flag 3 (0x8L): layoutErrorDetail
-        flag 4 (0x10L): layoutErrorAccounts
+        flag 3 (0x8L): errorDetailData
+        flag 4 (0x10L): errorAccounts
         flag 5 (0x20L): vm
         flag 6 (0x40L): null
     flag mapping end*/

@@ -17,14 +17,14 @@ public class FragmentRiaMoneyTransferBindingImpl extends FragmentRiaMoneyTransfe
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(1, 
             new String[] {"layout_error_small"},
-            new int[] {6},
+            new int[] {7},
             new int[] {al.com.bkt.mobile.framework.R.layout.layout_error_small});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_ria, 7);
-        sViewsWithIds.put(R.id.rv_recent_transactions, 8);
+        sViewsWithIds.put(R.id.iv_ria, 8);
+        sViewsWithIds.put(R.id.rv_recent_transactions, 9);
     }
     // views
     @NonNull
@@ -37,17 +37,18 @@ public class FragmentRiaMoneyTransferBindingImpl extends FragmentRiaMoneyTransfe
     // Inverse Binding Event Handlers
 
     public FragmentRiaMoneyTransferBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentRiaMoneyTransferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.google.android.material.textview.MaterialTextView) bindings[3]
-            , (android.widget.ImageView) bindings[7]
-            , (al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (al.com.bkt.mobile.uicomponents.AppButton) bindings[4]
+            , (android.widget.ImageView) bindings[8]
+            , (al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (com.google.android.material.textview.MaterialTextView) bindings[2]
+            , (com.google.android.material.textview.MaterialTextView) bindings[6]
             , (com.google.android.material.textview.MaterialTextView) bindings[5]
-            , (com.google.android.material.textview.MaterialTextView) bindings[4]
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
@@ -55,6 +56,7 @@ public class FragmentRiaMoneyTransferBindingImpl extends FragmentRiaMoneyTransfe
         this.mboundView1.setTag(null);
         this.tvDescription.setTag(null);
         this.btnReadMore.setTag(null);
+        this.btnReceive.setTag(null);
         this.tvRecentTransactionsTitle.setTag(null);
         this.tvNoRecentTransactions.setTag(null);
         setContainedBinding(this.layoutErrorRecentTransactions);
@@ -127,6 +129,7 @@ public class FragmentRiaMoneyTransferBindingImpl extends FragmentRiaMoneyTransfe
             // api target 1
             al.com.bkt.localization.ExtensionKt.localizedText(this.tvDescription, "ria_money_transfer_description");
             al.com.bkt.localization.ExtensionKt.localizedText(this.btnReadMore, "read_more");
+            al.com.bkt.localization.ExtensionKt.localizedText(this.btnReceive, "receive_money");
             al.com.bkt.localization.ExtensionKt.localizedText(this.tvRecentTransactionsTitle, "recent_transactions");
             al.com.bkt.localization.ExtensionKt.localizedText(this.tvNoRecentTransactions, "no_data_found");
         }

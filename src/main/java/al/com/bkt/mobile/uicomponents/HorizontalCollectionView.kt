@@ -22,7 +22,7 @@ class HorizontalCollectionView @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), OnSnapPositionChangeListener {
 
-    interface SelectionListener {
+    fun interface SelectionListener {
         fun onSelected(position: Int)
     }
 

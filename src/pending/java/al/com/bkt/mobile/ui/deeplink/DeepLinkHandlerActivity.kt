@@ -64,7 +64,7 @@ class DeepLinkHandlerActivity :
 
                 else -> {
                     toolbar.apply {
-                        titleText = localizedText(LocalizationR.string.deeplink_title)
+                        setTitleText(localizedText(LocalizationR.string.deeplink_title))
                         visible()
                     }
                 }

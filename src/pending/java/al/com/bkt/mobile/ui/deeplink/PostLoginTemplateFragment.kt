@@ -82,13 +82,13 @@ class PostLoginTemplateFragment: BaseFragment<DeepLinkHandlerViewModel, Fragment
                 PostLoginTemplateFragmentDirections.actionToDeepLinkSuccessFragment(
                     SuccessArgs(
                         title = localizedText(LocalizationR.string.success),
-                        message = if (it.referenceNumber.isNullOrEmpty()) "" else localizedText(
+                        description = if (it.referenceNumber.isNullOrEmpty()) "" else localizedText(
                             LocalizationR.string.deeplink_dynamic_request_success_message,
-                            params = listOf(Pair("referenceNumber", it.referenceNumber))
+                            params = listOf(Pair("referenceNumber", it.referenceNumber.orEmpty()))
                         ),
-                        animation = Animation.SUCCESS,
-                        buttonCta = localizedText(LocalizationR.string.return_my_finance),
-                        buttonCtaAlt = localizedText(LocalizationR.string.return_to_payments_and_transfers)
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(LocalizationR.string.return_my_finance),
+                        txtTertiaryBtn = localizedText(LocalizationR.string.return_to_payments_and_transfers)
 
                     )
                 )

@@ -39,6 +39,9 @@ class PreLoginTemplateFragment: BaseFragment<DeepLinkHandlerViewModel, FragmentD
 
     private val args by navArgs<PreLoginTemplateFragmentArgs>()
 
+    /** The id of the communication to show; a link or push without one gives an empty id. */
+    private val communicationId by lazy { args.communicationId.orEmpty() }
+
     // Continues the communication flow once the user has logged in
     private val loginLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -46,10 +49,10 @@ class PreLoginTemplateFragment: BaseFragment<DeepLinkHandlerViewModel, FragmentD
                 // A FINAL communication fetches the post-login template in place; any other type
                 // opens the post-login screen with only the communication id.
                 if(vModel().preloginResponse.value?.communicationType == "FINAL"){
-                    vModel().getPostLoginTemplate(args.communicationId)
+                    vModel().getPostLoginTemplate(communicationId)
                 }
                 else {
-                    findNavController().navigate(PreLoginTemplateFragmentDirections.actionToPostLoginTemplateFragment(null, args.communicationId))
+                    findNavController().navigate(PreLoginTemplateFragmentDirections.actionToPostLoginTemplateFragment(null, communicationId))
                 }
 
             }
@@ -68,13 +71,13 @@ class PreLoginTemplateFragment: BaseFragment<DeepLinkHandlerViewModel, FragmentD
         dataBinding.webView.webViewClient = WebViewClient()
 
         // With an empty id nothing is requested and the progress indicator stays visible.
-        if(args.communicationId.isNotEmpty()){
+        if(communicationId.isNotEmpty()){
             // The template is requested directly only once a handshake exists; otherwise the
             // handshake call is given the id instead.
-            if(model.isHandshakeMade()){
-                model.getPreLoginTemplate(args.communicationId)
+            if(model.isHandshakeMade){
+                model.getPreLoginTemplate(communicationId)
             } else {
-                model.makeHandshake(args.communicationId)
+                model.makeHandshake(communicationId)
             }
         }
 
@@ -106,7 +109,7 @@ class PreLoginTemplateFragment: BaseFragment<DeepLinkHandlerViewModel, FragmentD
                 "POST_LOGIN" -> {
                     dataBinding.btnApprove.text = localizedText(al.com.bkt.localization.R.string.continue_text)
                     dataBinding.btnApprove.click {
-                        model.getPostLoginTemplate(args.communicationId)
+                        model.getPostLoginTemplate(communicationId)
                     }
                     dataBinding.btnNotNow.visible()
                 }
@@ -116,7 +119,7 @@ class PreLoginTemplateFragment: BaseFragment<DeepLinkHandlerViewModel, FragmentD
                         dataBinding.btnApprove.localizedText(response.action[0].label)
                     }
                     dataBinding.btnApprove.click {
-                        model.getPostLoginTemplate(args.communicationId)
+                        model.getPostLoginTemplate(communicationId)
                     }
                     dataBinding.btnNotNow.visible()
                 }

@@ -123,7 +123,7 @@ class PreLoginActivity : NavigationActivity<PreLoginViewModel, ActivityPreLoginB
         dataBind: ActivityPreLoginBinding,
     ) {
         // Handshake success
-        observe(viewModel.handShakeLiveData) { isSuccess ->
+        observe(viewModel.getHandShakeLiveData()) { isSuccess ->
             if (isSuccess && viewModel.isUpdatesChecked()) {
                 logoutViewModel.clear()
                 // Only refresh language data if we came from a session expiry flow
@@ -134,7 +134,7 @@ class PreLoginActivity : NavigationActivity<PreLoginViewModel, ActivityPreLoginB
                 }
 
                 // Start marketing fetch on handshake
-                marketingViewModel.getOffers()
+                marketingViewModel.fetchOffers()
 
                 // Ask VM to evaluate updates
                 viewModel.checkUpdates()
@@ -150,14 +150,14 @@ class PreLoginActivity : NavigationActivity<PreLoginViewModel, ActivityPreLoginB
         observe(marketingViewModel.offers) { marketingModel ->
             if (marketingModel.isNotEmpty()) {
                 dataBind.layoutMarketing.root.visible()
-                dataBind.layoutMarketing.setData(marketingViewModel.firstStoryAsMarketingModel)
+                dataBind.layoutMarketing.setData(marketingViewModel.getFirstStoryAsMarketingModel())
             } else {
                 dataBind.layoutMarketing.root.gone()
             }
         }
 
         // Storyly token
-        observe(viewModel.storylyTokenLiveData) {
+        observe(viewModel.getStorylyTokenLiveData()) {
             dataBind.storylyView.setStorylyInit(StorylyInit(it))
             dataBind.storylyView.setStoryGroupTextStyling(
                 StoryGroupTextStyling(colorSeen = -1, colorNotSeen = -1)
@@ -168,22 +168,22 @@ class PreLoginActivity : NavigationActivity<PreLoginViewModel, ActivityPreLoginB
         }
 
         // Force update
-        observe(viewModel.forceUpdateLiveData) {
+        observe(viewModel.getForceUpdateLiveData()) {
             if (it.updateNeeded) {
-                navigator.navigateToUpdateAvailableActivity(activity = this, forceUpdate = it)
+                navigator.navigateToUpdateAvailableActivity(this, it)
             } else {
                 // If no force update is needed, we can allow the pending action to proceed
                 runPendingAction()
             }
         }
 
-        observe(viewModel.forceUpdateErrorLiveData) { errorUpdateModel ->
+        observe(viewModel.getForceUpdateErrorLiveData()) { errorUpdateModel ->
             if (errorUpdateModel.isError) {
                 runPendingAction()
             }
         }
 
-        observe(viewModel.languages) {
+        observe(viewModel.getLanguages()) {
             // This throws if the list is null. indexOfFirst yields -1 when no code matches the
             // selected language, or the fallback when none is selected.
             val index = it!!.indexOfFirst { language ->
@@ -251,10 +251,7 @@ class PreLoginActivity : NavigationActivity<PreLoginViewModel, ActivityPreLoginB
         // Button clicks → queue navigation until handshake succeeds
         dataBinding.btnLogin.click {
             setPendingAction {
-                navigator.navigateToLogin(
-                    activity = this,
-                    loginLauncher = authLauncher
-                )
+                navigator.navigateToLogin(this, authLauncher)
             }
         }
 
@@ -264,18 +261,12 @@ class PreLoginActivity : NavigationActivity<PreLoginViewModel, ActivityPreLoginB
 
         dataBinding.btnRegister.click {
             setPendingAction {
-                navigator.navigateToRegister(
-                    activity = this,
-                    registerLauncher = authLauncher
-                )
+                navigator.navigateToRegister(this, authLauncher)
             }
         }
 
         dataBinding.layoutMarketing.root.click {
-            navigator.navigateToStories(
-                activity = this,
-                mutableList = marketingViewModel.storiesAsStoryModelList,
-            )
+            navigator.navigateToStories(this, marketingViewModel.getStoriesAsStoryModelList())
         }
 
         // Wire observers
@@ -294,7 +285,7 @@ class PreLoginActivity : NavigationActivity<PreLoginViewModel, ActivityPreLoginB
         } else if (model.isHandshakeMade()) {
             // Handshake already made: check updates and fetch marketing offers
             model.checkUpdates()
-            marketingViewModel.getOffers()
+            marketingViewModel.fetchOffers()
         }
     }
 
@@ -322,13 +313,13 @@ class PreLoginActivity : NavigationActivity<PreLoginViewModel, ActivityPreLoginB
                 if (shouldShowRequestPermissionRationale) {
                     BottomSheetConfirmDialog.newInstance(
                         title = localizedText(R.string.notification_permission_needed_title),
-                        description = localizedText(R.string.notification_permissipon_needed_description),
-                        confirm = localizedText(R.string.confirm),
-                        confirmListener = {
+                        message = localizedText(R.string.notification_permissipon_needed_description),
+                        buttonText = localizedText(R.string.confirm),
+                        buttonClickListener = {
                             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                         },
-                        cancelListener = { },
-                        animation = Animation.MAINTENANCE.asset
+                        closeClickListener = { },
+                        animationAsset = Animation.MAINTENANCE.asset
                     ).show(supportFragmentManager, null)
                 } else {
                     // Directly request permission
@@ -395,20 +386,20 @@ class PreLoginActivity : NavigationActivity<PreLoginViewModel, ActivityPreLoginB
 
     private fun showLanguagePicker(viewModel: PreLoginViewModel) {
         // The picker does nothing until the language list has loaded.
-        if (viewModel.languages.value == null) return
+        if (viewModel.getLanguages().value == null) return
 
-        val index = viewModel.languages.value!!.indexOfFirst { language ->
+        val index = viewModel.getLanguages().value!!.indexOfFirst { language ->
             language.code == (LocalizeIt.selectedLanguage.value ?: LocalizeIt.fallbackLanguage)
         }
 
         viewModel.setSelectedLanguagePosition(index)
 
         BottomSheetPickerDialog.newInstance(
-            items = viewModel.languages.value!!,
-            inflate = { inflater, parent ->
+            items = viewModel.getLanguages().value!!,
+            itemInflater = { inflater, parent ->
                 inflater.inflate(al.com.bkt.mobile.R.layout.item_bottom_sheet_language, parent, false)
             },
-            bind = { language: Language, itemView: View, selected: Boolean ->
+            itemBinder = { language: Language, itemView: View, selected: Boolean ->
                 val languageName = itemView.findViewById<MaterialTextView>(al.com.bkt.mobile.R.id.txt_language)
                 languageName.text = language.name
                 if (selected) {
@@ -421,7 +412,7 @@ class PreLoginActivity : NavigationActivity<PreLoginViewModel, ActivityPreLoginB
                 itemView.findViewById<ImageView>(al.com.bkt.mobile.R.id.img_flag)
                     .setImageDrawable(drawable(language.drawable))
             },
-            listener = { selectedIndex, selectedLanguage ->
+            selectionListener = { selectedIndex, selectedLanguage ->
                 viewModel.setSelectedLanguagePosition(selectedIndex)
 
                 val languageCode = selectedLanguage.code ?: "sq"

@@ -71,7 +71,7 @@ class AddAccountInformationFragment : NavigationFragment<AddAccountViewModel, Fr
         //observe currency selection
         observe(this, dataBinding.currencyPicker.selectedCurrencyLiveData) {
             // The picker's choice is written to selectedCurrency each time it changes.
-            model.selectedCurrency = it
+            model.setSelectedCurrency(it)
         }
         //observe currencies
         observe(this, model.currenciesLiveData) {
@@ -202,22 +202,22 @@ class AddAccountInformationFragment : NavigationFragment<AddAccountViewModel, Fr
         model.selectedStatementPeriodStart = "1"
         dataBinding.dropDownPeriod.apply {
             setItems(
-                supportFragmentManager = childFragmentManager,
+                fragmentManager = childFragmentManager,
                 items = model.getFrequencyPeriodItems(frequencyItem.code),
-                createItemView = { layoutInflater, parent ->
+                itemInflater = { layoutInflater, parent ->
                     layoutInflater.inflate(
                         al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview, parent, false
                     )
                 },
-                bindItemView = { item: StatementFrequencyItem, view, _ ->
+                itemBinder = { item: StatementFrequencyItem, view, _ ->
                     view as TextView
                     view.text = item.label
                 },
-                currentSelectedIndex = { _, item: StatementFrequencyItem ->
+                selectionListener = { _, item: StatementFrequencyItem ->
                     model.selectedStatementPeriodStart = item.code
                 },
-                labelDefaultText = localizedText(al.com.bkt.localization.R.string.account_statement_period_start),
-                defaultItemPosition = 0
+                bottomSheetTitle = localizedText(al.com.bkt.localization.R.string.account_statement_period_start),
+                initialSelectedIndex = 0
             )
         }
     }
@@ -230,7 +230,7 @@ class AddAccountInformationFragment : NavigationFragment<AddAccountViewModel, Fr
 
         //get create account currencies
         model.getCreateAccountCurrencies(requestParamDecider.getTypeString(args.type))
-        model.selectedAccountCurrency = args.currency
+        model.setSelectedAccountCurrency(args.currency)
 
         //set on check change listener for the sendStatements switch.
         dataBinding.swSendStatement.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -277,7 +277,7 @@ class AddAccountInformationFragment : NavigationFragment<AddAccountViewModel, Fr
         }
 
         // handle account icon change
-        dataBinding.iconsContainer.setAppMenuButtonListener(object : AppMenuButtonListener {
+        dataBinding.iconsContainer.appMenuButtonListener = (object : AppMenuButtonListener {
             override fun onButtonSelected(id: String?) {
                 model.changeSelectedAccountIcon(id)
             }
@@ -286,18 +286,18 @@ class AddAccountInformationFragment : NavigationFragment<AddAccountViewModel, Fr
         // init frequency dropdown
         dataBinding.dropDownFrequency.apply {
             setItems(
-                supportFragmentManager = childFragmentManager,
+                fragmentManager = childFragmentManager,
                 items = model.getStatementFrequencyList(),
-                createItemView = { layoutInflater, parent ->
+                itemInflater = { layoutInflater, parent ->
                     layoutInflater.inflate(
                         al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview, parent, false
                     )
                 },
-                bindItemView = { item: StatementFrequencyItem, view, _ ->
+                itemBinder = { item: StatementFrequencyItem, view, _ ->
                     view as TextView
                     view.text = item.label
                 },
-                currentSelectedIndex = { _, selectedItem: StatementFrequencyItem ->
+                selectionListener = { _, selectedItem: StatementFrequencyItem ->
                     model.selectedStatementFrequency = selectedItem
                     setupPeriodDropDown(
                         frequencyItem = selectedItem,
@@ -305,8 +305,8 @@ class AddAccountInformationFragment : NavigationFragment<AddAccountViewModel, Fr
                         model = model
                     )
                 },
-                labelDefaultText = localizedText(al.com.bkt.localization.R.string.account_statement_frequency),
-                defaultItemPosition = 0
+                bottomSheetTitle = localizedText(al.com.bkt.localization.R.string.account_statement_frequency),
+                initialSelectedIndex = 0
             )
         }
 
@@ -315,10 +315,8 @@ class AddAccountInformationFragment : NavigationFragment<AddAccountViewModel, Fr
             // The field is filled and locked only when the token carries a non-empty email.
             // Otherwise it stays empty and editable.
             if (it.isNotEmpty()) {
-                dataBinding.etMail.setInputForce(
-                    input = it,
-                    disable = true
-                )
+                dataBinding.etMail.setInputForce(input = it)
+                dataBinding.etMail.enable(false)
             }
         }
 

@@ -35,7 +35,7 @@ class AddAccountSavingsAmountFragment :
     ) {
         with(dataBinding) {
             vm = model
-            model.savingAccount = navArgs.savingsAccount
+            model.setSavingAccount(navArgs.savingsAccount)
             // Balance checks run in viewModelScope, so they last as long as the view model rather
             // than this view.
             balanceInputComponent.setCheckBalanceCoroutineScope(model.viewModelScope)

@@ -118,11 +118,11 @@ class AddAccountSummaryFragment: NavigationFragment<AddAccountViewModel, Fragmen
             navigateToSuccess(
                 localizedText(
                     LocalizationR.string.account_create_success_message,
-                    tokenData = listOf("accountType" to accountTypeString)
+                    replacementList = listOf("accountType" to accountTypeString)
                 ),
                 localizedText(
                     LocalizationR.string.your_account_number_is,
-                    tokenData = listOf("accountNumber" to it.number.orEmpty())
+                    replacementList = listOf("accountNumber" to it.number.orEmpty())
                 ),
                 it,
                 model.getTransactionType(navArgs.summaryModel.type)
@@ -155,17 +155,17 @@ class AddAccountSummaryFragment: NavigationFragment<AddAccountViewModel, Fragmen
                 SuccessArgs(
                     title = localizedText(LocalizationR.string.success),
                     description = description,
-                    animation = Animation.SUCCESS,
-                    button = if (scopeManager.hasRight(Scope.BETWEEN_MY_ACCOUNTS))
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = if (scopeManager.hasRight(Scope.BETWEEN_MY_ACCOUNTS))
                         localizedText(LocalizationR.string.transfer_between_accounts)
                     else null,
-                    buttonSecond = localizedText(LocalizationR.string.return_my_finance),
+                    txtTertiaryBtn = localizedText(LocalizationR.string.return_my_finance),
                     actionButtons = listOf(
                         ActionButton.Save(),
                         ActionButton.Share()
                     ),
                     infoText = infoText,
-                    responseData = responseData?.let { Bundle().apply {
+                    bundle = responseData?.let { Bundle().apply {
                         // The success screen must read the response with this same key.
                         putParcelable("create_account_response_arg", responseData)
                     }},

@@ -56,7 +56,7 @@ class AddDepositSuccessFragment :
             findNavController().navigate(AddDepositSuccessFragmentDirections.actionAddDepositSuccessToAddDeposit())
         }
         setSuccessArgs(args.successArgs, true)
-        setActionButtonListener(this)
+        actionButtonListener = this
     }
 
     /**

@@ -227,19 +227,20 @@ class ButtonsFragment : Fragment() {
                 PreLoginButtonType.Terms ->
                     setPendingAction {
                         BottomSheetPickerDialog.newInstance(
-                                data = viewModel.termsOptions,
-                                { layoutInflater, viewGroup ->
+                                items = viewModel.termsOptions,
+                                itemInflater = { layoutInflater, viewGroup ->
                                     layoutInflater.inflate(R.layout.item_bottom_sheet_terms, viewGroup, false)
                                 },
-                                bindData = { data, view, _ ->
+                                itemBinder = { data, view, _ ->
                                     if (view is TextView) {
                                         view.text = data.title
                                     }
                                 },
-                                onItemSelected = { _, data ->
+                                selectionListener = { _, data ->
                                     viewModel.getTermsAndConditions(data.userType)
                                 },
-                                -1,
+                                // No row is marked selected.
+                                selectedIndex = -1,
                                 title = localizedText(LocalizationR.string.terms).replace("\n", " ")
                         ).show(childFragmentManager, null)
                     }

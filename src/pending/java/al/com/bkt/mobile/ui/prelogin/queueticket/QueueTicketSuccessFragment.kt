@@ -61,7 +61,7 @@ class QueueTicketSuccessFragment : BaseSuccessFragment<QueueTicketListingViewMod
         setDescriptionTextAppearance(R.style.QueueTicketNumberStyle)
         setActionButtons(args.actionButtons)
         setInfoText(args.infoText)
-        setActionButtonListener(this)
+        actionButtonListener = this
     }
 
     override fun onActionButtonClicked(actionButton: ActionButton) {
@@ -82,6 +82,8 @@ class QueueTicketSuccessFragment : BaseSuccessFragment<QueueTicketListingViewMod
                     }
                 }
             }
+            // The ticket screen offers only Share and Save.
+            else -> Unit
         }
     }
 
@@ -103,16 +105,16 @@ class QueueTicketSuccessFragment : BaseSuccessFragment<QueueTicketListingViewMod
         val bitmap = ioUtil.takeScreenShot(
             context = requireContext(),
             view = binding.root,
-            colorRes = al.com.bkt.mobile.framework.R.color.dusty_white,
+            drawColor = al.com.bkt.mobile.framework.R.color.dusty_white,
         )
         ioUtil.saveImageToStorage(
             context = requireContext(),
             bitmap = bitmap,
-            displayName = args.title + "-" + args.description,
-            onSuccess = {
+            fileName = args.title + "-" + args.description,
+            successListener = {
                 information(al.com.bkt.localization.R.string.queue_ticket_save_success)
             },
-            onError = {
+            failListener = {
                 information(al.com.bkt.localization.R.string.queue_ticket_save_fail)
             }
         )
@@ -144,11 +146,11 @@ class QueueTicketSuccessFragment : BaseSuccessFragment<QueueTicketListingViewMod
             val bitmap = takeScreenShot(
                 context = requireContext(),
                 view = binding.root,
-                colorRes = al.com.bkt.mobile.framework.R.color.dusty_white,
+                drawColor = al.com.bkt.mobile.framework.R.color.dusty_white,
             )
             shareImage(
-                imagePackageName = "com.bkt.mobile",
-                text = localizedText(al.com.bkt.localization.R.string.queue_ticket_share_ticket_title),
+                appID = "com.bkt.mobile",
+                chooserTitle = localizedText(al.com.bkt.localization.R.string.queue_ticket_share_ticket_title),
                 bitmap = bitmap,
                 context = requireContext()
             )

@@ -43,7 +43,6 @@ class SmartInvestActivity : NavigationActivity<SmartInvestViewModel, ActivitySma
     override fun getViewModel(): Lazy<SmartInvestViewModel> = viewModel()
 
     override fun bindViewModel(model: SmartInvestViewModel, dataBinding: ActivitySmartInvestBinding) {
-        dataBinding.vm = model
         dataBinding.apply {
             btnBack.click { this@SmartInvestActivity.goBack() }
 

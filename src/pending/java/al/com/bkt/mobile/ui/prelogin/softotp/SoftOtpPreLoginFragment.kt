@@ -73,7 +73,7 @@ class SoftOtpPreLoginFragment : BaseFragment<SoftOtpPreLoginFragmentViewModel, F
      * retail picks both the token used to generate the code and the text view that shows it.
      */
     private fun displayOtp(pin: String, retail: Boolean) {
-        with(getBinding()) {
+        with(binding) {
             val model = vModel()
             val otp = model.generateOtp(model.getSoftOtpToken(retail), pin)
             if (retail)

@@ -275,7 +275,7 @@ class CurrencyWidgetFactory(internal val application: Application,
                 try {
                     // The handshake result is stored in tokenProvider before any broadcast or
                     // fetch.
-                    performHandshake(headers) { isSuccessful, t, _ ->
+                    performHandshake(headers.toMutableMap()) { isSuccessful, t, _ ->
                         tokenProvider.setHandshake(isSuccessful)
 
                         if (!isSuccessful) {

@@ -136,7 +136,7 @@ class NotificationWidgetListFactory(
     private fun conditionsMessage(): String {
         val isLoggedIn = customerIdProvider.getSavedUser() != null
         val isRetail = customerIdProvider.getSavedUser(false) != null
-        val notificationWithoutLogInStatus = customerIdProvider.userNotificationWithoutLoginStatus
+        val notificationWithoutLogInStatus = customerIdProvider.getUserNotificationWithoutLoginStatus()
         // Branch order matters. A logged-in user with the flag set passes. A logged-in user
         // without it falls to the else text. A user who is not logged in but has
         // getSavedUser(false) gets the retail message before either flag check.
@@ -173,10 +173,10 @@ class NotificationWidgetListFactory(
                     // The result is stored in tokenProvider.handshake before any follow-up, so
                     // later service calls see it.
                     handshake(headers) { isSuccessful, throwable, _ ->
-                        tokenProvider.handshake = isSuccessful
+                        tokenProvider.setHandshake(isSuccessful)
                         if (isSuccessful.not()) {
                             // Check if network is available
-                            if (networkProvider.isNetworkAvailable) buildActionIntent(
+                            if (networkProvider.isNetworkAvailable()) buildActionIntent(
                                 application,
                                 true,
                                 throwable?.localizedMessage ?: stringProvider.genericError,

@@ -40,3 +40,12 @@ fun Invitation.mapToInvitationItem(stringProvider: StringProvider) = InvitationI
     user = ProfileImageView.User(name.orEmpty(), "", ProfileImageView.Gender.UNDEFINED),
     imagePathItem = ImagePath(null, null, null, null)
 )
+
+/**
+ * A credit card transaction row: the merchant is its name, and its status (pending, reversed...)
+ * is shown under it.
+ */
+fun TransactionResponseItem.mapToCreditCardTransaction(stringProvider: StringProvider) = mapToTransactionItem().copy(
+    name = merchantCaptation ?: description,
+    description = transactionStatus?.let { stringProvider.getTextByIdentifier(it, "transaction_status_") } ?: description
+)

@@ -95,7 +95,7 @@ class AddAccountSuccessFragment : BaseSuccessFragment<AddAccountSuccessViewModel
 
         setActionButtons(navArgs.successArgs.actionButtons)
         setTransactionType(navArgs.successArgs.transactionType)
-        setActionButtonListener(this)
+        actionButtonListener = this
         setInfoText(navArgs.successArgs.infoText)
 
         initObservers(model)

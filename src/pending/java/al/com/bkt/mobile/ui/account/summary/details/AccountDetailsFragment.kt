@@ -196,13 +196,13 @@ class AccountDetailsFragment :
         } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             BottomSheetConfirmDialog.newInstance(
                 title = localizedText(R.string.account_detail_permission_needed_to_continue_title),
-                description = localizedText(R.string.account_detail_permission_needed_to_continue_description),
-                confirmButtonText = localizedText(R.string.confirm),
-                confirmAction = {
+                message = localizedText(R.string.account_detail_permission_needed_to_continue_description),
+                buttonText = localizedText(R.string.confirm),
+                buttonClickListener = {
                     requestPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 },
-                cancelAction = {},
-                asset = Animation.MAINTENANCE.asset
+                closeClickListener = {},
+                animationAsset = Animation.MAINTENANCE.asset
             ).show(childFragmentManager, null)
         } else {
             requestPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)

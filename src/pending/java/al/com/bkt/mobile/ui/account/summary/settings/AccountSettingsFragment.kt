@@ -47,16 +47,16 @@ class AccountSettingsFragment :
         dataBinding.vm = model
         dataBinding.sm = scopeManager
         dataBinding.lifecycleOwner = viewLifecycleOwner
-        model.accountItem = args.accountItem
+        model.setAccountItem(args.accountItem)
 
         dataBinding.rvLinkedAccounts.adapter = linkedIpsAccountAdapter
         linkedIpsAccountAdapter.setOnUnlinkClickListener {
             BottomSheetConfirmDialog.newInstance(
                     title = localizedText(R.string.close_account_title),
-                    description = localizedText(R.string.close_account_description),
-                    textYes = localizedText(R.string.confirm),
-                    imageUrl = Animation.IPS_DELETE.asset,
-                    onConfirm = {
+                    message = localizedText(R.string.close_account_description),
+                    buttonText = localizedText(R.string.confirm),
+                    animationAsset = Animation.IPS_DELETE.asset,
+                    buttonClickListener = {
                         model.closeEasyAddress(it.easyAddressRefCode.orEmpty())
                     },
             ).show(childFragmentManager, "closeEasyAddress")
@@ -95,7 +95,7 @@ class AccountSettingsFragment :
             model.getAccountIcons()
         }
 
-        dataBinding.iconsContainer.setAppMenuButtonListener(object: AppMenuButtonListener {
+        dataBinding.iconsContainer.appMenuButtonListener = (object: AppMenuButtonListener {
             override fun onButtonSelected(id: String?) {
                 model.setSelectedAccountIcon(id)
             }
@@ -104,7 +104,7 @@ class AccountSettingsFragment :
         dataBinding.edtDescription.hasRight(scopeManager, Scope.UPDATE_ACCOUNT_DESCRIPTION)
         dataBinding.edtDescription.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                model.setAccountDescription(input)
+                model.accountDescription = input
             }
         })
         dataBinding.edtDescription.setInput(args.accountItem.name, true)
@@ -120,14 +120,14 @@ class AccountSettingsFragment :
     ) {
         observe(model.accountIconsLiveData) { icons ->
             dataBinding.iconsContainer.apply {
-                setColumnCount(model.getAccountIconColumnCount())
+                columnCount = model.getAccountIconColumnCount()
                 // No icon is preselected here; only the account's stored icon is highlighted
                 // below, and an index of -1 (name not found) leaves nothing selected.
-                addButtons(icons, selectFirst = false)
+                addButtons(icons, selectDefault = false)
                 model.accountItem?.iconName?.let {
                     val selectedIndex = model.getIconIndexByName(it)
                     if (selectedIndex != -1) {
-                        setSelected(selectedIndex)
+                        selected = selectedIndex
                     }
                 }
             }
@@ -177,8 +177,8 @@ class AccountSettingsFragment :
             SuccessArgs(
                 title = localizedText(R.string.success),
                 description = localizedText(R.string.your_account_updated_successfully),
-                animation = Animation.SUCCESS,
-                positiveButtonText = localizedText(R.string.return_my_finance),
+                animationAsset = Animation.SUCCESS,
+                txtPrimaryBtn = localizedText(R.string.return_my_finance),
             )
         ))
     }

@@ -56,7 +56,7 @@ class CashAdvanceConfirmationFragment : BaseFragment<CashAdvanceViewModel, Fragm
                 title = account.description ?: "",
                 subtitle = requireContext().localizedText(
                     al.com.bkt.localization.R.string.available_balance_format,
-                    formatArgs = listOf("balance" to (account.availableBalance?.toMoneyFormat(requireContext(), account.currency ?: "") ?: ""))
+                    params = listOf("balance" to (account.availableBalance?.toMoneyFormat(requireContext(), account.currency ?: "") ?: ""))
                 ),
                 icon = drawableProvider.getTransferAccountIconRes(account.type ?: ""),
                 iconPath = IconPath(
@@ -101,13 +101,13 @@ class CashAdvanceConfirmationFragment : BaseFragment<CashAdvanceViewModel, Fragm
             title = localizedText(al.com.bkt.localization.R.string.success),
             description = localizedText(
                 al.com.bkt.localization.R.string.description_cash_advance_payment_success,
-                formatArgs = listOf(
+                params = listOf(
                     "amount" to amount,
                     "accountNumber" to (account.number ?: "")
                 )
             ),
             infoText= localizedText(al.com.bkt.localization.R.string.add_deposit_success_desc,
-                formatArgs = listOf(
+                params = listOf(
                     "transactionNumber" to (referenceNumber)
                 )),
             txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.return_my_finance),

@@ -47,7 +47,7 @@ class ReviewSplitFragment :
 
         dataBinding.tvParticipantsTitle.text = localizedText(
             key = LocalizationR.string.title_participants_count,
-            args = listOf(Pair("count", (getArgs().summaryModel.participants.size + 1).toString()))
+            params = listOf(Pair("count", (getArgs().summaryModel.participants.size + 1).toString()))
         )
 
         participantsAdapter.setOnAmountChange { participantId, newAmount ->

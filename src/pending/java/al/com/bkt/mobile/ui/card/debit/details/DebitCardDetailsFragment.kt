@@ -143,7 +143,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                 val binding = ItemDropDownKeyValueBinding.inflate(layoutInflater, parent, false)
                 binding.txtKey.text = localizedText(
                     LocalizationR.string.title_debit_pending_transactions,
-                    args = listOf("transactionCount" to numberOfItems.toString())
+                    params = listOf("transactionCount" to numberOfItems.toString())
                 )
                 binding.root
             },

@@ -72,9 +72,9 @@ class LinkAccountFragment : BaseFragment<DebitCardDetailsViewModel, FragmentLink
         // must match the placeholder in its own string resource, or the description is not
         // substituted.
         val linkText = if (args.isLinkAccount) 
-            localizedText(R.string.link_account_success_text, args = listOf("account" to args.selectedAccount.description))
+            localizedText(R.string.link_account_success_text, params = listOf("account" to args.selectedAccount.description))
         else 
-            localizedText(R.string.unlink_account_success_message, args = listOf("accountName" to args.selectedAccount.description))
+            localizedText(R.string.unlink_account_success_message, params = listOf("accountName" to args.selectedAccount.description))
 
         // SuccessArgs is filled by position, so the order of title, message, animation and the two
         // labels must follow its constructor.

@@ -280,7 +280,7 @@ class QRTransactionsStartFragment :
                     navigateToSuccess(
                         localizedText(
                             LocalizationR.string.qr_withdrawal_success,
-                            args = listOf("amount" to withdrawalAmount)
+                            params = listOf("amount" to withdrawalAmount)
                         )
                     )
                 }

@@ -50,17 +50,17 @@ class SmsWithdrawalFragment : BaseFragment<SmsWithdrawalViewModel, FragmentSmsWi
             )
             // Snaps the list so a fling settles on a single card.
             LinearSnapHelper().attachToRecyclerView(rvWithdrawals)
-            adapter.setCancelWithdrawalListener {
+            adapter.cancelWithdrawalListener = { withdrawal ->
                 // The confirm callback cancels by the id of the card that was clicked, passed in
                 // as it.
                 BottomSheetConfirmDialog.newInstance(
                     title = localizedText(localizationResR.string.cancel_withdrawal_title),
                     message = localizedText(localizationResR.string.cancel_withdrawal_message),
-                    confirmText = localizedText(localizationResR.string.confirm),
-                    iconRes = R.drawable.ic_cancel_cardless,
-                    onConfirmClick = { vModel().cancelWithdrawal(it.id) },
-                    onCancelClick = { },
-                    animFileName = Animation.CARDLESS_WITHDRAWAL_CANCEL.asset
+                    buttonText = localizedText(localizationResR.string.confirm),
+                    iconId = R.drawable.ic_cancel_cardless,
+                    buttonClickListener = { vModel().cancelWithdrawal(withdrawal.id) },
+                    closeClickListener = { },
+                    animationAsset = Animation.CARDLESS_WITHDRAWAL_CANCEL.asset
                 ).show(childFragmentManager,"cancelWithdrawal")
             }
             btnHideWithdrawals.setOnClickListener {
@@ -106,12 +106,12 @@ class SmsWithdrawalFragment : BaseFragment<SmsWithdrawalViewModel, FragmentSmsWi
                             it.activeWithdrawals.size.toString()
                     ))
                 )
-                // Formatted with the currency returned in the same response, so amount and
-                // currency always come from one payload.
+                // The response carries no total: the active withdrawals (all in the same currency, the
+                // local one for SMS withdrawals) are added up and shown in the first one's currency.
                 viewModel.totalAmountOfWithdrawals.set(
-                    it.totalActiveAmountInLocalCurrency.toMoneyFormat(
+                    it.activeWithdrawals.sumOf { withdrawal -> withdrawal.amount }.toMoneyFormat(
                         requireContext(),
-                         it.localCurrency
+                        it.activeWithdrawals.firstOrNull()?.currency.orEmpty()
                     )
                 )
             }

@@ -12,6 +12,7 @@ import al.com.bkt.mobile.mapper.CurrencyMapper
 import al.com.bkt.mobile.ui.prelogin.calculator.CalculatorViewModel
 import al.com.bkt.mobile.uicomponents.datepicker.quickselection.Today
 import al.com.bkt.mobile.util.DateFormats
+import al.com.bkt.mobile.uicomponents.currencypicker.CurrencyModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -34,7 +35,7 @@ class DepositCalculatorFragment :
             // Passing the stored index keeps the earlier selection when the list is delivered
             // again.
             binding.currencyPicker.setCurrencies(
-                    currencyMapper.listMap(it),
+                    currencyMapper.listMap(it).filterIsInstance<CurrencyModel>(),
                     localizedText(L.string.currency),
                     childFragmentManager,
                     model.getIndexOfSelectedCurrency()
@@ -48,7 +49,7 @@ class DepositCalculatorFragment :
         observe(this, model.calculateDepositLiveData) {
             // The currency code is read from the model here, so it must be set before
             // calculateDeposit() is called.
-            navigator.navigateToCalculatorResult(requireContext(), deposit = it, currencyCode = model.depositCurrency)
+            navigator.navigateToCalculatorResult(requireContext(), deposit = it, currency = model.depositCurrency)
         }
     }
 
@@ -57,13 +58,13 @@ class DepositCalculatorFragment :
         initObserver(model)
 
         dataBinding.datepicker.apply {
-            manager = childFragmentManager
+            setManager(childFragmentManager)
             addDatePickerShadow()
             selectToday(requireContext())
             setRangeOfSelectableDate(
-                    startDate = Today(requireContext()).startDate,
-                    endDate = model.getDefaultNextYearDate(10),
-                    errorMessage = localizedText(L.string.date_range_error)
+                    startRange = Today(requireContext()).getStartDate() ?: System.currentTimeMillis(),
+                    endRange = model.getDefaultNextYearDate(10),
+                    outOfRangeMessage = localizedText(L.string.add_deposit_maturity_date_out_of_time_range_warning)
             )
         }
 
@@ -87,12 +88,12 @@ class DepositCalculatorFragment :
             // Null and zero both block the calculation; the error stays on the amount field until
             // the next amount change clears it.
             if (model.depositAmount == null || model.depositAmount == 0.0) {
-                dataBinding.edtAmount.setError(localizedText(L.string.error_invalid_amount))
+                dataBinding.edtAmount.setError(localizedText(L.string.error_amount_field_is_required))
                 return@click
 
             } else {
                 // Only the first picked date is used.
-                model.depositDate = dataBinding.datepicker.unformattedDate[0]
+                model.depositDate = dataBinding.datepicker.getUnformattedDate()[0]
                         .formatToViewTime(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.format)
 
                 // With no selected currency this stores an empty code and still calculates; the

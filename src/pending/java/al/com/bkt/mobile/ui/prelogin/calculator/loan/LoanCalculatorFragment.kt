@@ -8,6 +8,7 @@ import al.com.bkt.mobile.extensions.click
 import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.ui.prelogin.calculator.CalculatorViewModel
 import android.widget.TextView
+import al.com.bkt.mobile.uicomponents.HorizontalCollectionView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class LoanCalculatorFragment : NavigationFragment<CalculatorViewModel, FragmentLoanCalculatorBinding>() {
@@ -33,20 +34,20 @@ class LoanCalculatorFragment : NavigationFragment<CalculatorViewModel, FragmentL
             dataBinding.ddpLoanType.setItems(
                     fragmentManager = childFragmentManager,
                     items = loanTypeList,
-                    createButton = { inflater, parent ->
+                    selectedItemInflater = { inflater, parent ->
                         inflater.inflate(al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview, parent, false)
                     },
-                    bindButton = { item, view, _ ->
+                    selectedItemBinder = { item, view, _ ->
                         (view as TextView).text = item.loanDescription
                     },
-                    createItem = { inflater, parent ->
+                    itemInflater = { inflater, parent ->
                         inflater.inflate(R.layout.item_bottom_sheet_loan, parent, false)
                     },
-                    bindItem = { item, view, _ ->
+                    itemBinder = { item, view, _ ->
                         (view as TextView).text = item.loanDescription
                         view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_loan_white_background, 0, 0, 0)
                     },
-                    onItemSelected = { position, loanTypeInfo ->
+                    selectionListener = { position, loanTypeInfo ->
                         //reset all isSelected to false before anything
                         loanTypeList.forEach {
                             // Only one entry may carry isSelected, because initialSelection below
@@ -65,16 +66,17 @@ class LoanCalculatorFragment : NavigationFragment<CalculatorViewModel, FragmentL
                         dataBinding.tvAmountDesc.setText(loanTypeInfo.infoText)
 
                     },
-                    initialSelection = loanTypeList.firstOrNull { it.isSelected }
+                    // -1 (nothing selected) for an empty list, which has no first item to show.
+                    initialSelectedIndex = if (loanTypeList.isEmpty()) -1 else loanTypeList.firstOrNull { it.isSelected }
                             ?.let { loanTypeList.indexOf(it) } ?: 0,
-                    placeholder = localizedText(al.com.bkt.localization.R.string.loan_type)
+                    bottomSheetTitle = localizedText(al.com.bkt.localization.R.string.loan_type)
             )
 
             // Maturity entries look like "<months> <unit>"; only the number is kept
-            dataBinding.hcvLoanMaturity.setSelectionListener { position ->
+            dataBinding.hcvLoanMaturity.setSelectionListener(HorizontalCollectionView.SelectionListener { position ->
                 model.loanMaturity = loanTypeList[model.selectedPosition].loanMaturity
                         ?.get(position)?.split(" ")?.get(0)?.toInt()
-            }
+            })
 
             // Before any selection the chips show the first type's maturities, e.g. "12 months"
             // shows as "12"; an empty list passes null.

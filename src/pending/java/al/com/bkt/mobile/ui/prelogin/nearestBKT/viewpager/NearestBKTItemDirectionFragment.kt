@@ -109,7 +109,7 @@ class NearestBKTItemDirectionFragment :
         }
 
         observe(model.durationLiveData) { duration ->
-            dataBinding.tvDuration.text = duration
+            dataBinding.layoutBranchDetails.tvDuration.text = duration.text.orEmpty()
         }
 
         observe(model.networkCheckingLiveData) { information(LocalizationR.string.functionality_requires_internet) }
@@ -192,7 +192,7 @@ class NearestBKTItemDirectionFragment :
         }
 
         dataBinding.btnDirectionsCar.click {
-            model.directionMode = DirectionsMode.DRIVING
+            model.setDirectionMode(DirectionsMode.DRIVING)
         }
 
         dataBinding.btnDirectionsZoomIn.click {
@@ -211,7 +211,7 @@ class NearestBKTItemDirectionFragment :
         }
 
         dataBinding.btnDirectionsFoot.click {
-            model.directionMode = DirectionsMode.WALKING
+            model.setDirectionMode(DirectionsMode.WALKING)
         }
 
         dataBinding.layoutBranchDetails.cvBranchDirectionsDetails.click {

@@ -64,8 +64,8 @@ class EnterCardInfoFragment :
             amount.value,
             CardModel(
                 inputCreditCardNo.getCardNo(),
-                inputExpireDate.getExpireDate().month,
-                inputExpireDate.getExpireDate().year,
+                inputExpireDate.expireDate.month,
+                inputExpireDate.expireDate.year,
                 inputCvv.text.toString()
             ),
             { setError(ErrorViewState(BaseResponse(mdErrorMsg = it.mdErrorMsg), null)) },
@@ -138,7 +138,7 @@ class EnterCardInfoFragment :
     private fun onValidateClick() {
         vModel().validate(
             isCardNoValid = binding.inputCreditCardNo.isValid(),
-            isExpirationDateValid = binding.inputExpireDate.isValid()
+            isExpirationDateValid = binding.inputExpireDate.isValid
         )
     }
 
@@ -153,7 +153,7 @@ class EnterCardInfoFragment :
     private fun onPayClick() {
         vModel().validate(
             isCardNoValid = binding.inputCreditCardNo.isValid(),
-            isExpirationDateValid = binding.inputExpireDate.isValid()
+            isExpirationDateValid = binding.inputExpireDate.isValid
         )
     }
 

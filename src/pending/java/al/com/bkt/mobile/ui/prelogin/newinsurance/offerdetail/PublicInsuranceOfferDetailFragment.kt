@@ -60,7 +60,7 @@ class PublicInsuranceOfferDetailFragment : NavigationFragment<PublicInsuranceOff
         navigateToCardInfo(
             domain.copy(
                 amount = Amount(selectedQuote.price, selectedQuote.currency),
-                selectedQuote = selectedQuote,
+                quote = selectedQuote,
             ),
         )
     }
@@ -78,7 +78,7 @@ class PublicInsuranceOfferDetailFragment : NavigationFragment<PublicInsuranceOff
     internal fun renderView(state: PublicInsuranceOfferDetailUiState) {
         with(binding) {
             tvCategoryName.text = state.selectedQuote?.name
-            ivOfferImage.setImageUrl(state.selectedQuote?.mediumCompanyIconPath)
+            setImageUrl(ivOfferImage, state.selectedQuote?.mediumCompanyIconPath)
         }
     }
 

@@ -25,11 +25,11 @@ class PublicOfferFaqFragment : NavigationFragment<PublicInsuranceOfferDetailView
         // The retry action on the error layout reloads only the FAQs.
         dataBinding.layoutErrorFaq.textViewErrorAction?.click { model.getQuoteFaqs() }
 
-        collectState(this, model.uiState, ::renderView)
+        collectState(model.uiState, ::renderView)
     }
 
     private fun renderView(uiState: PublicInsuranceOfferDetailUiState) = with(binding) {
-        rvFaq.isVisible = uiState.faqLoadingState
+        rvFaq.isVisible = !uiState.faqLoadingState
         layoutErrorFaq.errorViewState = uiState.faqErrorViewState
         adapter.submitList(uiState.quoteFaqs)
     }

@@ -87,13 +87,15 @@ class PublicInsuranceOffersFragment :
         with(dataBinding) {
             rvOffers.setAdapter(offersAdapter)
             rvFamilyMembers.setAdapter(familyMemberAdapter)
-            model.paymentDomain = paymentDomain
-            model.userParameters = userParameters
-            model.insuranceParameters = insuranceParams
-            model.familyMembers = familyMembers
+            // The parameters go first: setPaymentDomain starts the customer or vehicle lookup,
+            // whose summary reads them.
+            model.setUserParameters(userParameters)
+            model.setInsuranceParameters(insuranceParams)
+            model.setFamilyMembers(familyMembers)
+            model.setPaymentDomain(paymentDomain)
             // Adapter positions are 0-based, but openEditMemberSheet takes a 1-based member index.
             // The first row (position 0) opens the sheet for member 1.
-            familyMemberAdapter.setEditListener { position -> openEditMemberSheet(position + 1) }
+            familyMemberAdapter.editListener = { position: Int -> openEditMemberSheet(position + 1) }
             if (model.familyMembers.isNotEmpty()) {
                 // Personal data of the family members is shown masked
                 val maskingMembers = model.familyMembers.map { member ->
@@ -114,12 +116,12 @@ class PublicInsuranceOffersFragment :
             offersAdapter.setReadMoreClickListener { offerQuote ->
                 findNavController().navigate(
                     PublicInsuranceOffersFragmentDirections.actionInsuranceOffersFragmentToNewInsuranceOfferDetailFragment(
-                        paymentDomain = paymentDomain.copy(
+                        paymentData = paymentDomain.copy(
                             quote = offerQuote,
-                            totalAmount = Amount(offerQuote.price, offerQuote.currency),
-                            vehicleDetail = vModel().uiState.value.vehicleDetail,
+                            amount = Amount(offerQuote.price, offerQuote.currency),
+                            vehicleDetailInfo = vModel().uiState.value.vehicleDetail,
                             insured = vModel().uiState.value.insured,
-                            missingInformation = model.missingInformationFields,
+                            missingInformationInput = model.missingInformationFields,
                             extraParameters = model.extraParameters
                         )
                     )
@@ -151,8 +153,8 @@ class PublicInsuranceOffersFragment :
             )
             searchBar.addActions(
                 SearchBarAction(
-                    imageRes = R.drawable.ic_filter_blue_grey_16dp,
-                    onClick = {
+                    icon = R.drawable.ic_filter_blue_grey_16dp,
+                    clickListener = {
                         val bottomSheet =
                             InsuranceOffersFilterBottomSheet.newInstance(model.filters)
                         bottomSheet.setApplyListener { applyFilter ->
@@ -167,7 +169,7 @@ class PublicInsuranceOffersFragment :
         }
         // Offers from the nav args are handed over last, after the model's other inputs and all
         // listeners are set.
-        model.offers = quotes
+        model.setOffers(quotes)
     }
 
     private fun renderView(uiState: PublicInsuranceOffersUiState) {
@@ -188,7 +190,7 @@ class PublicInsuranceOffersFragment :
                     // Only companies marked selected appear as removable chips.
                     selectedFilterAdapter.submitList(filter.companies.filter { it.selected })
                 }
-                imgSubcategory.setImageUrl(paymentDomain?.subcategory?.image)
+                setImageUrl(imgSubcategory, paymentDomain?.subcategory?.imagePath)
                 tvSubcategoryName.text = paymentDomain?.subcategory?.name
             }
         }
@@ -218,8 +220,8 @@ class PublicInsuranceOffersFragment :
             selectedMemberPosition = memberPosition - 1,
             operationType = AddFamilyMemberOperationType.EDIT
         )
-        addFamilyMemberBottomSheet.setAddListener { familyMembers, actionMemberPosition ->
-            model.familyMembers = familyMembers
+        addFamilyMemberBottomSheet.addListener = { familyMembers, actionMemberPosition ->
+            model.setFamilyMembers(familyMembers)
             familyMemberAdapter.submitList(model.familyMembers.toMutableList())
             addFamilyMemberBottomSheet.dismiss()
             actionMemberPosition?.let { model.editUserInformation(it) }
@@ -239,9 +241,9 @@ class PublicInsuranceOffersFragment :
                 navigator.navigateToInsuranceInformation(
                     requireContext(),
                     paymentDomain.copy(
-                        totalAmount = Amount(quote.price, quote.currency),
+                        amount = Amount(quote.price, quote.currency),
                         quote = quote,
-                        vehicleDetail = vModel().uiState.value.vehicleDetail,
+                        vehicleDetailInfo = vModel().uiState.value.vehicleDetail,
                         insured = vModel().uiState.value.insured
                     ),
                     resultLauncher
@@ -257,9 +259,9 @@ class PublicInsuranceOffersFragment :
                 findNavController().navigate(
                     PublicInsuranceOffersFragmentDirections.actionInsuranceOffersFragmentToPaymentFragment(
                         paymentDomain.copy(
-                            totalAmount = Amount(quote.price, quote.currency),
+                            amount = Amount(quote.price, quote.currency),
                             quote = quote,
-                            userParameters = newUserParameters.toMutableList(),
+                            parameters = newUserParameters.toMutableList(),
                             insured = vModel().uiState.value.insured
                         )
                     )
@@ -272,7 +274,7 @@ class PublicInsuranceOffersFragment :
                 findNavController().navigate(
                     PublicInsuranceOffersFragmentDirections.actionInsuranceOffersFragmentToPaymentFragment(
                         paymentDomain.copy(
-                            totalAmount = Amount(quote.price, quote.currency),
+                            amount = Amount(quote.price, quote.currency),
                             quote = quote,
                             insured = vModel().uiState.value.insured
                         )
@@ -309,7 +311,7 @@ class PublicInsuranceOffersFragment :
         findNavController().navigate(
             PublicInsuranceOffersFragmentDirections.actionInsuranceOffersFragmentToPaymentFragment(
                 paymentDomain.copy(
-                    totalAmount = Amount(quote.price, quote.currency),
+                    amount = Amount(quote.price, quote.currency),
                     quote = quote
                 )
             )

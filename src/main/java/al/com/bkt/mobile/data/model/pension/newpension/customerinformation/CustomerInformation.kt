@@ -8,13 +8,13 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CustomerInformation(
-    val name: String,
-    val lastName: String,
-    val birthDay: String,
-    val ssn: String,
-    val phoneNumber: String,
-    val address: String,
-    val description: String,
+    var name: String,
+    var lastName: String,
+    var birthDay: String,
+    var ssn: String,
+    var phoneNumber: String,
+    var address: String,
+    var description: String,
     val ownerType: OwnerSelectionType,
     val city: String,
     val country: String,

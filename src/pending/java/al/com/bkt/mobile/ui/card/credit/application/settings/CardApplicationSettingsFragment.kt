@@ -55,7 +55,7 @@ class CardApplicationSettingsFragment :
         with(vModel()) {
             tvLimitTitle.text = localizedText(
                 LocalizationR.string.credit_card_application_limit_selection_title,
-                args = listOf("currency" to currency),
+                params = listOf("currency" to currency),
             )
 
             rbgStatementOptions.setDefaultSelectedItem(positionOfSelectedStatementOption)
@@ -125,7 +125,7 @@ class CardApplicationSettingsFragment :
             observe(preApprovedCardLimit) {
                 tvPreApprovedDescription.text = localizedText(
                     LocalizationR.string.credit_card_application_pre_approved_limit_description,
-                    args = listOf("limitWithCurrency" to it.toMoneyFormat(requireContext(), currency)),
+                    params = listOf("limitWithCurrency" to it.toMoneyFormat(requireContext(), currency)),
                 )
             }
 
@@ -177,13 +177,13 @@ class CardApplicationSettingsFragment :
                 with(tvStatementDescription) {
                     text = localizedText(
                         LocalizationR.string.credit_card_application_statement_date,
-                        args = arrayListOf("date" to it.subtitle),
+                        params = arrayListOf("date" to it.subtitle),
                     )
                 }
                 with(tvStatementPaymentDate) {
                     text = localizedText(
                         LocalizationR.string.credit_card_application_payment_date,
-                        args = arrayListOf("date" to it.paymentDate),
+                        params = arrayListOf("date" to it.paymentDate),
                     )
                 }
             }

@@ -58,7 +58,7 @@ class CardPaymentConfirmationFragment :
                 accountTitle = account.description.orEmpty(),
                 subtitle = requireContext().localizedText(
                     LocalizationR.string.available_balance_format,
-                    args = listOf(
+                    params = listOf(
                         "balance" to (account.availableBalance?.toMoneyFormat(
                             requireContext(),
                             account.currency.orEmpty()
@@ -107,11 +107,11 @@ class CardPaymentConfirmationFragment :
             navigateToSuccess(
                 description = localizedText(
                     LocalizationR.string.credit_card_payment_success,
-                    args = listOf("cardNumber" to (navArgs.paymentSummary.card.cardNumber.orEmpty()))
+                    params = listOf("cardNumber" to (navArgs.paymentSummary.card.cardNumber.orEmpty()))
                 ),
                 infoText = localizedText(
                     LocalizationR.string.add_deposit_success_desc,
-                    args = listOf("transactionNumber" to transactionNumber)
+                    params = listOf("transactionNumber" to transactionNumber)
                 ),
                 referenceNumber = transactionNumber
             )

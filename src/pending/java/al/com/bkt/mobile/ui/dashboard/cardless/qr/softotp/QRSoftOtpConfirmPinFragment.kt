@@ -39,7 +39,7 @@ class QRSoftOtpConfirmPinFragment :
         dataBinding.tvTogglePin.click {
             dataBinding.etPin.togglePassword()
             // Read after toggling, so a hidden PIN offers "show" and a visible one offers "hide".
-            dataBinding.tvTogglePin.text = localizedText(if (dataBinding.etPin.isPassword()) LocalizationR.string.show_pin else LocalizationR.string.hide_pin)
+            dataBinding.tvTogglePin.text = localizedText(if (dataBinding.etPin.isPassword) LocalizationR.string.show_pin else LocalizationR.string.hide_pin)
         }
 
         observeActivation()

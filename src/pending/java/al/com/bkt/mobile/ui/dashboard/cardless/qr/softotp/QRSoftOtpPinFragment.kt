@@ -38,7 +38,7 @@ class QRSoftOtpPinFragment :
                 // The label shows the action available after the toggle, so a masked PIN reads
                 // "show".
                 tvTogglePin.text =
-                    if (etPin.isPassword()) {
+                    if (etPin.isPassword) {
                         localizedText(LocalizationR.string.show_pin)
                     } else {
                         localizedText(LocalizationR.string.hide_pin)

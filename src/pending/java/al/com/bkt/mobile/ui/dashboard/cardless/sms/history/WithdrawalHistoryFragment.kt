@@ -124,14 +124,14 @@ class WithdrawalHistoryFragment : BaseFragment<WithdrawalHistoryViewModel, Fragm
                 amount.append(
                     requireContext().localizedText(
                         LocalizationR.string.filter_min_amount_format,
-                        args = listOf("amount" to "%.2f".format(minAmount))
+                        params = listOf("amount" to "%.2f".format(minAmount))
                     )
                 )
                 if (maxAmount != null) {
                     amount.append(" - ").append(
                         requireContext().localizedText(
                             LocalizationR.string.filter_max_amount_format,
-                            args = listOf("amount" to "%.2f".format(maxAmount))
+                            params = listOf("amount" to "%.2f".format(maxAmount))
                         )
                     )
                 }
@@ -139,7 +139,7 @@ class WithdrawalHistoryFragment : BaseFragment<WithdrawalHistoryViewModel, Fragm
                 amount.append(
                     requireContext().localizedText(
                         LocalizationR.string.filter_max_amount_format,
-                        args = listOf("amount" to "%.2f".format(maxAmount))
+                        params = listOf("amount" to "%.2f".format(maxAmount))
                     )
                 )
             }

@@ -29,7 +29,7 @@ class BudgetSpendingsByBeneficiaryActivity :
 
         model.apply {
             setCategory(category, categoryCode)
-            setMonthId(monthId)
+            this.monthId = monthId
         }
 
         // The toolbar title comes from the view model, not straight from the category extra.

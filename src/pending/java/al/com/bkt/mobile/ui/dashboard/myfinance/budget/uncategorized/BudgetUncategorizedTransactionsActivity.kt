@@ -53,12 +53,12 @@ class BudgetUncategorizedTransactionsActivity :
         when (destination.id) {
 
             R.id.budgetTransactionSplitByCategoryFragment -> {
-                toolbar.titleText = localizedText(LocalizationR.string.split_by_categories)
+                toolbar.setTitleText(localizedText(LocalizationR.string.split_by_categories))
             }
 
             R.id.budgetUncategorizedTransactionsFragment -> {
                 // Null when no category data was loaded, which leaves the title empty.
-                toolbar.titleText = vModel().categoryTransactionData?.categoryName
+                toolbar.setTitleText(vModel().categoryTransactionData?.categoryName)
             }
 
             R.id.budgetTransactionSplitByCategorySuccessFragment -> {
@@ -102,6 +102,6 @@ class BudgetUncategorizedTransactionsActivity :
 
         }
 
-        binding.toolbar.titleText = vModel().categoryTransactionData?.categoryName
+        binding.toolbar.setTitleText(vModel().categoryTransactionData?.categoryName)
     }
 }

@@ -32,7 +32,7 @@ class DeleteBeneficiaryConfirmFragment : NavigationFragment<BeneficiaryDetailsVi
             setDescription(
                 localizedText(
                     R.string.delete_beneficiary_warning_text,
-                    args = listOf("beneficiaryName" to args.beneficiaryName)
+                    params = listOf("beneficiaryName" to args.beneficiaryName)
                 )
             )
             setAnimationProgress(0f, Animation.BENEFICIARY_DELETE.asset)
@@ -57,7 +57,7 @@ class DeleteBeneficiaryConfirmFragment : NavigationFragment<BeneficiaryDetailsVi
                         localizedText(R.string.success),
                         localizedText(
                             R.string.delete_beneficiary_success_message,
-                            args = listOf(
+                            params = listOf(
                                 "beneficiaryName" to args.beneficiaryName
                             )
                         ),

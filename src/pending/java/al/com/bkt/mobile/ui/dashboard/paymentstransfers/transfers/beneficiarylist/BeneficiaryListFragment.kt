@@ -78,7 +78,7 @@ class BeneficiaryListFragment :
                     )
                     // Picking a result navigates the same way as a tap in the lists, then
                     // dismisses the sheet so it does not stay over the transfer screen.
-                    searchBeneficiariesSheet.setBeneficiaryClickListener { beneficiaryItem, position ->
+                    searchBeneficiariesSheet.beneficiaryClickListener = { beneficiaryItem, position ->
                         findNavController()
                             .navigate(
                                 BeneficiaryListFragmentDirections.actionBeneficiaryListToTransferToBankAccount(
@@ -132,19 +132,19 @@ class BeneficiaryListFragment :
 
         // The warning shows only when a token body exists and flags the ID as expired. A missing
         // token leaves it hidden.
-        if (jwtUtil.tokenBody?.idExpired == true) {
+        if (jwtUtil.getTokenBody()?.idExpired == true) {
             val message = OverviewMessage(
                 localizedText(al.com.bkt.localization.R.string.expired_id_transfer_message_title),
                 localizedText(al.com.bkt.localization.R.string.expired_id_transfer_message_description)
             )
             dataBinding.llWarningMessage.message = message
-            model.showExpiredIdMessage.set(true)
+            model.getShowExpiredIdMessage().set(true)
         }
 
         // Listeners go onto the adapters before the adapters are attached, so the first rendered
         // items are already clickable.
-        frequentBeneficiariesAdapter.itemListener = itemClickListener
-        allBeneficiariesAdapter.itemListener = itemClickListener
+        frequentBeneficiariesAdapter.setItemListener(itemClickListener)
+        allBeneficiariesAdapter.setItemListener(itemClickListener)
 
         dataBinding.rvAllBeneficiaries.adapter = allBeneficiariesAdapter
         dataBinding.rvMostFrequentBeneficiaries.adapter = frequentBeneficiariesAdapter
@@ -157,17 +157,17 @@ class BeneficiaryListFragment :
         model: BeneficiaryListViewModel,
         dataBinding: FragmentPaymentTransferToBankAccountBinding
     ) {
-        observe(model.beneficiariesLiveData) {
+        observe(model.getBeneficiariesLiveData()) {
             allBeneficiariesAdapter.submitList(it)
         }
-        observe(model.frequentBeneficiariesLiveData) {
+        observe(model.getFrequentBeneficiariesLiveData()) {
             frequentBeneficiariesAdapter.submitList(it)
         }
 
-        observe(model.errorBeneficiariesLiveData) {
+        observe(model.getErrorBeneficiariesLiveData()) {
             dataBinding.allBeneficiariesErrorViewState = it
         }
-        observe(model.errorMostFrequentBeneficiariesLiveData) {
+        observe(model.getErrorMostFrequentBeneficiariesLiveData()) {
             dataBinding.mostFrequentBeneficiariesErrorViewState = it
 
         }

@@ -28,6 +28,7 @@ class TransferBetweenAccountsSuccessFragment : BaseSuccessFragment<TransferBetwe
             is ActionButton.SetAsPeriodic -> {
                 information(R.string.set_as_periodic)
             }
+            else -> {}
         }
     }
 
@@ -48,6 +49,6 @@ class TransferBetweenAccountsSuccessFragment : BaseSuccessFragment<TransferBetwe
         }
 
         // Without this, action button clicks never reach onActionButtonClicked.
-        setActionButtonListener(this)
+        actionButtonListener = this
     }
 }

@@ -36,7 +36,7 @@ class TransferMenuFragment : MenuFragment<TransferMenuViewModel, FragmentMenuBin
 
     override fun bindViewModel(model: TransferMenuViewModel, dataBinding: FragmentMenuBinding) {
         super.bindViewModel(model, dataBinding)
-        setItems(model.getMenuItems())
+        setItems(model.menuItems)
         // Scopes with no branch here fall into the empty else, so tapping them does nothing.
         setListener { menuItemWrapper ->
             when (menuItemWrapper.scope) {
@@ -46,27 +46,27 @@ class TransferMenuFragment : MenuFragment<TransferMenuViewModel, FragmentMenuBin
                 }
                 Scope.INTERNAL_TRANSFER -> findNavController().navigate(
                     TransferMenuFragmentDirections.actionTransferTypesToBeneficiaryList(
-                        flow = TransferFlow.TO_BKT
+                        transferFlow = TransferFlow.TO_BKT
                     )
                 )
                 Scope.DOMESTIC_TRANSFER -> findNavController().navigate(
                     TransferMenuFragmentDirections.actionTransferTypesToBeneficiaryList(
-                        flow = TransferFlow.TO_DOMESTIC
+                        transferFlow = TransferFlow.TO_DOMESTIC
                     )
                 )
                 Scope.INTERNATIONAL_TRANSFER -> findNavController().navigate(
                     TransferMenuFragmentDirections.actionTransferTypesToBeneficiaryList(
-                        flow = TransferFlow.TO_INTERNATIONAL
+                        transferFlow = TransferFlow.TO_INTERNATIONAL
                     )
                 )
                 // Transfers to a phone number and money requests check registration first. The
                 // answer arrives as registeredEvent or notRegisteredEvent, which observeEvents
                 // handles.
                 Scope.TO_MOBILE_NUMBER -> model.validateCustomerRegistration(
-                    flow = TransferFlow.TO_PHONE_NUMBER
+                    transferFlow = TransferFlow.TO_PHONE_NUMBER
                 )
                 Scope.MONEY_REQUEST -> model.validateCustomerRegistration(
-                    flow = TransferFlow.MONEY_REQUEST
+                    transferFlow = TransferFlow.MONEY_REQUEST
                 )
                 Scope.FISCALIZATION -> findNavController().navigate(
                     TransferMenuFragmentDirections.actionTransferMenuFragmentToGraphEinvoice()
@@ -87,10 +87,10 @@ class TransferMenuFragment : MenuFragment<TransferMenuViewModel, FragmentMenuBin
     private fun observeEvents(model: TransferMenuViewModel) {
         // The event carries the flow passed to validateCustomerRegistration; a null value throws
         // here.
-        observe(model.registeredEvent) { flow ->
+        observe(model.getRegisteredEvent()) { flow ->
             handleTransferFlow(flow!!)
         }
-        observe(model.notRegisteredEvent) {
+        observe(model.getNotRegisteredEvent()) {
             navigator.navigateToTransferMobileRegistration(
                 requireContext(),
                 registrationResultLauncher
@@ -120,7 +120,7 @@ class TransferMenuFragment : MenuFragment<TransferMenuViewModel, FragmentMenuBin
             // The flow is read back from the last value of notRegisteredEvent, so it must still
             // hold the flow that led to registration. If it is null or the result is not OK,
             // nothing happens.
-            vModel().notRegisteredEvent.value?.let { handleTransferFlow(it) }
+            vModel().getNotRegisteredEvent().value?.let { handleTransferFlow(it) }
         }
     }
 }

@@ -11,7 +11,7 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.directtransfer
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
 import al.com.bkt.mobile.util.Navigator
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -45,7 +45,7 @@ class TransferSuccessFragment : BaseSuccessFragment<SplitViewModel, LayoutBaseSu
             }
         }
         setSuccessArgs(args.successArgs, false)
-        setActionButtonListener(this)
+        actionButtonListener = this
     }
 
     /**

@@ -105,7 +105,7 @@ class TransferToMobileBeneficiaryListFragment:
                 if (loadState.refresh is LoadState.NotLoading) {
                     hideLoadingState()
                     dataBinding.mobileBeneficiariesEmptyViewState =
-                        pagingAdapter.itemCount <= 0 && dataBinding.searchBarWithButtons.text.isEmpty()
+                        pagingAdapter.itemCount <= 0 && dataBinding.searchBarWithButtons.getText().isEmpty()
                 }
             }
         }
@@ -283,7 +283,7 @@ class TransferToMobileBeneficiaryListFragment:
                             localizedText(R.string.success),
                             localizedText(
                                 R.string.add_contact_list_success,
-                                args = listOf("contactName" to vModel().selectedPhoneContactName)
+                                params = listOf("contactName" to vModel().selectedPhoneContactName)
                             ),
                             Animation.SUCCESS_BENEFICIARY,
                             localizedText(R.string.continue_with_transfer),
@@ -301,11 +301,11 @@ class TransferToMobileBeneficiaryListFragment:
                             SuccessArgs(
                                 localizedText(
                                     R.string.not_bkt_contacts,
-                                    args = listOf("userName" to vModel().selectedPhoneContactName)
+                                    params = listOf("userName" to vModel().selectedPhoneContactName)
                                 ),
                                 localizedText(
                                     R.string.not_bkt_contacts_description,
-                                    args = listOf("userName" to vModel().selectedPhoneContactName)
+                                    params = listOf("userName" to vModel().selectedPhoneContactName)
                                 ),
                                 Animation.SUCCESS_BILL,
                                 localizedText(R.string.transfer_to_bank_account),
@@ -325,14 +325,14 @@ class TransferToMobileBeneficiaryListFragment:
         with(vModel()) {
             // Choosing a number in the sheet only stores it. Validation waits for the select
             // button.
-            bottomSheet.setNumberSelectedListener {
+            bottomSheet.numberSelectedListener = {
                 selectedPhoneContactName = it.name
                 selectedPhoneContactNumber = it.phoneNumber
             }
 
             // This validates whatever number the model currently holds. If no number was chosen in
             // the sheet, that is the value left from before the sheet opened.
-            bottomSheet.setSelectButtonClickListener {
+            bottomSheet.selectButtonClickListener = {
                 validatePhoneNumber(selectedPhoneContactNumber, true)
             }
 

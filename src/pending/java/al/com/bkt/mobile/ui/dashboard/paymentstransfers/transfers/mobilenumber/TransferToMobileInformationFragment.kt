@@ -54,13 +54,13 @@ class TransferToMobileInformationFragment :
         dataBinding.balanceInputComponent.setCheckBalanceCoroutineScope(model.viewModelScope)
 
         val beneficiary = args.beneficiaryItem
-        model.setSelectedBeneficiary(beneficiary)
+        model.selectedBeneficiary = beneficiary
 
         dataBinding.tvBeneficiaryName.setText(beneficiary.user.name)
         dataBinding.tvBeneficiaryMobileNo.formatAsMobileNo(beneficiary.phoneNumber.orEmpty())
         dataBinding.imgProfile.setBeneficiaryImagePath(
-            imagePath = beneficiaryIconUtil.toBeneficiaryImagePath(beneficiary.imagePath),
-            bearerToken = tokenProvider.getAccessToken(),
+            data = beneficiaryIconUtil.toBeneficiaryImagePath(beneficiary.imagePath),
+            token = tokenProvider.getAccessToken(),
             user = beneficiary.user,
         )
 
@@ -97,12 +97,12 @@ class TransferToMobileInformationFragment :
                     findNavController().navigate(
                         TransferToMobileInformationFragmentDirections.actionTransferMobileToTransferMobileReview(
                             transferFlow = args.transferFlow,
-                            transferToMobileReviewItem = TransferToMobileReviewItem(
+                            reviewItem = TransferToMobileReviewItem(
                                 selectedFromAccount = selectedAccount,
                                 selectedToBeneficiary = args.beneficiaryItem,
                                 transferAmount = model.amount,
                                 selectedCurrency = model.selectedCurrency!!,
-                                date = dataBinding.datepicker.date,
+                                date = dataBinding.datepicker.getDate(),
                                 details = model.details
                             )
                         )
@@ -148,8 +148,8 @@ class TransferToMobileInformationFragment :
                 binding.accountPicker.setAccounts(
                     accounts = accountMapper.listMap(it.accounts),
                     title = localizedText(LocalizationR.string.account_selection),
-                    childFragmentManager = childFragmentManager,
-                    selectedIndex = it.accounts.indexOf(vm.selectedAccount)
+                    fragmentManager = childFragmentManager,
+                    initialIndex = it.accounts.indexOf(vm.selectedAccount)
                 )
             }
         }

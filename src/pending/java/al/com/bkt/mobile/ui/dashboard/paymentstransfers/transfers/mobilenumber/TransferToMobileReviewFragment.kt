@@ -125,7 +125,7 @@ class TransferToMobileReviewFragment :
             navigateToSuccess(
                 description = localizedText(
                     resId = descriptionResId,
-                    args = listOf(
+                    params = listOf(
                         "amount" to args.reviewItem.transferAmount.toMoneyFormat(
                             requireContext(),
                             vModel().requestCurrencyCode
@@ -142,7 +142,7 @@ class TransferToMobileReviewFragment :
             navigateToSuccess(
                 description = localizedText(
                     resId = descriptionResId,
-                    args = listOf(
+                    params = listOf(
                         "amount" to args.reviewItem.transferAmount.toMoneyFormat(
                             requireContext(),
                             vModel().requestCurrencyCode
@@ -152,7 +152,7 @@ class TransferToMobileReviewFragment :
                 ),
                 info = localizedText(
                     resId = R.string.add_deposit_success_desc,
-                    args = listOf("transactionNumber" to response.referenceNumber)
+                    params = listOf("transactionNumber" to response.referenceNumber)
                 ),
                 referenceNumber = response.referenceNumber
             )
@@ -175,7 +175,7 @@ class TransferToMobileReviewFragment :
             ) {
                 binding.tvExchangeInfo.text = localizedText(
                     resId = R.string.mobile_transfer_exchange_info,
-                    args = listOf(
+                    params = listOf(
                         "rate" to String.format("%.2f", response.exchangeRate),
                         "amount" to response.creditAmount.toMoneyFormat(
                             requireContext(),

@@ -36,7 +36,7 @@ class TransferToMobileSendInvitationFragment :
             // only the nickname.
             txtInviteName.text =
                 localizedText(
-                    R.string.invite, extra =
+                    R.string.invite, params =
                         listOf(
                             Pair("name", args.nickname),
                             Pair("surname", "")
@@ -87,7 +87,7 @@ class TransferToMobileSendInvitationFragment :
                                 description = localizedText(R.string.your_invitation_sent_to) + " ${args.nickname}",
                                 animationAsset = Animation.SUCCESS,
                                 infoText = localizedText(R.string.return_to_contact_list),
-                                description2 = localizedText(R.string.return_to_payments_transfers)),
+                                txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers)),
                             beneficiaryItem = null,
                             actionType = contactActionType
                         )
@@ -118,14 +118,14 @@ class TransferToMobileSendInvitationFragment :
                             title = localizedText(R.string.success),
                             description = localizedText(
                                 R.string.added_to_contact_list_message,
-                                extra = listOf(Pair("nameSurname", model.beneficiaryItem?.nickname ?: ""))
+                                params = listOf(Pair("nameSurname", model.beneficiaryItem?.nickname ?: ""))
                             ),
                             animationAsset = Animation.SUCCESS_BENEFICIARY,
                             infoText = localizedText(
                                 R.string.transfer_to_name,
-                                extra = listOf(Pair("beneficiaryName", model.beneficiaryItem?.nickname.toString()))
+                                params = listOf(Pair("beneficiaryName", model.beneficiaryItem?.nickname.toString()))
                             ),
-                            description2 = localizedText(R.string.return_to_contact_list)
+                            txtTertiaryBtn = localizedText(R.string.return_to_contact_list)
                         ),
                         beneficiaryItem = model.beneficiaryItem!!,
                         actionType = contactActionType

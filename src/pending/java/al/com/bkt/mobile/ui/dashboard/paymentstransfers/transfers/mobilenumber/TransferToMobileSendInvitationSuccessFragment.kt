@@ -9,7 +9,7 @@ import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
 import al.com.bkt.mobile.util.Navigator
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TransferToMobileSendInvitationSuccessFragment :
@@ -18,9 +18,7 @@ class TransferToMobileSendInvitationSuccessFragment :
     /**
      * Resolved lazily, so the Koin scope is only queried when the tertiary button is first tapped.
      */
-    private val navigator: Navigator by lazy {
-        getKoinScope().get()
-    }
+    private val navigator: Navigator by inject()
 
     override fun getViewModel(): Lazy<TransferToMobileSendInvitationSuccessViewModel> = viewModel()
     private val args: TransferToMobileSendInvitationSuccessFragmentArgs by navArgs()
@@ -58,7 +56,7 @@ class TransferToMobileSendInvitationSuccessFragment :
             setAppButtonPrimary(args.successArgs.txtPrimaryBtn) {
                 findNavController().navigate(
                     TransferToMobileSendInvitationSuccessFragmentDirections.actionTransferSendInvitationToMobilebeneficiaryList(
-                        flow = TransferFlow.TO_PHONE_NUMBER
+                        transferFlow = TransferFlow.TO_PHONE_NUMBER
                     )
                 )
             }

@@ -51,12 +51,13 @@ class TransferToMobileSuccessFragment : BaseSuccessFragment<SplitViewModel, Layo
             }
         }
         this.setSuccessArgs(args.successArgs, false)
-        this.setActionButtonListener(this)
+        this.actionButtonListener = this
     }
 
     override fun onActionButtonClicked(actionButton: ActionButton) {
         when (actionButton) {
             is ActionButton.Settings -> information(R.string.settings)
+            else -> {}
         }
     }
 }

@@ -25,7 +25,7 @@ class MoneyRequestListFragment :
         model.getMoneyRequests(true)
         dataBinding.rvRequests.adapter = adapter
         // The clicked item is turned into a TransactionItem and opened in MONEY_REQUEST_MENU mode.
-        adapter.setItemClickListener { item, _ ->
+        adapter.itemClickListener = { item, _ ->
             navigator.navigateToPendingMoneyRequest(
                 requireContext(),
                 item.mapToTransactionItem(),

@@ -1,5 +1,7 @@
 package al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.billdetail
 
+import al.com.bkt.mobile.uicomponents.profileimageview.setUser
+
 import al.com.bkt.localization.R as LocalizationR
 import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.R
@@ -44,7 +46,7 @@ class InvoicePaymentDetailFragment : BaseFragment<InvoicePaymentDetailViewModel,
         model: InvoicePaymentDetailViewModel,
         dataBinding: FragmentInvoicePaymentDetailBinding
     ) {
-        dataBinding.isQrCompanyCustomer = model.isQrCompanyBktCustomer
+        dataBinding.isQrCompanyCustomer = model.isQrCompanyBktCustomer().get()
 
         navArgs.informationType?.let {
             // A null information type leaves the text unchanged. VALID sets it to empty.
@@ -69,9 +71,9 @@ class InvoicePaymentDetailFragment : BaseFragment<InvoicePaymentDetailViewModel,
 
         dataBinding.tvCompanyName.text = navArgs.scanDetails.fromName
 
-        dataBinding.tvCompanyAddress.text = model.companyAddress
+        dataBinding.tvCompanyAddress.text = model.getCompanyAddress()
 
-        val dataList = model.displayDataWithoutShopInfo.toMutableList()
+        val dataList = model.getDisplayDataWithoutShopInfo().toMutableList()
         addAmountRow(dataList)
 
         dataBinding.cvBackground.apply {
@@ -103,7 +105,7 @@ class InvoicePaymentDetailFragment : BaseFragment<InvoicePaymentDetailViewModel,
                 Pair(
                     localizedText(
                         LocalizationR.string.items_on_bill,
-                        placeholders = listOf(
+                        params = listOf(
                             "shoppingItemsSize" to items.size.toString()
                         )
                     ),
@@ -156,7 +158,7 @@ class InvoicePaymentDetailFragment : BaseFragment<InvoicePaymentDetailViewModel,
         model: InvoicePaymentDetailViewModel,
         dataBinding: FragmentInvoicePaymentDetailBinding
     ) {
-        observe(model.accountsLiveData) {
+        observe(model.getAccountsLiveData()) {
             dataBinding.accountPicker.setAccounts(
                 it,
                 localizedText(LocalizationR.string.account_selection),
@@ -170,21 +172,21 @@ class InvoicePaymentDetailFragment : BaseFragment<InvoicePaymentDetailViewModel,
             model.onAccountSelected(it.account.accountId)
         }
 
-        observe(model.checkBalanceLiveData) {
+        observe(model.getCheckBalanceLiveData()) {
             dataBinding.tvOverdraftInfo.text = it?.message.orEmpty()
             dataBinding.tvOverdraftInfo.isVisible = it?.overdraftUsed == true
             // Next is enabled only when a balance check result exists and the company allows the
             // customer. A null result instead shows the amount error.
-            dataBinding.btnNext.isEnabled = it != null && model.isQrCompanyAllowesCustomer
+            dataBinding.btnNext.isEnabled = it != null && model.isQrCompanyAllowesCustomer()
             dataBinding.tvAmountError.isVisible = it == null
         }
 
-        observe(model.accountsErrorLiveData) {
+        observe(model.getAccountsErrorLiveData()) {
             dataBinding.accountsErrorViewState = it
         }
     }
 
-    private fun addAmountRow(filteredData: MutableList<Pair<CharSequence, CharSequence>>) {
+    private fun addAmountRow(filteredData: MutableList<Pair<SpannableString, SpannableString>>) {
         // With no context the text size falls back to 0.
         val orZero = context?.dimenPixelSize(UiComponentsR.dimen.text_large_body).orZero()
         val spannableString = SpannableString(

@@ -31,8 +31,8 @@ class InvoicePaymentConfirmationFragment :
     ) {
         // The scan details and account are handed to the model before the confirm button is wired,
         // so executePayment always has both set.
-        model.setScanDetails(args.scanDetails)
-        model.setSelectedAccount(args.selectedAccount)
+        model.scanDetails = args.scanDetails
+        model.selectedAccount = args.selectedAccount
 
         // With no displayData the info view gets an empty list rather than null.
         val infoPairs =
@@ -53,7 +53,7 @@ class InvoicePaymentConfirmationFragment :
         dataBinding.kvlAmount.setValueText(
             args.scanDetails.amount.value.toMoneyFormatExponentResize(
                 requireContext(),
-                currencyMode = args.scanDetails.amount.currency
+                currency = args.scanDetails.amount.currency
             )
         )
         dataBinding.selectedAccountView.apply {

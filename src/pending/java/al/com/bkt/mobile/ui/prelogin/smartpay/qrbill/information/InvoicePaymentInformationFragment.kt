@@ -53,11 +53,11 @@ class InvoicePaymentInformationFragment :
             if (args.informationType == QrInformationStatus.NOT_BKT_CUSTOMER) View.VISIBLE else View.GONE
 
         titleRes?.let {
-            dataBinding.illustrationView.title = localizedText(it)
+            dataBinding.illustrationView.setTitle(localizedText(it))
         }
 
         descriptionRes?.let {
-            dataBinding.illustrationView.description = localizedText(it)
+            dataBinding.illustrationView.setDescription(localizedText(it))
         }
 
         actionTextRes?.let {

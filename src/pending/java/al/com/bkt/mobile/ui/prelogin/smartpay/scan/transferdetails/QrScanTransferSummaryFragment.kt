@@ -90,7 +90,7 @@ class QrScanTransferSummaryFragment : SmartPayBaseFragment<QrScanTransferViewMod
             val action = QrScanTransferSummaryFragmentDirections.actionQrScanTransferSummaryFragmentToQrScanTransferSuccessFragment(
                 SuccessArgs(
                     title = localizedText(LocalizationR.string.success),
-                    description = localizedText(LocalizationR.string.smartpay_transfer_completed, args = listOf("billerName" to (viewModel.qrScanLiveData.value?.fromName ?: ""), "transactionNumber" to it.refNumber)),
+                    description = localizedText(LocalizationR.string.smartpay_transfer_completed, params = listOf("billerName" to (viewModel.qrScanLiveData.value?.fromName ?: ""), "transactionNumber" to it.refNumber)),
                     animationAsset = Animation.SUCCESS,
                     txtPrimaryBtn = getArgs().summary.successButtonName?.takeIf { it.isNotEmpty() }
                         ?: localizedText(LocalizationR.string.return_to_send_money),

@@ -61,7 +61,7 @@ class AddPosSuccessFragment : BaseFragment<AddPosSuccessViewModel, FragmentAddPo
                             title = localizedText(LocalizationR.string.success),
                             description = localizedText(
                                 resId = LocalizationR.string.smartpos_payment_done_description,
-                                args = listOf("referenceNumber" to it.transactionId.orEmpty())
+                                params = listOf("referenceNumber" to it.transactionId.orEmpty())
                             ),
                             animationAsset = Animation.SUCCESS_SMARTPOS,
                             txtPrimaryBtn = localizedText(LocalizationR.string.return_to_smartpos)

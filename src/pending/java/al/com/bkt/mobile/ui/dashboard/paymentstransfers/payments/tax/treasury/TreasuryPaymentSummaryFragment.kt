@@ -42,7 +42,7 @@ class TreasuryPaymentSummaryFragment :
         }
         // Approval responses carry no reference number, so the success screen gets null and the
         // server's message as its text, or an empty string when the response itself is null.
-        observe(model.approvalLiveData) { result: BaseResponse? ->
+        observe(model.approvalLiveData) { result: BaseResponse<*>? ->
             navigateToSuccess(
                 referenceNumber = null,
                 description = result?.responseMessage ?: ""
@@ -51,15 +51,13 @@ class TreasuryPaymentSummaryFragment :
     }
 
     fun navigateToSuccess(referenceNumber: String?, description: String) {
-        // The same value fills both reference fields, so a null reference leaves both empty on the
-        // success screen.
+        // A null reference leaves the reference empty on the success screen.
         val successFragmentArgs = SuccessArgs(
             title = localizedText(al.com.bkt.localization.R.string.success),
             description = description,
             animationAsset = Animation.SUCCESS,
             txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.make_another_treasury_payment),
             txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.return_to_payments_transfers),
-            referenceNumber = referenceNumber,
             referenceNumber = referenceNumber
         )
 

@@ -28,7 +28,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -88,7 +88,7 @@ class TransferToBankAccountReviewFragment :
         dataBinding.tvFromAccountBalance.text =
             localizedText(
                 LocalizationR.string.account_available_amount,
-                args = listOf(
+                params = listOf(
                     "amount" to (debitAccount.availableBalance?.toMoneyFormat(
                         requireContext(),
                         debitAccount.currency.orEmpty()
@@ -137,7 +137,7 @@ class TransferToBankAccountReviewFragment :
                 val amount = binding.tvAmountValue.text.toString()
                 val description = localizedText(
                     LocalizationR.string.transfer_to_bank_account_success_description,
-                    args = listOf(
+                    params = listOf(
                         "amount" to amount,
                         "name" to viewModel.transferReview.beneficiary.user.name
                     )
@@ -147,7 +147,7 @@ class TransferToBankAccountReviewFragment :
                 // is still passed as referenceNumber.
                 val transactionNumber = localizedText(
                     LocalizationR.string.add_deposit_success_desc,
-                    args = listOf("transactionNumber" to (viewModel.executeTransferResponse?.referenceNumber ?: ""))
+                    params = listOf("transactionNumber" to (viewModel.executeTransferResponse?.referenceNumber ?: ""))
                 )
 
                 navigateToSuccess(description, transactionNumber, viewModel.executeTransferResponse?.referenceNumber)

@@ -4,7 +4,7 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.base.success.BaseSuccessFragment
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
 import al.com.bkt.mobile.util.Navigator
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -38,7 +38,7 @@ class TransferToMobileRegistrationLandingFragment :
     private fun observeViewModel(model: TransferToMobileRegistrationViewModel) {
         // On success, opens the success screen with the same landing animation. The return button
         // label comes from the view model.
-        observe(model.registeredEvent) {
+        observe(model.getRegisteredEvent()) {
             findNavController()
                 .navigate(
                     TransferToMobileRegistrationLandingFragmentDirections.actionTransferToMobileLandingToTransferSuccess(
@@ -46,7 +46,7 @@ class TransferToMobileRegistrationLandingFragment :
                             localizedText(LocalizationR.string.success),
                             localizedText(LocalizationR.string.transfer_to_mobile_description_text),
                             Animation.PHONE_NUMBER_LANDING,
-                            model.getReturnButtonText()
+                            model.returnButtonText
                         )
                     )
                 )

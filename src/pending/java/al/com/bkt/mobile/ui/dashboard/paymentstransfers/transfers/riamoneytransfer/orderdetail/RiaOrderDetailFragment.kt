@@ -49,7 +49,7 @@ class RiaOrderDetailFragment :
             4,
             localizedText(
                     al.com.bkt.localization.R.string.ria_money_steps_title,
-                    args = listOf(
+                    params = listOf(
                             "current" to "<b>$currentStep</b>",
                             "total" to "<b>4</b>"
                     )
@@ -84,7 +84,7 @@ class RiaOrderDetailFragment :
         setAccountBalance(
                 localizedText(
                         al.com.bkt.localization.R.string.text_available,
-                        args = listOf(
+                        params = listOf(
                                 "amount" to it.availableBalance.toMoneyFormatWithEmpty(
                                         requireContext(), it.currency.toString()
                                 )

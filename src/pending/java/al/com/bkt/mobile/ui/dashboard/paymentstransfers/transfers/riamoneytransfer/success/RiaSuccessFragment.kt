@@ -26,7 +26,7 @@ class RiaSuccessFragment :
             3, 4,
             localizedText(
                 al.com.bkt.localization.R.string.ria_money_steps_title,
-                args = listOf("current" to "<b>3</b>", "total" to "<b>4</b>")
+                params = listOf("current" to "<b>3</b>", "total" to "<b>4</b>")
             )
         )
         setSuccessArgs(args.successArgs, showCommonErrorModal = false)

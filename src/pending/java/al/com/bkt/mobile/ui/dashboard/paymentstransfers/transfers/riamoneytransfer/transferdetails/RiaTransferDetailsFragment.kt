@@ -11,7 +11,7 @@ import al.com.bkt.mobile.mapper.AccountMapper
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.riamoneytransfer.RiaTransferDetailDomain
 import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import al.com.bkt.localization.R as LocalizationR

@@ -44,8 +44,8 @@ internal class InvoicePaymentSettingsFragment :
     override fun bindViewModel(model: InvoicePaymentSettingsViewModel, dataBinding: FragmentInvoicePaymentSettingsBinding) {
         // Editing reconnects the add button but does not animate the change, unlike the delete
         // path.
-        adapter.setOnEditListener { item ->
-            AddBusinessBottomSheet.newInstance(operationMode = OperationMode.UPDATE, accounts = model.accountList, editedItem = item).apply {
+        adapter.onEditListener = { item ->
+            AddBusinessBottomSheet.newInstance(operationMode = OperationMode.UPDATE, accounts = model.accountList, businessItem = item).apply {
                 setOnActionListener { itemEdited ->
                     model.updateBusinessItem(item, itemEdited)
                     val set = ConstraintSet().apply {
@@ -70,7 +70,7 @@ internal class InvoicePaymentSettingsFragment :
                 show(this@InvoicePaymentSettingsFragment.childFragmentManager, "addBusiness")
             }
         }
-        adapter.setOnDeleteListener { item ->
+        adapter.onDeleteListener = { item ->
             model.removeItem(item)
             val set = ConstraintSet().apply {
                 clone(dataBinding.clRoot)
@@ -96,7 +96,7 @@ internal class InvoicePaymentSettingsFragment :
             adapter.submitList(model.businessAccounts.toMutableList())
         }
         // A cancelled delete is restored in the model first, then the adapter is resynced from it.
-        adapter.setOnDeleteCancelledListener { item ->
+        adapter.onDeleteCancelledListener = { item ->
             model.cancelRemove(item)
             adapter.submitList(model.businessAccounts.toMutableList())
         }
@@ -111,7 +111,7 @@ internal class InvoicePaymentSettingsFragment :
         dataBinding.rbgPaymentMode.setOnItemClickListener {
             model.onOptionSelected(it)
         }
-        dataBinding.rbgPaymentMode.setOptionItems(model.options)
+        dataBinding.rbgPaymentMode.setOptionItems(model.getOptions())
         // If the error view exposes no action text, no retry is attached.
         dataBinding.errorAccounts.getTextViewErrorAction()?.click {
             model.getAccounts()
@@ -123,7 +123,7 @@ internal class InvoicePaymentSettingsFragment :
         dataBinding.tvAddBusinessCode.click {
             // Only the create path passes the existing businesses, which the bottom sheet receives
             // alongside the accounts.
-            AddBusinessBottomSheet.newInstance(operationMode = OperationMode.CREATE, accounts = model.accountList, editedItem = null, businesses = model.businessAccounts).apply {
+            AddBusinessBottomSheet.newInstance(operationMode = OperationMode.CREATE, accounts = model.accountList, businessItem = null, businessAccounts = model.businessAccounts).apply {
                 setOnActionListener { addedAccount ->
                     model.addBusinessItem(addedAccount)
                     val set = ConstraintSet().apply {
@@ -200,11 +200,11 @@ internal class InvoicePaymentSettingsFragment :
         observe(model.accountsLiveData) { accounts ->
             binding.accountPicker.setAccountsWithPlaceholder(
                 accounts = accounts,
-                headingLocalizedText = localizedText(localizationR.string.account_selection),
+                title = localizedText(localizationR.string.account_selection),
                 fragmentManager = childFragmentManager,
-                model.allPaymentsAccountIndex,
-                subHeadingLocalizedText = localizedText(localizationR.string.receive_money_select_account_hint),
-                getViewForInflation = { layoutInflater, parent ->
+                initialIndex = model.allPaymentsAccountIndex,
+                hintText = localizedText(localizationR.string.receive_money_select_account_hint),
+                hintTextInflater = { layoutInflater, parent ->
                     layoutInflater.inflate(uicomponentsR.layout.item_medium_textview, parent, false)
                 }
             ) { subHeading, view ->
@@ -250,7 +250,7 @@ internal class InvoicePaymentSettingsFragment :
         observe(model.merchantIbanSettingsRetrievedEvent) { it ->
             if(it.paymentMode == "ONE_BY_ONE"){
                 model.businessAccounts.clear()
-                model.businessAccounts.addAll(it.settings?.map { BusinessItem(id = it.oid.orEmpty(), code = it.businessCode.orEmpty(), name = it.businessCode.orEmpty(), iban = it.iban.orEmpty(), smartPosCode = it.smartPosCode) } ?: emptyList())
+                model.businessAccounts.addAll(it.settings?.map { BusinessItem(id = it.oid.orEmpty(), businessCode = it.businessCode.orEmpty(), businessName = it.businessCode.orEmpty(), iban = it.iban.orEmpty(), uniqueCode = it.smartPosCode) } ?: emptyList())
                 adapter.submitList(model.businessAccounts.toMutableList())
             }
             else{
@@ -258,7 +258,7 @@ internal class InvoicePaymentSettingsFragment :
                 // when there are no settings.
                 dataBinding.edtUniqueCode.setInputForce(it.settings?.firstOrNull()?.smartPosCode.orEmpty())
             }
-            binding.rbgPaymentMode.selectItem(model.options.indexOfFirst {option -> option.code == it.paymentMode })
+            binding.rbgPaymentMode.selectItem(model.getOptions().indexOfFirst {option -> option.code == it.paymentMode })
             // Accounts are requested only after the saved settings arrive, so the picker is filled
             // after the mode is restored.
             model.getAccounts()

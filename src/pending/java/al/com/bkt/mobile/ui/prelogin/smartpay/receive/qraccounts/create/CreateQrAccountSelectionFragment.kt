@@ -34,7 +34,7 @@ class CreateQrAccountSelectionFragment :
         dataBinding.etAccountDescription.setInput(model.accountDescription)
 
         dataBinding.btnNext.setOnClickListener {
-            if (model.getSelectedAccount() != null) {
+            if (model.selectedAccount != null) {
                 // The description is stored only when Next proceeds with a selected account.
                 model.accountDescription = dataBinding.etAccountDescription.getCurrentInput()
 

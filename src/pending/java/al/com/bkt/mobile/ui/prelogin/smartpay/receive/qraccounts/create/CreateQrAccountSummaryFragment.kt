@@ -39,7 +39,7 @@ class CreateQrAccountSummaryFragment :
         dataBinding: FragmentSmartpayCreateAccountSummaryBinding
     ) {
         dataBinding.vm = model
-        dataBinding.selectedAccountData = model.selectedAccountModel
+        dataBinding.selectedAccountData = model.getSelectedAccountModel()
         dataBinding.btnConfirm.setOnClickListener { view -> onConfirmClicked(model, view) }
         observeNewAccount(model)
     }

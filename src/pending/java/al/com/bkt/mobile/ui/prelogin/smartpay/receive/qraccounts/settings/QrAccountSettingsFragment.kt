@@ -85,7 +85,7 @@ class QrAccountSettingsFragment :
                     return@with
                 }
                 information(
-                    msg = LocalizationR.string.qr_account_description_required
+                    descriptionResId = LocalizationR.string.qr_account_description_required
                 )
             }
         }
@@ -114,7 +114,7 @@ class QrAccountSettingsFragment :
                 QrAccountSettingsFragmentDirections.actionToSuccess(
                     SuccessArgs(
                         title = localizedText(LocalizationR.string.success),
-                        description = it,
+                        description = it.orEmpty(),
                         animationAsset = Animation.SUCCESS,
                         txtPrimaryBtn = localizedText(LocalizationR.string.return_to_qr_accounts)
                     )
@@ -143,7 +143,7 @@ class QrAccountSettingsFragment :
             }
         }
         observe(model.errorAccountInfoLiveData) { errorMsg ->
-            if (errorMsg.isError()) {
+            if (errorMsg?.isError() == true) {
                 dataBinding.setAccountInfoErrorState(errorMsg)
                 dataBinding.nonBlockingProgress.gone()
                 dataBinding.selectedAccount.gone()

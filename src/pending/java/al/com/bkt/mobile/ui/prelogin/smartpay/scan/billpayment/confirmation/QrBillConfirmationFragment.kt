@@ -43,7 +43,7 @@ class QrBillConfirmationFragment : BaseFragment<QrBillConfirmationViewModel, Fra
             }
         }
 
-        dataBinding.infoView.setInfo(model.displayData)
+        dataBinding.infoView.setInfo(model.getDisplayData())
 
         dataBinding.btnConfirm.setOnClickListener {
             confirmPayment(model, it)
@@ -64,7 +64,7 @@ class QrBillConfirmationFragment : BaseFragment<QrBillConfirmationViewModel, Fra
             val body =
                 localizedText(
                     al.com.bkt.localization.R.string.smart_pay_qr_bill_payment_success_messsage,
-                    args = listOf(
+                    params = listOf(
                         "institutionName" to (model.reviewItem?.details?.displayData?.firstOrNull { displayDataPair -> displayDataPair.first == "institutionName" }?.second ?: ""),
                         "referenceNumber" to (it.referenceNumber ?: ""),
                         "invoiceNumber" to (model.reviewItem?.details?.displayData?.firstOrNull { displayDataPair -> displayDataPair.first == "invoiceNumber" }?.second ?: ""),

@@ -32,7 +32,7 @@ class QrBillDetailFragment :
     ) = with(model) {
         dataBinding.vm = model
         getAccounts()
-        qrScanDetails = args.scanData
+        setQrScanDetails(args.scanData)
         // Display data is a list of key/value pairs. The first pair with a matching key wins, and
         // a missing key leaves the title null.
         qrScanDetails?.displayData?.let { displayData ->
@@ -51,11 +51,11 @@ class QrBillDetailFragment :
                 }?.second ?: "",
             )
         }
-        dataBinding.infoView.setInfo(displayData)
+        dataBinding.infoView.setInfo(getDisplayData())
 
         // The payment date starts preselected as today.
         val duration = Today(requireContext())
-        dataBinding.datePayment.setDateSelection(duration.startDate, duration.endDate)
+        dataBinding.datePayment.setDateSelection(duration.getStartDate(), duration.getEndDate())
 
         dataBinding.layoutErrorAccounts.ivTryAgain.click {
             dataBinding.layoutErrorAccounts.errorViewState = null
@@ -65,14 +65,14 @@ class QrBillDetailFragment :
 
         binding.edtDetails.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                description = input
+                setDescription(input)
             }
         })
 
         // Taps do nothing while reviewItem is null. The copy carries the entry flag from the
         // navigation args to the confirmation screen.
         dataBinding.btnNext.setOnClickListener { v ->
-            reviewItem?.let {
+            getReviewItem()?.let {
                 QrBillDetailFragmentDirections.actionQrBillDetailFragmentToQrBillConfirmationFragment(
                     it.copy(
                         fromSmartPayMenu = args.fromSmartPayMenu,
@@ -91,9 +91,9 @@ class QrBillDetailFragment :
             if (accounts!!.isNotEmpty()) {
                 binding.accountPicker.setAccounts(
                     accounts = accountMapper.listMap(accounts),
-                    hintLabel = localizedText(al.com.bkt.localization.R.string.account_selection),
+                    title = localizedText(al.com.bkt.localization.R.string.account_selection),
                     fragmentManager = childFragmentManager,
-                    selectedAccountIndex = selectedAccountIndex,
+                    initialIndex = selectedAccountIndex,
                 )
             }
         }
@@ -116,12 +116,10 @@ class QrBillDetailFragment :
         }
 
         observe(binding.datePayment.dateSelectionLiveData) { date ->
-            paymentDate = date
+            setPaymentDate(date)
         }
 
-        observe(
-            liveData = binding.accountPicker.selectedAccountLiveData,
-        ) { selectedAccount ->
+        observe(binding.accountPicker.selectedAccountLiveData) { selectedAccount ->
             model.selectedAccountChanged(selectedAccount.account)
         }
     }

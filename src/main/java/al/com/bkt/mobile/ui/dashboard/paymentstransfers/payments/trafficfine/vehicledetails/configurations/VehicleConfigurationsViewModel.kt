@@ -41,6 +41,16 @@ class VehicleConfigurationsViewModel(val repository: TrafficFinesRepository) : B
         }
     }
 
+    /**
+     * A checkbox change flips the channel of the given type (NOTIFICATION_TYPE_EMAIL or _SMS).
+     */
+    fun updateNotificationType(type: String) {
+        when (type) {
+            NOTIFICATION_TYPE_EMAIL -> notifyViaEmail = !notifyViaEmail
+            NOTIFICATION_TYPE_SMS -> notifyViaSMS = !notifyViaSMS
+        }
+    }
+
     fun disableNotifications(carPlate: String) {
         coroutineScope.launch {
             try {

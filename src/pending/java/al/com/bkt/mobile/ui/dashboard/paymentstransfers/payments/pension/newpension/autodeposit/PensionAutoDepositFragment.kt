@@ -40,7 +40,7 @@ class PensionAutoDepositFragment :
     ) {
         // Flow mode and payment data are set before anything below reads paymentModes, domainData
         // or the selected indexes from the model.
-        model.setFlowMode(flowViewModel.flowMode)
+        model.flowMode = flowViewModel.flowMode
         model.setData(args.paymentDomain)
         dataBinding.lifecycleOwner = viewLifecycleOwner
         dataBinding.vm = model
@@ -194,7 +194,7 @@ class PensionAutoDepositFragment :
                                 datePicker.clearDateSelection()
                                 onLastPaymentDateSelected("", null)
                             },
-                            selectedFrequencyIndex,
+                            getSelectedFrequencyIndex(),
                             localizedText(LocalizationR.string.frequency_period)
                         ).show(parentFragmentManager, null)
                     }
@@ -219,7 +219,7 @@ class PensionAutoDepositFragment :
                     // existing auto-deposit, this is the first point where date taps reach the
                     // model.
                     if (hcvPaymentDate.selectionListener == null) {
-                        val model = this@with
+                        val model = vModel()
                         hcvPaymentDate.setSelectionListener { index ->
                             model.onPaymentDateSelected(index)
                         }
@@ -239,9 +239,9 @@ class PensionAutoDepositFragment :
                     )
 
                     // The end date is cleared only when the switch is on and
-                    // isLastPaymentDateChanged() is true. An empty string and null mark that no
+                    // isLastPaymentDateChanged is true. An empty string and null mark that no
                     // date is chosen.
-                    if (swLastPayment.isChecked && isLastPaymentDateChanged()) {
+                    if (swLastPayment.isChecked && isLastPaymentDateChanged) {
                         datePicker.clearDateSelection()
                         onLastPaymentDateSelected("", null)
                     }

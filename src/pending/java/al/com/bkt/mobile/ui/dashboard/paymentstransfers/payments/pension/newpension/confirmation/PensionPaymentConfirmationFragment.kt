@@ -113,7 +113,7 @@ class PensionPaymentConfirmationFragment :
         observe(model.contractLiveData) {
             navigator.navigateToDocumentViewer(
                 context = requireContext(),
-                data = TermsConditionsData(
+                dataModel = TermsConditionsData(
                     null,
                     null,
                     true,

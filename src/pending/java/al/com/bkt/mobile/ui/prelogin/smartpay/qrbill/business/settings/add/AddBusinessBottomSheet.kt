@@ -107,9 +107,9 @@ class AddBusinessBottomSheet : BaseRoundedBottomSheetDialog() {
 
         binding.accountPicker.setAccounts(
             accounts = accountMapper.listMap(accounts),
-            dialogTitle = localizedText(R.string.account_selection),
+            title = localizedText(R.string.account_selection),
             fragmentManager = childFragmentManager,
-            initializeWithIndex = selectedIndex
+            initialIndex = selectedIndex
         )
 
         binding.btnAction.click {
@@ -140,8 +140,8 @@ class AddBusinessBottomSheet : BaseRoundedBottomSheetDialog() {
                 )
             } else {
                 businessItem!!.copy(
-                    businessCode = businessCodeValue,
-                    code = codeValue,
+                    businessName = businessCodeValue,
+                    businessCode = codeValue,
                     iban = ibanValue
                 )
             }
