@@ -148,13 +148,15 @@ def parse(files, app_package):
     trees = []
     for f in files:
         root = ET.parse(f).getroot()
-        trees.append(root)
+        local = {}  # an action's destination is looked up in its own graph file first
+        trees.append((root, local))
         for el in root.iter():
             if el.tag not in NOT_DESTINATIONS and el.get(ANDROID + "id"):
-                args_of[local_id(el.get(ANDROID + "id"))] = [Arg(a, app_package) for a in el.findall("argument")]
+                local[local_id(el.get(ANDROID + "id"))] = [Arg(a, app_package) for a in el.findall("argument")]
+                args_of[local_id(el.get(ANDROID + "id"))] = local[local_id(el.get(ANDROID + "id"))]
     destinations = {}
 
-    def walk(el, inherited):
+    def walk(el, inherited, local):
         scope = inherited + el.findall("action")
         name = el.get(ANDROID + "name")
         if name:
@@ -164,17 +166,18 @@ def parse(files, app_package):
                 d.args.setdefault(a.get(ANDROID + "name"), Arg(a, app_package))
             for a in scope:
                 action_id = local_id(a.get(ANDROID + "id"))
-                merged = {x.name: x for x in args_of.get(local_id(a.get(APP + "destination")), [])}
+                dest = local_id(a.get(APP + "destination"))
+                merged = {x.name: x for x in local.get(dest, args_of.get(dest, []))}
                 for x in a.findall("argument"):
                     merged[x.get(ANDROID + "name")] = Arg(x, app_package)
                 d.actions.setdefault(camel(action_id, False), (action_id, list(merged.values())))
         if el.tag == "navigation":
             for child in el:
                 if child.tag not in NOT_DESTINATIONS:
-                    walk(child, scope)
+                    walk(child, scope, local)
 
-    for root in trees:
-        walk(root, [])
+    for root, local in trees:
+        walk(root, [], local)
     return destinations
 
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A toolbar above the navigation host of the flow; nothing is bound.
+ * A toolbar above the navigation host of the debit card flow; the view model variable is set but nothing reads it.
  */
 public class ActivityDebitCardBindingImpl extends ActivityDebitCardBinding {
 
@@ -43,7 +43,7 @@ public class ActivityDebitCardBindingImpl extends ActivityDebitCardBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -61,10 +61,23 @@ public class ActivityDebitCardBindingImpl extends ActivityDebitCardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (BR.vm == variableId) {
+            setVm((al.com.bkt.mobile.ui.card.debit.DebitCardViewModel) variable);
+        }
+        else {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public void setVm(@Nullable al.com.bkt.mobile.ui.card.debit.DebitCardViewModel Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
     }
 
     @Override
@@ -79,6 +92,7 @@ public class ActivityDebitCardBindingImpl extends ActivityDebitCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        final al.com.bkt.mobile.ui.card.debit.DebitCardViewModel mVm = this.mVm;
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -84,7 +84,7 @@ public class LayoutBaseTransactionsBindingImpl extends LayoutBaseTransactionsBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         layoutErrorPendingTransactions.invalidateAll();
         layoutErrorTransactions.invalidateAll();
@@ -113,6 +113,9 @@ public class LayoutBaseTransactionsBindingImpl extends LayoutBaseTransactionsBin
         if (BR.transactionsErrorViewState == variableId) {
             setTransactionsErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
+        else if (BR.pendingTransactionsErrorViewState == variableId) {
+            setPendingTransactionsErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
+        }
         else {
             variableSet = false;
         }
@@ -126,6 +129,16 @@ public class LayoutBaseTransactionsBindingImpl extends LayoutBaseTransactionsBin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.transactionsErrorViewState);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setPendingTransactionsErrorViewState(@Nullable al.com.bkt.mobile.framework.viewstate.ErrorViewState PendingTransactionsErrorViewState) {
+        this.mPendingTransactionsErrorViewState = PendingTransactionsErrorViewState;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.pendingTransactionsErrorViewState);
         super.requestRebind();
     }
 
@@ -149,13 +162,17 @@ public class LayoutBaseTransactionsBindingImpl extends LayoutBaseTransactionsBin
             mDirtyFlags = 0;
         }
         final al.com.bkt.mobile.framework.viewstate.ErrorViewState mTransactionsErrorViewState = this.mTransactionsErrorViewState;
-        if ((dirtyFlags & 0x2L) != 0) {
+        final al.com.bkt.mobile.framework.viewstate.ErrorViewState mPendingTransactionsErrorViewState = this.mPendingTransactionsErrorViewState;
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.layoutErrorPendingTransactions.setErrorViewState(mPendingTransactionsErrorViewState);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
             al.com.bkt.localization.ExtensionKt.localizedText(this.tvShowMoreTransactions, "show_more_transactions");
         }
-        if ((dirtyFlags & 0x2L) != 0) {
+        if ((dirtyFlags & 0x4L) != 0) {
             al.com.bkt.localization.ExtensionKt.localizedText(this.tvNoTransaction, "no_transaction");
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
             this.layoutErrorTransactions.setErrorViewState(mTransactionsErrorViewState);
         }
         executeBindingsOn(layoutErrorPendingTransactions);

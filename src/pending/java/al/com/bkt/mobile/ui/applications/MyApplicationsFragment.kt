@@ -11,7 +11,7 @@ import al.com.bkt.mobile.util.Navigator
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class MyApplicationsFragment :
@@ -20,33 +20,19 @@ class MyApplicationsFragment :
     OnErrorClickListener,
     OnNewApplicationListener {
 
-    private val creditCardChecker: CreditCardStatusCheckerViewModel by lazy {
-        getKoinScope().get()
-    }
+    private val creditCardChecker: CreditCardStatusCheckerViewModel by inject()
 
-    private val overdraftChecker: OverdraftApplicationCanApplyChecker by lazy {
-        getKoinScope().get()
-    }
+    private val overdraftChecker: OverdraftApplicationCanApplyChecker by inject()
 
-    private val digitalLoanChecker: DigitalLoanCanApplyChecker by lazy {
-        getKoinScope().get()
-    }
+    private val digitalLoanChecker: DigitalLoanCanApplyChecker by inject()
 
-    private val cardAdapter: MyApplicationsAdapter by lazy {
-        getKoinScope().get()
-    }
+    private val cardAdapter: MyApplicationsAdapter by inject()
 
-    private val overdraftAdapter: MyApplicationsAdapter by lazy {
-        getKoinScope().get()
-    }
+    private val overdraftAdapter: MyApplicationsAdapter by inject()
 
-    private val loanAdapter: MyApplicationsAdapter by lazy {
-        getKoinScope().get()
-    }
+    private val loanAdapter: MyApplicationsAdapter by inject()
 
-    private val navigator: Navigator by lazy {
-        getKoinScope().get()
-    }
+    private val navigator: Navigator by inject()
 
     /**
      * Building this reads the three lazy adapters, so they are resolved when the fragment is
@@ -76,7 +62,7 @@ class MyApplicationsFragment :
         }
 
         // Each checker's result triggers the matching fetch and passes its status on.
-        observe(this, creditCardChecker.isSuitableForNewApplication()) { status ->
+        observe(this, creditCardChecker.isSuitableForNewApplication) { status ->
             model.getCreditCardApplications(status)
         }
 
@@ -115,19 +101,19 @@ class MyApplicationsFragment :
      */
     override fun onDestroy() {
         cardAdapter.apply {
-            itemClickListener = null
-            errorRetryClickListener = null
-            addNewActionClickListener = null
+            setItemClickListener(null)
+            setErrorRetryClickListener(null)
+            setAddNewActionClickListener(null)
         }
         overdraftAdapter.apply {
-            itemClickListener = null
-            errorRetryClickListener = null
-            addNewActionClickListener = null
+            setItemClickListener(null)
+            setErrorRetryClickListener(null)
+            setAddNewActionClickListener(null)
         }
         loanAdapter.apply {
-            itemClickListener = null
-            errorRetryClickListener = null
-            addNewActionClickListener = null
+            setItemClickListener(null)
+            setErrorRetryClickListener(null)
+            setAddNewActionClickListener(null)
         }
         super.onDestroy()
     }
@@ -140,21 +126,21 @@ class MyApplicationsFragment :
         observeViewModel(model)
 
         cardAdapter.apply {
-            itemClickListener = this@MyApplicationsFragment
-            errorRetryClickListener = this@MyApplicationsFragment
-            addNewActionClickListener = this@MyApplicationsFragment
+            setItemClickListener(this@MyApplicationsFragment)
+            setErrorRetryClickListener(this@MyApplicationsFragment)
+            setAddNewActionClickListener(this@MyApplicationsFragment)
         }
 
         overdraftAdapter.apply {
-            itemClickListener = this@MyApplicationsFragment
-            errorRetryClickListener = this@MyApplicationsFragment
-            addNewActionClickListener = this@MyApplicationsFragment
+            setItemClickListener(this@MyApplicationsFragment)
+            setErrorRetryClickListener(this@MyApplicationsFragment)
+            setAddNewActionClickListener(this@MyApplicationsFragment)
         }
 
         loanAdapter.apply {
-            itemClickListener = this@MyApplicationsFragment
-            errorRetryClickListener = this@MyApplicationsFragment
-            addNewActionClickListener = this@MyApplicationsFragment
+            setItemClickListener(this@MyApplicationsFragment)
+            setErrorRetryClickListener(this@MyApplicationsFragment)
+            setAddNewActionClickListener(this@MyApplicationsFragment)
         }
 
         dataBinding.rvApplications.apply {
@@ -186,7 +172,7 @@ class MyApplicationsFragment :
         // A check is started only when the checker has no result yet. If a result is already held,
         // the loading state is not set again and no new check runs. The loading state is set
         // before the check so the section shows loading until a status arrives.
-        if (creditCardChecker.isSuitableForNewApplication().value == null) {
+        if (creditCardChecker.isSuitableForNewApplication.value == null) {
             model.onCreditCardLoading()
             creditCardChecker.checkIfSuitableForNewApplication()
         }

@@ -57,6 +57,7 @@ import al.com.bkt.localization.R as localizationR
 import al.com.bkt.mobile.framework.R as frameworkR
 import al.com.bkt.mobile.uicomponents.R as uicomponentsR
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class DashboardActivity : NavigationActivity<DashboardViewModel, ActivityDashboardBinding>() {
     private val customerIdProvider: CustomerIdProvider
             by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }

@@ -22,7 +22,7 @@ import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
@@ -35,7 +35,7 @@ class PreLoginTemplateFragment: BaseFragment<DeepLinkHandlerViewModel, FragmentD
 
     override fun getViewModel(): Lazy<DeepLinkHandlerViewModel> = sharedViewModel()
 
-    private val navigator: Navigator by lazy { getKoinScope().get() }
+    private val navigator: Navigator by inject()
 
     private val args by navArgs<PreLoginTemplateFragmentArgs>()
 

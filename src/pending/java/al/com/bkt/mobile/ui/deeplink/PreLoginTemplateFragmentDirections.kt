@@ -12,9 +12,10 @@ class PreLoginTemplateFragmentDirections {
     private val response: PostLoginTemplateResponse?,
     private val communicationId: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_postLoginTemplateFragment
+    override val actionId: Int = R.id.action_to_postLoginTemplateFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type implementing both is stored as a
       // Parcelable. If it implements neither, "response" is never put into the bundle.

@@ -48,7 +48,7 @@ class InvestmentsDashboardActivity : NavigationActivity<InvestmentsViewModel,
 
     override fun bindViewModel(model: InvestmentsViewModel, dataBinding: ActivityInvestmentsBinding) {
         dataBinding.vm = model
-        dataBinding.loadingState = model.getTransactionLoadingState()
+        dataBinding.loadingState = model.transactionLoadingState
 
         // The add-account button depends on the ADD_INVEST_ACCOUNT scope held in ScopeManager.
         dataBinding.btnAddAccount.hasRight(scopeManager, Scope.ADD_INVEST_ACCOUNT)
@@ -71,7 +71,7 @@ class InvestmentsDashboardActivity : NavigationActivity<InvestmentsViewModel,
 
         dataBinding.rvPositions.adapter = positionsAdapter
 
-        positionsAdapter.addFundClickListener = {
+        positionsAdapter.setAddFundClickListener {
             navigator.navigateToInvestmentsFund(this, InvestmentAccountType.INVEST)
         }
 
@@ -82,20 +82,12 @@ class InvestmentsDashboardActivity : NavigationActivity<InvestmentsViewModel,
         // mapToTransactionFromInfo, so both views of the detail agree.
         transactionAdapter.transactionClickListener = {
             val account = AccountItem(
-                it.accountNumber.orEmpty(),
-                "",
-                it.action,
-                R.drawable.ic_account_generic_32dp,
-                Amount(0.0, ""),
-                null,
-                null,
-                null,
-                null,
-                null,
-                it.branch,
-                null,
-                false,
-                false
+                name = "",
+                accountNumber = it.accountNumber.orEmpty(),
+                type = it.action,
+                icon = R.drawable.ic_account_generic_32dp,
+                balance = Amount(0.0, ""),
+                branch = it.branch
             )
             navigator.navigateToTransactionDetail(this, TransactionDetailDomain(
                 TransactionItem(
@@ -113,16 +105,16 @@ class InvestmentsDashboardActivity : NavigationActivity<InvestmentsViewModel,
                     null,
                     null,
                     null,
-                    imagePath = ImagePath(null, null, null, null)
+                    imagePathItem = ImagePath(null, null, null, null)
                 ),
                 null,
                 account,
-                transaction = mapToTransactionFromInfo(accountItem = account),
-                transactionDetailFlowMode = TransactionDetailFlowMode.INVESTMENT
+                transactionFromInfo = account.mapToTransactionFromInfo(),
+                flowMode = TransactionDetailFlowMode.INVESTMENT
             ))
         }
 
-        positionsAdapter.withdrawClickListener = {
+        positionsAdapter.setWithdrawClickListener {
             navigator.navigateToInvestmentsFund(this, InvestmentAccountType.WITHDRAW)
         }
 
@@ -144,7 +136,7 @@ class InvestmentsDashboardActivity : NavigationActivity<InvestmentsViewModel,
     }
 
     private fun onCloseServiceClicked(model: InvestmentsViewModel, view: View?) {
-        navigator.navigateToInvestmentClose(this, model.getInvestmentClosableResponse())
+        navigator.navigateToInvestmentClose(this, model.investmentClosableResponse)
     }
 
     private fun onMyMarketClicked(view: View?) {
@@ -186,7 +178,7 @@ class InvestmentsDashboardActivity : NavigationActivity<InvestmentsViewModel,
             finish()
         }
 
-        observe(model.getTransactionsLiveData()) { transactions ->
+        observe(model.transactionsLiveData) { transactions ->
             transactionAdapter.setItems(transactions)
         }
     }

@@ -23,4 +23,13 @@ data class Quote(
     val smallCompanyIconPath: String?,
     val mediumCompanyIconPath: String?,
     val bigCompanyIconPath: String?
-) : Parcelable
+) : Parcelable {
+
+    /** What the offer detail's description tab shows. */
+    val longDescription: String
+        get() = productDescription
+
+    /** What the offer detail's coverage tab shows. */
+    val coverage: String
+        get() = description
+}

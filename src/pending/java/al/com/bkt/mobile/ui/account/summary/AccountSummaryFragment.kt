@@ -106,10 +106,10 @@ class AccountSummaryFragment :
                     getDetails(item.accountNumber.orEmpty(), item.branch.orEmpty())
                     // Only the account number and the trailing 0 are given. Every other filter
                     // stays null until transactionFilterLiveData supplies one.
-                    transactionRequest = TransactionsRequest(
+                    setTransactionRequest(TransactionsRequest(
                         null, null, null, null, null, null, null, null, null,
                         item.accountNumber, null, null, 0
-                    )
+                    ))
                     setRetryListener { model.getAccountTransactions() }
                     setTransactionClickListener { transaction ->
                         navigator.navigateToTransactionDetail(
@@ -138,7 +138,7 @@ class AccountSummaryFragment :
                     // Without the debit card right, no callback is registered, so the card info
                     // does nothing when tapped.
                     if (scopeManager.hasRight(Scope.DEBIT_CARD))
-                        accountInfoContainer.setCardInfoClickCallback {
+                        accountInfoContainer.cardInfoClickCallback = {
                             navigator.navigateToDebitCardDetails(requireContext())
                         }
                     // Type "S" accounts never show the overdraft area. For the others it is hidden
@@ -153,7 +153,7 @@ class AccountSummaryFragment :
                                     accountInfoContainer.setInfo(
                                         this@AccountSummaryFragment.localizedText(
                                             Localization.string.overdraft_spent_info,
-                                            parameters = listOf(
+                                            replacementList = listOf(
                                                 "amount" to item.overdraftUsedAmount?.toMoneyFormat(
                                                     requireContext(),
                                                     "ALL"
@@ -240,12 +240,12 @@ class AccountSummaryFragment :
             this@AccountSummaryFragment.observe(transactionFilterLiveData) {
                 // Each filter change rebuilds the request for the current account and then
                 // collects again with it.
-                transactionRequest = it.mapToTransactionsRequest(
+                setTransactionRequest(it.mapToTransactionsRequest(
                     stringProvider,
                     accountItem?.accountNumber,
                     null,
                     null
-                )
+                ))
                 collectAccountTransactions()
             }
 
@@ -261,7 +261,7 @@ class AccountSummaryFragment :
                 setContainerVisibility(accountItem?.type != "S" && accountItem?.overDraftLimit.orZero() != 0.0)
 
                 domain.iban?.let { iban ->
-                    (activity as AccountSummaryActivity).setToolbarRightSecondaryButtonAction {
+                    (activity as AccountSummaryActivity).toolbarRightSecondaryButtonAction = {
                         requireContext().share(iban)
                     }
                 }
@@ -270,20 +270,20 @@ class AccountSummaryFragment :
                 binding.accountDetailErrorViewState = it
             }
 
-            this@AccountSummaryFragment.observe(pendingPaymentsLiveData) { transactionList ->
+            this@AccountSummaryFragment.observe(getPendingPaymentsLiveData()) { transactionList ->
                 if (this.transferRequest.value == true)
                     this@AccountSummaryFragment.binding.transactionsView.expandablePendingTransactions.visible()
 
                 this@AccountSummaryFragment.binding.transactionsView.expandablePendingTransactions.setData(
-                    keyValue = transactionList.displayKeyValue,
-                    transactionList = transactionList.transactions.take(transactionList.transactions.size),
-                    keyValueViewHolderList = { (key, value), parent ->
+                    group = transactionList.displayKeyValue,
+                    children = transactionList.transactions.take(transactionList.transactions.size),
+                    groupViewFactory = { (key, value), parent ->
                         ItemDropDownKeyValueBinding.inflate(layoutInflater, parent, false).apply {
                             txtKey.text = key
                             txtValue.text = value
                         }.root
                     },
-                    itemViewHolderList = { transaction, parent ->
+                    childViewFactory = { transaction, parent ->
                         ItemPendingPaymentBinding.inflate(layoutInflater, parent, false).apply {
                             // Every pending item must be a TransactionItem, or these casts throw.
                             this.transaction = transaction as TransactionItem

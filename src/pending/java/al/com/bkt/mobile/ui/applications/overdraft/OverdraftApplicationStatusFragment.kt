@@ -3,7 +3,6 @@ package al.com.bkt.mobile.ui.applications.overdraft
 import al.com.bkt.localization.R as Resource
 import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.R
-import al.com.bkt.mobile.bktmessage.information
 import al.com.bkt.mobile.data.model.overdraft.application.OverdraftCustomerDecisionType
 import al.com.bkt.mobile.databinding.FragmentOverdraftApplicationStatusBinding
 import al.com.bkt.mobile.extensions.click
@@ -121,15 +120,13 @@ class OverdraftApplicationStatusFragment : BaseFragment<OverdraftApplicationStat
             observe(model.applicationDetailErrorLiveData) {
                 errorViewState = it
             }
+            // A sent decision reloads the detail here and marks the applications list for a
+            // refresh.
             observe(model.sendCustomerDecisionResponseLiveData) { response ->
-                if (!response.status.isNullOrEmpty()) {
+                if (response.decisionSent) {
                     model.getApplicationDetail(args.overdraftId)
                     myApplicationsViewModel.updateNeedToRefreshOverdraftApplicationsData(true)
                 }
-                response.resultDescription?.let {
-                    information(localizedText(Resource.string.information), it)
-                }
-
             }
         }
     }

@@ -1,5 +1,7 @@
 package al.com.bkt.mobile.ui.cardvalidation.cardtypes
 
+import al.com.bkt.mobile.auth.ui.cardtypes.CardItem
+
 import al.com.bkt.mobile.auth.R
 import al.com.bkt.mobile.auth.databinding.FragmentCardTypeBinding
 import al.com.bkt.mobile.extensions.dimenPixelSize
@@ -27,13 +29,13 @@ class CardValidationTypesFragment : BaseFragment<CardTypesViewModel, FragmentCar
         // NoSuchElementException, and a null card list fails the cast.
         val title = vModel().cards.value?.first { card -> card is CardItem && card.code == code } as CardItem
         // A card without a big image is passed on as an empty URL rather than null.
-        val imageUrl = title.bigImage ?: ""
+        val imageUrl = title.bigImagePath ?: ""
         findNavController().navigate(
             CardValidationTypesFragmentDirections.actionCardTypesToCardDetails(
-                code,
-                navArgs.customerNumber,
-                imageUrl,
-                navArgs.flowMode
+                cardType = code,
+                customerNumber = navArgs.customerNumber,
+                cardBigImageUrl = imageUrl,
+                flowMode = navArgs.flowMode
             )
         )
     }
@@ -64,7 +66,7 @@ class CardValidationTypesFragment : BaseFragment<CardTypesViewModel, FragmentCar
                 )
             )
             adapter = this@CardValidationTypesFragment.adapter.apply {
-                setCardClickListener(this@CardValidationTypesFragment)
+                cardClickListener = this@CardValidationTypesFragment
             }
         }
 

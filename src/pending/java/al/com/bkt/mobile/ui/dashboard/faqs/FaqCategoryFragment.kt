@@ -8,6 +8,7 @@ import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class FaqCategoryFragment : NavigationFragment<FaqViewModel, FragmentFaqsCategoryBinding>() {
 
     override fun getLayoutId() = R.layout.fragment_faqs_category

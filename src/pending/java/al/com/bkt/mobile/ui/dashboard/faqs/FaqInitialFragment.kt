@@ -9,6 +9,7 @@ import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class FaqInitialFragment : NavigationFragment<FaqViewModel, FragmentFaqsInitialBinding>() {
 
     override fun getLayoutId() = R.layout.fragment_faqs_initial

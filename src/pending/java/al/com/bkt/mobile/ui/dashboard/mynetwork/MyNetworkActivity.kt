@@ -104,7 +104,7 @@ class MyNetworkActivity :
 
         // The toolbar is shared by every screen in the graph, so each destination sets its
         // visibility again.
-        return when (destination.id) {
+        when (destination.id) {
             R.id.myNetworkNotValidBKTCustomerFragment,
             R.id.transferSendInvitationSuccessFragment,
             R.id.myNetworkContactListInvitationFragment,

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.ui.dashboard.paymentstransfers
 
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.Beneficiary
 import androidx.paging.PagingData
 
 class PagingDataSubmitter(
@@ -10,10 +11,10 @@ class PagingDataSubmitter(
      * The spinner is stopped first because submitData suspends until a newer submission replaces
      * this one.
      */
-    suspend fun submit(pagingData: PagingData<BeneficiaryCombinedItem>) {
+    suspend fun submit(pagingData: PagingData<Beneficiary>) {
         fragment.binding.swipeContainer.isRefreshing = false
 
-        val beneficiariesAdapter = fragment.getPaginatedBeneficiaryAdapter()
+        val beneficiariesAdapter = fragment.paginatedBeneficiaryAdapter
         beneficiariesAdapter.submitData(pagingData)
     }
 }

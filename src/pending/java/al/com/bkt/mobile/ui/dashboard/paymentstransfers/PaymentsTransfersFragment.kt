@@ -129,7 +129,7 @@ class PaymentsTransfersFragment :
         // listener do nothing.
         transferButtonAdapter.setItems(model.filterNoScopeButtons(model.getMenuButtons()))
 
-        transferButtonAdapter.setListener { item ->
+        transferButtonAdapter.listener = { item ->
             when (item.scope) {
                 Scope.TRANSFERS -> navigator.navigateToTransfers(requireContext())
                 Scope.PAYMENTS -> navigator.navigateToPayments(requireContext())
@@ -166,10 +166,10 @@ class PaymentsTransfersFragment :
         }
 
         dataBinding.layoutErrorAllBeneficiaries.tvTryAgain.click {
-            clearSearchOnError(dataBinding, this, model)
+            ClearSearchClick(dataBinding, this, model)(it)
         }
         dataBinding.layoutErrorFrequentBeneficiaries.tvTryAgain.click {
-            retryFetchingBeneficiaries(model, dataBinding, this)
+            RetryBeneficiariesClick(model, dataBinding, this)(it)
         }
         dataBinding.layoutErrorPendingTransactions.tvTryAgain.click {
             model.getPendingTransactions(true)
@@ -210,7 +210,7 @@ class PaymentsTransfersFragment :
                     (loadState?.refresh is LoadState.NotLoading
                             && loadState.append.endOfPaginationReached
                             && paginatedBeneficiaryAdapter.itemCount < 1
-                            && dataBinding.searchBarWithButtons.text.isNotEmpty())
+                            && dataBinding.searchBarWithButtons.getText().isNotEmpty())
 
                 rvAllBeneficiaries.isVisible =
                     !layoutErrorAllBeneficiaries.root.isVisible // Hide beneficiary list if error is visible
@@ -349,6 +349,13 @@ class PaymentsTransfersFragment :
         fragment.loadAllBeneficiaries()
         vm.getFrequentBeneficiaries(false)
         vm.getPendingTransactions(false)
+    }
+
+    /**
+     * Reloads the paged list without the search text that was just cleared.
+     */
+    internal fun resetSearch() {
+        loadAllBeneficiaries()
     }
 
     internal fun loadAllBeneficiaries(query: String = "") {

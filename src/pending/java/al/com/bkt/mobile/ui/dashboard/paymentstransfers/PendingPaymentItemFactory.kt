@@ -28,7 +28,7 @@ class PendingPaymentItemFactory(
 
             val imgPath = beneficiaryIconUtil.toBeneficiaryImagePath(transactionItem.imagePathItem)
             // The image load receives the fragment's access token as read at bind time.
-            binding.imgProfile.setBeneficiaryImagePath(imgPath, tokenProvider.accessToken, transactionItem.user)
+            binding.imgProfile.setBeneficiaryImagePath(imgPath, tokenProvider.getAccessToken(), transactionItem.user)
             // action must match a MoneyRequestSourceType constant name exactly, since valueOf
             // looks up by name.
             binding.sourceType = MoneyRequestSourceType.valueOf(transactionItem.action ?: "")

@@ -37,7 +37,7 @@ class AddDepositConfirmationFragment : NavigationFragment<AddDepositViewModel, F
     dataBinding.tvAmountValue.text = args.confirmationModel.amount.toMoneyFormatExponentResize(requireContext(), args.confirmationModel.selectedCurrency.code, 0.5f)
     val selectedProduct =args.confirmationModel.selectedProduct
     // Without a selected product, the amount placeholder is filled with an empty string.
-    dataBinding.tvProductMinAmount.text = localizedText(LocalizationR.string.product_min_amount, params = listOf("amount" to (selectedProduct?.minAmount ?: "")))
+    dataBinding.tvProductMinAmount.text = localizedText(LocalizationR.string.product_min_amount, params = listOf("amount" to (selectedProduct?.minAmountText ?: "")))
     // If the product or its maturity date is null, toString() yields the text "null", and that is
     // what formattedMaturityDate receives.
     dataBinding.tvMaturityDate.text = model.formattedMaturityDate(selectedProduct?.maturityDate.toString())
@@ -57,7 +57,7 @@ class AddDepositConfirmationFragment : NavigationFragment<AddDepositViewModel, F
    */
   private fun observeResults(model: AddDepositViewModel) {
     observe(model.createDepositEventLiveData) {
-      navigateToSuccess(localizedText(LocalizationR.string.add_deposit_success_desc, params = listOf("transactionNumber" to it.referenceNumber)), it.referenceNumber)
+      navigateToSuccess(localizedText(LocalizationR.string.add_deposit_success_desc, params = listOf("transactionNumber" to it?.referenceNumber.orEmpty())), it?.referenceNumber)
     }
 
     observe(model.approvalLiveData) {
@@ -76,9 +76,9 @@ class AddDepositConfirmationFragment : NavigationFragment<AddDepositViewModel, F
         SuccessArgs(
           title = localizedText(LocalizationR.string.success),
           description = description,
-          animation = Animation.SUCCESS,
-          buttonTitle = localizedText(LocalizationR.string.make_another_deposit),
-          secondaryTitle = localizedText(LocalizationR.string.return_my_finance),
+          animationAsset = Animation.SUCCESS,
+          txtPrimaryBtn = localizedText(LocalizationR.string.make_another_deposit),
+          txtTertiaryBtn = localizedText(LocalizationR.string.return_my_finance),
           referenceNumber = referenceNumber
         )
       )

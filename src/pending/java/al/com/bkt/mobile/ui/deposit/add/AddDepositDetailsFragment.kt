@@ -43,13 +43,13 @@ class AddDepositDetailsFragment: NavigationFragment<AddDepositViewModel, Fragmen
 
     override fun bindViewModel(model: AddDepositViewModel, dataBinding: FragmentAddDepositDetailsBinding) {
         dataBinding.vm = model
-        dataBinding.balanceLabelComponent.setCheckBalanceCoroutineScope(viewModelScope = model.viewModelScope)
+        dataBinding.balanceLabelComponent.setCheckBalanceCoroutineScope(model.viewModelScope)
         model.validateDepositDetails()
 
         // Only a product supplies a contract file. The maturity path leaves the current value
         // unchanged.
-        navArgs.selectedProduct?.let {
-            model.contractFile = it.depositProduct.contractFileName
+        navArgs.selectedProduct?.depositProduct?.contractFileName?.let {
+            model.setContractFile(it)
         }
 
         // An empty currency code is sent when no currency is selected.
@@ -63,7 +63,7 @@ class AddDepositDetailsFragment: NavigationFragment<AddDepositViewModel, Fragmen
         dataBinding.rbgRenewalTypes.apply {
             // The shared view model keeps the chosen position, so the previous selection is
             // restored when the view is recreated.
-            setDefaultSelectedItem(position = model.selectedRenewalTypePosition)
+            setDefaultSelectedItem(index = model.selectedRenewalTypePosition)
             setOnItemClickListener { position ->
                 model.selectedRenewalTypePosition = position
                 // Resolves to null while the renewal types have not been emitted yet.
@@ -179,8 +179,8 @@ class AddDepositDetailsFragment: NavigationFragment<AddDepositViewModel, Fragmen
             dataBinding.accountPicker.setAccounts(
                 accounts = allAccounts.let { accountMapper.listMap(it) },
                 title = localizedText(al.com.bkt.localization.R.string.account_selection),
-                otherModalFragmentManager = childFragmentManager,
-                initialSelectedPosition = allAccounts.indexOf(model.selectedAccount)
+                fragmentManager = childFragmentManager,
+                initialIndex = allAccounts.indexOf(model.selectedAccount)
             )
         }
 
@@ -197,7 +197,7 @@ class AddDepositDetailsFragment: NavigationFragment<AddDepositViewModel, Fragmen
         }
 
         observe(model.depositStep2ValidationLiveData) { enabled ->
-            dataBinding.btnNext.isEnabled = enabled
+            dataBinding.btnNext.isEnabled = enabled == true
         }
 
         // Every emission of the terms launches the viewer, with the document passed as its base64
@@ -210,9 +210,9 @@ class AddDepositDetailsFragment: NavigationFragment<AddDepositViewModel, Fragmen
                         null,
                         null,
                         true,
-                        localFileBase64 = termsAndConditionsDocument.content,
+                        base64data = termsAndConditionsDocument?.content,
                         mimeType = Charsets.ISO_8859_1.name(),
-                        fileName = termsAndConditionsDocument.fileName,
+                        fileName = termsAndConditionsDocument?.fileName.orEmpty(),
                         title = localizedText(al.com.bkt.localization.R.string.terms_conditions)
                     )
                 )
@@ -223,7 +223,7 @@ class AddDepositDetailsFragment: NavigationFragment<AddDepositViewModel, Fragmen
             dataBinding.balanceLabelComponent.setCheckBalanceData(it)
         }
 
-        observe(dataBinding.balanceLabelComponent.checkBalanceStatusLiveData) { status ->
+        observe(dataBinding.balanceLabelComponent.getCheckBalanceStatusLiveData()) { status ->
             model.onCheckBalanceStatusChanged(status)
         }
     }

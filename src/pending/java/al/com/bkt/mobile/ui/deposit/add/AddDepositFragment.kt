@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.ui.deposit.add
 
+import al.com.bkt.mobile.uicomponents.currencypicker.CurrencyModel
 import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.base.NavigationFragment
@@ -55,7 +56,7 @@ class AddDepositFragment :
         dataBinding.currencyPicker.setShowCurrencyCodeInPreview(true)
 
         dataBinding.edtAmount.setAmountChangeListener { decimal, _ ->
-            model.setAmount(decimal.toDouble())
+            model.amount = decimal.toDouble()
             model.validateDepositInformation()
         }
 
@@ -141,7 +142,7 @@ class AddDepositFragment :
         // Tapping does nothing until products have been loaded.
         if (model.hasProducts()) {
             BottomSheetPickerDialog.newInstance(
-                model.productsLiveData.value ?: emptyList(),
+                model.productsLiveData.value.orEmpty().filterNotNull(),
                 { inflater, viewGroup ->
                     inflater.inflate(R.layout.item_product_selection, viewGroup, false)
                 }, { product: DepositProduct, itemView: View, selected: Boolean ->
@@ -153,9 +154,9 @@ class AddDepositFragment :
 
                     tvProductName.text = product.name
                     tvProductMinAmount.text = fragment.localizedText(
-                        LocalizationR.string.product_min_amount, replacementList = listOf("amount" to product.minAmount)
+                        LocalizationR.string.product_min_amount, replacementList = listOf("amount" to product.minAmountText.orEmpty())
                     )
-                    tvMaturityDate.text = model.formattedMaturityDate(product.maturityDate)
+                    tvMaturityDate.text = model.formattedMaturityDate(product.maturityDate.orEmpty())
                 }, { index, product ->
                     model.selectedProduct = product
                     // The index is kept so the picker reopens with the same row preselected.
@@ -238,7 +239,7 @@ class AddDepositFragment :
         observe(model.depositStep1ValidationLiveData) {
             // Next is enabled only while the view model reports step one as valid. Amount, type,
             // product, currency and date changes all trigger that check.
-            binding.btnNext.isEnabled = it
+            binding.btnNext.isEnabled = it == true
         }
 
         observe(binding.datepicker.dateSelectionLiveData) {
@@ -250,7 +251,7 @@ class AddDepositFragment :
                 // The previously chosen index is passed so a reloaded list keeps the user's
                 // currency.
                 setCurrencies(
-                    currencyMapper.listMap(it), localizedText(LocalizationR.string.currency_selection),
+                    currencyMapper.listMap(it).filterIsInstance<CurrencyModel>(), localizedText(LocalizationR.string.currency_selection),
                     this@AddDepositFragment.childFragmentManager, model.getIndexOfSelectedCurrency()
                 )
             }
@@ -267,7 +268,7 @@ class AddDepositFragment :
 
         observe(model.minimumAmountIsAdded) {
             // The hint is visible only while the minimum amount has not been reached.
-            if (!it) {
+            if (it == false) {
                 binding.tvInfo.text = localizedText(
                     LocalizationR.string.deposit_min_amount,
                     replacementList = listOf("amount" to model.minimumAmount.toString())
@@ -292,9 +293,9 @@ class AddDepositFragment :
     private fun showSelectedProduct(binding: FragmentAddDepositBinding, selectedProduct: DepositProduct) {
         binding.tvProductName.text = selectedProduct.name
         binding.tvProductMinAmount.text = localizedText(
-            LocalizationR.string.product_min_amount, replacementList = listOf("amount" to selectedProduct.minAmount)
+            LocalizationR.string.product_min_amount, replacementList = listOf("amount" to selectedProduct.minAmountText.orEmpty())
         )
-        binding.tvMaturityDate.text = getViewModel().value.formattedMaturityDate(selectedProduct.maturityDate)
+        binding.tvMaturityDate.text = getViewModel().value.formattedMaturityDate(selectedProduct.maturityDate.orEmpty())
         vModel().validateDepositInformation()
         vModel().getCurrencies(
             vModel()

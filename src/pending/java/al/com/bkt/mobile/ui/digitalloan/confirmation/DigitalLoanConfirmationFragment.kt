@@ -105,7 +105,7 @@ class DigitalLoanConfirmationFragment :
         dataBinding.vm = model
         // The domain data is handed to the model before getPaymentPlan and the other model calls
         // below run.
-        model.digitalLoanDomainData = domainData
+        model.setDigitalLoanDomainData(domainData)
         dataBinding.tvLoanTypeDesc.text = domainData.loanType.value
         dataBinding.tvPeriod.text = domainData.tenorInMonths.toString()
         val amount = domainData.amount
@@ -129,11 +129,9 @@ class DigitalLoanConfirmationFragment :
             val gender = if (customerIdProvider.getCustomerInformation()
                     ?.personalInformation?.gender == "F"
             ) 2 else 1
-            dataBinding.ivUser.setUser(
-                ProfileImageView.User(
-                    customerIdProvider.getCustomerInformation()?.personalInformation?.fullName.toString(),
-                    "", ProfileImageView.Gender.fromInt(gender)
-                )
+            dataBinding.ivUser.user = ProfileImageView.User(
+                customerIdProvider.getCustomerInformation()?.personalInformation?.fullName.toString(),
+                "", ProfileImageView.Gender.fromInt(gender)
             )
         } else {
             dataBinding.ivUser.setProfileImage(profileImageProvider.getImage(), tokenProvider.getAccessToken())
@@ -254,14 +252,14 @@ class DigitalLoanConfirmationFragment :
      */
     fun navigateToSuccess(response: DigitalLoanResponse) {
         val successData = SuccessArgs(
-            infoTitle = localizedText(R.string.success),
-            infoDescription = localizedText(
+            title = localizedText(R.string.success),
+            description = localizedText(
                 R.string.digital_loan_success,
                 replacementList = listOf("caseId" to response.caseId)
             ),
-            animationCode = Animation.SUCCESS,
-            actionButtonText = localizedText(R.string.return_to_my_applications),
-            actionButtonTextSecondary = localizedText(R.string.return_my_finance)
+            animationAsset = Animation.SUCCESS,
+            txtPrimaryBtn = localizedText(R.string.return_to_my_applications),
+            txtTertiaryBtn = localizedText(R.string.return_my_finance)
         )
 
         findNavController().navigate(

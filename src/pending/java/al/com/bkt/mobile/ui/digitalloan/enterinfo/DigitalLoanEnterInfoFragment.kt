@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.ui.digitalloan.enterinfo
 
+import al.com.bkt.mobile.uicomponents.currencypicker.CurrencyModel
 import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.base.NavigationFragment
@@ -102,7 +103,7 @@ class DigitalLoanEnterInfoFragment :
             is DigitalLoanEnterInfoUiEvent.SetDays -> {
                 // Days are shown as strings, so dayOfDate has to be looked up in that same string
                 // form. If the stored day is not in the list, indexOf gives -1.
-                hcvDate.data = event.days.map(Int::toString)
+                hcvDate.setData(event.days.map(Int::toString))
 
                 vModel().uiState.value.dayOfDate?.let {
                     val indexToBeSelected = hcvDate.data.indexOf(it)
@@ -131,52 +132,52 @@ class DigitalLoanEnterInfoFragment :
         binding.apply {
             dropDownLoanType.setItems(
                 fragmentManager = childFragmentManager,
-                dataSource = uiState.typeList,
-                contentViewFactory = { layoutInflater, parent ->
+                items = uiState.availableTypes,
+                selectedItemInflater = { layoutInflater, parent ->
                     layoutInflater.inflate(UiComponentsR.layout.item_medium_textview, parent, false)
                 },
-                contentViewBinder = { item, view, _ ->
+                selectedItemBinder = { item, view, _ ->
                     (view as TextView).text = item.value
                 },
-                datePickerContentViewFactory = { layoutInflater, parent ->
+                itemInflater = { layoutInflater, parent ->
                     layoutInflater.inflate(R.layout.item_bottom_sheet_loan, parent, false)
                 },
-                datePickerContentViewBinder = { item, view, _ ->
+                itemBinder = { item, view, _ ->
                     (view as TextView).apply {
                         text = item.value
                         setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_loan_white_background, 0, 0, 0)
                     }
                 },
-                onItemSelected = { _, loanType -> vModel().setSelectedLoanType(loanType) },
-                defaultSelectionIndex = uiState.selectedTypeIndex,
-                datepickerTitle = localizedText(resId = LocalizationR.string.loan_type)
+                selectionListener = { _, loanType -> vModel().setSelectedLoanType(loanType) },
+                initialSelectedIndex = uiState.selectedTypeIndex,
+                bottomSheetTitle = localizedText(resId = LocalizationR.string.loan_type)
             )
 
             dropDownLoanType.hideProgress()
 
             dropDownLoanPeriods.setItems(
                 fragmentManager = childFragmentManager,
-                dataSource = uiState.periodList.map { Period(it) },
-                contentViewFactory = { layoutInflater, parent ->
+                items = uiState.periods.map { Period(it) },
+                selectedItemInflater = { layoutInflater, parent ->
                     layoutInflater.inflate(UiComponentsR.layout.item_medium_textview, parent, false)
                 },
-                contentViewBinder = { item, view, _ ->
+                selectedItemBinder = { item, view, _ ->
                     (view as TextView).text = item.period.toString()
                 },
-                datePickerContentViewFactory = { layoutInflater, parent ->
+                itemInflater = { layoutInflater, parent ->
                     layoutInflater.inflate(R.layout.item_bottom_sheet_loan, parent, false)
                 },
-                datePickerContentViewBinder = { item, view, _ ->
+                itemBinder = { item, view, _ ->
                     (view as TextView).text = item.period.toString()
                 },
-                onItemSelected = { _, period -> vModel().setSelectedPeriod(period.period) },
-                defaultSelectionIndex = if (uiState.selectedPeriod == null) -1 else uiState.selectedPeriodIndex,
-                datepickerTitle = localizedText(resId = LocalizationR.string.digital_loan_period_in_months),
-                hint = localizedText(resId = LocalizationR.string.select),
-                dropDownContentViewFactory = { layoutInflater, parent ->
+                selectionListener = { _, period -> vModel().setSelectedPeriod(period.period) },
+                initialSelectedIndex = if (uiState.selectedPeriod == null) -1 else uiState.selectedPeriodIndex,
+                bottomSheetTitle = localizedText(resId = LocalizationR.string.digital_loan_period_in_months),
+                hintText = localizedText(resId = LocalizationR.string.select),
+                hintTextInflater = { layoutInflater, parent ->
                     layoutInflater.inflate(UiComponentsR.layout.item_medium_textview, parent, false)
                 },
-                dropDownContentViewBinder = { text, itemView ->
+                hintTextBinder = { text, itemView ->
                     (itemView as TextView).text = text
                     dropDownLoanPeriods.alpha = 0.5f
                 }
@@ -185,16 +186,16 @@ class DigitalLoanEnterInfoFragment :
             dropDownLoanPeriods.hideProgress()
 
             currencyPicker.setCurrencies(
-                currencyList = currencyMapper.listMap(uiState.currencyList),
-                hint = localizedText(resId = LocalizationR.string.currency),
+                currencies = currencyMapper.listMap(uiState.currencyList).filterIsInstance<CurrencyModel>(),
+                title = localizedText(resId = LocalizationR.string.currency),
                 fragmentManager = childFragmentManager,
-                currencyIndex = uiState.selectedCurrencyIndex
+                initialIndex = uiState.selectedCurrencyIndex
             )
 
             // In each section below, the content view is hidden while its error flag is set. The
             // error layout gets the error state either way.
-            dropDownLoanType.visibility = if (!uiState.typeError.isError) View.VISIBLE else View.GONE
-            layoutErrorLoanType.setErrorViewState(uiState.typeError)
+            dropDownLoanType.visibility = if (!uiState.loanTypeError.isError) View.VISIBLE else View.GONE
+            layoutErrorLoanType.setErrorViewState(uiState.loanTypeError)
 
             dropDownLoanPeriods.visibility = if (!uiState.periodError.isError) View.VISIBLE else View.GONE
             tvInfoLoanPeriod.visibility = if (!uiState.periodError.isError) View.VISIBLE else View.GONE

@@ -152,16 +152,16 @@ class DigitalLoanExtraInfoFragment :
         onItemSelected: (Int) -> Unit
     ) {
         setItems(
-            fm = childFragmentManager,
+            fragmentManager = childFragmentManager,
             items = list,
             initialSelectedIndex = selectedIndex,
             bottomSheetTitle = bottomSheetTitle,
             hintText = hintText,
-            itemLayoutInflater = DropDownItemInflater,
-            hintItemLayoutInflater = HintItemInflater,
-            itemTextBinder = LoanFieldTextBinder,
-            hintItemTextBinder = TextItemBinder,
-            itemSelected = { index, _ -> onItemSelected(index) }
+            itemInflater = DropDownItemInflater,
+            hintTextInflater = HintItemInflater,
+            itemBinder = LoanFieldTextBinder,
+            hintTextBinder = TextItemBinder,
+            selectionListener = { index, _ -> onItemSelected(index) }
         )
     }
 }

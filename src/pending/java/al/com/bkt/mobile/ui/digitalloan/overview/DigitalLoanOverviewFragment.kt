@@ -37,7 +37,7 @@ class DigitalLoanOverviewFragment :
         }
         // On success this also receives an ErrorViewState with both fields null.
         observe(this@DigitalLoanOverviewFragment, this.errorGeneralInformationLiveData) { data ->
-            viewBinding.setErrorViewState(data)
+            viewBinding.layoutErrorView.setErrorViewState(data)
         }
     }
 }

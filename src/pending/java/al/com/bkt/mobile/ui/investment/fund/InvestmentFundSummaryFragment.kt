@@ -9,7 +9,6 @@ import al.com.bkt.mobile.extensions.gone
 import al.com.bkt.mobile.framework.success.Animation
 import al.com.bkt.mobile.framework.success.SuccessArgs
 import al.com.bkt.mobile.framework.util.observe
-import al.com.bkt.mobile.util.DrawableProvider
 import al.com.bkt.mobile.util.StringProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -29,7 +28,6 @@ class InvestmentFundSummaryFragment :
     override fun getViewModel(): Lazy<InvestmentFundViewModel> = sharedViewModel()
 
     private val args: InvestmentFundSummaryFragmentArgs by navArgs()
-    private val drawableProvider: DrawableProvider by inject()
     private val stringProvider: StringProvider by inject()
 
     override fun bindViewModel(
@@ -42,8 +40,8 @@ class InvestmentFundSummaryFragment :
         model.summaryModel = args.summaryModel
         dataBinding.tvSummaryDescription.text =
             stringProvider.getInvestmentFundSummaryDescription(args.summaryModel.investmentOperation)
-        // A null account type falls back to an empty string for the icon lookup.
-        dataBinding.ivAccount.setImageDrawable(drawableProvider.getTransferAccountIcon(args.summaryModel.selectedAccount.type ?: ""))
+        // The picked account carries its icon already.
+        dataBinding.ivAccount.setImageResource(args.summaryModel.selectedAccount.icon)
 
         // Adding an account moves no money, so no total is shown.
         if (args.summaryModel.investmentOperation == InvestmentAccountType.ADDACC) {
@@ -126,10 +124,10 @@ class InvestmentFundSummaryFragment :
                     SuccessArgs(
                         title = localizedText(al.com.bkt.localization.R.string.success),
                         description = message ?: description,
-                        animation = Animation.SUCCESS,
-                        primaryButtonText = stringProvider
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = stringProvider
                             .getInvestmentFundPrimaryButtonText(operation),
-                        secondaryButtonText = localizedText(al.com.bkt.localization.R.string.return_my_finance)
+                        txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.return_my_finance)
                     ),
                     transactionNumber,
                     operation

@@ -51,20 +51,20 @@ class InvestmentsRegisterFragment : NavigationFragment<InvestmentsRegisterViewMo
 
             etFirstName.apply {
                 // Accepts only names of three or more characters: "Al" fails, "Ana" passes.
-                validationFunction = { 0 < it.length && it.length > 2 }
+                setValidationFunction { 0 < it.length && it.length > 2 }
             }
 
             etLastName.apply {
-                validationFunction = { 0 < it.length && it.length > 2 }
+                setValidationFunction { 0 < it.length && it.length > 2 }
             }
 
             etPhoneNumber.apply {
                 // Needs at least ten characters: a nine-character number fails.
-                validationFunction = { 0 < it.length && it.length > 9 }
+                setValidationFunction { 0 < it.length && it.length > 9 }
             }
 
             etEmail.apply {
-                validationFunction = { it.mailValidation() }
+                setValidationFunction { it.mailValidation() }
             }
 
             etFirstName.apply {
@@ -72,7 +72,7 @@ class InvestmentsRegisterFragment : NavigationFragment<InvestmentsRegisterViewMo
                     override fun onAppTextFieldTextChanged(input: String) {
                         // The value is stored before identifierTextChanged so the model sees the
                         // new input.
-                        model.firstName = input
+                        model.setFirstName(input)
                         model.identifierTextChanged()
                     }
                 }
@@ -81,7 +81,7 @@ class InvestmentsRegisterFragment : NavigationFragment<InvestmentsRegisterViewMo
             etLastName.apply {
                 appTextFieldListener = object : AppTextField.AppTextFieldListener {
                     override fun onAppTextFieldTextChanged(input: String) {
-                        model.lastName = input
+                        model.setLastName(input)
                         model.identifierTextChanged()
                     }
                 }
@@ -90,7 +90,7 @@ class InvestmentsRegisterFragment : NavigationFragment<InvestmentsRegisterViewMo
             etEmail.apply {
                 appTextFieldListener = object : AppTextField.AppTextFieldListener {
                     override fun onAppTextFieldTextChanged(input: String) {
-                        model.email = input
+                        model.setEmail(input)
                         model.identifierTextChanged()
                     }
                 }
@@ -99,7 +99,7 @@ class InvestmentsRegisterFragment : NavigationFragment<InvestmentsRegisterViewMo
             etPhoneNumber.apply {
                 appTextFieldListener = object : AppTextField.AppTextFieldListener {
                     override fun onAppTextFieldTextChanged(input: String) {
-                        model.phoneNumber = input
+                        model.setPhoneNumber(input)
                         model.identifierTextChanged()
                     }
                 }

@@ -29,6 +29,6 @@ class InvestmentsRegisterSuccessFragment : BaseSuccessFragment<InvestmentsRegist
             }
         )
 
-        setSuccessArgs(args.successArgs, animate = true)
+        setSuccessArgs(args.successArgs, finishActivity = false)
     }
 }

@@ -106,19 +106,18 @@ class StartInvestingFragment : NavigationFragment<StartInvestingViewModel, Fragm
     }
 
     private fun observeTermsAndConditions(model: StartInvestingViewModel) {
-        // Each emitted document opens the viewer with one button and a localized toolbar title,
-        // and tells it the content is ISO-8859-1 encoded.
-        observe(this, model.getTermsAndConditionsLiveData()) { document ->
+        // Each emitted document opens the viewer with a localized title, and tells it the content
+        // is ISO-8859-1 encoded.
+        observe(this, model.termsAndConditionsLiveData) { document ->
             navigate(
                 NewDocumentViewerActivity.callingIntent(
                     requireContext(),
                     DocumentViewerData(
                         null, null, false, false, "",
-                        documentContent = document.content,
-                        documentEncoding = Charsets.ISO_8859_1.name(),
+                        base64data = document.content,
+                        charset = Charsets.ISO_8859_1.name(),
                         fileName = document.fileName,
-                        singleButton = true, showToolbar = true,
-                        documentToolbarTitle = localizedText(R.string.terms_conditions)
+                        title = localizedText(R.string.terms_conditions)
                     )
                 )
             )

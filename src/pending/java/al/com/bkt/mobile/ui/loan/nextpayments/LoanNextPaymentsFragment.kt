@@ -110,7 +110,7 @@ class LoanNextPaymentsFragment :
         }
 
         dataBinding.rvFilters.adapter = filterAdapter.apply {
-            setItemRemovedListener { filterItem -> model.removeFilter(filterItem) }
+            itemRemovedListener = { filterItem -> model.removeFilter(filterItem) }
         }
         dataBinding.searchBarWithButtons.addActions(
             SearchBarAction(R.drawable.ic_filter_blue_grey_16dp) {
@@ -184,11 +184,16 @@ class LoanNextPaymentsFragment :
      */
     private fun buildFilterItems(filter: NextPaymentFilter): ArrayList<FilterItem> {
         val filterItems = arrayListOf<FilterItem>()
+        // Read once, so the checks and the uses below see the same values.
+        val startDate = filter.startDate
+        val endDate = filter.endDate
+        val minAmount = filter.minAmount
+        val maxAmount = filter.maxAmount
 
-        if (filter.startDate != null && filter.endDate != null) {
+        if (startDate != null && endDate != null) {
             val dateRangeText = requireContext().getDateRangeText(
-                filter.startDate.toLong(),
-                filter.endDate.toLong()
+                startDate.toLong(),
+                endDate.toLong()
             )
             filterItems.add(DateRangeItem(dateRangeText))
         }
@@ -196,28 +201,28 @@ class LoanNextPaymentsFragment :
         // The amount chip reads min only, max only, or "min - max". For example, min 10 and max
         // 250.5 give the min text with 10.00, then " - ", then the max text with 250.50.
         val amountRangeBuilder = StringBuilder()
-        if (filter.minAmount != null) {
+        if (minAmount != null) {
             amountRangeBuilder.append(
                 requireContext().localizedText(
                     LocalizationR.string.filter_min_amount_format,
-                    replacementList = listOf("amount" to "%.2f".format(filter.minAmount.toDouble()))
+                    replacementList = listOf("amount" to "%.2f".format(minAmount.toDouble()))
                 )
             )
-            if (filter.maxAmount != null) {
+            if (maxAmount != null) {
                 amountRangeBuilder
                     .append(" - ")
                     .append(
                         requireContext().localizedText(
                             LocalizationR.string.filter_max_amount_format,
-                            replacementList = listOf("amount" to "%.2f".format(filter.maxAmount.toDouble()))
+                            replacementList = listOf("amount" to "%.2f".format(maxAmount.toDouble()))
                         )
                     )
             }
-        } else if (filter.maxAmount != null) {
+        } else if (maxAmount != null) {
             amountRangeBuilder.append(
                 requireContext().localizedText(
                     LocalizationR.string.filter_max_amount_format,
-                    replacementList = listOf("amount" to "%.2f".format(filter.maxAmount.toDouble()))
+                    replacementList = listOf("amount" to "%.2f".format(maxAmount.toDouble()))
                 )
             )
         }

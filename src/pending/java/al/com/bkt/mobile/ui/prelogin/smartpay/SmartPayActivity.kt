@@ -157,25 +157,25 @@ class SmartPayActivity : NavigationActivity<SmartPayViewModel, ActivitySmartPayB
                 onSelected = { imageView ->
                     imageView.setImageDrawable(drawable(R.drawable.ic_qr_code_white))
                     imageView.setShadowAndCornerRadius(
-                        radius = dimen(UiComponentsR.dimen.radius_payments_transfers),
-                        elevation = dimen(UiComponentsR.dimen.space_medium),
-                        shadowAmbient = color(UiComponentsR.color.transparent),
-                        shadowSpot = color(UiComponentsR.color.lipstick_transparent_10),
-                        strokeWidth = dimen(UiComponentsR.dimen.space_medium),
-                        strokeColor = color(UiComponentsR.color.cherry),
-                        backgroundColor = color(UiComponentsR.color.cherry)
+                        cornerRadius = dimen(UiComponentsR.dimen.radius_payments_transfers),
+                        shadowRadius = dimen(UiComponentsR.dimen.space_medium),
+                        topLeftColor = color(UiComponentsR.color.transparent),
+                        bottomRightColor = color(UiComponentsR.color.lipstick_transparent_10),
+                        dropXY = dimen(UiComponentsR.dimen.space_medium),
+                        backgroundColor = color(UiComponentsR.color.cherry),
+                        preNineBackgroundColor = color(UiComponentsR.color.cherry)
                     )
                 },
                 onUnselected = { imageView ->
                     imageView.setImageDrawable(drawable(R.drawable.ic_qr_code_blue))
                     imageView.setShadowAndCornerRadius(
-                        radius = dimen(UiComponentsR.dimen.radius_payments_transfers),
-                        elevation = dimen(UiComponentsR.dimen.space_medium),
-                        shadowAmbient = color(UiComponentsR.color.white_transparent_shadow_color),
-                        shadowSpot = color(UiComponentsR.color.silver_transparent_shadow_color),
-                        strokeWidth = dimen(UiComponentsR.dimen.space_medium),
-                        strokeColor = color(FrameworkR.color.dusty_white),
-                        backgroundColor = color(UiComponentsR.color.white)
+                        cornerRadius = dimen(UiComponentsR.dimen.radius_payments_transfers),
+                        shadowRadius = dimen(UiComponentsR.dimen.space_medium),
+                        topLeftColor = color(UiComponentsR.color.white_transparent_shadow_color),
+                        bottomRightColor = color(UiComponentsR.color.silver_transparent_shadow_color),
+                        dropXY = dimen(UiComponentsR.dimen.space_medium),
+                        backgroundColor = color(FrameworkR.color.dusty_white),
+                        preNineBackgroundColor = color(UiComponentsR.color.white)
                     )
                 },
             )
@@ -256,7 +256,7 @@ class SmartPayActivity : NavigationActivity<SmartPayViewModel, ActivitySmartPayB
 
     private fun setupNavigation() {
         navControllerLiveData = binding.navView.setupWithNavController(
-            graphResIds = listOf(
+            navGraphIds = listOf(
                 R.navigation.graph_receive_money,
                 R.navigation.graph_scan_qr,
                 R.navigation.graph_send_money
@@ -309,7 +309,7 @@ class SmartPayActivity : NavigationActivity<SmartPayViewModel, ActivitySmartPayB
             } else {
                 navigator.navigateToSmartPayQrScanTransferDetails(
                     this@SmartPayActivity,
-                    qr = it
+                    scanData = it
                 )
             }
         }

@@ -53,13 +53,13 @@ class CashAdvanceConfirmationFragment : BaseFragment<CashAdvanceViewModel, Fragm
         val account = navArgs.paymentData.account
         dataBinding.selectedAccount.setAccountData(
             SelectedAccountModel(
-                title = account.description ?: "",
-                subtitle = requireContext().localizedText(
+                accountName = account.description ?: "",
+                accountBalance = requireContext().localizedText(
                     al.com.bkt.localization.R.string.available_balance_format,
                     params = listOf("balance" to (account.availableBalance?.toMoneyFormat(requireContext(), account.currency ?: "") ?: ""))
                 ),
-                icon = drawableProvider.getTransferAccountIconRes(account.type ?: ""),
-                iconPath = IconPath(
+                accountImageResId = drawableProvider.getTransferAccountIconRes(account.type ?: ""),
+                accountImageUrl = IconPath(
                     account.smallIconUrl,
                     account.mediumIconUrl,
                     account.bigIconUrl

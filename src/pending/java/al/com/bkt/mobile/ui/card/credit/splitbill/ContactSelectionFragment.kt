@@ -83,7 +83,7 @@ class ContactSelectionFragment :
                     // The empty state shows only when nothing loaded and the search box is blank,
                     // so a search with no matches is not reported as having no contacts.
                     dataBinding.contactsEmptyViewState =
-                        pagingAdapter.itemCount <= 0 && dataBinding.searchBarWithButtons.text.isEmpty()
+                        pagingAdapter.itemCount <= 0 && dataBinding.searchBarWithButtons.getText().isEmpty()
                 }
             }
         }
@@ -105,7 +105,7 @@ class ContactSelectionFragment :
 
         // The model is updated first, then the matching checkbox in the paged list is refreshed so
         // both lists agree.
-        selectedContactsAdapter.setOnDeleteAction { pos, beneficiary ->
+        selectedContactsAdapter.onDeleteAction = { pos, beneficiary ->
             model.onContactSelectionChanged(beneficiary, false)
             selectedContactsAdapter.notifyItemRemoved(pos)
             pagingAdapter.updateCheckForContact(beneficiary)

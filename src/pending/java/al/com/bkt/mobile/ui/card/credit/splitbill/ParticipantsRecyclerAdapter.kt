@@ -1,5 +1,7 @@
 package al.com.bkt.mobile.ui.card.credit.splitbill
 
+import al.com.bkt.mobile.uicomponents.profileimageview.setUser
+
 import al.com.bkt.localization.R
 import al.com.bkt.mobile.auth.util.customeridprovider.CustomerIdProvider
 import al.com.bkt.mobile.data.model.card.credit.splitbill.ParticipantModel

@@ -46,11 +46,11 @@ class ReviewSplitFragment :
         model.getParticipantList(getArgs().summaryModel.billInformation.amount)
 
         dataBinding.tvParticipantsTitle.text = localizedText(
-            key = LocalizationR.string.title_participants_count,
+            LocalizationR.string.title_participants_count,
             params = listOf(Pair("count", (getArgs().summaryModel.participants.size + 1).toString()))
         )
 
-        participantsAdapter.setOnAmountChange { participantId, newAmount ->
+        participantsAdapter.onAmountChange = { participantId, newAmount ->
             model.calculateNewAmount(getArgs().summaryModel.billInformation.amount, newAmount, participantId)
             model.validateTotalAmount(getArgs().summaryModel.billInformation.amount)
         }
@@ -63,7 +63,7 @@ class ReviewSplitFragment :
         dataBinding.btnConfirm.setOnClickListener { view -> onConfirmClicked(model, view) }
 
         dataBinding.imgBillLogo.apply {
-            loadImage(getArgs().summaryModel.billInformation.imageUrl)
+            loadImage(getArgs().summaryModel.billInformation.image)
             background = context.drawable(UiComponentsR.drawable.bg_circle_white)
         }
 

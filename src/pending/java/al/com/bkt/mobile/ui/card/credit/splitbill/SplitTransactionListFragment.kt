@@ -47,7 +47,7 @@ class SplitTransactionListFragment :
 
     override fun getViewModel(): Lazy<SplitBillViewModel> = sharedViewModel()
 
-    override fun getTransactionsBinding(): LayoutBaseTransactionsBinding = binding.transactionsView
+    override val transactionsBinding: LayoutBaseTransactionsBinding get() = binding.transactionsView
 
     override fun bindViewModel(model: SplitBillViewModel, dataBinding: FragmentSplitTransactionListBinding, ) {
         // When a transaction arrives as an argument, the list is skipped and contact selection

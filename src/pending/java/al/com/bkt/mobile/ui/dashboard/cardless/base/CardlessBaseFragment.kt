@@ -1,5 +1,7 @@
 package al.com.bkt.mobile.ui.dashboard.cardless.base
 
+import org.koin.core.annotation.KoinInternalApi
+
 import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.util.Navigator
@@ -15,6 +17,7 @@ import org.koin.android.ext.android.getKoinScope
 /**
  * Guards the auth launch so repeated events never open a second auth screen while one is running.
  */
+@OptIn(KoinInternalApi::class)
 abstract class CardlessBaseFragment<V : CardlessBaseViewModel, B : ViewDataBinding> : BaseFragment<V, B>() {
 
     private var authPending = false

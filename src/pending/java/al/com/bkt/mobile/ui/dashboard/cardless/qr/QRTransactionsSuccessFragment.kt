@@ -31,7 +31,7 @@ class QRTransactionsSuccessFragment : BaseSuccessFragment<QRTransactionsSuccessV
 		setTertiaryButton(args.successArgs.txtTertiaryBtn) {
 			findNavController().popBackStack()
 		}
-		setSuccessArgs(processStatus = args.successArgs, customBackpress = false)
+		setSuccessArgs(successArgs = args.successArgs, finishActivity = false)
 	}
 
 }

@@ -88,7 +88,7 @@ class NewSmsWithdrawalSuccessFragment :
                         Pair("transactionCode", navArgs.successArgs.infoText.orEmpty())
                     val shareText = localizedText(
                         R.string.new_withdrawal_success_info_message,
-                        arguments = listOf(pair, transactionCode)
+                        params = listOf(pair, transactionCode)
                     )
 
                     ioUtil.shareText(requireContext(), shareText)
@@ -119,7 +119,7 @@ class NewSmsWithdrawalSuccessFragment :
             bitmap,
             localizedText(
                 R.string.withdrawal_save_file_name,
-                arguments = listOf(Pair("time", System.currentTimeMillis().toString()))
+                params = listOf(Pair("time", System.currentTimeMillis().toString()))
             ),
             {
                 information(R.string.withdrawal_success_save_success)

@@ -10,6 +10,7 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.assetsandliabilities.model.Asset
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class AssetsAndLiabilitiesFragment : BaseFragment<AssetsAndLiabilitiesViewModel, FragmentAssetsAndLiabilitiesBinding>() {
 
     /**

@@ -110,7 +110,7 @@ class MyNetworkSearcherBottomSheet : BaseRoundedBottomSheetDialog(R.style.Dialog
         mobileBeneficiaryAdapter.setItemListener {
             findNavController().navigate(
                 MyNetworkSearcherBottomSheetDirections.actionToGraphTransferMobile(
-                    beneficiaryDetails = it,
+                    beneficiaryItem = it,
                     transferFlow = TransferFlow.TO_PHONE_NUMBER
                 )
             )
@@ -196,7 +196,7 @@ class MyNetworkSearcherBottomSheet : BaseRoundedBottomSheetDialog(R.style.Dialog
             observe(beneficiaryDetails) {
                 findNavController().navigate(
                     MyNetworkSearcherBottomSheetDirections.actionToGraphTransferMobile(
-                        beneficiaryDetails = it,
+                        beneficiaryItem = it,
                         transferFlow = searcherType.getTransferFlow()
                     )
                 )

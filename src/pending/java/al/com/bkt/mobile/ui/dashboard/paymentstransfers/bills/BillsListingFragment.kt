@@ -87,7 +87,7 @@ class BillsListingFragment :
         dataBinding.layoutErrorBills.tvTryAgain.click {
             model.getUnpaidBills()
         }
-        billersAdapter.setItemClickedListener { item ->
+        billersAdapter.itemClickedListener = { item ->
             if (item is BillerItem) {
                 findNavController().navigate(
                     BillsListingFragmentDirections.actionBillsListingFragmentToRegisterBillerSetupFragment(

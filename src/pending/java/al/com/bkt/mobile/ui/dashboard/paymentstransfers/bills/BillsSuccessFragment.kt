@@ -53,9 +53,9 @@ class BillsSuccessFragment : BaseSuccessFragment<BillConfirmationViewModel, Layo
         setAnimationView(
             title = args.successArgs.title,
             description = args.successArgs.description,
-            animationResource = args.successArgs.animationAsset.asset
+            animationAsset = args.successArgs.animationAsset.asset
         )
         setActionButtons(args.successArgs.actionButtons)
-        setActionButtonListener(this)
+        actionButtonListener = this
     }
 }

@@ -89,7 +89,7 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
             }
 
             rvFilters.adapter = removableFilterAdapter.apply {
-                setItemRemovedListener {
+                itemRemovedListener = {
                     model.removeFilter(it)
                 }
             }
@@ -121,7 +121,7 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
                 )
             }
 
-            (activity as CurrentDepositsActivity).setToolbarTwoLineRightSecondaryButtonAction {
+            (activity as CurrentDepositsActivity).toolbarTwoLineRightSecondaryButtonAction = {
                 requireContext().share(requireActivity().intent.getStringExtra("arg_reference_number").orEmpty())
             }
 
@@ -175,10 +175,10 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
             observe(model.getDepositAccountingsLiveData()) {
                 depositAccountingAdapter.setItems(it)
             }
-            observe(model.searchAccountingsLiveData) {
+            observe(model.getSearchAccountingsLiveData()) {
                 depositAccountingAdapter.setItems(it)
             }
-            observe(model.transactionFilterLiveData) {
+            observe(model.getTransactionFilterLiveData()) {
                 val hasActiveFilter = model.hasActiveFilter()
                 // The sort row and the chip list are shown only while some filter is active.
                 binding.containerSortType.visibility = if (hasActiveFilter) View.VISIBLE else View.GONE
@@ -246,18 +246,18 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
                     binding.containerSortItem.setOnClickListener {
                         BottomSheetPickerDialog.newInstance<SortItem>(
                             items = sortTypes,
-                            viewCreator = { layoutInflater, parent ->
-                                return@newInstance layoutInflater.inflate(al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview, parent, false)
+                            itemInflater = { layoutInflater, parent ->
+                                layoutInflater.inflate(al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview, parent, false)
                             },
-                            onBindView = { item, view, _ ->
+                            itemBinder = { item, view, _ ->
                                 (view as TextView).text = stringProvider.getFilterSort(item)
                             },
-                            onItemClick = { _, item ->
+                            selectionListener = { _, item ->
                                 binding.txtSortName.text = stringProvider.getFilterSort(item)
                                 model.changeSortType(item)
                             },
                             selectedIndex = sortPosition ?: 0,
-                            toolBarTitle = localizedText(al.com.bkt.localization.R.string.title_transaction_sort_type)
+                            title = localizedText(al.com.bkt.localization.R.string.title_transaction_sort_type)
                         ).show(childFragmentManager, null)
                     }
                 }

@@ -21,7 +21,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -134,7 +134,7 @@ class NearestBKTItemDirectionFragment :
                         .position(latLngList.last())
                     // Without a context the marker keeps its default icon.
                     context?.let { context ->
-                        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(context.bitmapFromVector(R.drawable.ic_baseline_location_red_40dp)))
+                        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmapFromVector(context, R.drawable.ic_baseline_location_red_40dp)))
                     }
                     gMap.addMarker(markerOptions)
                     gMap.animateCamera(cameraUpdate)
@@ -165,7 +165,7 @@ class NearestBKTItemDirectionFragment :
     }
 
     private fun updatePermissionState() {
-        vModel().currentPermissionState = requireContext().hasLocationPermission()
+        vModel().setCurrentPermissionState(requireContext().hasLocationPermission())
     }
 
     override fun bindViewModel(model: NearestBKTListViewModel, dataBinding: FragmentNearestBktDirectionsBinding) {

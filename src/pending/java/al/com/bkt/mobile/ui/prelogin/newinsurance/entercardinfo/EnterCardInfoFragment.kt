@@ -68,7 +68,7 @@ class EnterCardInfoFragment :
                 inputExpireDate.expireDate.year,
                 inputCvv.text.toString()
             ),
-            { setError(ErrorViewState(BaseResponse(mdErrorMsg = it.mdErrorMsg), null)) },
+            { setError(ErrorViewState(BaseResponse<Any>(responseMessage = it.mdErrorMsg), null)) },
             ::navigateToSuccess
         )
         fragment.show(parentFragmentManager, null)
@@ -109,7 +109,7 @@ class EnterCardInfoFragment :
         when (uiEvent) {
             is EnterCardInfoUiEvent.ShowError -> binding.setError(
                 ErrorViewState(
-                    BaseResponse(mdErrorMsg = uiEvent.error.mdErrorMsg),
+                    BaseResponse<Any>(responseMessage = uiEvent.error.mdErrorMsg),
                     null
                 )
             )

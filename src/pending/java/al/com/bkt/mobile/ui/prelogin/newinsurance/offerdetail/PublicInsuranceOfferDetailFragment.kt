@@ -104,7 +104,7 @@ class PublicInsuranceOfferDetailFragment : NavigationFragment<PublicInsuranceOff
                         *vModel().uiState.value.paymentData?.missingInformationInput!!.toTypedArray(),
                     ),
                 ).apply {
-                    setListener { inputParameters ->
+                    listener = { inputParameters ->
                         vModel().mapMissingFieldsToInputParameter(inputParameters)
                         // Called with no argument, so it reads paymentData from state after the
                         // mapping call.

@@ -28,6 +28,6 @@ class PublicOfferCoverageFragment :
     private fun renderView(uiState: PublicInsuranceOfferDetailUiState) {
         // A null quote clears the view with an empty string instead of leaving the previous
         // quote's coverage shown.
-        binding.tvCoverage.setHtmlText(uiState.selectedQuote?.coverage ?: "")
+        binding.tvCoverage.setHtmlText(uiState.selectedQuote?.productDescription ?: "")
     }
 }

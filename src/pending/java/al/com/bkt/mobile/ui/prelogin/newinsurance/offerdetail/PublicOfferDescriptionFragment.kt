@@ -28,6 +28,6 @@ class PublicOfferDescriptionFragment :
     private fun renderView(uiState: PublicInsuranceOfferDetailUiState) {
         // A null quote clears the view with an empty string, so a previous quote's long
         // description is not left on screen.
-        binding.tvDescription.setHtmlText(uiState.selectedQuote?.longDescription ?: "")
+        binding.tvDescription.setHtmlText(uiState.selectedQuote?.description ?: "")
     }
 }

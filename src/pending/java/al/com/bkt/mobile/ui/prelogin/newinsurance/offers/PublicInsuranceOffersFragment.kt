@@ -113,7 +113,7 @@ class PublicInsuranceOffersFragment :
             }
             // vehicleDetail and insured are read from uiState when the button is tapped, so they
             // reflect whatever has loaded by then.
-            offersAdapter.setReadMoreClickListener { offerQuote ->
+            offersAdapter.readMoreClickListener = { offerQuote ->
                 findNavController().navigate(
                     PublicInsuranceOffersFragmentDirections.actionInsuranceOffersFragmentToNewInsuranceOfferDetailFragment(
                         paymentData = paymentDomain.copy(
@@ -130,11 +130,11 @@ class PublicInsuranceOffersFragment :
             // Only TRAVEL_HEALTH with missing fields asks for more data first. In that case the
             // quote proceeds only from inside the sheet's listener, after the answers are mapped
             // into parameters.
-            offersAdapter.setSelectClickListener { offerQuote ->
+            offersAdapter.selectClickListener = { offerQuote ->
                 if (model.missingInformationFields.isNotEmpty() && model.uiState.value.paymentDomain?.insuranceType == InsuranceType.TRAVEL_HEALTH) {
                     val missingInformationBottomSheet =
                         InsuranceMissingInformationBottomSheet.newInstance(model.missingInformationFields)
-                    missingInformationBottomSheet.setListener { missingMembers ->
+                    missingInformationBottomSheet.listener = { missingMembers ->
                         model.mapMissingFieldToParameter(missingMembers)
                         proceedWithQuote(offerQuote)
                     }
@@ -145,10 +145,10 @@ class PublicInsuranceOffersFragment :
             }
             ivEdit.click { goBack() }
             rvFilters.setAdapter(selectedFilterAdapter)
-            selectedFilterAdapter.setRemoveListener { companyFilter -> model.removeFilter(companyFilter) }
+            selectedFilterAdapter.removeListener = { companyFilter -> model.removeFilter(companyFilter) }
             rvFilters.addItemDecoration(
                 SpacingDecorator(
-                    end = resources.getDimensionPixelSize(uiR.dimen.space_large)
+                    right = resources.getDimensionPixelSize(uiR.dimen.space_large)
                 )
             )
             searchBar.addActions(
@@ -199,12 +199,10 @@ class PublicInsuranceOffersFragment :
     private fun FragmentPublicInsuranceOffersBinding.renderInsured(insured: Insured) {
         // The whole full name goes in as firstName with an empty lastName, since Insured has no
         // separate parts.
-        imgInsuranceCustomer.setUser(
-            ProfileImageView.User(
-                firstName = insured.fullName,
-                lastName = "",
-                gender = ProfileImageView.Gender.UNDEFINED
-            )
+        imgInsuranceCustomer.user = ProfileImageView.User(
+            name = insured.fullName,
+            imageUrl = "",
+            gender = ProfileImageView.Gender.UNDEFINED
         )
         tvInsuranceCustomerName.text = insured.fullName
         kvlQuoteParameters.setValues(insured.informationList)
@@ -216,9 +214,9 @@ class PublicInsuranceOffersFragment :
         // it minus one. Member 1 therefore selects list index 0 in the sheet.
         val addFamilyMemberBottomSheet = AddFamilyMemberBottomSheet.newInstance(
             familyMembers = ArrayList(model.familyMembers),
-            userParameters = ArrayList(model.filterInsuranceParametersWithMemberIndex(memberPosition)),
-            selectedMemberPosition = memberPosition - 1,
-            operationType = AddFamilyMemberOperationType.EDIT
+            familyMemberParameters = ArrayList(model.filterInsuranceParametersWithMemberIndex(memberPosition)),
+            memberPosition = memberPosition - 1,
+            operation = AddFamilyMemberOperationType.EDIT
         )
         addFamilyMemberBottomSheet.addListener = { familyMembers, actionMemberPosition ->
             model.setFamilyMembers(familyMembers)

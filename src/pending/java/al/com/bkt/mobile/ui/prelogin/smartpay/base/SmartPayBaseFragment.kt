@@ -46,8 +46,8 @@ abstract class SmartPayBaseFragment<V: SmartPayBaseViewModel, B: ViewDataBinding
             if (!isAuthRaised) {
                 isAuthRaised = true
                 navigator.navigateToSmartPayRaiseAuth(
-                    activity = requireContext(),
-                    activityLauncher = raiseAuthLauncher
+                    context = requireContext(),
+                    launcher = raiseAuthLauncher
                 )
             }
         }

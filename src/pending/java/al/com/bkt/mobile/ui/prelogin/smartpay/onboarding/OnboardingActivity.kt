@@ -1,5 +1,7 @@
 package al.com.bkt.mobile.ui.prelogin.smartpay.onboarding
 
+import org.koin.core.annotation.KoinInternalApi
+
 import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.auth.util.smartpay.SmartPayDataProvider
@@ -92,10 +94,9 @@ class OnboardingActivity :
                 this@OnboardingActivity, DocumentViewerData(
                     null,
                     null,
-                    isPublic = true,
-                    base64PDFData = data.content,
-                    encoding = Charsets.ISO_8859_1.name(),
-                    toolbarTitle = localizedText(al.com.bkt.localization.R.string.terms_conditions)
+                    base64data = data.content,
+                    charset = Charsets.ISO_8859_1.name(),
+                    title = localizedText(al.com.bkt.localization.R.string.terms_conditions)
                 )
             )
             termsLauncher.launch(documentViewerDataIntent)
@@ -116,6 +117,7 @@ class OnboardingActivity :
     /**
      * LazyThreadSafetyMode.NONE skips locking, so this must only be read from a single thread.
      */
+    @OptIn(KoinInternalApi::class)
     override fun getViewModel(): Lazy<OnboardingViewModel> = lazy(mode = LazyThreadSafetyMode.NONE) {
         resolveViewModel(
             OnboardingViewModel::class,

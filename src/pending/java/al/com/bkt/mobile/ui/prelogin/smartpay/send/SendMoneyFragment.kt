@@ -53,8 +53,8 @@ class SendMoneyFragment :
         registerForActivityResult(ActivityResultContracts.GetContent(), ::onGalleryImagePicked)
 
     init {
-        setIncludeSearchBarAccountStatementAction(false)
-        setIncludeSearchBarFilterAction(false)
+        includeSearchBarAccountStatementAction = false
+        includeSearchBarFilterAction = false
     }
 
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
@@ -100,7 +100,7 @@ class SendMoneyFragment :
             BarcodeReaderSettings(
                 title = localizedText(R.string.qr_scan_title),
                 description = localizedText(R.string.qr_scan_description),
-                acceptedFormats = listOf(
+                barcodeFormat = listOf(
                     BarcodeFormat.QR_CODE
                 )
             ),
@@ -120,10 +120,10 @@ class SendMoneyFragment :
                 BarcodeReaderSettings(
                     title = "",
                     description = "",
-                    acceptedFormats = listOf(
+                    barcodeFormat = listOf(
                         BarcodeFormat.QR_CODE
                     ),
-                    imageUri = it
+                    uri = it
                 ),
                 barcodeScanLauncher
             )
@@ -141,19 +141,19 @@ class SendMoneyFragment :
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_send_money
 
-    override fun getTransactionsBinding(): LayoutBaseTransactionsBinding = binding.transactionsView
+    override val transactionsBinding: LayoutBaseTransactionsBinding get() = binding.transactionsView
 
     override fun getViewModel(): Lazy<SendMoneyViewModel> = viewModel()
 
     override fun bindViewModel(model: SendMoneyViewModel, dataBinding: FragmentSendMoneyBinding) {
         super.bindViewModel(model, dataBinding)
         setTransactionClickListener { transaction ->
-            model.getQrTransferModelById(transaction._id.orEmpty())?.let {
+            model.getQrTransferModelById(transaction.id.orEmpty())?.let {
                 navigator.navigateToIncomingTransactionDetails(requireContext(), it, QrTransferType.SENT)
             }
         }
 
-        observe(this, model.currentSearchQueryOnLocal) { model.searchQueryOnLocal(it) }
+        observe(this, model.getCurrentSearchQueryOnLocal()) { model.searchQueryOnLocal(it) }
 
         dataBinding.let { binding ->
             binding.btnGallery.setOnClickListener(::onGalleryClick)

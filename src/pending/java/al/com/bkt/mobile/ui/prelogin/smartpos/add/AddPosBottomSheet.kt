@@ -57,13 +57,13 @@ class AddPosBottomSheet : BaseRoundedBottomSheetDialog(R.style.ModalBottomSheetS
         binding.ivClose.click { dismissAllowingStateLoss() }
         binding.edtNipt.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                viewModel.setNipt(input)
+                viewModel.nipt = input
             }
         })
 
         binding.edtUniqueCode.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                viewModel.setUniqueCode(input)
+                viewModel.uniqueCode = input
             }
         })
         binding.btnCreate.click {

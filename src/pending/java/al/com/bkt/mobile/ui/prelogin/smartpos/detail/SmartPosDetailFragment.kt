@@ -69,7 +69,7 @@ class SmartPosDetailFragment :
                                 null,
                                 null
                             ),
-                            onboarding = false
+                            checkPaymentStatus = false
                         )
                     )
                 }
@@ -88,14 +88,13 @@ class SmartPosDetailFragment :
             // Only the primary button acts. With no secondary handler, declining just closes the
             // dialog.
             BottomSheetConfirmDialog.newInstance(
-                mainText = localizedText(LocalizationR.string.smartpos_cancel_account),
-                secondaryText = localizedText(LocalizationR.string.smartpos_cancel_account_description),
-                primaryButtonText = localizedText(LocalizationR.string.confirm),
-                onPrimaryButtonClick = {
+                title = localizedText(LocalizationR.string.smartpos_cancel_account),
+                message = localizedText(LocalizationR.string.smartpos_cancel_account_description),
+                buttonText = localizedText(LocalizationR.string.confirm),
+                buttonClickListener = {
                     model.closePosAccount(navArgs.posAccount.id)
                 },
-                onSecondaryButtonClick = null,
-                image = Animation.SMARTPAY_NO_ACCOUNT.asset
+                animationAsset = Animation.SMARTPAY_NO_ACCOUNT.asset
             ).show(childFragmentManager, "confirmationDialog")
         }
 
@@ -127,7 +126,7 @@ class SmartPosDetailFragment :
         dataBinding.btnSpecifyAmount.click {
             // A null currency is passed on as an empty string.
             SpecifyAmountBottomSheet.newInstance(
-                accountId = navArgs.posAccount.id,
+                id = navArgs.posAccount.id,
                 currency = navArgs.posAccount.currency ?: ""
             ).apply {
                 // The expiry date is parsed with DEFAULT_FORMAT_WITHOUT_TIME and reformatted as
@@ -149,7 +148,7 @@ class SmartPosDetailFragment :
                                 titleStyle = R.style.HeadlineSmallStyle,
                                 description = this@SmartPosDetailFragment.localizedText(
                                     resId = LocalizationR.string.smartpos_ticket_expire_time,
-                                    arguments = listOf(
+                                    params = listOf(
                                         "expire_date" to ticket.expireDate.formatStringDate(
                                             DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.format,
                                             DateFormats.SMART_POS_DATE_TIME.format
@@ -162,7 +161,7 @@ class SmartPosDetailFragment :
                                 null,
                                 null
                             ),
-                            onboarding = true
+                            checkPaymentStatus = true
                         )
                     )
                 }

@@ -48,7 +48,7 @@ class SmartPosListFragment :
 
         // Rows are resolved back to a full account through the view model by id. If no match is
         // found, a generic error is shown instead of navigating.
-        adapter.onClickListener = { pos ->
+        adapter.setOnClickListener { pos ->
             val posAccount = model.getSelectedPos(pos.id)
             if (posAccount != null) {
                 val action = SmartPosListFragmentDirections.actionSmartPosListFragmentToSmartPosDetailFragment(posAccount)

@@ -16,18 +16,18 @@ import retrofit2.HttpException
 
 class CreditCardOnlineLimitViewModel(private val creditCardLimitRepository: CreditCardLimitRepository) : BaseViewModel() {
 
-    private val percentageType = ObservableInt(STANDARD_PERCENTAGE)
-    private val actualLimit = MutableLiveData<Int>()
-    private val errorActualLimit = MutableLiveData<ErrorViewState>()
+    internal val percentageType = ObservableInt(STANDARD_PERCENTAGE)
+    internal val actualLimit = MutableLiveData<Int>()
+    internal val errorActualLimit = MutableLiveData<ErrorViewState>()
     private val newLimit = MutableLiveData<Int>()
-    private val selectedPercentage = MutableLiveData<Int>()
-    private var percentage: Int? = null
-    private var selectionMethod: Int? = null
-    private var percentageLimit: String = ""
+    internal val selectedPercentage = MutableLiveData<Int>()
+    internal var percentage: Int? = null
+    internal var selectionMethod: Int? = null
+    internal var percentageLimit: String = ""
     /**
      * Index i holds i*10%, so positions and percentages convert with a factor of ten.
      */
-    private val percentages: List<String> = listOf(
+    internal val percentages: List<String> = listOf(
         "0%",
         "10%",
         "20%",

@@ -42,7 +42,7 @@ class CreditCardApplicationCardTypesFragment : BaseFragment<CreditCardApplicatio
         observe(alreadyHasApplicationState) {
             ActiveCreditCardWarningBottomSheet.newInstance().apply {
                 // Closing the sheet ends the whole activity and leaves the application flow.
-                closeClickListener = { activity?.finish() }
+                setCloseClickListener { activity?.finish() }
                 show(this@CreditCardApplicationCardTypesFragment.childFragmentManager, "activeCreditCardWarning")
                 // Back and outside taps do not dismiss the sheet, so the close button is the only
                 // exit.

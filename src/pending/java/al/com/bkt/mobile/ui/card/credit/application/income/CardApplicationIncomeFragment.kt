@@ -38,7 +38,7 @@ class CardApplicationIncomeFragment :
         // Fetches only when nothing is loaded yet, so a view rebuilt over the same view model does
         // not refetch. An empty list also triggers a fetch.
         if (model.incomeCurrencies.value.isNullOrEmpty()) {
-            model.loadIncomeCurrencies()
+            model.getIncomeCurrencies()
         }
     }
 
@@ -102,7 +102,7 @@ class CardApplicationIncomeFragment :
     private fun bindClickListeners() {
         val model = vModel()
         binding.layoutErrorIncomeCurrencies.tvTryAgain.click {
-            model.loadIncomeCurrencies()
+            model.getIncomeCurrencies()
         }
 
         binding.rbgSalaryPaymentChannel.setOnItemClickListener {
@@ -121,7 +121,7 @@ class CardApplicationIncomeFragment :
             // The next screen receives the view model's updated copy of the domain data.
             findNavController().navigate(
                 CardApplicationIncomeFragmentDirections.actionCardApplicationIncomeFragmentToCardApplicationPersonalInformationFragment(
-                    model.getUpdatedDomainData()
+                    model.updatedDomainData
                 )
             )
         }
@@ -143,20 +143,20 @@ class CardApplicationIncomeFragment :
                     model.currencyListForPicker,
                     localizedText(al.com.bkt.localization.R.string.currency_selection),
                     childFragmentManager,
-                    model.selectedSalaryCurrency?.position
+                    model.selectedSalaryCurrency?.currencyIndex
                 )
             }
             binding.cpRent.setCurrencies(
                 model.currencyListForPicker,
                 localizedText(al.com.bkt.localization.R.string.currency_selection),
                 childFragmentManager,
-                model.selectedRentCurrency?.position
+                model.selectedRentCurrency?.currencyIndex
             )
             binding.cpBusiness.setCurrencies(
                 model.currencyListForPicker,
                 localizedText(al.com.bkt.localization.R.string.currency_selection),
                 childFragmentManager,
-                model.selectedBusinessCurrency?.position
+                model.selectedBusinessCurrency?.currencyIndex
             )
         }
 

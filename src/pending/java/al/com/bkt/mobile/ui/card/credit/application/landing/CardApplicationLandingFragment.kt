@@ -38,7 +38,7 @@ class CardApplicationLandingFragment : BaseFragment<CardApplicationLandingViewMo
         // Preview card built from the selected card type. The holder name is the JWT body's name,
         // or empty when there is no token body or name. The remaining fields are fixed
         // placeholders.
-        dataBinding.viewCard.cardInfo = CardItem(
+        dataBinding.viewCard.setCardInfo(CardItem(
             "",
             jwtUtil.getTokenBody()?.name ?: "",
             "",
@@ -57,7 +57,7 @@ class CardApplicationLandingFragment : BaseFragment<CardApplicationLandingViewMo
             args.data.selectedCardType.bigImagePath,
             null, null, null,
             false,
-            false)
+            false))
 
 
         dataBinding.btnOrder.click {

@@ -112,7 +112,7 @@ class CardApplicationOrderConfirmationFragment :
     findNavController()
       .navigate(
         CardApplicationOrderConfirmationFragmentDirections.actionCardApplicationOrderConfirmationFragmentToCardApplicationSuccessFragment(
-          args = successArgs
+          successArgs = successArgs
         )
       )
   }

@@ -1,5 +1,7 @@
 package al.com.bkt.mobile.ui.card.credit.application.settings
 
+import al.com.bkt.mobile.uicomponents.HorizontalCollectionView
+
 import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.auth.ui.FlowMode
@@ -58,18 +60,19 @@ class CardApplicationSettingsFragment :
                 params = listOf("currency" to currency),
             )
 
-            rbgStatementOptions.setDefaultSelectedItem(positionOfSelectedStatementOption)
-            rbgPaymentLimits.setDefaultSelectedItem(positionOfSelectedPaymentLimit)
+            rbgStatementOptions.setDefaultSelectedItem(getPositionOfSelectedStatementOption())
+            rbgPaymentLimits.setDefaultSelectedItem(getPositionOfSelectedPaymentLimit())
         }
     }
 
     private fun FragmentCreditCardApplicationSettingsBinding.bindClickListeners() {
         with(vModel()) {
-            errorLimits.tvTryAgain.click { getCardLimits() }
-            errorAccounts.tvTryAgain.click { getAccounts() }
-            errorStatementOptions.tvTryAgain.click { getStatements() }
-            errorPaymentLimits.tvTryAgain.click { getPaymentLimitOptions() }
-            errorOnlineLimits.tvTryAgain.click { getOnlineLimitOptions() }
+            // The view model has LiveData of the same names, so the error blocks are read from the binding explicitly.
+            this@bindClickListeners.errorLimits.tvTryAgain.click { getCardLimits() }
+            this@bindClickListeners.errorAccounts.tvTryAgain.click { getAccounts() }
+            this@bindClickListeners.errorStatementOptions.tvTryAgain.click { getStatements() }
+            this@bindClickListeners.errorPaymentLimits.tvTryAgain.click { getPaymentLimitOptions() }
+            this@bindClickListeners.errorOnlineLimits.tvTryAgain.click { getOnlineLimitOptions() }
             errorInterestEffectiveRate.tvTryAgain.click { getEffectiveInterestRate() }
             rbgStatementOptions.setOnItemClickListener { onStatementOptionSelected(it) }
             rbgPaymentLimits.setOnItemClickListener { onPaymentLimitSelected(it) }
@@ -117,7 +120,7 @@ class CardApplicationSettingsFragment :
                     coroutineScope.launch {
                         delay(SELECTION_DELAY_TIME)
                         hcvLimits.select(selectedCardLimitPosition)
-                        hcvLimits.setSelectionListener { onCardLimitSelected(it) }
+                        hcvLimits.setSelectionListener(HorizontalCollectionView.SelectionListener { position -> onCardLimitSelected(position) })
                     }
                 }
             }
@@ -130,11 +133,11 @@ class CardApplicationSettingsFragment :
             }
 
             observe(statementOptions) {
-                rbgStatementOptions.setOptionItems(statementOptionsAsOptionList)
+                rbgStatementOptions.setOptionItems(getStatementOptionsAsOptionList())
             }
 
             observe(paymentLimits) {
-                rbgPaymentLimits.setOptionItems(paymentLimitsAsOptionList)
+                rbgPaymentLimits.setOptionItems(getPaymentLimitsAsOptionList())
             }
 
             observe(onlineLimits) {
@@ -148,7 +151,7 @@ class CardApplicationSettingsFragment :
                     coroutineScope.launch {
                         delay(SELECTION_DELAY_TIME)
                         hcvOnlineLimit.select(selectedOnlineLimitPosition)
-                        hcvOnlineLimit.setSelectionListener { onOnlineLimitSelected(it) }
+                        hcvOnlineLimit.setSelectionListener(HorizontalCollectionView.SelectionListener { position -> onOnlineLimitSelected(position) })
                     }
                 }
             }
@@ -156,7 +159,7 @@ class CardApplicationSettingsFragment :
             // The emitted value is ignored. The next screen receives updatedDomainData as it is at
             // that moment.
             observe(customerInformationLiveData) { _ ->
-                val domainData = updatedDomainData
+                val domainData = getUpdatedDomainData()
                 // Only an explicit true goes to personal information. A missing salary result
                 // (null) is treated like false and leads to the income screen.
                 val directions = if (salaryCustomer.value?.salaryCustomer == true) {
@@ -175,13 +178,13 @@ class CardApplicationSettingsFragment :
 
             observe(selectedStatementOption) {
                 with(tvStatementDescription) {
-                    text = localizedText(
+                    text = this@CardApplicationSettingsFragment.localizedText(
                         LocalizationR.string.credit_card_application_statement_date,
                         params = arrayListOf("date" to it.subtitle),
                     )
                 }
                 with(tvStatementPaymentDate) {
-                    text = localizedText(
+                    text = this@CardApplicationSettingsFragment.localizedText(
                         LocalizationR.string.credit_card_application_payment_date,
                         params = arrayListOf("date" to it.paymentDate),
                     )

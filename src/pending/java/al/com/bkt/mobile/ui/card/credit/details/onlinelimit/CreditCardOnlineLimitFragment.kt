@@ -116,12 +116,12 @@ class CreditCardOnlineLimitFragment : BaseFragment<CreditCardOnlineLimitViewMode
             viewDataBinding.kvOnlineLimit.setValueText(String.format(localizedText(R.string.interes_value), actualLimit))
             // A change made earlier in this view model wins over the server value, so the user's
             // previous mode and value come back after the view is rebuilt.
-            if (model.isChangeMade) {
+            if (model.isChangeMade()) {
                 // Restore the selection the user made before
                 val percentageIndex = model.findPositionOfPercentage(model.percentage ?: 0)
-                model.onPercentageTypeSelected(model.selectionMethod)
+                model.onPercentageTypeSelected(model.selectionMethod ?: 0)
 
-                binding.rbOnlineLimitType.selectItem(model.selectionMethod)
+                binding.rbOnlineLimitType.selectItem(model.selectionMethod ?: 0)
 
                 if (model.selectionMethod == 0) {
                     // The carousel selection is applied SELECTION_DELAY_TIME milliseconds later,

@@ -34,24 +34,24 @@ class TransactionListFragment :
             if (word.isNotBlank()){
                 model.searchTransaction(word)
             } else {
-                adapter.items = model.transactionList
+                adapter.setItems(model.transactionList)
             }
         }
         // This is set before the adapter is first filled from model.transactionList below.
-        model.transactions = navArgs.transactions.toList()
+        model.setTransactions(navArgs.transactions.toList())
         dataBinding.rvTransactions.adapter = adapter
-        adapter.items = model.transactionList
+        adapter.setItems(model.transactionList)
         adapter.transactionClickListener = { item ->
             val transactionFrom = navArgs.cardItem.mapToTransactionFromInfo()
             navigator.navigateToTransactionDetail(
                 requireContext(),
                 TransactionDetailDomain(
-                    transactionItem = item,
+                    transaction = item,
                     cardItem = navArgs.cardItem.copy(
                         cardNumber = navArgs.cardItem.cardNumber.maskMiddle()
                     ),
-                    null,
-                    transactionMapped = transactionFrom,
+                    accountItem = null,
+                    transactionFromInfo = transactionFrom,
                     flowMode = TransactionDetailFlowMode.CREDIT_CARD
                 )
             )
@@ -65,7 +65,7 @@ class TransactionListFragment :
     ){
         // Each search result replaces the adapter items until a blank query resets them.
         observe(model.searchTransactionLiveData) {
-            adapter.items = it
+            adapter.setItems(it)
         }
     }
 }

@@ -81,18 +81,15 @@ class CardPaymentAmountFragment : BaseFragment<CardPaymentAmountViewModel, Fragm
             model.selectedCard?.let { card ->
                 selectedCard.setCardData(
                     SelectedCardModel(
-                        card.description,
-                        card.cardNumber,
-                        null,
-                        card.cardSmallImagePath,
-                        listOf(
+                        cardName = card.description,
+                        cardNumber = card.cardNumber,
+                        cardImageUrl = card.cardSmallImagePath,
+                        customInfo = listOf(
                             Pair(
-                                SpannableString(
-                                    localizedText(
-                                        al.com.bkt.localization.R.string.card_owner
-                                    )
+                                localizedText(
+                                    al.com.bkt.localization.R.string.card_owner
                                 ),
-                                SpannableString(card.cardHolder)
+                                card.cardHolder.orEmpty()
                             )
                         )
                     )

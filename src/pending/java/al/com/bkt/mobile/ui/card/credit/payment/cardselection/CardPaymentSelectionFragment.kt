@@ -72,7 +72,7 @@ class CardPaymentSelectionFragment :
         // Restores the payment mode and the carousel selection when the screen is shown again,
         // because the view model keeps these across the view being rebuilt.
         binding.rbgPaymentMode.setDefaultSelectedItem(vModel().selectedPaymentModeIndex.get())
-        vModel().selectedCreditCard = vModel().selectedCardIndex
+        vModel().setSelectedCreditCard(vModel().selectedCardIndex)
     }
 
     override fun bindViewModel(
@@ -132,7 +132,7 @@ class CardPaymentSelectionFragment :
                 snapHelper,
                 object : OnSnapPositionChangeListener {
                     override fun onSnapPositionChange(newSelection: Int) {
-                        model.selectedCreditCard = newSelection
+                        model.setSelectedCreditCard(newSelection)
                     }
 
                     override fun onItemClicked(newPosition: Int) {}

@@ -45,18 +45,17 @@ class CardPaymentConfirmationFragment :
         dataBinding.selectedCard.setCardData(
             SelectedCardModel(
                 cardName = creditCard.cardName.orEmpty(),
-                maskedCardNumber = creditCard.cardNumber,
-                null,
-                cardSmallImagePath = creditCard.cardSmallImagePath,
-                customInfo = creditCard.customInfo
+                cardNumber = creditCard.cardNumber,
+                cardImageUrl = creditCard.cardSmallImagePath,
+                customInfo = creditCard.customInfo?.map { (key, value) -> key.toString() to value.toString() }
             )
         )
         val account = navArgs.paymentSummary.account
         // When availableBalance is null, the balance placeholder is filled with an empty string.
         dataBinding.selectedAccount.setAccountData(
             SelectedAccountModel(
-                accountTitle = account.description.orEmpty(),
-                subtitle = requireContext().localizedText(
+                accountName = account.description.orEmpty(),
+                accountBalance = requireContext().localizedText(
                     LocalizationR.string.available_balance_format,
                     params = listOf(
                         "balance" to (account.availableBalance?.toMoneyFormat(
@@ -65,12 +64,12 @@ class CardPaymentConfirmationFragment :
                         ).orEmpty())
                     )
                 ),
-                accountIconPath = IconPath(
+                accountImageUrl = IconPath(
                     account.smallIconUrl,
                     account.mediumIconUrl,
                     account.bigIconUrl
                 ).toAccountIcon(),
-                accountIconRes = drawableProvider.getTransferAccountIconRes(type = account.type.orEmpty())
+                accountImageResId = drawableProvider.getTransferAccountIconRes(accountType = account.type.orEmpty())
             )
         )
         dataBinding.tvAmountValue.text = navArgs.paymentSummary.amount.value.toMoneyFormatExponentResize(
@@ -134,7 +133,7 @@ class CardPaymentConfirmationFragment :
     ) {
         findNavController().navigate(
             CardPaymentConfirmationFragmentDirections.actionCardPaymentConfirmationFragmentToCardPaymentSuccessFragment(
-                successArgs = SuccessArgs(
+                succcessArgs = SuccessArgs(
                     title = localizedText(LocalizationR.string.success),
                     description = description,
                     animationAsset = Animation.SUCCESS,

@@ -74,8 +74,8 @@ class ContactSelectionPagingDataAdapter(
                 )
             )
             binding.imgProfile.setBeneficiaryImagePath(
-                imagePath = imagePath, accessToken = tokenProvider.getAccessToken(),
-                ProfileImageView.User(
+                data = imagePath, token = tokenProvider.getAccessToken(),
+                user = ProfileImageView.User(
                     name = contact.userProfile.name,
                     imageUrl = contact.userProfile.imageUrl,
                     gender = ProfileImageView.Gender.fromInt(contact.userProfile.gender)

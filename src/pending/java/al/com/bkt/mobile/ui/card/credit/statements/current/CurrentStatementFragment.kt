@@ -30,7 +30,7 @@ class CurrentStatementFragment : BaseTransactionsFragment<CurrentStatementViewMo
 
     init {
         // Set at construction, so the flag is already in place when bindViewModel runs.
-        setIncludeSearchBarAccountStatementAction(false)
+        includeSearchBarAccountStatementAction = false
     }
 
     override fun getLayoutId() =
@@ -86,5 +86,5 @@ class CurrentStatementFragment : BaseTransactionsFragment<CurrentStatementViewMo
     /**
      * The base class reaches the shared transaction list through this included layout.
      */
-    override fun getTransactionsBinding(): LayoutBaseTransactionsBinding = binding.transactionsView
+    override val transactionsBinding: LayoutBaseTransactionsBinding get() = binding.transactionsView
 }

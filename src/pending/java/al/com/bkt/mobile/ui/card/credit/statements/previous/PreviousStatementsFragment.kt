@@ -27,7 +27,7 @@ class PreviousStatementsFragment :
         if (model.selectedCard == null) {
             model.selectedCard = navArgs.cardItem
         }
-        adapter.setItemClickedListener { item ->
+        adapter.itemClickedListener = { item ->
             findNavController().navigate(
                 PreviousStatementsFragmentDirections.actionPreviousStatementsFragmentToPreviousStatementTransactionsFragment(
                     item.cutoffDate ?: "", navArgs.cardItem

@@ -31,7 +31,7 @@ class InstallmentDivideSuccessFragment :
             finishToCreditCardDetail()
         }
 
-        setAppButtonPrimary(args.successArgs.txtPrimaryBtn, onClickListener = {
+        setAppButtonPrimary(args.successArgs.txtPrimaryBtn, action = {
             finishToCreditCardDetail()
         })
 
@@ -47,7 +47,7 @@ class InstallmentDivideSuccessFragment :
         // the next line still works. The host activity is closed before card detail opens.
         requireActivity().finish()
         navigator.navigateToCreditCardDetail(
-            requireContext(), args.cardItem.cardHolderName.orEmpty(), args.cardPosition, null, isFromNewCreditCard = true
+            requireContext(), args.cardItem.cardHolderName.orEmpty(), args.cardPosition, null, killBackStack = true
         )
     }
 }

@@ -29,7 +29,7 @@ class InstallmentOffersFragment : BaseFragment<TransactionDetailViewModel, Fragm
 
         observeOffers(model, dataBinding)
 
-        model.operationMode = navArgs.installmentOffer
+        model.setOperationMode(navArgs.installmentOffer)
 
         // Mode 1 loads offers through the view model, and a tap opens the installment transactions
         // for that offer. In the other mode a tap asks for the monthly payment.

@@ -51,7 +51,7 @@ class InstallmentPaymentSettingsFragment :
 
             imgCreditCard.loadImage(
                 navArgs.cardItem.cardSmallImagePath.orEmpty(),
-                context?.drawable(navArgs.cardItem.icon ?: R.drawable.ic_account_card_32)
+                context?.drawable(navArgs.cardItem.iconResId)
             )
 
             hcvInstallmentCounts.apply {
@@ -103,13 +103,13 @@ class InstallmentPaymentSettingsFragment :
                 // installment count from the offer.
                 model.divideInstallment(
                     DivideInstallmentsRequest(
-                        cardNumber = navArgs.cardItem.cardNumber,
-                        rrn = navArgs.transactionDetails.referenceNumber.orEmpty(),
-                        amount = navArgs.transactionDetails.amount!!.toFloat(),
+                        creditCardNumber = navArgs.cardItem.cardNumber,
+                        transactionReferenceNumber = navArgs.transactionDetails.referenceNumber.orEmpty(),
+                        transactionAmount = navArgs.transactionDetails.amount!!.toFloat(),
                         transactionDate = navArgs.transactionDetails.transferDate.orEmpty(),
                         commissionAmount = navArgs.montlyPayment.commissionAmount.toFloat(),
-                        commissionRate = navArgs.montlyPayment.commissionRate.toFloat(),
-                        instalmentsNumber = navArgs.offer.instalmentsNumber,
+                        commissionFeeRate = navArgs.montlyPayment.commissionRate.toFloat(),
+                        installmentsNumber = navArgs.offer.instalmentsNumber,
                     ),
                 )
             }

@@ -27,8 +27,8 @@ class TransactionMessagesAdapter(
      */
     private fun bindAvatar(view: ProfileImageView, chatUserInformation: ChatUserInformation) {
         view.setBeneficiaryImagePath(
-            imagePath = beneficiaryIconUtil.toBeneficiaryImagePath(chatUserInformation.imagePath),
-            authToken = tokenProvider.accessToken,
+            data = beneficiaryIconUtil.toBeneficiaryImagePath(chatUserInformation.imagePath),
+            token = tokenProvider.getAccessToken(),
             user = chatUserInformation.user
         )
     }

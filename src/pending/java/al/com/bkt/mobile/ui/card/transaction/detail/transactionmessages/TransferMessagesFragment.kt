@@ -80,9 +80,9 @@ class TransferMessagesFragment : BaseFragment<TransferMessagesViewModel, Fragmen
             val profileImagePath = beneficiaryIconUtil.toBeneficiaryImagePath(userInformationEntity.imagePath)
             dataBinding.ivProfileImage.apply {
                 setBeneficiaryImagePath(
-                    path = profileImagePath,
+                    data = profileImagePath,
                     token = tokenProvider.getAccessToken(),
-                    type = userInformationEntity.user,
+                    user = userInformationEntity.user,
                 )
             }
         }

@@ -38,7 +38,7 @@ class WithdrawalHistoryFragment : BaseFragment<WithdrawalHistoryViewModel, Fragm
         dataBinding.vm = model
         dataBinding.rvHistory.adapter = smsAdapter
         dataBinding.rvFilters.adapter = filterAdapter
-        filterAdapter.setItemRemovedListener { item ->
+        filterAdapter.itemRemovedListener = { item ->
             if(item is DateRangeItem) {
                 // The date chip covers the preset index and both bounds, so all three are cleared
                 // together; clearing only the bounds would leave a stale selection index.
@@ -56,7 +56,7 @@ class WithdrawalHistoryFragment : BaseFragment<WithdrawalHistoryViewModel, Fragm
                 model.searchHistory(it)
             }
             addActions(
-                SearchBarAction(icon = R.drawable.ic_filter_blue_grey_16dp, onAction = {
+                SearchBarAction(icon = R.drawable.ic_filter_blue_grey_16dp, clickListener = {
                     WithdrawalHistoryFilterBottomSheet.newInstance(model.filters).run {
                         setListener { filter ->
                             model.filters = filter
@@ -86,7 +86,7 @@ class WithdrawalHistoryFragment : BaseFragment<WithdrawalHistoryViewModel, Fragm
             dataBinding.setError(state)
         }
         observe(model.filterLiveData) { filters ->
-            val drawable = when(model.isFilterApplied) {
+            val drawable = when(model.isFilterApplied()) {
                 true -> drawable(requireContext(), R.drawable.ic_filter_sky_blue_16dp)
                 false -> drawable(requireContext(), R.drawable.ic_filter_blue_grey_16dp)
             }
@@ -97,7 +97,7 @@ class WithdrawalHistoryFragment : BaseFragment<WithdrawalHistoryViewModel, Fragm
             // no chip.
             model.filters.startDate?.let { startDate ->
                 model.filters.endDate?.let { endDate ->
-                    val dateText = getDateRangeText(requireContext(), startDate.toLong(), endDate.toLong())
+                    val dateText = requireContext().getDateRangeText(startDate.toLong(), endDate.toLong())
                     filterItems.add(DateRangeItem(dateText))
                 }
             }

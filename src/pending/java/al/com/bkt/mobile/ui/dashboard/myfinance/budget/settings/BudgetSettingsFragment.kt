@@ -28,6 +28,7 @@ import com.google.android.material.textview.MaterialTextView
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class BudgetSettingsFragment : BaseFragment<BudgetSettingsViewModel, FragmentBudgetSettingsBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_budget_settings
     /**

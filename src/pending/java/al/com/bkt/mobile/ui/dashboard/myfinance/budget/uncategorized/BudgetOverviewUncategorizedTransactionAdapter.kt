@@ -47,7 +47,7 @@ class BudgetOverviewUncategorizedTransactionAdapter : RecyclerView.Adapter<Budge
         fun bind(item: BudgetTransactionOverviewListingModel, index: Int) {
             binding.model = item
             // The drawable comes from the uicomponents resources, not the app module.
-            binding.bciTransaction.setImageUrl(item.imagePath,
+            binding.bciTransaction.setImageUrl(item.imagePath.orEmpty(),
                     ContextCompat.getDrawable(binding.bciTransaction.context,
                             R.drawable.ic_cash_withdrawal))
             // The listener is read at click time, so one set after binding still fires. Index is

@@ -27,6 +27,7 @@ import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class PendingApprovalConfirmationFragment :
     BaseFragment<PendingApprovalConfirmationViewModel, FragmentPendingApprovalConfirmationBinding>() {
 

@@ -15,6 +15,7 @@ import com.google.android.material.textview.MaterialTextView
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class PendingApprovalListFragment :
     BaseFragment<PendingApprovalListViewModel, FragmentPendingApprovalListBinding>() {
 

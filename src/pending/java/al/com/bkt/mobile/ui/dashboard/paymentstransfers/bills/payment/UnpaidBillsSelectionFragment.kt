@@ -79,7 +79,7 @@ class UnpaidBillsSelectionFragment :
         dataBinding.btnScan.setOnClickListener { onScanBarcodeClicked(it) }
         // A tapped unpaid bill is converted by the view model before being passed to the bill
         // detail screen.
-        unpaidBillsAdapter.setItemClickListener {
+        unpaidBillsAdapter.itemClickListener = {
             val bill = model.createBillDetailFromUnpaidBill(it)
             findNavController().navigate(
                 UnpaidBillsSelectionFragmentDirections.actionUnpaidBillsSelectionFragmentToBillDetailFragment(
@@ -112,7 +112,7 @@ class UnpaidBillsSelectionFragment :
                 )
             }
         } else {
-            model.getUnpaidBillTotalAmount(navArgs.totalDebt, stringProvider.getLocalCurrency())
+            model.getUnpaidBillTotalAmount(navArgs.totalDebt.toDouble(), stringProvider.getLocalCurrency())
         }
         observeQrBills(
             dataBinding,

@@ -75,7 +75,7 @@ class RegisterBillerInfoFragment :
             vm.getUnpaidBillsByInstitution(
                 args.selectedInstitution.institutionID,
                 vm.selectedCustomerInformation?.code ?: "",
-                vm.userInput
+                vm.getUserInput()
             )
         } else {
             val customerInformationValue = binding.etIdentifier.currentInput
@@ -84,7 +84,7 @@ class RegisterBillerInfoFragment :
                 AuthorizationValidationRequest(
                     args.selectedInstitution.institutionID,
                     vm.selectedCustomerInformation?.code ?: "",
-                    vm.userInput
+                    vm.getUserInput()
                 )
             )
         }

@@ -92,10 +92,10 @@ class BeneficiaryTransactionDetailFragment :
                     shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE) -> {
                         BottomSheetConfirmDialog.newInstance(
                             title = localizedText(al.com.bkt.localization.R.string.insurance_permission_needed_to_continue_title),
-                            description = localizedText(al.com.bkt.localization.R.string.insurance_permission_needed_to_continue_description),
+                            message = localizedText(al.com.bkt.localization.R.string.insurance_permission_needed_to_continue_description),
                             buttonText = localizedText(al.com.bkt.localization.R.string.confirm),
-                            btnOnClick = { requestPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) },
-                            btnCancelOnClick = {}
+                            buttonClickListener = { requestPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) },
+                            closeClickListener = {}
                         ).show(childFragmentManager, null)
                     }
 
@@ -137,8 +137,8 @@ class BeneficiaryTransactionDetailFragment :
         // The stored date has no time part and is shown as day, month, year.
         dataBinding.tvTransferDate.text = formatStringDate(
             navArgs.transferItem.date,
-            inputFormat = DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.format,
-            outputFormat = DateFormats.DAY_MONTH_YEAR_FORMAT.format
+            inputDateFormat = DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.format,
+            outputDateFormat = DateFormats.DAY_MONTH_YEAR_FORMAT.format
         )
 
         observeViewModel(model)
@@ -216,7 +216,7 @@ class BeneficiaryTransactionDetailFragment :
                     false,
                     false,
                     localizedText(al.com.bkt.localization.R.string.save_invoice),
-                    webToolbarTitle = localizedText(al.com.bkt.localization.R.string.transaction_report)
+                    title = localizedText(al.com.bkt.localization.R.string.transaction_report)
                 ),
                 saveDocumentLauncher
             )
@@ -237,7 +237,7 @@ class BeneficiaryTransactionDetailFragment :
                     false,
                     false,
                     localizedText(al.com.bkt.localization.R.string.share_invoice),
-                    webToolbarTitle = localizedText(al.com.bkt.localization.R.string.transaction_report)
+                    title = localizedText(al.com.bkt.localization.R.string.transaction_report)
                 ),
                 shareDocumentLauncher
             )

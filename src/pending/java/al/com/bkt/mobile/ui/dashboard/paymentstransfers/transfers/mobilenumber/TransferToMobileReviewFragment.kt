@@ -65,7 +65,7 @@ class TransferToMobileReviewFragment :
 
                 // If the account has no currency, the request currency code is left as it was.
                 args.reviewItem.selectedFromAccount.currency?.let {
-                    model.setRequestCurrencyCode(it)
+                    model.requestCurrencyCode = it
                 }
             }
             else -> {
@@ -76,12 +76,12 @@ class TransferToMobileReviewFragment :
                 dataBinding.tvFrom.text =
                     localizedText(R.string.text_from)
 
-                model.setRequestCurrencyCode(args.reviewItem.selectedCurrency)
+                model.requestCurrencyCode = args.reviewItem.selectedCurrency
             }
         }
 
         with(args.reviewItem.selectedToBeneficiary) {
-            model.setSelectedBeneficiary(this)
+            model.selectedBeneficiary = this
 
             dataBinding.tvBeneficiaryName.text = user.name
             dataBinding.tvBeneficiaryMobileNo.text = phoneNumber
@@ -89,8 +89,8 @@ class TransferToMobileReviewFragment :
             val imagePath = beneficiaryIconUtil.toBeneficiaryImagePath(imagePath)
 
             dataBinding.imgProfile.setBeneficiaryImagePath(
-                transferToImagePath = imagePath,
-                accessToken = tokenProvider.accessToken,
+                data = imagePath,
+                token = tokenProvider.getAccessToken(),
                 user = user
             )
         }
@@ -98,17 +98,17 @@ class TransferToMobileReviewFragment :
         // The last argument scales the exponent part of the amount, here to half size.
         dataBinding.tvAmountValue.text = args.reviewItem.transferAmount.toMoneyFormatExponentResize(
             context = requireContext(),
-            currencyCode = model.requestCurrencyCode,
-            0.5f
+            currency = model.requestCurrencyCode,
+            resizeRatio = 0.5f
         )
 
         // A money request sends the review item as it is. Other flows send the request object the
         // view model already holds.
         dataBinding.btnConfirm.click {
             if (args.transferFlow == TransferFlow.MONEY_REQUEST) {
-                model.sendMoneyRequest(transfer = args.reviewItem)
+                model.sendMoneyRequest(request = args.reviewItem)
             } else {
-                model.executeTransfer(request = model.executeTransferRequest)
+                model.executeTransfer(requestBody = model.getExecuteTransferRequest())
             }
         }
 
@@ -152,7 +152,7 @@ class TransferToMobileReviewFragment :
                 ),
                 info = localizedText(
                     resId = R.string.add_deposit_success_desc,
-                    params = listOf("transactionNumber" to response.referenceNumber)
+                    params = listOf("transactionNumber" to response.referenceNumber.orEmpty())
                 ),
                 referenceNumber = response.referenceNumber
             )
@@ -243,11 +243,10 @@ class TransferToMobileReviewFragment :
                     description = description,
                     animationAsset = Animation.SUCCESS,
                     txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
-                    description = info,
+                    infoText = info,
                     referenceNumber = referenceNumber,
                     transactionType = "Transfer"),
-                args.transferFlow,
-                showPrimaryActionButton = true
+                isTransferMobile = true
             )
         )
     }

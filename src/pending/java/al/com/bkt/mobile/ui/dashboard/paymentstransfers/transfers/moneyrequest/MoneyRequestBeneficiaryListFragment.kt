@@ -138,7 +138,7 @@ class MoneyRequestBeneficiaryListFragment : NavigationFragment<MoneyRequestBenef
 
                 // The empty view is shown only with no items and no search text, so a search with
                 // no matches does not show it.
-                dataBinding.mobileBeneficiariesEmptyViewState = pages.itemCount <= 0 && dataBinding.searchBarWithButtons.text.isEmpty()
+                dataBinding.mobileBeneficiariesEmptyViewState = pages.itemCount <= 0 && dataBinding.searchBarWithButtons.getText().isEmpty()
             }
         }
 
@@ -165,7 +165,7 @@ class MoneyRequestBeneficiaryListFragment : NavigationFragment<MoneyRequestBenef
 
         dataBinding.rvBeneficiaries.adapter = concatAdapter
 
-        requestsAdapter.setItemClickListener { item, _ ->
+        requestsAdapter.itemClickListener = { item, _ ->
             navigator.navigateToPendingMoneyRequest(requireContext(), item.mapToTransactionItem(), PendingRequestFlowMode.MONEY_REQUEST_MENU)
         }
 
@@ -213,7 +213,7 @@ class MoneyRequestBeneficiaryListFragment : NavigationFragment<MoneyRequestBenef
                         val number = _cursor.getString(_cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER).takeZeroIfMinus())
                         val name = _cursor.getString(_cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME).takeZeroIfMinus())
 
-                        toValidPhoneNumberFormat(number).apply {
+                        number.toValidPhoneNumberFormat().apply {
                             if (phoneNumberIsValid()) {
                                 phoneContacts.add(PhoneContact(name = name, phoneNumber = this))
                                 showContactNumberSheet(phoneContacts)
@@ -240,10 +240,10 @@ class MoneyRequestBeneficiaryListFragment : NavigationFragment<MoneyRequestBenef
                     // The name is stored before validation because the invite and success screens
                     // read it from the view model.
                     vModel().selectedPhoneContactName = name
-                    toValidPhoneNumberFormat(phone).apply {
+                    phone.toValidPhoneNumberFormat().apply {
                         if (phoneNumberIsValid()) {
                             vModel().selectedPhoneContactNumber = this
-                            vModel().validatePhoneNumber(phone = this, isContact = true)
+                            vModel().validatePhoneNumber(phoneNumber = this, fromPhoneContactList = true)
                         } else {
                             information(R.string.phone_number_wrong)
                         }
@@ -273,12 +273,12 @@ class MoneyRequestBeneficiaryListFragment : NavigationFragment<MoneyRequestBenef
     private fun showContactNumberSheet(phoneContacts: ArrayList<PhoneContact>) {
         val sheet = SelectContactNumberBottomSheet.newInstance(phoneContacts)
         val model = vModel()
-        sheet.setNumberSelectedListener {
+        sheet.numberSelectedListener = {
             model.selectedPhoneContactName = it.name
             model.selectedPhoneContactNumber = it.phoneNumber
         }
-        sheet.setSelectButtonClickListener {
-            model.validatePhoneNumber(phone = model.selectedPhoneContactNumber, isContact = true)
+        sheet.selectButtonClickListener = {
+            model.validatePhoneNumber(phoneNumber = model.selectedPhoneContactNumber, fromPhoneContactList = true)
         }
         sheet.show(childFragmentManager, "SelectContactNumberSheet")
     }
@@ -299,8 +299,8 @@ class MoneyRequestBeneficiaryListFragment : NavigationFragment<MoneyRequestBenef
         observe(model.beneficiaryDetails) {
             findNavController().navigate(
                 MoneyRequestBeneficiaryListFragmentDirections.actionToMobile(
-                    beneficiary = it!!,
-                    flow = TransferFlow.MONEY_REQUEST
+                    beneficiaryItem = it!!,
+                    transferFlow = TransferFlow.MONEY_REQUEST
                 )
             )
         }
@@ -309,24 +309,24 @@ class MoneyRequestBeneficiaryListFragment : NavigationFragment<MoneyRequestBenef
             // The flag is reset before the registration check, so the error observer below
             // redirects only if this check sets it again.
             vModel().notBktCustomer = false
-            vModel().checkIsContactRegistered(phone = it)
+            vModel().checkIsContactRegistered(contactModel = it)
         }
 
         observe(model.actionContactBeneficiaryAdded) {
             findNavController().navigate(
                 MoneyRequestBeneficiaryListFragmentDirections.actionPaymentTransferBeneficiaryListToAddContactBeneficiarySuccess(
-                    flow = TransferFlow.MONEY_REQUEST,
+                    transferFlow = TransferFlow.MONEY_REQUEST,
                     successArgs = SuccessArgs(
                         title = localizedText(R.string.success),
                         description = localizedText(
-                            key = R.string.add_contact_list_success,
-                            listOfTuples = listOf(Pair("contactName", vModel().selectedPhoneContactName))
+                            R.string.add_contact_list_success,
+                            params = listOf(Pair("contactName", vModel().selectedPhoneContactName))
                         ),
                         animationAsset = Animation.SUCCESS_BENEFICIARY,
                         txtPrimaryBtn = localizedText(R.string.continue_with_money_request),
                         txtTertiaryBtn = localizedText(R.string.return_to_contact_list)
                     ),
-                    phoneNumber = it
+                    beneficiaryItem = it
                 )
             )
         }
@@ -338,11 +338,11 @@ class MoneyRequestBeneficiaryListFragment : NavigationFragment<MoneyRequestBenef
                         successArgs = SuccessArgs(
                             title = localizedText(
                                 R.string.not_bkt_contacts,
-                                listOfTuples = listOf(Pair("userName", vModel().selectedPhoneContactName))
+                                params = listOf(Pair("userName", vModel().selectedPhoneContactName))
                             ),
                             description = localizedText(
                                 R.string.not_bkt_contacts_description,
-                                listOfTuples = listOf(Pair("userName", vModel().selectedPhoneContactName))
+                                params = listOf(Pair("userName", vModel().selectedPhoneContactName))
                             ),
                             animationAsset = Animation.SUCCESS,
                             txtPrimaryBtn = localizedText(R.string.transfer_to_bank_account),

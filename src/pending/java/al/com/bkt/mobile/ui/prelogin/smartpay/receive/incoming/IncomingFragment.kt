@@ -1,5 +1,7 @@
 package al.com.bkt.mobile.ui.prelogin.smartpay.receive.incoming
 
+import org.koin.core.annotation.KoinInternalApi
+
 import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.base.transactions.BaseTransactionsFragment
@@ -19,8 +21,8 @@ class IncomingFragment :
      * These run at construction, so the search bar flags are set before any view binding happens.
      */
     init {
-        setIncludeSearchBarAccountStatementAction(false)
-        setIncludeSearchBarFilterAction(false)
+        includeSearchBarAccountStatementAction = false
+        includeSearchBarFilterAction = false
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_incoming
@@ -34,7 +36,7 @@ class IncomingFragment :
         super.bindViewModel(model, dataBinding)
         setTransactionClickListener { transactionItem ->
             val qrTransferModelById =
-                model.getQrTransferModelById(transactionItem._id.orEmpty())
+                model.getQrTransferModelById(transactionItem.id.orEmpty())
             // If no transfer model matches the id, the tap does nothing.
             qrTransferModelById?.let { data ->
                 navigator.navigateToIncomingTransactionDetails(
@@ -49,7 +51,7 @@ class IncomingFragment :
 
     fun initObservers(model: IncomingViewModel, binding: FragmentIncomingBinding) {
         // Each new query value filters the transactions already loaded on the device.
-        observe(model.currentSearchQueryOnLocal) { searchText ->
+        observe(model.getCurrentSearchQueryOnLocal()) { searchText ->
             model.searchQueryOnLocal(searchText)
         }
         observe(model.incomingTransactionAreEmpty) { isEmpty ->
@@ -70,6 +72,11 @@ class IncomingFragment :
      * The Navigator is resolved from the Koin scope on first use and then reused, and SYNCHRONIZED
      * means concurrent first calls get a single instance.
      */
+    @OptIn(KoinInternalApi::class)
+    @OptIn(KoinInternalApi::class)
+    @OptIn(KoinInternalApi::class)
+    @OptIn(KoinInternalApi::class)
+    @OptIn(KoinInternalApi::class)
     private val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get<Navigator>()
     }

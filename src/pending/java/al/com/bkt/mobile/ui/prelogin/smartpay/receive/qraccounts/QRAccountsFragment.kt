@@ -28,10 +28,10 @@ class QRAccountsFragment :
         dataBinding.vm = model
         dataBinding.rvQrAccounts.adapter = adapter
         // The adapter's add-new item and btnCreate both open the same creation screen.
-        adapter.setAddNewBtnClickedListener {
+        adapter.addNewBtnClickedListener = {
             navigateToCreateAccount()
         }
-        adapter.setItemClickedListener {
+        adapter.itemClickedListener = {
             navigator.navigateToQRAccountDetails(requireActivity(), it)
         }
         dataBinding.btnCreate.setOnClickListener {

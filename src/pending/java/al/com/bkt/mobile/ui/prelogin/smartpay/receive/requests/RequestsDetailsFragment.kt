@@ -39,13 +39,13 @@ class RequestsDetailsFragment : NavigationFragment<RequestsViewModel, FragmentRe
             ticket?.let {
                 // The id is stored so that the retry button and the deactivate result can request
                 // the same ticket again.
-                model.setDetailTicketId(it.id)
+                model.detailTicketId = it.id
                 model.getTicketDetails(it.id)
             }
         }
 
         dataBinding.layoutErrorTicketDetails.tvTryAgain.click {
-            model.getTicketDetails(model.getDetailTicketId())
+            model.getTicketDetails(model.detailTicketId)
         }
 
         with(dataBinding) {
@@ -86,7 +86,7 @@ class RequestsDetailsFragment : NavigationFragment<RequestsViewModel, FragmentRe
         // Only RESULT_OK reloads the details and closes the hosting activity. A cancelled
         // deactivation leaves this screen as it is.
         if (result?.resultCode == Activity.RESULT_OK) {
-            vModel().getTicketDetails(vModel().getDetailTicketId())
+            vModel().getTicketDetails(vModel().detailTicketId)
             requireActivity().finish()
         }
     }

@@ -29,7 +29,7 @@ class RequestsFragment : NavigationFragment<RequestsViewModel, FragmentRequestsB
         dataBinding.rvRequests.adapter = adapter
 
         // requireContext throws if the fragment is detached when a click arrives.
-        adapter.setItemClickedListener {
+        adapter.itemClickedListener = {
             requireContext().let { context ->
                 navigator.navigateToSmartPayRequest(context, it)
             }

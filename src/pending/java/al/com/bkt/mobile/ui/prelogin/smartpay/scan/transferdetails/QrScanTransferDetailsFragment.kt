@@ -1,5 +1,7 @@
 package al.com.bkt.mobile.ui.prelogin.smartpay.scan.transferdetails
 
+import al.com.bkt.mobile.uicomponents.profileimageview.setUser
+
 import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.databinding.FragmentSmartpayQrScanTransferDetailsBinding

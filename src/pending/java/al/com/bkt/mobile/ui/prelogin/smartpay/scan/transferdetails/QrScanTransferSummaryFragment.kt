@@ -1,5 +1,7 @@
 package al.com.bkt.mobile.ui.prelogin.smartpay.scan.transferdetails
 
+import al.com.bkt.mobile.uicomponents.profileimageview.setUser
+
 import al.com.bkt.localization.R as LocalizationR
 import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.R
@@ -94,7 +96,7 @@ class QrScanTransferSummaryFragment : SmartPayBaseFragment<QrScanTransferViewMod
                     animationAsset = Animation.SUCCESS,
                     txtPrimaryBtn = getArgs().summary.successButtonName?.takeIf { it.isNotEmpty() }
                         ?: localizedText(LocalizationR.string.return_to_send_money),
-                    transactionNo = it.refNumber,
+                    referenceNumber = it.refNumber,
                     transactionType = "Transfer"
                 )
             )

@@ -32,9 +32,8 @@ class SmartPosTransactionFragment: BaseTransactionsFragment<SmartPosTransactionV
         return R.layout.fragment_smart_pos_transactions
     }
 
-    override fun getTransactionsBinding(): LayoutBaseTransactionsBinding {
-        return binding.transactionsView
-    }
+    override val transactionsBinding: LayoutBaseTransactionsBinding
+        get() = binding.transactionsView
 
     override fun getViewModel(): Lazy<SmartPosTransactionViewModel> {
         return viewModel<SmartPosTransactionViewModel>()

@@ -68,7 +68,7 @@ class StatementTransactionsAdapter :
             binding.setData(item)
             // The date row is written only when conversion returns non-null; otherwise the value
             // set by the data binding stays.
-            convertDateToDMYWithDotSeperator(item.date, DateFormats.STATEMENT_FORMAT.format)?.let {
+            item.date.convertDateToDMYWithDotSeperator(DateFormats.STATEMENT_FORMAT.format)?.let {
                 binding.kvDate.setValueText(it)
             }
         }

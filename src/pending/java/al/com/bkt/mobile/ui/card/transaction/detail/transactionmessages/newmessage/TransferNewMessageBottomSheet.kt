@@ -52,7 +52,7 @@ class TransferNewMessageBottomSheet : BaseRoundedBottomSheetDialog(R.style.Emoji
         // Otherwise the error is dropped.
         observe(this, viewModel.errorLiveData) { error: BaseError ->
             if (binding.root.parent != null) {
-                (activity as? BaseActivity)?.showErrorDialog(error)
+                (activity as? BaseActivity<*, *>)?.showErrorDialog(error)
             }
         }
 

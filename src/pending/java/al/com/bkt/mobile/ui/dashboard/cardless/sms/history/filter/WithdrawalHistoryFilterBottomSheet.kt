@@ -81,9 +81,9 @@ class WithdrawalHistoryFilterBottomSheet : BaseRoundedBottomSheetDialog() {
                 // Anything partial leaves the picker cleared.
                 if (it.dateSelectionIndex != null && it.startDate != null && it.endDate != null) {
                     setDateSelection(
-                        selectionStart = it.startDate ?: 0L,
-                        selectionEnd = it.endDate ?: 0L,
-                        selectorIndex = it.dateSelectionIndex
+                        startDate = it.startDate ?: 0L,
+                        endDate = it.endDate ?: 0L,
+                        selectedItem = it.dateSelectionIndex
                     )
                 } else {
                     clearDateSelection()
@@ -114,7 +114,7 @@ class WithdrawalHistoryFilterBottomSheet : BaseRoundedBottomSheetDialog() {
 
         with(binding.datePeriodPicker) {
             setManager(childFragmentManager)
-            setQuickSelections(
+            quickSelections = (
                 listOf(
                     Today(requireContext()),
                     CurrentMonthUntilToday(requireContext()),
@@ -130,9 +130,9 @@ class WithdrawalHistoryFilterBottomSheet : BaseRoundedBottomSheetDialog() {
         binding.btnApplyFilters.click {
             listener?.invoke(
                 WithdrawalHistoryFilter(
-                    dateSelectionIndex = binding.datePeriodPicker.selectedItemIndex,
-                    startDate = binding.datePeriodPicker.selectionStart,
-                    endDate = binding.datePeriodPicker.selectionEnd,
+                    dateSelectionIndex = binding.datePeriodPicker.getSelectedItemIndex(),
+                    startDate = binding.datePeriodPicker.getSelectionStart(),
+                    endDate = binding.datePeriodPicker.getSelectionEnd(),
                     minAmount = minAmount ?: filters?.minAmount,
                     maxAmount = maxAmount ?: filters?.maxAmount
                 )

@@ -68,7 +68,7 @@ class GiroPaymentReferenceNumberFragment :
      * Activity Result API requires.
      */
     private val barcodeLauncher = registerForActivityResult(
-        contract = ActivityResultContracts.StartActivityForResult()
+        ActivityResultContracts.StartActivityForResult()
     ) { result ->
         onBarcodeResult(result)
     }

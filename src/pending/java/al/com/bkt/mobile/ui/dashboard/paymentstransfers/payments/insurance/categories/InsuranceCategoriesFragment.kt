@@ -59,7 +59,7 @@ class InsuranceCategoriesFragment :
             categoryAdapter.setItems(it)
         }
         // Drives the error layout, which holds the try-again button above.
-        observe(viewModel.errorInsuranceCategoriesLiveData) {
+        observe(viewModel.getErrorInsuranceCategoriesLiveData()) {
             baseBinding.categoriesErrorViewState = it
         }
     }

@@ -118,15 +118,15 @@ class InsuranceDetailFragment :
             lifecycleScope.launch {
                 ioUtil.saveFile(
                     requireContext(),
-                    information = FileInformation(
-                        name = "${args.insurance.company}_${args.insurance.productName}_${args.insurance.serialNumber}",
+                    fileInformation = FileInformation(
+                        fileName = "${args.insurance.company}_${args.insurance.productName}_${args.insurance.serialNumber}",
                         contentType = response.contentType,
-                        base64 = response.content,
+                        base64Data = response.content,
                     ),
-                    onSuccess = {
+                    successListener = {
                         information(R.string.file_save_success)
                     },
-                    onError = {
+                    failListener = {
                         information(R.string.file_save_fail)
                     })
             }

@@ -33,7 +33,7 @@ class InsuranceOfferDetailFragment : NavigationFragment<InsuranceOfferDetailView
     override fun getViewModel(): Lazy<InsuranceOfferDetailViewModel> = sharedViewModel()
 
     override fun bindViewModel(model: InsuranceOfferDetailViewModel, dataBinding: FragmentInsuranceOfferDetailBinding) {
-        model.paymentData = args.paymentData
+        model.setPaymentData(args.paymentData)
         // Each bind resets the selected quote to the one passed in the arguments.
         model.selectedQuote = args.paymentData.quote
         dataBinding.vm = model
@@ -56,9 +56,9 @@ class InsuranceOfferDetailFragment : NavigationFragment<InsuranceOfferDetailView
 
         dataBinding.btnSelect.click {
             // A null type falls through to the else branch and goes straight to payment.
-            when (model.paymentData?.insuranceType) {
+            when (model.getPaymentData()?.insuranceType) {
                 InsuranceType.HOME -> {
-                    if (model.paymentData?.missingInformationInput?.isNullOrEmpty() == true){
+                    if (model.getPaymentData()?.missingInformationInput?.isNullOrEmpty() == true){
 
                     }
                     openInsuranceInformation()
@@ -67,16 +67,16 @@ class InsuranceOfferDetailFragment : NavigationFragment<InsuranceOfferDetailView
                 // Throws if paymentData or selectedQuote is null.
                 InsuranceType.MINI_KASKO, InsuranceType.TPL, InsuranceType.GREEN_CARDBOARD -> navigator.navigateToInsuranceInformation(
                     requireContext(),
-                    model.paymentData!!.copy(quote = model.selectedQuote, amount = Amount(model.selectedQuote!!.price, model.selectedQuote!!.currency)), resultLauncher
+                    model.getPaymentData()!!.copy(quote = model.selectedQuote, amount = Amount(model.selectedQuote!!.price, model.selectedQuote!!.currency)), resultLauncher
                 )
 
                 InsuranceType.TRAVEL_HEALTH -> {
-                    if (!model.paymentData?.missingInformationInput.isNullOrEmpty()) {
+                    if (!model.getPaymentData()?.missingInformationInput.isNullOrEmpty()) {
                         val missingInformation: List<MissingInformationInput> =
-                            model.paymentData?.missingInformationInput!!
+                            model.getPaymentData()?.missingInformationInput!!
 
                         val missingInfoSheet = InsuranceMissingInformationBottomSheet.newInstance(ArrayList(missingInformation))
-                        missingInfoSheet.setListener {
+                        missingInfoSheet.listener = {
                             // The entered fields are mapped into the view model before navigating.
                             model.mapMissingFieldsToInputParameter(it)
                             val directions = InsuranceOfferDetailFragmentDirections.actionInsuranceOfferDetailFragment2ToPaymentFragment(args.paymentData)
@@ -125,7 +125,7 @@ class InsuranceOfferDetailFragment : NavigationFragment<InsuranceOfferDetailView
     private fun openInsuranceInformation() {
         navigator.navigateToInsuranceInformation(
             requireContext(),
-            vModel().paymentData!!.copy(quote = vModel().selectedQuote, amount = Amount(vModel().selectedQuote!!.price, vModel().selectedQuote!!.currency)), resultLauncher
+            vModel().getPaymentData()!!.copy(quote = vModel().selectedQuote, amount = Amount(vModel().selectedQuote!!.price, vModel().selectedQuote!!.currency)), resultLauncher
         )
     }
 
@@ -134,7 +134,7 @@ class InsuranceOfferDetailFragment : NavigationFragment<InsuranceOfferDetailView
         // price and currency, replacing whatever amount the returned data carried.
         vModel().selectedQuote?.let {
             val directions = InsuranceOfferDetailFragmentDirections.actionInsuranceOfferDetailFragment2ToPaymentFragment(
-                paymentData = paymentDomain.copy(amount = Amount(it.price, it.currency), quote = it)
+                paymentDomain = paymentDomain.copy(amount = Amount(it.price, it.currency), quote = it)
             )
             findNavController().navigate(directions)
         }

@@ -15,6 +15,7 @@ import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.mapper.AccountMapper
 import al.com.bkt.mobile.mapper.CurrencyMapper
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.BeneficiaryIconUtil
+import al.com.bkt.mobile.uicomponents.currencypicker.CurrencyModel
 import al.com.bkt.mobile.uicomponents.AppCheckbox
 import al.com.bkt.mobile.uicomponents.AppTextField
 import al.com.bkt.mobile.uicomponents.BottomSheetPickerDialog
@@ -86,8 +87,8 @@ class TransferToBankAccountDetailsFragment :
         // The beneficiary image is loaded with the current access token.
         beneficiaryIconUtil.toBeneficiaryImagePath(navArgs.beneficiaryItem.imagePath).let {
             dataBinding.imgProfile.setBeneficiaryImagePath(
-                beneficiaryImagePath = it,
-                accessToken = tokenProvider.getAccessToken(),
+                data = it,
+                token = tokenProvider.getAccessToken(),
                 user = navArgs.beneficiaryItem.user
             )
         }
@@ -159,11 +160,11 @@ class TransferToBankAccountDetailsFragment :
                 -1
             }
             BottomSheetPickerDialog.newInstance(
-                data = model.transferPurposes,
-                layoutInflater = { inflater, parent ->
+                items = model.transferPurposes,
+                itemInflater = { inflater, parent ->
                     inflater.inflate(R.layout.item_bottom_sheet_country, parent, false)
                 },
-                bindView = { textValue: KeyValue, view: View, isSelected: Boolean ->
+                itemBinder = { textValue: KeyValue, view: View, isSelected: Boolean ->
                     (view.findViewById<MaterialTextView>(R.id.tv_name)).run {
                         text = textValue.description
                         // The selected row is fully opaque and the others are drawn at half
@@ -172,9 +173,9 @@ class TransferToBankAccountDetailsFragment :
                     }
 
                 },
-                onPicked = model::selectTransferPropose,
-                selectedPos = selectedPosition,
-                toolbarTitle = localizedText(LocalizationR.string.transfer_purpose)
+                selectionListener = model::selectTransferPropose,
+                selectedIndex = selectedPosition,
+                title = localizedText(LocalizationR.string.transfer_purpose)
             ).show(parentFragmentManager, null)
         }
 
@@ -185,19 +186,19 @@ class TransferToBankAccountDetailsFragment :
                 -1
             }
             BottomSheetPickerDialog.newInstance(
-                data = model.getTransferPurposeSubCategories(),
-                layoutInflater = { inflater, parent ->
+                items = model.transferPurposeSubCategories,
+                itemInflater = { inflater, parent ->
                     inflater.inflate(R.layout.item_bottom_sheet_country, parent, false)
                 },
-                bindView = { textValue: KeyValue, view: View, isSelected: Boolean ->
+                itemBinder = { textValue: KeyValue, view: View, isSelected: Boolean ->
                     (view.findViewById<MaterialTextView>(R.id.tv_name)).run {
                         text = textValue.description
                         alpha = if (isSelected) 1.0f else 0.5f
                     }
                 },
-                onPicked = model::selectTransferPurposeSubCategory,
-                selectedPos = selectedPosition,
-                toolbarTitle = localizedText(LocalizationR.string.transfer_subpurpose)
+                selectionListener = model::selectTransferPurposeSubCategory,
+                selectedIndex = selectedPosition,
+                title = localizedText(LocalizationR.string.transfer_subpurpose)
             ).show(parentFragmentManager, null)
         }
 
@@ -209,19 +210,19 @@ class TransferToBankAccountDetailsFragment :
                     -1
                 }
             BottomSheetPickerDialog.newInstance(
-                data = model.customerClassifications,
-                layoutInflater = { inflater, parent ->
+                items = model.customerClassifications,
+                itemInflater = { inflater, parent ->
                     inflater.inflate(R.layout.item_bottom_sheet_country, parent, false)
                 },
-                bindView = { textValue: KeyValue, view: View, isSelected: Boolean ->
+                itemBinder = { textValue: KeyValue, view: View, isSelected: Boolean ->
                     (view.findViewById<MaterialTextView>(R.id.tv_name)).run {
                         text = textValue.description
                         alpha = if (isSelected) 1.0f else 0.5f
                     }
                 },
-                onPicked = model::selectCustomerClassification,
-                selectedPos = selectedPosition,
-                toolbarTitle = localizedText(LocalizationR.string.customer_classification)
+                selectionListener = model::selectCustomerClassification,
+                selectedIndex = selectedPosition,
+                title = localizedText(LocalizationR.string.customer_classification)
             ).show(parentFragmentManager, null)
         }
 
@@ -233,20 +234,20 @@ class TransferToBankAccountDetailsFragment :
                     -1
                 }
             BottomSheetPickerDialog.newInstance(
-                data = model.beneficiaryClassifications,
-                layoutInflater = { inflater, parent ->
+                items = model.beneficiaryClassifications,
+                itemInflater = { inflater, parent ->
                     inflater.inflate(R.layout.item_bottom_sheet_country, parent, false)
                 },
-                bindView = { textValue: KeyValue, view: View, isSelected: Boolean ->
+                itemBinder = { textValue: KeyValue, view: View, isSelected: Boolean ->
                     (view.findViewById<MaterialTextView>(R.id.tv_name)).run {
                         text = textValue.description
                         alpha = if (isSelected) 1.0f else 0.5f
                     }
 
                 },
-                onPicked = model::selectBeneficiaryClassification,
-                selectedPos = selectedPosition,
-                toolbarTitle = localizedText(LocalizationR.string.confirmation_beneficiary_information)
+                selectionListener = model::selectBeneficiaryClassification,
+                selectedIndex = selectedPosition,
+                title = localizedText(LocalizationR.string.confirmation_beneficiary_information)
             ).show(parentFragmentManager, null)
         }
 
@@ -256,12 +257,10 @@ class TransferToBankAccountDetailsFragment :
             model.getTermsAndConditions()
         }
 
-        dataBinding.cbInternationalTransferTermsConditions.setCheckedChangeListener(object : AppCheckbox.CheckedChangeListener {
-            override fun onCheckedChange(check: Boolean) {
-                // Any change to the check state revalidates the form.
-                model.validate()
-            }
-        })
+        dataBinding.cbInternationalTransferTermsConditions.setCheckedChangeListener {
+            // Any change to the check state revalidates the form.
+            model.validate()
+        }
 
         // Retry clears the error, shows the account picker again and reloads accounts. The
         // beneficiary's transfer sub-category is sent, or an empty string when there is none.
@@ -282,19 +281,19 @@ class TransferToBankAccountDetailsFragment :
         observe(this, model.accountsLiveData) { response ->
             binding.accountPicker.setAccounts(
                 accounts = accountMapper.listMap(response),
-                toolbarTitle = localizedText(LocalizationR.string.account_selection),
+                title = localizedText(LocalizationR.string.account_selection),
                 fragmentManager = childFragmentManager,
-                preselectedItemPos = model.selectedAccount?.let { response.indexOf(it) }
+                initialIndex = model.selectedAccount?.let { response.indexOf(it) }
             )
         }
 
         observe(this, model.currencyLiveData) { response ->
             binding.balanceInputComponent.setCurrencies(
-                currencies = currencyMapper.listMap(response),
-                toolbarTitle = localizedText(LocalizationR.string.currency_selection),
+                currencies = currencyMapper.listMap(response) as List<CurrencyModel>,
+                title = localizedText(LocalizationR.string.currency_selection),
                 fragmentManager = childFragmentManager,
-                startPosition = model.selectedCurrency?.let { response.indexOf(it) } ?: -1,
-                hint = localizedText(LocalizationR.string.select)
+                initialIndex = model.selectedCurrency?.let { response.indexOf(it) } ?: -1,
+                hintText = localizedText(LocalizationR.string.select)
             )
         }
 
@@ -312,15 +311,15 @@ class TransferToBankAccountDetailsFragment :
         observe(this, model.termsAndConditionsLiveData) { document ->
             val intent = NewDocumentViewerActivity.callingIntent(
                 requireContext(), DocumentViewerData(
-                    null,
-                    null,
-                    isBase64 = true,
-                    false,
-                    "",
-                    encodedData = document.content,
-                    type = Charsets.ISO_8859_1.name(),
-                    name = document.fileName,
-                    toolbarTitle = localizedText(LocalizationR.string.terms_conditions)
+                    url = null,
+                    data = null,
+                    agreementNeeded = true,
+                    lastRevisitDateVisible = false,
+                    lastRevisitDateText = "",
+                    base64data = document.content,
+                    charset = Charsets.ISO_8859_1.name(),
+                    fileName = document.fileName,
+                    title = localizedText(LocalizationR.string.terms_conditions)
                 )
             )
             activityResultLauncher.launch(intent)

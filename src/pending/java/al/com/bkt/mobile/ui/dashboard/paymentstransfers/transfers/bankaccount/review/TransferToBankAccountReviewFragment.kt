@@ -56,7 +56,7 @@ class TransferToBankAccountReviewFragment :
         dataBinding: FragmentPaymentTransferToBankAccountReviewBinding
     ) {
         // Assigned before the binding is attached and before the model values below are read.
-        model.transferReviewData = transferReviewItem
+        model.setTransferReviewData(transferReviewItem)
         dataBinding.vm = model
 
         val beneficiary = transferReviewItem.beneficiary
@@ -67,7 +67,7 @@ class TransferToBankAccountReviewFragment :
 
         // These rows are filled only for international or foreign users. Missing selections show
         // as blank text.
-        if (model.isBeneficiaryInternationalOrForeignBktAlUser) {
+        if (model.isBeneficiaryInternationalOrForeignBktAlUser()) {
             dataBinding.kvTransferPurpose.setValueText(transferReviewItem.transferPurposeSubCategory?.description.orEmpty())
             dataBinding.kvCustomerClassification.setValueText(transferReviewItem.customerClassification?.description.orEmpty())
             dataBinding.kvConfirmationOfBeneficiaryInformation.setValueText(transferReviewItem.classificationBeneficiaryInformation?.description.orEmpty())
@@ -78,7 +78,7 @@ class TransferToBankAccountReviewFragment :
 
         val transferSubCategory = transferReviewItem.beneficiary.transferSubCategory.orEmpty()
         val beneficiaryAccountCurrencyCode = transferReviewItem.selectedCurrency?.code.orEmpty()
-        model.getFeePaidTypes(transferSubCategory, currencyCode = beneficiaryAccountCurrencyCode)
+        model.getFeePaidTypes(transferSubCategory, currency = beneficiaryAccountCurrencyCode)
         dataBinding.tvAmountValue.text = transferReviewItem.transferAmount.toMoneyFormatExponentResize(
             requireContext(),
             account?.code.orEmpty(),

@@ -121,14 +121,14 @@ class EInvoiceMenuFragment : NavigationFragment<EInvoiceMenuViewModel, FragmentE
             // the camera or from an imported PDF or image.
             context?.let { context ->
                 navigator.launchBarcodeScanner(
-                    context = context,
-                    BarcodeReaderSettings(
+                    ctx = context,
+                    barcodeReaderSettings = BarcodeReaderSettings(
                         title = header,
                         description = desc,
-                        supportedFormats = listOf(BarcodeFormat.QR_CODE),
-                        null,
-                        isImportFromFileEnabled = true,
-                        supportedMimeTypes = listOf(
+                        barcodeFormat = listOf(BarcodeFormat.QR_CODE),
+                        toolbarTitle = null,
+                        allowScanFromGallery = true,
+                        scanFromGalleryMimeTypes = listOf(
                             BarcodeScannerMimeType.PDF,
                             BarcodeScannerMimeType.IMAGE
                         )

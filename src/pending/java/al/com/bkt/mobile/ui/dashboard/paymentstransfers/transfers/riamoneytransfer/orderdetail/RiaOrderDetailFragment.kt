@@ -46,7 +46,7 @@ class RiaOrderDetailFragment :
     val currentStep = orderDomain.processedStatus.step
     dataBinding.stateProgressBar.setStepData(
             currentStep,
-            4,
+            RIA_ORDER_STEPS,
             localizedText(
                     al.com.bkt.localization.R.string.ria_money_steps_title,
                     params = listOf(
@@ -58,8 +58,8 @@ class RiaOrderDetailFragment :
     dataBinding.statusInfoView.setData(
             StatusInfoModel(
                     orderDomain.processedStatus.status,
-                    localizedText(text = orderDomain.processedStatus.text),
-                    localizedText(text = orderDomain.processedStatus.desc)
+                    localizedText(resKey = orderDomain.processedStatus.titleKey),
+                    localizedText(resKey = orderDomain.processedStatus.descriptionKey)
             )
     )
 
@@ -80,16 +80,9 @@ class RiaOrderDetailFragment :
       dataBinding.selectedAccountView.apply {
         // A missing description or icon URL is shown as empty rather than left stale.
         setAccountName(it.description ?: "")
-        setAccountImage(it.mediumIconUrl ?: "")
-        setAccountBalance(
-                localizedText(
-                        al.com.bkt.localization.R.string.text_available,
-                        params = listOf(
-                                "amount" to it.availableBalance.toMoneyFormatWithEmpty(
-                                        requireContext(), it.currency.toString()
-                                )
-                        )
-                ))
+        // The account-detail response has no balance or icon: the account's IBAN (or number) and
+        // currency are shown under its name instead.
+        setAccountBalance(listOfNotNull(it.iban ?: it.number, it.currency).joinToString(" "))
       }
     }
 

@@ -46,13 +46,13 @@ class RiaMoneyTransferRecentTransactionsFragment :
     }
 
     private fun observeViewModel(viewModel: RiaMoneyTransferRecentTransactionsViewModel, dataBinding: FragmentRiaRecentTransactionsBinding) {
-        observe(viewModel.ordersLiveData) {
+        observe(viewModel.getOrdersLiveData()) {
             // submitList diffs against the current list with OrderComparator, so only changed rows
             // are rebound.
             adapter.value.submitList(it)
         }
 
-        observe(viewModel.ordersErrorLiveData) {
+        observe(viewModel.getOrdersErrorLiveData()) {
             dataBinding.layoutErrorRecentTransactions.setErrorViewState(it)
         }
     }

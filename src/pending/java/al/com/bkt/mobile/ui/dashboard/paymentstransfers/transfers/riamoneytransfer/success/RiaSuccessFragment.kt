@@ -29,7 +29,7 @@ class RiaSuccessFragment :
                 params = listOf("current" to "<b>3</b>", "total" to "<b>4</b>")
             )
         )
-        setSuccessArgs(args.successArgs, showCommonErrorModal = false)
+        setSuccessArgs(args.successArgs, finishActivity = false)
         model.getOrderDetails(orderId)
         setAppButtonPrimary(args.successArgs.txtPrimaryBtn) {
             model.getOrderDetails(orderId)

@@ -57,9 +57,9 @@ class RiaSummaryFragment : NavigationFragment<RiaSummaryViewModel, FragmentRiaSu
         // The header numbers repeat currentIndex and totalStates in bold and must be changed
         // together with them.
         dataBinding.stateProgressBar.setStepData(
-            currentIndex = 2,
-            totalStates = 4,
-            header = this.localizedText(
+            currentStep = 2,
+            maxStep = 4,
+            description = this.localizedText(
                 LocalizationR.string.ria_money_steps_title,
                 params = listOf(
                     "current" to "<b>2</b>",
@@ -69,9 +69,11 @@ class RiaSummaryFragment : NavigationFragment<RiaSummaryViewModel, FragmentRiaSu
         )
         // Only the sender's name is known here, so the image gets no URI and no gender.
         dataBinding.ivProfile.setAccountImage(
+            imageUrl = null,
+            placeHolder = null,
             user = ProfileImageView.User(
                 name = transferDetail.senderFullName,
-                imageUri = "",
+                imageUrl = "",
                 gender = ProfileImageView.Gender.UNDEFINED
             )
         )
@@ -95,7 +97,11 @@ class RiaSummaryFragment : NavigationFragment<RiaSummaryViewModel, FragmentRiaSu
      */
     fun navigateToSuccess(orderId: String) {
 
+        // The success screen fills its texts from the order status, so title and description
+        // start empty.
         val successFragmentArgs = SuccessArgs(
+            title = "",
+            description = "",
             animationAsset = Animation.SUCCESS_RIA
         )
 

@@ -45,9 +45,9 @@ class RiaTransferDetailsFragment :
         // localized title.
         dataBinding.stateProgressBar.setStepData(
             currentStep = 1,
-            allSteps = 4,
-            title = localizedText(
-                stringResId = LocalizationR.string.ria_money_steps_title,
+            maxStep = 4,
+            description = localizedText(
+                LocalizationR.string.ria_money_steps_title,
                 params = listOf(
                     Pair("current", "<b>1</b>"),
                     Pair("total", "<b>4</b>")
@@ -61,8 +61,8 @@ class RiaTransferDetailsFragment :
                 // An account in another currency than the offer needs a confirmation first
                 if (account.currency != transferDetailDomain.currency) {
                     val sheet = RiaCurrencyExchangeBottomSheet.newInstance(
-                        message = localizedText(
-                            stringResId = LocalizationR.string.ria_money_payment_different_currency_description,
+                        description = localizedText(
+                            LocalizationR.string.ria_money_payment_different_currency_description,
                             params = listOf(
                                 Pair("offerCurrency", transferDetailDomain.currency),
                                 Pair("accountCurrency", account.currency!!),
@@ -91,8 +91,8 @@ class RiaTransferDetailsFragment :
             null,
             null,
             ProfileImageView.User(
-                fullName = transferDetailDomain.senderFullName,
-                accountName = "",
+                name = transferDetailDomain.senderFullName,
+                imageUrl = "",
                 gender = ProfileImageView.Gender.UNDEFINED
             )
         )
@@ -113,9 +113,9 @@ class RiaTransferDetailsFragment :
             if (data.accounts.isNotEmpty()) {
                 dataBinding.accountPicker.setAccounts(
                     accounts = accountMapper.listMap(data.accounts),
-                    listTitle = localizedText(LocalizationR.string.account_selection),
+                    title = localizedText(LocalizationR.string.account_selection),
                     fragmentManager = childFragmentManager,
-                    positionSelected = data.accounts.indexOf(model.selectedAccount)
+                    initialIndex = data.accounts.indexOf(model.selectedAccount)
                 )
             }
         }
@@ -133,7 +133,7 @@ class RiaTransferDetailsFragment :
         findNavController().navigate(
             RiaTransferDetailsFragmentDirections.actionToRiaSummaryFragment(
                 transferDetailDomain = transferDetailDomain,
-                account = account
+                accountModel = account
             )
         )
     }

@@ -35,19 +35,19 @@ class InvestmentRegisterDemoFragment :
 
         // Each field gets its own rule from the validator objects in this package.
         dataBinding.etFirstName.apply {
-            this.validationFunction = FirstNameValidator::isFirstNameValid
+            this.setValidationFunction(FirstNameValidator::isFirstNameValid)
         }
 
         dataBinding.etLastName.apply {
-            this.validationFunction = LastNameValidator::isLastNameValid
+            this.setValidationFunction(LastNameValidator::isLastNameValid)
         }
 
         dataBinding.etPhoneNumber.apply {
-            this.validationFunction = PhoneNumberValidator::isPhoneNumberValid
+            this.setValidationFunction(PhoneNumberValidator::isPhoneNumberValid)
         }
 
         dataBinding.etEmail.apply {
-            this.validationFunction = EmailValidator::isEmailValid
+            this.setValidationFunction(EmailValidator::isEmailValid)
         }
 
         // Each listener stores the text on the model before calling identifierTextChanged(), so
@@ -55,7 +55,7 @@ class InvestmentRegisterDemoFragment :
         dataBinding.etFirstName.apply {
             this.appTextFieldListener = object : AppTextField.AppTextFieldListener {
                 override fun onAppTextFieldTextChanged(input: String) {
-                    model.firstName = input
+                    model.setFirstName(input)
                     model.identifierTextChanged()
                 }
             }
@@ -63,7 +63,7 @@ class InvestmentRegisterDemoFragment :
         dataBinding.etLastName.apply {
             this.appTextFieldListener = object : AppTextField.AppTextFieldListener {
                 override fun onAppTextFieldTextChanged(input: String) {
-                    model.lastName = input
+                    model.setLastName(input)
                     model.identifierTextChanged()
                 }
             }
@@ -71,7 +71,7 @@ class InvestmentRegisterDemoFragment :
         dataBinding.etEmail.apply {
             this.appTextFieldListener = object : AppTextField.AppTextFieldListener {
                 override fun onAppTextFieldTextChanged(input: String) {
-                    model.email = input
+                    model.setEmail(input)
                     model.identifierTextChanged()
                 }
             }
@@ -79,7 +79,7 @@ class InvestmentRegisterDemoFragment :
         dataBinding.etPhoneNumber.apply {
             this.appTextFieldListener = object : AppTextField.AppTextFieldListener {
                 override fun onAppTextFieldTextChanged(input: String) {
-                    model.phoneNumber = input
+                    model.setPhoneNumber(input)
                     model.identifierTextChanged()
                 }
             }
@@ -127,9 +127,9 @@ class InvestmentRegisterDemoFragment :
         val args = SuccessArgs(
             title = localizedText(R.string.success),
             description = localizedText(R.string.demo_registration_success_desc),
-            information = localizedText(R.string.demo_registration_success_info),
-            animation = Animation.SUCCESS,
-            buttonText = localizedText(R.string.login_to_demo)
+            infoText = localizedText(R.string.demo_registration_success_info),
+            animationAsset = Animation.SUCCESS,
+            txtPrimaryBtn = localizedText(R.string.login_to_demo)
         )
 
         findNavController().navigate(

@@ -26,7 +26,7 @@ class InvestmentRegisterDemoSuccessFragment :
         }
 
         // Runs after the button setup, and keeps the description line visible.
-        setSuccessArgs(args.successArgs, showDescription = true)
+        setSuccessArgs(args.successArgs, finishActivity = false)
     }
 
     override fun getViewModel(): Lazy<InvestmentRegisterDemoSuccessViewModel> {

@@ -39,7 +39,7 @@ class InvestmentQuestionnaireSuccessFragment :
         dataBinding: LayoutBaseSuccessBinding
     ) {
         // A score absent from the navigation arguments arrives here as 0.0f.
-        model.score = args.score
+        model.setScore(args.score)
         setAppButtonPrimary(args.successArgs.txtPrimaryBtn) {
             model.getTermsAndConditions()
         }
@@ -98,12 +98,12 @@ class InvestmentQuestionnaireSuccessFragment :
 
     private fun showCancelDialog() {
         BottomSheetConfirmDialog.newInstance(
-            header = localizedText(al.com.bkt.localization.R.string.cancel),
-            body = localizedText(al.com.bkt.localization.R.string.investment_register_cancel_warning_text),
-            primaryAction = localizedText(al.com.bkt.localization.R.string.return_to_registration),
-            secondaryAction = localizedText(al.com.bkt.localization.R.string.cancel),
-            animation = Animation.CONFIRMATION_LOGOUT.asset,
-            onPrimaryClicked = { requireActivity().finish() }
+            title = localizedText(al.com.bkt.localization.R.string.cancel),
+            message = localizedText(al.com.bkt.localization.R.string.investment_register_cancel_warning_text),
+            buttonText = localizedText(al.com.bkt.localization.R.string.return_to_registration),
+            tertiaryText = localizedText(al.com.bkt.localization.R.string.cancel),
+            animationAsset = Animation.CONFIRMATION_LOGOUT.asset,
+            buttonClickListener = { requireActivity().finish() }
         ).show(childFragmentManager, null)
     }
 }

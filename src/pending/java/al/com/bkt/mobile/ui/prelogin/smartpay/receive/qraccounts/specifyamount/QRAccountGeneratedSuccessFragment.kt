@@ -47,7 +47,7 @@ class QRAccountGeneratedSuccessFragment : BaseFragment<CreateQrAccountSpecifyAmo
         }
 
     private fun saveTicketImage(root: View, bakgroundColor: Int) {
-        val shareBitmap: Bitmap? = ioUtil.takeScreenShot(requireContext(), root, bakgroundColor)
+        val shareBitmap: Bitmap = ioUtil.takeScreenShot(requireContext(), root, bakgroundColor) ?: return
         // The file name is built from IBAN and currency, so saving the same account and currency
         // again reuses the name. A missing ticket gives "null-null".
         ioUtil.saveImageToStorage(requireContext(), shareBitmap, "${vModel().qrTicketModel?.iban}-${vModel().qrTicketModel?.currency}", {

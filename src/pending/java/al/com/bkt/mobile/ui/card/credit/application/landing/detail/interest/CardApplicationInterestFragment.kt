@@ -21,13 +21,13 @@ class CardApplicationInterestFragment : BaseFragment<CardApplicationLandingDetai
         // Retry calls the same fetch as the first load, so the existing error, progress and
         // content observers handle it unchanged.
         dataBinding.layoutErrorView.tvTryAgain.click {
-            model.fetchCommissions()
+            model.getCommissionsData()
         }
 
         observeCommissions()
         // Observers are registered first, so this fetch's progress, error and result states reach
         // the binding.
-        model.fetchCommissions()
+        model.getCommissionsData()
     }
 
     private fun observeCommissions() {

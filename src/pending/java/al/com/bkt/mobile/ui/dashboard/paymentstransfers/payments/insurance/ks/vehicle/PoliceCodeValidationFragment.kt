@@ -85,7 +85,7 @@ class PoliceCodeValidationFragment :
                     BarcodeReaderSettings(
                         title = localizedText(LocalizationR.string.police_code_scan_title),
                         description = localizedText(LocalizationR.string.qr_scan_description),
-                        barcodeFormats = listOf(
+                        barcodeFormat = listOf(
                             BarcodeFormat.CODE_128,
                             BarcodeFormat.CODE_39
                         )

@@ -104,7 +104,7 @@ class PensionPaymentConfirmationFragment :
             dataBinding.infoView.profileIconView.setAccountImage(
                 it.url,
                 null,
-                tokenProvider.accessToken,
+                tokenProvider.getAccessToken(),
                 dataBinding.infoView.profileIconView.user
             )
         }

@@ -168,7 +168,7 @@ class PensionPaymentFragment : BaseFragment<PensionPaymentViewModel, FragmentPen
                 .setAccountImage(
                     it.url,
                     null,
-                    tokenProvider.accessToken,
+                    tokenProvider.getAccessToken(),
                     dataBinding.infoView.getProfileIconView().user
                 )
         }
