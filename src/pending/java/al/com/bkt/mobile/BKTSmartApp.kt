@@ -173,6 +173,9 @@ class BKTSmartApp : Application() {
     }
 
     companion object {
+        // Images already shown this session; cleared when a new profile photo is uploaded.
+        val listOfImagesLoaded = arrayListOf<String>()
+
         fun clearImageCache(context: Context) {
             // Glide's clearDiskCache must run off the main thread. The launch is not awaited, so
             // onCreate continues immediately.

@@ -42,7 +42,7 @@ public class FragmentCardPaymentAmountBindingImpl extends FragmentCardPaymentAmo
     private FragmentCardPaymentAmountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (al.com.bkt.mobile.uicomponents.accountpicker.AccountPicker) bindings[4]
-            , (al.com.bkt.mobile.uicomponents.balanceinputview.BalanceInputView) bindings[9]
+            , (al.com.bkt.mobile.component.balanceinput.AppBalanceInputComponent) bindings[9]
             , (al.com.bkt.mobile.uicomponents.AppButton) bindings[2]
             , (al.com.bkt.mobile.uicomponents.CardKeyValueInfoView) bindings[8]
             , (android.widget.LinearLayout) bindings[6]

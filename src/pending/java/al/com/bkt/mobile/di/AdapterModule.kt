@@ -51,4 +51,5 @@ val adapterModule: Module = module(createdAtStart = true) {
     factory { NearestBKTFilterAdapter() }
     factory { InstallmentTransactionAdapter() }
     factory { InvestmentAdapter() }
+    AdapterFactoryRegistrar(this)
 }

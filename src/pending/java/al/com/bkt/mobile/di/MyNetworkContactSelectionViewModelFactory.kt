@@ -12,7 +12,7 @@ internal object MyNetworkContactSelectionViewModelFactory : (Scope, ParametersHo
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = MyNetworkContactSelectionViewModel(
         myNetworkRepository = scope.get(),
         contactRepository = scope.get(),
-        myNetworkBKTCustomerToMyNetworkContactMapper = scope.get(),
+        myNetworkContactMapper = scope.get(),
         stringProvider = scope.get()
     )
 }

@@ -20,7 +20,7 @@ internal object MyNetworkMenuViewModelFactory : (Scope, ParametersHolder) -> MyN
     override fun invoke(scope: Scope, parameters: ParametersHolder): MyNetworkMenuViewModel =
         MyNetworkMenuViewModel(
             beneficiaryRepository = scope.get<BeneficiaryRepository>(),
-            contactsRepository = scope.get<ContactRepository>(),
+            contactRepository = scope.get<ContactRepository>(),
             stringProvider = scope.get<StringProvider>(),
             eventBus = scope.get<EventBus>(),
             mobileBeneficiaryPagingRepository = scope.get<MobileBeneficiaryPagingRepository>()

@@ -11,7 +11,7 @@ internal class ReceiptReportViewModelFactory : (Scope, ParametersHolder) -> Rece
      */
     override operator fun invoke(scope: Scope, parameters: ParametersHolder) = ReceiptReportViewModel(
             receiptReportRepository = scope.get(),
-            notificationManager = scope.get()
+            downloadNotificationManager = scope.get()
         )
 
     companion object {

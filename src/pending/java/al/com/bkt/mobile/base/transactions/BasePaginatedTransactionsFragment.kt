@@ -114,7 +114,7 @@ abstract class BasePaginatedTransactionsFragment<V : BaseViewModel, B : ViewData
 			amountSb.append(
 				requireContext().localizedText(
 					LocalizationR.string.filter_min_amount_format,
-					args = listOf("amount" to String.format("%.2f", min))
+					params = listOf("amount" to String.format("%.2f", min))
 				)
 			)
 			if (maxAmount != null) {
@@ -124,7 +124,7 @@ abstract class BasePaginatedTransactionsFragment<V : BaseViewModel, B : ViewData
 				amountSb.append(
 					requireContext().localizedText(
 						LocalizationR.string.filter_max_amount_format,
-						args = listOf("amount" to formattedMaxAmount)
+						params = listOf("amount" to formattedMaxAmount)
 					)
 				)
 			}
@@ -133,7 +133,7 @@ abstract class BasePaginatedTransactionsFragment<V : BaseViewModel, B : ViewData
 			amountSb.append(
 				requireContext().localizedText(
 					LocalizationR.string.filter_max_amount_format,
-					args = listOf("amount" to String.format("%.2f", max))
+					params = listOf("amount" to String.format("%.2f", max))
 				)
 			)
 		}
@@ -299,7 +299,7 @@ abstract class BasePaginatedTransactionsFragment<V : BaseViewModel, B : ViewData
 		transactionsBinding.nonBlockingProgress.visible()
 		transactionsBinding.rvTransactions.gone()
 		transactionsBinding.rvFilters.adapter = getFilterAdapter().apply {
-			setItemRemovedListener {
+			itemRemovedListener = {
 				(model as BasePaginatedTransactionsViewModel).removeFilter(it)
 			}
 		}

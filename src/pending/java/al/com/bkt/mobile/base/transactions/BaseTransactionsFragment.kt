@@ -57,7 +57,7 @@ abstract class BaseTransactionsFragment<V : BaseViewModel, B : ViewDataBinding> 
             updateFilterIcon()
         }
         transactionsBinding.rvFilters.adapter = filterAdapter.apply {
-            setItemRemovedListener { item ->
+            itemRemovedListener = { item ->
                 val singleLast = transactionsBinding.rvFilters.adapter?.itemCount == 1
                 (model as BaseTransactionsViewModel).removeFilter(item, singleLast)
             }
@@ -82,7 +82,7 @@ abstract class BaseTransactionsFragment<V : BaseViewModel, B : ViewDataBinding> 
     private fun observeViewModel(model: BaseTransactionsViewModel, binding: LayoutBaseTransactionsBinding) = with(model) {
         observe(
             this@BaseTransactionsFragment,
-            transactionsLiveData
+            getTransactionsLiveData()
         ) {
             // The progress is hidden on every emission, even an empty list.
             transactionsBinding.nonBlockingProgress.gone()
@@ -91,7 +91,7 @@ abstract class BaseTransactionsFragment<V : BaseViewModel, B : ViewDataBinding> 
         }
         observe(
             this@BaseTransactionsFragment,
-            transactionFilterLiveData
+            getTransactionFilterLiveData()
         ) {
             updateFilterIcon()
             // The filter group is shown from hasActiveFilter, not from the emitted filter. The
@@ -102,7 +102,7 @@ abstract class BaseTransactionsFragment<V : BaseViewModel, B : ViewDataBinding> 
         }
         observe(
             this@BaseTransactionsFragment,
-            pendingTransactionsLiveData
+            getPendingTransactionsLiveData()
         ) {
             // A null or empty transactions list hides the whole pending section, including any
             // list shown earlier.
@@ -149,24 +149,24 @@ abstract class BaseTransactionsFragment<V : BaseViewModel, B : ViewDataBinding> 
         }
         observe(
             this@BaseTransactionsFragment,
-            currentSearchQuery
+            getCurrentSearchQuery()
         ) {
             // Every change to the search query triggers a new fetch of transactions.
             model.getTransactions()
         }
         observe(
             this@BaseTransactionsFragment,
-            errorTransactionsLiveData
+            getErrorTransactionsLiveData()
         ) {
             binding.transactionsErrorViewState = it
             // Mirrors the transactions observer: the list is shown only when there is no error and
             // the last loaded list is non-empty. A null value counts as empty.
             binding.rvTransactions.visibility =
-                if (!it.isError && !model.transactionsLiveData.value.isNullOrEmpty()) View.VISIBLE else View.GONE
+                if (!it.isError && !model.getTransactionsLiveData().value.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
         observe(
             this@BaseTransactionsFragment,
-            errorPendingTransactionsLiveData
+            getErrorPendingTransactionsLiveData()
         ) {
             binding.pendingTransactionsErrorViewState = it
         }
@@ -197,7 +197,7 @@ abstract class BaseTransactionsFragment<V : BaseViewModel, B : ViewDataBinding> 
             transactionsBinding.searchBar.addActions(
                 SearchBarAction(R.drawable.ic_filter_blue_grey_16dp) {
                     TransactionFiltersBottomSheetDialog.newInstance(
-                        (vModel() as BaseTransactionsViewModel).transactionFilterForBottomSheet,
+                        (vModel() as BaseTransactionsViewModel).getTransactionFilterForBottomSheet(),
                         filterItemsVisibilitySettings,
                     ) {
                         (vModel() as BaseTransactionsViewModel).transactionFilterChanged(it)

@@ -85,7 +85,7 @@ class ProductsFragment : BaseFragment<ProductsViewModel, FragmentProductsBinding
                 item.id == 105 -> navigator.navigateToInsurance(requireContext(), true)
                 item.id == 106 -> navigator.navigateToInvestmentsOnboarding(requireContext(), investmentEnableChecker.investmentStatusLiveData.value?.first)
                 item.id == 107 -> navigator.navigateToDivideInstallment(requireContext())
-                item.id == 108 -> navigator.navigateToSmartPay(requireContext(), fromProducts = true)
+                item.id == 108 -> navigator.navigateToSmartPay(requireContext(), isInAppMode = true)
                 item.id == 110 -> navigator.navigateDigitalLoanActivity(requireContext())
                 item.id == 111 -> navigator.navigateToOverdraftApplication(requireContext())
                 item.id == 109 -> navigator.navigateToSmartPensionNewPaymentActivity(requireContext())

@@ -322,11 +322,11 @@ class CreditCardDetailsViewModel(
     /**
      * Index 0 is used when no card has been selected, so the card list must contain that index.
      */
-    fun getSelectedCreditCard(): CreditCard? {
+    val selectedCreditCard: CreditCard? get() {
         return creditCardsSource.value?.get(selectedCardIndexSource.value ?: 0)
     }
 
-    fun getSelectedCreditCardItem(): CardItem? {
+    val selectedCreditCardItem: CardItem? get() {
         creditCardsSource.value?.get(selectedCardIndexSource.value ?: 0)?.let {
             return it.mapToCardItem(drawableProvider)
         }
@@ -346,9 +346,9 @@ class CreditCardDetailsViewModel(
      * This counts every pending transaction and is not capped, so it can exceed the number of rows
      * in pendingTransactions2.
      */
-    fun getUnstatedTransactionSize() = unstatedTransactionItems.size
+    val unstatedTransactionSize get() = unstatedTransactionItems.size
 
-    fun getUnstatedTransactions(): Array<TransactionItem> {
+    val unstatedTransactions: Array<TransactionItem> get() {
         return unstatedTransactionItems.toTypedArray()
     }
 

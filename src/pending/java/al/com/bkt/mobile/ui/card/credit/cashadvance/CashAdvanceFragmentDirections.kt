@@ -12,9 +12,9 @@ class CashAdvanceFragmentDirections {
     private val selectedCardTitle: String,
     private val selectedCardPos: Int,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_cashAdvance_to_cashAdvanceConfirmation
+    override val actionId: Int get() = R.id.action_cashAdvance_to_cashAdvanceConfirmation
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // CashAdvancePaymentModel is @Parcelize Parcelable, so this branch always runs; the other
       // branches only matter if the type stops being Parcelable.

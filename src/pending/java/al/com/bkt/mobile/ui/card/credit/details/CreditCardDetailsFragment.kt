@@ -153,7 +153,7 @@ class CreditCardDetailsFragment :
                                 transaction,
                                 it.copy(cardNumber = it.cardNumber),
                                 null,
-                                creditCardInfo = it.mapToTransactionFromInfo(),
+                                transactionFromInfo = it.mapToTransactionFromInfo(),
                                 flowMode = TransactionDetailFlowMode.CREDIT_CARD
                             )
                         )
@@ -169,7 +169,7 @@ class CreditCardDetailsFragment :
                             it,
                             information.copy(cardNumber = information.cardNumber),
                             null,
-                            creditCardInfo = information.mapToTransactionFromInfo(),
+                            transactionFromInfo = information.mapToTransactionFromInfo(),
                             flowMode = TransactionDetailFlowMode.CREDIT_CARD
                         )
                     )
@@ -180,7 +180,7 @@ class CreditCardDetailsFragment :
                     val directions = CreditCardDetailsFragmentDirections
                         .actionCreditCardDetailsFragmentToTransactionListFragment(
                             model.unstatedTransactions,
-                            account = information
+                            cardItem = information
                         )
                     findNavController().navigate(directions)
                 }
@@ -216,10 +216,10 @@ class CreditCardDetailsFragment :
         model: CreditCardDetailsViewModel,
         binding: FragmentCreditCardDetailsBinding
     ) {
-        observe(this, model.pendingTransactionsLiveData) { pendingTransactions ->
+        observe(this, model.getPendingTransactionsLiveData()) { pendingTransactions ->
             setPendingTransactionLoadingVisibility(
-                progressVisibility = View.GONE,
-                noTransactionVisibility = if (pendingTransactions.transactions.isEmpty()) View.GONE else View.VISIBLE
+                state = View.GONE,
+                expandablePendingTransactionState = if (pendingTransactions.transactions.isEmpty()) View.GONE else View.VISIBLE
             )
             setPendingTransactionShowMoreVisibility(
                 if (model.unstatedTransactionSize > 2) View.VISIBLE else View.GONE
@@ -277,7 +277,7 @@ class CreditCardDetailsFragment :
 
                         // Current limit amount
                         tvAvailableBalance.text =
-                            creditCard.availableLimit?.toMoneyFormatExponentResize(context, limitCurrency, textSizeRatio = 0.5f)
+                            creditCard.availableLimit?.toMoneyFormatExponentResize(context, limitCurrency, resizeRatio = 0.5f)
                         tvAvailableLimit.text =
                             buildAvailableLimitText(
                                 creditCard.availableCashWithdrawalLimit,
@@ -343,8 +343,8 @@ class CreditCardDetailsFragment :
                                 // The header text has its subscriptionCount placeholder replaced
                                 // with the number of subscriptions.
                                 txtKey.text = localizedText(
-                                    key = al.com.bkt.localization.R.string.title_subscriptions,
-                                    replacements = listOf(Pair(
+                                    resId = al.com.bkt.localization.R.string.title_subscriptions,
+                                    params = listOf(Pair(
                                         "subscriptionCount",
                                         subSize.toString()
                                     )))
@@ -363,7 +363,7 @@ class CreditCardDetailsFragment :
             }
         }
         // Each filter change is turned into a request bound to the selected card's number.
-        observe(this, model.transactionFilterLiveData) { transactionFilter: TransactionFilter ->
+        observe(this, model.getTransactionFilterLiveData()) { transactionFilter: TransactionFilter ->
             model.setTransactionRequest(
                 transactionFilter.mapToTransactionsRequest(
                     stringProvider,

@@ -20,10 +20,10 @@ class ContactSelectionFragmentDirections {
     val nickname: String,
     val isFromTransferToMobile: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_contactSelectionFragment_to_TransferToMobileSendInvitationFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the declared class, not the runtime value, so every call takes the same
       // branch. Parcelable is tried first, so a type implementing both is written as Parcelable. A
@@ -53,9 +53,9 @@ class ContactSelectionFragmentDirections {
   private data class ActionContactSelectionFragmentToReviewSplitFragment(
     val summaryModel: SplitReviewModel
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_contactSelectionFragment_to_reviewSplitFragment
+    override val actionId: Int get() = R.id.action_contactSelectionFragment_to_reviewSplitFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(SplitReviewModel::class.java)) {
         result.putParcelable("summaryModel", this.summaryModel as Parcelable)
@@ -72,10 +72,10 @@ class ContactSelectionFragmentDirections {
   private data class ActionContactSelectionFragmentToTransferToBankAccount(
     val successArgs: SuccessArgs
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_contactSelectionFragment_to_TransferToBankAccount
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(SuccessArgs::class.java)) {
         result.putParcelable("successArgs", this.successArgs as Parcelable)
@@ -96,10 +96,10 @@ class ContactSelectionFragmentDirections {
   private data class ActionPaymentTransferBeneficiaryListToTransferSuccess(
     val successArgs: SuccessArgs
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_paymentTransferBeneficiaryList_to_transferSuccess
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(SuccessArgs::class.java)) {
         result.putParcelable("successArgs", this.successArgs as Parcelable)

@@ -58,7 +58,7 @@ class SplitTransactionListFragment :
             model.operationMode = 0
             val selectedAccount = navArgs.selectedAccount
             if (selectedAccount != null) {
-                model.selectedAccount = selectedAccount
+                model.setSelectedAccount(selectedAccount)
             }
             findNavController().navigate(
                 SplitTransactionListFragmentDirections.actionSplitTransactionListToContactSelectionFragment(
@@ -71,12 +71,12 @@ class SplitTransactionListFragment :
         dataBinding.illEmpty.animationFinishedListener = {
             model.setEmptyAnimationFinished()
         }
-        dataBinding.accountsAndCards.setAppMenuButtonListener(this)
+        dataBinding.accountsAndCards.appMenuButtonListener = this
 
         dataBinding.transactionsView.tvNoTransaction.gone()
 
         // Both retry buttons reload the accounts and cards, not the transactions.
-        getImageViewErrorAction(dataBinding)?.click {
+        dataBinding.getImageViewErrorAction()?.click {
             model.getAccountsAndCards()
         }
 
@@ -86,7 +86,7 @@ class SplitTransactionListFragment :
         }
         // The source is read at retry time, so a retry follows the latest account or card choice.
         setRetryListener {
-            collectTransactions(if (!model.isSelectedSourceAccount) CREDIT_CARD_TRANSACTIONS else ACCOUNT_TRANSACTIONS)
+            collectTransactions(if (!model.isSelectedSourceAccount()) CREDIT_CARD_TRANSACTIONS else ACCOUNT_TRANSACTIONS)
         }
 
         setTransactionClickListener {
@@ -129,15 +129,15 @@ class SplitTransactionListFragment :
             val transactionType: Int
             // The selected number goes in the account slot or the card slot, depending on which
             // kind of source is selected.
-            val request = if (model.isSelectedSourceAccount) {
+            val request = if (model.isSelectedSourceAccount()) {
                 transactionType = ACCOUNT_TRANSACTIONS
-                mapToTransactionsRequest(it, stringProvider, model.selectedSourceQueryLiveData.value, null, null)
-                    .copy(transactionType = TYPE_OUTGOING)
+                it.mapToTransactionsRequest(stringProvider, model.selectedSourceQueryLiveData.value, null, null)
+                    .copy(types = TYPE_OUTGOING)
             } else {
                 transactionType = CREDIT_CARD_TRANSACTIONS
-                mapToTransactionsRequest(it, stringProvider, null, model.selectedSourceQueryLiveData.value, null)
+                it.mapToTransactionsRequest(stringProvider, null, model.selectedSourceQueryLiveData.value, null)
             }
-            model.transactionRequest = request
+            model.setTransactionRequest(request)
             collectTransactions(transactionType)
         }
 
@@ -160,20 +160,20 @@ class SplitTransactionListFragment :
 
         observe(this, model.selectedSourceQueryLiveData) {
             binding.tvAccountCardNo.text = it
-            if (model.isSelectedSourceAccount) {
+            if (model.isSelectedSourceAccount()) {
                 // Throws NoSuchElementException if the number matches no loaded account.
                 val selectedAccount = model.accountItems.first { item ->
                     item.accountNumber == it
                 }
                 binding.tvBalance.setAmount(selectedAccount.mainAmount.value, selectedAccount.mainAmount.currency)
-                model.selectedAccount = selectedAccount
-                val transactionRequest = model.transactionRequest
+                model.setSelectedAccount(selectedAccount)
+                val transactionRequest = model.getTransactionRequest()
                 // Switching source keeps the other filters but drops the card number and search
                 // and restarts at page 0. With no earlier request, one is built with only the
                 // account number, the outgoing type and page 0.
-                model.transactionRequest =
-                    transactionRequest?.copy(selectedAccountNo = it, selectedCardNumber = null, searchQuery = null, page = 0)
-                        ?: TransactionsRequest(null, null, null, null, null, null, null, null, TYPE_OUTGOING, it, null, null, 0)
+                model.setTransactionRequest(
+                    transactionRequest?.copy(accountNumber = it, cardNumber = null, page = 0)
+                        ?: TransactionsRequest(null, null, null, null, null, null, null, null, TYPE_OUTGOING, it, null, null, 0))
                 collectTransactions(ACCOUNT_TRANSACTIONS)
             } else {
                 val selectedCardItem = model.cardItems.first { item ->
@@ -182,10 +182,10 @@ class SplitTransactionListFragment :
                 // A card without an available limit shows 0.0.
                 binding.tvBalance.setAmount(selectedCardItem.availableLimit ?: 0.0, selectedCardItem.limitCurrency)
 
-                val transactionRequest = model.transactionRequest
-                model.transactionRequest =
-                    transactionRequest?.copy(selectedAccountNo = null, selectedCardNumber = it, searchQuery = null, page = 0)
-                        ?: TransactionsRequest(null, null, null, null, null, null, null, null, null, null, it, null, 0)
+                val transactionRequest = model.getTransactionRequest()
+                model.setTransactionRequest(
+                    transactionRequest?.copy(accountNumber = null, cardNumber = it, page = 0)
+                        ?: TransactionsRequest(null, null, null, null, null, null, null, null, null, null, it, null, 0))
                 collectTransactions(CREDIT_CARD_TRANSACTIONS)
             }
         }
@@ -214,10 +214,10 @@ class SplitTransactionListFragment :
 
             // Any other type value only resets the views and collects nothing.
             when (transactionType) {
-                ACCOUNT_TRANSACTIONS -> vModel().accountTransactions.collectLatest {
+                ACCOUNT_TRANSACTIONS -> vModel().getAccountTransactions().collectLatest {
                     updateItems(it)
                 }
-                CREDIT_CARD_TRANSACTIONS -> vModel().creditCardTransactions.collectLatest {
+                CREDIT_CARD_TRANSACTIONS -> vModel().getCreditCardTransactions().collectLatest {
                     updateItems(it)
                 }
             }

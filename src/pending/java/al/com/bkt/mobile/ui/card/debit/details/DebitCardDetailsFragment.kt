@@ -63,7 +63,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
 
             // collectLatest drops work on an older emission as soon as a newer one arrives, so
             // only the latest data reaches updateItems.
-            vModel().debitCardTransactions.collectLatest {
+            vModel().getDebitCardTransactions().collectLatest {
                 updateItems(it)
             }
         }
@@ -95,10 +95,10 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
         observe(viewModel.unlinkAccount) {
             findNavController().navigate(
                 DebitCardDetailsFragmentDirections.actionToLinkAccountFragment(
-                    isLinkNewAccount = false,
-                    message = localizedText(LocalizationR.string.unlink_account),
-                    account = it.second,
-                    asAccountModel = accountMapper.map(it.first)
+                    isLinkAccount = false,
+                    title = localizedText(LocalizationR.string.unlink_account),
+                    selectedCard = it.second,
+                    selectedAccount = accountMapper.map(it.first)
                 )
             )
         }
@@ -137,9 +137,9 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
         transactionsBinding.expandablePendingTransactions.visibility = visibility
         transactionsBinding.tvShowMoreTransactions.visibility = visibility
         transactionsBinding.expandablePendingTransactions.setData(
-            headerCount = pendingTransactions.size,
-            data = pendingTransactions,
-            headerView = { numberOfItems, parent ->
+            group = pendingTransactions.size,
+            children = pendingTransactions,
+            groupViewFactory = { numberOfItems, parent ->
                 val binding = ItemDropDownKeyValueBinding.inflate(layoutInflater, parent, false)
                 binding.txtKey.text = localizedText(
                     LocalizationR.string.title_debit_pending_transactions,
@@ -147,7 +147,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                 )
                 binding.root
             },
-            contentView = { transaction, parent ->
+            childViewFactory = { transaction, parent ->
                 val binding = ItemDebitPendingBinding.inflate(layoutInflater, parent, false)
                 binding.imgProfile.setUser(
                     ProfileImageView.User(
@@ -185,8 +185,8 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
 
             val addictedItems = vModel().transactionItemsFromPendingTransactions
             val action = DebitCardDetailsFragmentDirections.actionToTransactionsFragment(
-                items = addictedItems.toTypedArray(),
-                selectedAccount = selectedAccount,
+                transactions = addictedItems.toTypedArray(),
+                cardItem = selectedAccount,
             )
             findNavController().navigate(action)
         }
@@ -211,7 +211,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
         dataBinding.rvCards.addOnScrollListener(
             SnapOnScrollListener(
                 snapHelper = snapHelper,
-                onSnapPositionChangeListener = object : OnSnapPositionChangeListener {
+                snapPositionListener = object : OnSnapPositionChangeListener {
                     // Swiping to snap onto a card is what changes the selected card index.
                     override fun onSnapPositionChange(newSelection: Int) {
                         model.setSelectedCardIndex(newSelection)
@@ -241,12 +241,12 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
 
         setTransactionClickListener {
             getNavigator().navigateToTransactionDetail(
-                context = requireContext(),
-                domain = TransactionDetailDomain(
+                ctx = requireContext(),
+                transactionDetail = TransactionDetailDomain(
                     it,
                     null,
                     model.accountItem,
-                    transactionDetailInfo = model.transactionDetailFromInfo,
+                    transactionFromInfo = model.transactionDetailFromInfo,
                     flowMode = TransactionDetailFlowMode.DEBIT_CARD
                 )
             )
@@ -296,10 +296,10 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                             model.selectedCard?.also {selectedCard ->
                                 findNavController().navigate(
                                     DebitCardDetailsFragmentDirections.actionToLinkAccountFragment(
-                                        isLinkNewAccount = true,
-                                        message = localizedText(LocalizationR.string.link_new_account),
-                                        account = selectedCard,
-                                        asAccountModel = selectedAccount
+                                        isLinkAccount = true,
+                                        title = localizedText(LocalizationR.string.link_new_account),
+                                        selectedCard = selectedCard,
+                                        selectedAccount = selectedAccount
                                     )
                                 )
                             }

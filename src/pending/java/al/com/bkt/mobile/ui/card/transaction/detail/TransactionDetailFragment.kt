@@ -155,7 +155,7 @@ class TransactionDetailFragment : BaseFragment<TransactionDetailViewModel, Fragm
             // reference number is the only key passed to getOffers.
             dataBinding.btnDivide.isVisible =
                 scopeManager.hasRight(Scope.DIVIDE_PURCHASE_IN_INSTALLMENTS)
-                        && args.transactionDetail.transaction.referenceNumber?.isNotEmpty().isTrue
+                        && args.transactionDetail.transaction.referenceNumber?.isNotEmpty().isTrue()
             dataBinding.btnSplit.gone()
         } ?: run {
             dataBinding.btnDivide.gone()
@@ -184,10 +184,10 @@ class TransactionDetailFragment : BaseFragment<TransactionDetailViewModel, Fragm
                         localizedText(R.string.insurance_permission_needed_to_continue_title),
                         localizedText(R.string.insurance_permission_needed_to_continue_description),
                         localizedText(R.string.confirm),
-                        onConfirm = {
+                        buttonClickListener = {
                             writeStorageLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         },
-                        onCancel = {},
+                        closeClickListener = {},
                         animationAsset = Animation.MAINTENANCE.asset,
                     ).show(childFragmentManager, null)
                 }
@@ -323,14 +323,14 @@ class TransactionDetailFragment : BaseFragment<TransactionDetailViewModel, Fragm
             // without one. Both fall back to the default drawable for the action.
             if (transaction.userImage.isNullOrEmpty()) {
                 dataBinding.ivMerchantIcon.setAccountImage(
-                    transaction.iconPath ?: "",
+                    transaction.mediumIconPath ?: "",
                     drawableDefaultResId
                 )
             } else {
                 dataBinding.ivMerchantIcon.setAccountImage(
                     transaction.userImage,
                     drawableDefaultResId,
-                    tokenProvider.accessToken
+                    tokenProvider.getAccessToken()
                 )
             }
 

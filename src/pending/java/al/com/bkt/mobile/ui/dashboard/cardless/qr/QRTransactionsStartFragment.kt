@@ -25,8 +25,9 @@ import android.app.Activity
 import android.os.Build
 
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.textview.MaterialTextView
 
@@ -109,10 +110,10 @@ class QRTransactionsStartFragment :
         // differs from the current selection, so picking the same amount again changes nothing.
         val amountPicker = BottomSheetPickerDialog.newInstance(
             items = vModel().allowedAmountsLiveData.value ?: emptyList(),
-            inflateLayout = { inflater, viewGroup ->
+            itemInflater = { inflater, viewGroup ->
                 inflater.inflate(R.layout.item_bottom_sheet_amount, viewGroup, false)
             },
-            onBindViewItem = { item, view, enabled ->
+            itemBinder = { item, view, enabled ->
                 view.findViewById<MaterialTextView>(R.id.tv_amount).apply {
                     text = item.value.toMoneyFormat(
                         context,
@@ -122,13 +123,13 @@ class QRTransactionsStartFragment :
                     alpha = if (enabled) 1.0f else 0.5f
                 }
             },
-            onItemSelected = { index, item ->
+            selectionListener = { index, item ->
                 showSelectedAmount(item)
 
                 if (vModel().selectedAmount != item.value)
                     vModel().onAmountSelected(index)
             },
-            initialSelectedPosition = vModel().selectedAmountIndex,
+            selectedIndex = vModel().selectedAmountIndex,
             title = localizedText(LocalizationR.string.select_an_amount)
         )
         amountPicker.show(parentFragmentManager, null)
@@ -181,6 +182,8 @@ class QRTransactionsStartFragment :
         }
     }
 
+    private fun <T> LiveData<T>.observe(block: (T) -> Unit) = observe(viewLifecycleOwner) { block(it) }
+
     private fun observeViewModel() {
         vModel().apply {
             binding.apply {
@@ -188,8 +191,8 @@ class QRTransactionsStartFragment :
                     accountPicker.setAccounts(
                         accounts = it,
                         title = localizedText(LocalizationR.string.account_selection),
-                        supportFragmentManager = childFragmentManager,
-                        defaultSelectedAccountIndex = selectedAccountIndex
+                        fragmentManager = childFragmentManager,
+                        initialIndex = selectedAccountIndex
                     )
                 }
 
@@ -251,8 +254,8 @@ class QRTransactionsStartFragment :
                                 if (isWithdrawal) LocalizationR.string.qr_withdrawal_scan_atm_qr_description
                                 else LocalizationR.string.qr_deposit_scan_atm_qr_description
                             ),
-                            barcodeFormats = listOf(BarcodeFormat.QR_CODE),
-                            topBarDescription = localizedText(
+                            barcodeFormat = listOf(BarcodeFormat.QR_CODE),
+                            toolbarTitle = localizedText(
                                 if (isWithdrawal) LocalizationR.string.qr_withdrawal
                                 else LocalizationR.string.qr_deposit
                             )
@@ -264,7 +267,7 @@ class QRTransactionsStartFragment :
                 qrValidationMessageLiveData.observe {
                     information(
                         title = localizedText(LocalizationR.string.information),
-                        message = it,
+                        description = it,
                         duration = DisplayDuration.LONG
                     )
                 }
@@ -292,7 +295,7 @@ class QRTransactionsStartFragment :
                     } else {
                         information(
                             title = localizedText(LocalizationR.string.information),
-                            message = it.message
+                            description = it.message.orEmpty()
                         )
                     }
                 }

@@ -169,7 +169,7 @@ class NewSmsWithdrawalFragment :
             // Any other position resets the typed amount to 0.0 before switching to free entry.
             if (position == 0) {
                 model.amountTypeChanged(
-                    amountType = AmountInputType.SELECT,
+                    amountInputType = AmountInputType.SELECT,
                     false,
                     model.selectedAmountIndex,
                 )
@@ -243,7 +243,7 @@ class NewSmsWithdrawalFragment :
             )
             binding.edtValidityTime.setInput(it.first.toString(), true)
             binding.edtValidityTime.setValidationFunction {
-                model.isEnteredValidityTimeValid()
+                model.isEnteredValidityTimeValid
             }
         }
 
@@ -264,7 +264,7 @@ class NewSmsWithdrawalFragment :
             if (atmTimeSheet == null) {
                 showAtmPicker(model, binding)
             } else {
-                (atmTimeSheet as AtmBottomSheetPickerDialog).filteredListListener.invoke(
+                (atmTimeSheet as AtmBottomSheetPickerDialog<AtmDetailItem>).filteredListListener.invoke(
                     it.atmsList,
                 )
             }
@@ -376,11 +376,11 @@ class NewSmsWithdrawalFragment :
     private fun showAmountPicker() {
         val dialog =
             BottomSheetPickerDialog.newInstance(
-                allowedAmounts = vModel().allowedAmountsLiveData.value.orEmpty(),
-                viewBuilder = { layoutInflater, view ->
+                items = vModel().allowedAmountsLiveData.value.orEmpty(),
+                itemInflater = { layoutInflater, view ->
                     layoutInflater.inflate(R.layout.item_bottom_sheet_amount, view, false)
                 },
-                itemBuilder = { amount, view, isSelected ->
+                itemBinder = { amount, view, isSelected ->
                     val textView = view.findViewById<MaterialTextView>(R.id.tv_amount)
                     textView.text = amount.value.toMoneyFormat(
                         textView.context,
@@ -393,14 +393,14 @@ class NewSmsWithdrawalFragment :
                             0.5f
                         }
                 },
-                selectedIndexListener = { selectedIndex, amount ->
+                selectionListener = { selectedIndex, amount ->
                     showSelectedAmount(amount)
                     if (vModel().selectedAmount != amount.value) {
                         vModel().setSelectedAmount(selectedIndex)
                     }
                 },
                 selectedIndex = vModel().selectedAmountIndex,
-                titleText = localizedText(LocalizationR.string.select_an_amount),
+                title = localizedText(LocalizationR.string.select_an_amount),
             )
         dialog.show(parentFragmentManager, null)
     }
@@ -412,21 +412,21 @@ class NewSmsWithdrawalFragment :
         val atms = model.atmsLiveData.value?.atmsList.orEmpty()
         val bottomSheetDialog =
             AtmBottomSheetPickerDialog.newInstance(
-                allowedAmounts = atms,
-                viewBuilder = { inflater, parent ->
+                items = atms,
+                itemInflater = { inflater, parent ->
                     inflater.inflate(
                         R.layout.item_bottom_sheet_validity_and_atm,
                         parent,
                         false,
                     )
                 },
-                itemBuilder = { item, view, isSelected ->
+                itemBinder = { item, view, isSelected ->
                     view.findViewById<MaterialTextView>(R.id.tv_item_value).apply {
                         text = item.name
                         alpha = if (isSelected) 1f else 0.5f
                     }
                 },
-                selectedIndexListener = { index, item ->
+                selectionListener = { index, item ->
                     if (index == 0) {
                         updateAtmText(
                             model = model,
@@ -442,20 +442,20 @@ class NewSmsWithdrawalFragment :
                     }
                 },
                 selectedIndex = indexOfSelectedAtm(model),
-                titleText = localizedText(LocalizationR.string.select_atm),
-                hasSlider = true,
-                hasSearch = true,
+                title = localizedText(LocalizationR.string.select_atm),
+                searchEnable = true,
+                distanceRange = true,
             )
         // A search resets the distance to 200, and moving the slider clears the search key. Each
         // query therefore uses only one of the two filters.
-        bottomSheetDialog.setSearchKeyListener {
+        bottomSheetDialog.searchKeyListener = {
             loadNearestAtms(
                 model,
                 200,
                 it,
             )
         }
-        bottomSheetDialog.setSliderListener { loadNearestAtms(model, it, "") }
+        bottomSheetDialog.sliderListener = { loadNearestAtms(model, it, "") }
         bottomSheetDialog.show(parentFragmentManager, "AtmTimeSheet")
     }
 
@@ -494,8 +494,8 @@ class NewSmsWithdrawalFragment :
         searchKey: String,
     ) {
         // Distance and key are stored first so the one-shot location callback can reuse them.
-        model.setAtmDistance(distance)
-        model.setAtmSearchKey(searchKey)
+        model.atmDistance = distance
+        model.atmSearchKey = searchKey
         if (hasLocationPermissions()) {
             // If the last-location lookup fails, the search falls back to coordinates 0.0, 0.0.
             fusedLocationClient?.lastLocation?.addOnFailureListener {

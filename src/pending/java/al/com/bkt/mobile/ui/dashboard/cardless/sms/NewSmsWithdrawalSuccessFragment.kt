@@ -18,7 +18,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.findNavController
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -65,7 +65,7 @@ class NewSmsWithdrawalSuccessFragment :
 
         setInfoTextAppearance(AppR.style.BigTextAppearance_Bold)
 
-        setActionButtonListener(object : ActionButtonListener {
+        actionButtonListener = object : ActionButtonListener {
             override fun onActionButtonClicked(actionButton: ActionButton) {
                 if (actionButton is ActionButton.Save) {
                     if (requireContext().hasWriteStoragePermission()) {
@@ -94,7 +94,7 @@ class NewSmsWithdrawalSuccessFragment :
                     ioUtil.shareText(requireContext(), shareText)
                 }
             }
-        })
+        }
 
     }
 

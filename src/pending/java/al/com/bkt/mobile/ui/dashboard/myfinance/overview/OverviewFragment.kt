@@ -114,8 +114,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
 
             actionListener = {
                 navigator.navigateToAccount(
-                    context = requireContext(),
-                    hasBottomNavigation = true
+                    ctx = requireContext()
                 )
             }
 
@@ -130,8 +129,8 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
             actionListener = { code, referenceNumber ->
                 if (scopeManager.hasRight(Scope.DEPOSIT_DETAILS)) {
                     navigator.navigateToDepositDetail(
-                        context = requireContext(),
-                        depositCode = code,
+                        ctx = requireContext(),
+                        name = code,
                         referenceNumber = referenceNumber
                     )
                 }
@@ -140,8 +139,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
             addDepositActionListener = {
                 if (scopeManager.hasRight(Scope.OPEN_DEPOSIT)) {
                     navigator.navigateToDeposits(
-                        context = requireContext(),
-                        hasUpArrow = true
+                        ctx = requireContext()
                     )
                 }
             }
@@ -157,19 +155,17 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
                     // The full credit card list goes along so the detail screen has every card,
                     // not only the tapped one.
                     navigator.navigateToCreditCardDetail(
-                        context = requireContext(),
-                        cardNumber = code,
-                        cardTypeCode = cardType,
-                        creditCards = model.creditCards,
-                        hasUpArrow = true
+                        ctx = requireContext(),
+                        selectedCardTitle = code,
+                        selectedCardPos = cardType,
+                        creditCards = model.creditCards
                     )
                 }
             }
 
             addCreditCardActionListener = {
                 navigator.navigateToCreditCardApplication(
-                    context = requireContext(),
-                    hasBottomNav = true
+                    ctx = requireContext()
                 )
             }
 
@@ -220,8 +216,8 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
             loanActionListener = {
                 if (scopeManager.hasRight(Scope.LOAN_DETAILS)) {
                     navigator.navigateToLoan(
-                        context = requireContext(),
-                        loanDetailsModel = it.mapToLoanDetail()
+                        ctx = requireContext(),
+                        loanDetails = it.mapToLoanDetail()
                     )
                 }
             }
@@ -239,8 +235,8 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
             actionListener = {
                 if (scopeManager.hasRight(Scope.TREASURY)) {
                     navigator.navigateToTreasury(
-                        context = requireContext(),
-                        treasury = it.mapToTreasuryDetail()
+                        ctx = requireContext(),
+                        treasuryDetail = it.mapToTreasuryDetail()
                     )
                 }
             }

@@ -120,10 +120,10 @@ class AccountStatementDateFragment : BaseFragment<TransactionsViewModel, Fragmen
                             message = localizedText(
                                 al.com.bkt.localization.R.string.account_detail_permission_needed_to_continue_description
                             ),
-                            positiveButtonText = localizedText(al.com.bkt.localization.R.string.confirm),
-                            positiveButtonClick = { permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) },
-                            onDismissListener = {},
-                            asset = Animation.MAINTENANCE.asset
+                            buttonText = localizedText(al.com.bkt.localization.R.string.confirm),
+                            buttonClickListener = { permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) },
+                            closeClickListener = {},
+                            animationAsset = Animation.MAINTENANCE.asset
                         ).also { it.show(childFragmentManager, null) }
 
                     }
@@ -182,7 +182,7 @@ class AccountStatementDateFragment : BaseFragment<TransactionsViewModel, Fragmen
         observe(model.accountStatementReportLiveData) {
             navigator.navigateToDocumentViewer(
                 context = requireContext(),
-                termsData = TermsConditionsData(
+                dataModel = TermsConditionsData(
                     null,
                     null,
                     true,
@@ -196,7 +196,7 @@ class AccountStatementDateFragment : BaseFragment<TransactionsViewModel, Fragmen
                     localizedText(al.com.bkt.localization.R.string.statement_preview_button),
                     title = localizedText(al.com.bkt.localization.R.string.statement_preview_title)
                 ),
-                activityResultLauncher = statementLauncher
+                launcher = statementLauncher
             )
         }
     }

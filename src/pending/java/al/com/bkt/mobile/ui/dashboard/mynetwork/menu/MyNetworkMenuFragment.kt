@@ -105,11 +105,11 @@ internal class MyNetworkMenuFragment :
                             SuccessArgs(
                                 localizedText(
                                     LocalizationR.string.not_bkt_contacts,
-                                    args = listOf("userName" to vModel().selectedPhoneContactName)
+                                    params = listOf("userName" to vModel().selectedPhoneContactName)
                                 ),
                                 localizedText(
                                     LocalizationR.string.not_bkt_contacts_description,
-                                    args = listOf("userName" to vModel().selectedPhoneContactName)
+                                    params = listOf("userName" to vModel().selectedPhoneContactName)
                                 ),
                                 Animation.PHONE_INVITE,
                                 localizedText(LocalizationR.string.transfer_to_bank_account),
@@ -122,7 +122,7 @@ internal class MyNetworkMenuFragment :
 
         observe(model.beneficiaryItem) {
             navigator.navigateToBeneficiaryDetails(
-                context = requireContext(),
+                ctx = requireContext(),
                 beneficiaryItem = it,
                 deleteBeneficiaryBackOption = DeleteBeneficiaryBackOption.MY_NETWORK,
             )

@@ -183,7 +183,7 @@ class MyNetworkMenuViewModel(
                 // Contacts header above the first item of a non-empty list
                 .map { it.insertSeparators { before, after ->
                     if (before == null && after != null)
-                        BeneficiaryHeader(stringProvider.getContacts())
+                        BeneficiaryHeader(stringProvider.contacts)
                     else
                         null
                 }

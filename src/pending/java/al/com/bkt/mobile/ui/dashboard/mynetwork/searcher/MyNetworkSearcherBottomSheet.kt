@@ -31,7 +31,7 @@ import android.view.ViewGroup
 import androidx.activity.result.launch
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
@@ -219,13 +219,13 @@ class MyNetworkSearcherBottomSheet : BaseRoundedBottomSheetDialog(R.style.Dialog
                                     LocalizationR.string.not_bkt_contacts,
                                     params = listOf("userName" to selectedPhoneContactName)
                                 ),
-                                title2 = localizedText(
+                                description = localizedText(
                                     LocalizationR.string.not_bkt_contacts_description,
                                     params = listOf("userName" to selectedPhoneContactName)
                                 ),
-                                animation = Animation.PHONE_INVITE,
-                                btnPrimary = localizedText(LocalizationR.string.transfer_to_bank_account),
-                                btnSecondary = localizedText(LocalizationR.string.return_to_my_network)
+                                animationAsset = Animation.PHONE_INVITE,
+                                txtPrimaryBtn = localizedText(LocalizationR.string.transfer_to_bank_account),
+                                txtTertiaryBtn = localizedText(LocalizationR.string.return_to_my_network)
                             )
                         )
                     )
@@ -254,13 +254,13 @@ class MyNetworkSearcherBottomSheet : BaseRoundedBottomSheetDialog(R.style.Dialog
                         searcherType.getTransferFlow(),
                         SuccessArgs(
                             title = localizedText(LocalizationR.string.success),
-                            title2 = localizedText(
+                            description = localizedText(
                                 LocalizationR.string.add_contact_list_success,
                                 params = listOf("contactName" to selectedPhoneContactName)
                             ),
-                            animation = Animation.SUCCESS_BENEFICIARY,
-                            btnPrimary = continueButtonText,
-                            btnSecondary = localizedText(LocalizationR.string.return_to_my_network)
+                            animationAsset = Animation.SUCCESS_BENEFICIARY,
+                            txtPrimaryBtn = continueButtonText,
+                            txtTertiaryBtn = localizedText(LocalizationR.string.return_to_my_network)
                         ),
                         it
                     )

@@ -55,7 +55,7 @@ class MyNetworkSearcherViewModel(
                 .map { pagingData ->
                     // Unregistered beneficiaries are only listed when sending money
                     pagingData.filter { beneficiary ->
-                        beneficiary.registered || searcherType == SearcherType.SEND_MONEY
+                        beneficiary.registered == true || searcherType == SearcherType.SEND_MONEY
                     }.map {
                         it.mapToMobileBeneficiaryItem()
                     }

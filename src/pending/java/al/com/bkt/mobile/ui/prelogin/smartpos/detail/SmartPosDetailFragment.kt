@@ -18,7 +18,7 @@ import al.com.bkt.mobile.util.DateFormats
 import al.com.bkt.mobile.util.IOUtil
 import al.com.bkt.mobile.util.extensions.setSrcQR
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import al.com.bkt.localization.R as LocalizationR

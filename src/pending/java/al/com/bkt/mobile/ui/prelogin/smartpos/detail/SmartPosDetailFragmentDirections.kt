@@ -16,10 +16,10 @@ class SmartPosDetailFragmentDirections private constructor() {
     private val successArgs: AddPosSuccessArgs,
     private val checkPaymentStatus: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_smartPosDetailFragment_to_addPosSuccessFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check runs on the declared class, so the branch is fixed per type. Parcelable is tried
       // first, so a type implementing both is stored as Parcelable. A type implementing neither
@@ -46,10 +46,10 @@ class SmartPosDetailFragmentDirections private constructor() {
   private data class ToClosePosAccountSuccessAction(
     private val successArgs: SuccessArgs
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_smartPosDetailFragment_to_closePosAccountSuccessFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(SuccessArgs::class.java)) {
         result.putParcelable("successArgs", this.successArgs as Parcelable)
@@ -69,9 +69,9 @@ class SmartPosDetailFragmentDirections private constructor() {
   private data class ToSmartPosTransactionAction(
     private val identifier: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_smartPosDetailFragment_to_smartPosTransactionFragment
+    override val actionId: Int get() = R.id.action_smartPosDetailFragment_to_smartPosTransactionFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Never null here because the parameter type is non-null String.
       result.putString("identifier", this.identifier)

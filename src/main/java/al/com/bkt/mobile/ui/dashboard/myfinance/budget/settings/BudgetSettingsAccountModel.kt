@@ -1,8 +1,12 @@
 package al.com.bkt.mobile.ui.dashboard.myfinance.budget.settings
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * An account on the budget settings screen; isSelected tells whether the budget follows it.
  */
+@Parcelize
 data class BudgetSettingsAccountModel(
     val customerNumber: String?,
     val accountNumber: String?,
@@ -15,4 +19,4 @@ data class BudgetSettingsAccountModel(
     val mediumIconUrl: String?,
     val bigIconUrl: String?,
     var isSelected: Boolean = false
-)
+) : Parcelable

@@ -25,12 +25,12 @@ data class QrTicketModel(
     val createdOn: String,
     val customerName: String,
     var expireDate: String,
-    val statusUpdatedOn: String,
-    val lastUpdatedOn: String,
-    val createdOnFormatted: String,
-    val user: ProfileImageView.User,
-    val statusId: Int,
-    val statusType: TicketStatusType,
-    val createdOnLongFormatted: String,
-    val expireDateLongFormatted: String
+    val statusUpdatedOn: String = "",
+    val lastUpdatedOn: String = "",
+    val createdOnFormatted: String = "",
+    val user: ProfileImageView.User = ProfileImageView.User(customerName, "", ProfileImageView.Gender.UNDEFINED),
+    val statusId: Int = 1,
+    val statusType: TicketStatusType = TicketStatusType.OPENED,
+    val createdOnLongFormatted: String = "",
+    val expireDateLongFormatted: String = ""
 ) : Parcelable

@@ -17,9 +17,9 @@ class CreditCardApplicationCardTypesFragmentDirections private constructor() {
   private data class ActionToCardApplicationLanding(
     val data: CreditCardApplicationDomainData
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_creditCardApplicationCardTypesFragment_to_cardApplicationLandingFragment
+    override val actionId: Int get() = R.id.action_creditCardApplicationCardTypesFragment_to_cardApplicationLandingFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is made on the declared class, not the instance. Parcelable is tried first, so a
       // type implementing both is stored as Parcelable.

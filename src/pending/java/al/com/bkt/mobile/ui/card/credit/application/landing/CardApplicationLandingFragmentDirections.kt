@@ -31,10 +31,10 @@ class CardApplicationLandingFragmentDirections {
         /**
          * This id must match an action from the landing destination in the navigation graph.
          */
-        override fun getActionId(): Int = R.id.action_cardApplicationLandingFragment_to_cardApplicationLandingDetailFragment
+        override val actionId: Int get() = R.id.action_cardApplicationLandingFragment_to_cardApplicationLandingDetailFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The check is on the declared class, not the instance. Parcelable is tried first, and
             // a type with neither interface throws only when the arguments are built.
@@ -57,10 +57,10 @@ class CardApplicationLandingFragmentDirections {
          * This id must match the settings action from the landing destination in the navigation
          * graph.
          */
-        override fun getActionId(): Int = R.id.action_cardApplicationLandingFragment_to_creditCardApplicationSettingsFragment
+        override val actionId: Int get() = R.id.action_cardApplicationLandingFragment_to_creditCardApplicationSettingsFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Same rule as the detail action: Parcelable first, then Serializable, otherwise it
             // throws.

@@ -25,12 +25,12 @@ internal class BranchListBinder(
         binding.dropDownDeliveryAddress.setItems(
             fragmentManager = fragment.childFragmentManager,
             items = branches,
-            layoutInflater = BranchDropDownInflater,
+            itemInflater = BranchDropDownInflater,
             itemBinder = BranchItemBinder,
-            searchFilter = BranchSearchFilter(branches),
-            onSelectionChanged = BranchSelectionListener(model),
-            selectedItem = model.selectedBranch,
-            title = fragment.localizedText(R.string.delivery_address)
+            searchItems = BranchSearchFilter(branches),
+            selectionListener = BranchSelectionListener(model),
+            initialSelectedItem = model.selectedBranch,
+            bottomSheetTitle = fragment.localizedText(R.string.delivery_address)
         )
     }
 }

@@ -3,6 +3,7 @@ package al.com.bkt.mobile.ui.card.credit.application.personalinformation
 import al.com.bkt.localization.R
 import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.data.model.card.credit.application.CreditCardCustomerInformation
+import al.com.bkt.mobile.data.model.card.credit.application.CustomerFieldData
 import al.com.bkt.mobile.databinding.FragmentCardApplicationPersonalInformationBinding
 import al.com.bkt.mobile.extensions.click
 import al.com.bkt.mobile.extensions.disable
@@ -12,6 +13,7 @@ import al.com.bkt.mobile.ui.card.credit.application.CreditCardApplicationDomainD
 import al.com.bkt.mobile.uicomponents.AppTextField
 import al.com.bkt.mobile.uicomponents.DropDownPickerView
 
+import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
@@ -64,28 +66,30 @@ class CardApplicationPersonalInformationFragment :
                 }
             }
             observe(workCountriesLiveData) {
-                binding.dropDownWorkCountry.apply {
-                    items = it
-                    onItemSelected = {
-                        selectedWorkCountryIndex = it
-                    }
+                binding.dropDownWorkCountry.setItems(
+                    fragmentManager = childFragmentManager,
+                    items = it,
+                    itemInflater = CountryItemViewFactory::inflateItemView,
+                    itemBinder = CountryItemBinder::bindCountryName,
+                    selectionListener = CountrySelectListener(this)::selectCountry,
                     // The first country is always preselected. The picker is disabled below, so
                     // the user cannot change that choice.
-                    reset(itemToPreSelect = items.firstOrNull())
-                }
+                    initialSelectedIndex = if (it.isEmpty()) DropDownPickerView.NO_ITEM_SELECTED_INDEX else 0
+                )
             }
             observe(workAlbanianCitiesLiveData) {
-                binding.dropDownWorkCity.apply {
-                    items = it
-                    onItemSelected = {
-                        selectedWorkCityIndex = it
-                    }
-                    // The city list is reset only while the city picker is the active input. In
-                    // free-text mode the new list is stored without changing what is shown.
-                    if (isWorkCityDropDownMode) {
-                        reset()
-                    }
-                }
+                binding.dropDownWorkCity.setItems(
+                    fragmentManager = childFragmentManager,
+                    items = it,
+                    itemInflater = CityItemViewFactory::inflateItemView,
+                    itemBinder = CityItemBinder::bindCityName,
+                    selectionListener = CitySelectListener(this)::selectCity,
+                    initialSelectedIndex = selectedCityIndex,
+                    bottomSheetTitle = localizedText(R.string.work_city),
+                    hintText = localizedText(R.string.please_select),
+                    hintTextInflater = MediumTextInflater,
+                    hintTextBinder = TextBinder::bindText
+                )
             }
             // Exactly one of the city picker and the free-text city field is visible at a time.
             // Switching clears any old error on the text field so it does not reappear when shown
@@ -94,18 +98,10 @@ class CardApplicationPersonalInformationFragment :
                 with(binding) {
                     dropDownWorkCity.visibility = convertToVisibility(it)
                     etWorkCity.visibility = convertToVisibility(!it)
-                    etWorkCity.hasError = false
+                    etWorkCity.updateStatus(AppTextField.Status.NOT_ACTIVE)
                 }
             }
-            observe(branchesLiveData) {
-                binding.dropDownDeliveryAddress.apply {
-                    items = it
-                    onItemSelected = {
-                        selectedBranchIndex = it
-                    }
-                    reset()
-                }
-            }
+            observe(branchesLiveData, BranchListBinder(binding, this@CardApplicationPersonalInformationFragment, this))
             observe(residentStatusesLiveData) { residentStatuses ->
                 binding.dropDownResidentStatus.showDropDown(
                     items = residentStatuses,
@@ -181,11 +177,11 @@ class CardApplicationPersonalInformationFragment :
     }
 
     /**
-     * Each item string serves as both the bottom sheet row title and the selected title, with no
-     * description. The sheet is hosted by childFragmentManager, which ties it to this fragment.
+     * Each item's name serves as both the bottom sheet row and the selected item. The sheet is
+     * hosted by childFragmentManager, which ties it to this fragment.
      */
     private fun DropDownPickerView.showDropDown(
-        items: List<String>,
+        items: List<CustomerFieldData>,
         bottomSheetTitle: String,
         initialSelectedIndex: Int,
         hintText: String,
@@ -194,18 +190,23 @@ class CardApplicationPersonalInformationFragment :
         setItems(
             fragmentManager = childFragmentManager,
             items = items,
-            bottomSheetItemTitle = { item -> item },
-            bottomSheetItemDescription = { null },
-            onItemSelected = onItemSelected,
+            itemInflater = MediumTextInflater,
+            itemBinder = CustomerFieldBinder,
+            selectionListener = IndexedSelectionForwarder(onItemSelected),
             initialSelectedIndex = initialSelectedIndex,
             bottomSheetTitle = bottomSheetTitle,
             hintText = hintText,
-            selectedItemTitle = { item -> item },
-            selectedItemDescription = { null }
+            hintTextInflater = MediumTextInflater,
+            hintTextBinder = TextBinder::bindText
         )
     }
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_card_application_personal_information
+
+    private fun convertToVisibility(isVisible: Boolean): Int = if (isVisible) View.VISIBLE else View.GONE
+
+    /** Blank, non-numeric or negative input gives null. */
+    private fun convertStringToPositiveInt(input: String): Int? = input.toIntOrNull()?.takeIf { it >= 0 }
 
     override fun getViewModel(): Lazy<CardApplicationPersonalInformationViewModel> = viewModel()
 
@@ -225,31 +226,31 @@ class CardApplicationPersonalInformationFragment :
             // Each retry button reloads only its own list. The new result or error arrives through
             // the matching observer.
             layoutErrorOccupation.ivTryAgain.click {
-                model.tryToLoadJobProfessions()
+                model.getCustomerJobProfessions()
             }
             layoutErrorEmployment.ivTryAgain.click {
-                model.tryToLoadJobSectors()
+                model.getCustomerJobSectors()
             }
             layoutErrorJob.ivTryAgain.click {
-                model.tryToLoadJobPositions()
+                model.getCustomerJobPositions()
             }
             layoutErrorWorkCountry.ivTryAgain.click {
-                model.tryToLoadWorkCountries()
+                model.getWorkCountries()
             }
             layoutErrorWorkCity.ivTryAgain.click {
-                model.tryToLoadWorkCities()
+                model.getWorkAlbanianCities()
             }
             layoutErrorDeliveryAddress.ivTryAgain.click {
-                model.tryToLoadBranches()
+                model.getBranches()
             }
             layoutErrorResidentStatus.ivTryAgain.click {
-                model.tryToLoadResidentStatuses()
+                model.getResidentStatuses()
             }
             layoutErrorCivilStatus.ivTryAgain.click {
-                model.tryToLoadCivilStatuses()
+                model.getCivilStatuses()
             }
             layoutErrorEducationLevel.ivTryAgain.click {
-                model.tryToLoadEducationLevels()
+                model.getEducationLevels()
             }
             etWorkCity.apply {
                 // These validators only reject blank input. Any further checks on numbers or email
@@ -317,34 +318,34 @@ class CardApplicationPersonalInformationFragment :
             // already typed survives the view being rebuilt. Customer information only fills
             // fields the view model has no value for yet.
             val customerInformation: CreditCardCustomerInformation? = model.domainData.customerInformation
-            // Passing triggerAppTextFieldListener = true sends the prefilled text through the
+            // Passing notifyListener = true sends the prefilled text through the
             // listener, so the view model holds the shown value even if the user never edits the
             // field.
             etCurrentJobDuration.setInput(
                 input = model.currentJobDuration?.toString()
-                    ?: customerInformation?.currentJobDuration.toString(), triggerAppTextFieldListener = true
+                    ?: customerInformation?.currentJobDuration.toString(), notifyListener = true
             )
             etTotalWorkTime.setInput(
                 input = model.totalWorkTime?.toString()
                     ?: customerInformation?.totalWorkTimeCreditCard.toString(),
-                triggerAppTextFieldListener = true
+                notifyListener = true
             )
             etEmail.setInput(
                 input = model.email ?: customerInformation?.email.orEmpty(),
-                triggerAppTextFieldListener = true
+                notifyListener = true
             )
             // Both address parts are joined with no separator, and a missing part counts as empty.
             // For example, "A" and "B" become "AB".
             etWorkAddress.setInput(
                 input = model.workAddress ?: (customerInformation?.workAddressFirst.orEmpty()) + (customerInformation?.workAddressSecond
                     ?: ""),
-                triggerAppTextFieldListener = true
+                notifyListener = true
             )
             // Unlike the other fields, this one is never prefilled from customer information. It
             // stays empty until the view model holds a value.
             etNumberOfFamilyMember.setInput(
                 input = model.numberOfFamilyMember?.toString().orEmpty(),
-                triggerAppTextFieldListener = true
+                notifyListener = true
             )
 
             // The work country is fixed to the preselected item, so the picker shows no expand

@@ -20,11 +20,11 @@ internal class WorkCitiesBinder(
         binding.dropDownWorkCity.setItems(
             fragmentManager = fragment.childFragmentManager,
             items = albanianCities,
-            viewFactory = CityItemViewFactory::inflateItemView,
+            itemInflater = CityItemViewFactory::inflateItemView,
             itemBinder = CityItemBinder::bindCityName,
-            listener = CitySelectListener(viewModel)::selectCity,
-            previouslySelectedItemIndex =  viewModel.selectedCityIndex,
-            labelText = fragment.localizedText(R.string.work_city)
+            selectionListener = CitySelectListener(viewModel)::selectCity,
+            initialSelectedIndex = viewModel.selectedCityIndex,
+            bottomSheetTitle = fragment.localizedText(R.string.work_city)
         )
     }
 }

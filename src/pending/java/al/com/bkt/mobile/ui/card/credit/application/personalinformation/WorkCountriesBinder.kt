@@ -20,11 +20,11 @@ internal class WorkCountriesBinder(
         binding.dropDownWorkCountry.setItems(
             fragmentManager = fragment.childFragmentManager,
             items = countries,
-            viewFactory = CountryItemViewFactory::inflateItemView,
+            itemInflater = CountryItemViewFactory::inflateItemView,
             itemBinder = CountryItemBinder::bindCountryName,
-            listener = CountrySelectListener(viewModel)::selectCountry,
-            previouslySelectedItemIndex =  viewModel.selectedCountryIndex,
-            labelText = fragment.localizedText(R.string.work_country)
+            selectionListener = CountrySelectListener(viewModel)::selectCountry,
+            initialSelectedIndex = viewModel.selectedCountryIndex,
+            bottomSheetTitle = fragment.localizedText(R.string.work_country)
         )
 
     }

@@ -58,7 +58,7 @@ class CreditCardOnlineLimitConfirmFragment :
     private fun observeViewModel(model: CreditCardOnlineLimitViewModel) = model.run {
         // Both paths end on the same success screen. A direct limit change shows a fixed localized
         // message, while an approval shows the server's message.
-        observe(newLimit) {
+        observe(getNewLimit()) {
             navigateToSuccess(localizedText(LocR.string.online_limit_success_message))
         }
 

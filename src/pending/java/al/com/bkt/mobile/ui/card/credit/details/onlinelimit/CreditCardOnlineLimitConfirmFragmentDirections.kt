@@ -17,12 +17,12 @@ class CreditCardOnlineLimitConfirmFragmentDirections {
         private val selectedCardTitle: String,
         private val selectedCardPos: Int
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_onlinelLimitConfirmFragment
+        override val actionId: Int get() = R.id.action_to_onlinelLimitConfirmFragment
         /**
          * These keys must match the argument names declared for the destination, or reading the
          * arguments there reports them as missing.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(SuccessArgs::class.java)) {
                 result.putParcelable("successArgs", this.successArgs as Parcelable)

@@ -45,7 +45,7 @@ class CardPaymentAmountFragment : BaseFragment<CardPaymentAmountViewModel, Fragm
             vm = model
             // Assigned before the flow branch, the card header and the observers below read view
             // model state.
-            model.selectedCreditCard = navArgs.selectedCreditCard
+            model.setSelectedCreditCard(navArgs.selectedCreditCard)
             // Balance checks run in the view model's scope, so they outlive view recreation and
             // stop only when the view model is cleared.
             balanceInputComponent.setCheckBalanceCoroutineScope(model.viewModelScope)
@@ -64,7 +64,7 @@ class CardPaymentAmountFragment : BaseFragment<CardPaymentAmountViewModel, Fragm
                     // A card other than the selected one has no debt data, so the amount is typed
                     // freely, starting from zero, and the amount-type choice and debt panel are
                     // hidden.
-                    model.amountInputEnable = true
+                    model.setAmountInputEnable(true)
                     // Building through the string keeps a plain decimal, giving "0.0" with scale 1
                     // rather than the binary expansion of the double.
                     dataBinding.balanceInputComponent.setAmount(
@@ -101,8 +101,8 @@ class CardPaymentAmountFragment : BaseFragment<CardPaymentAmountViewModel, Fragm
                 // stays enabled and the group is hidden.
                 if (navArgs.cardPaymentFlow == CardPaymentFlow.SELECTED_CARD) {
                     // Amount input is editable only for the third amount type
-                    model.amountInputEnable = it == 2
-                    model.selectedAmountTypeIndex = it
+                    model.setAmountInputEnable(it == 2)
+                    model.setSelectedAmountTypeIndex(it)
                 }
             }
 
@@ -110,7 +110,7 @@ class CardPaymentAmountFragment : BaseFragment<CardPaymentAmountViewModel, Fragm
 
             btnNext.click {
                 navigateToConfirmation(
-                    model.creditCardPaymentSummaryModel,
+                    model.getCreditCardPaymentSummaryModel(),
                     navArgs.cardPaymentFlow
                 )
             }
@@ -134,10 +134,10 @@ class CardPaymentAmountFragment : BaseFragment<CardPaymentAmountViewModel, Fragm
 
             observe(model.accountsLiveData) { list ->
                 accountPicker.setAccounts(
-                    accountList = accountMapper.listMap(list),
+                    accounts = accountMapper.listMap(list),
                     title = localizedText(al.com.bkt.localization.R.string.account_selection),
-                    childFragmentManager = childFragmentManager,
-                    index = list.indexOf(model.selectedAccount)
+                    fragmentManager = childFragmentManager,
+                    initialIndex = list.indexOf(model.selectedAccount)
                 )
             }
 
@@ -171,7 +171,7 @@ class CardPaymentAmountFragment : BaseFragment<CardPaymentAmountViewModel, Fragm
 
     private fun navigateToConfirmation(
         paymentSummary: CreditCardPaymentSummaryModel,
-        cardPaymentFlow: CardPaymentFlow?
+        cardPaymentFlow: CardPaymentFlow
     ) {
         // The flow is forwarded so the confirmation screen knows which card path produced the
         // summary.

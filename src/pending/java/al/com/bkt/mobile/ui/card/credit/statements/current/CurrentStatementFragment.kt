@@ -62,7 +62,7 @@ class CurrentStatementFragment : BaseTransactionsFragment<CurrentStatementViewMo
                             transaction,
                             navArgs.cardItem,
                             null,
-                            transactionFromInfo = mapToTransactionFromInfo(navArgs.cardItem),
+                            transactionFromInfo = navArgs.cardItem.mapToTransactionFromInfo(),
                             flowMode = TransactionDetailFlowMode.CREDIT_CARD
                     )
             )

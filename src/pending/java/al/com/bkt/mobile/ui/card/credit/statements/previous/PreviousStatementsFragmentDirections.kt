@@ -16,10 +16,10 @@ class PreviousStatementsFragmentDirections {
             val statementDate: String,
             val cardItem: CardItem
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
                 R.id.action_previousStatementsFragment_to_previousStatementTransactionsFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("statementDate", this.statementDate)
             // Same Parcelable-before-Serializable order as PreviousStatementsFragmentArgs.

@@ -5,7 +5,7 @@ import al.com.bkt.mobile.framework.extension.handleBackPressed
 import al.com.bkt.mobile.ui.card.credit.details.CreditCardDetailsViewModel
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
 import al.com.bkt.mobile.util.Navigator
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

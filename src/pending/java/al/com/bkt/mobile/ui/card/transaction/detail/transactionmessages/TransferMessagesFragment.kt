@@ -15,7 +15,7 @@ import al.com.bkt.mobile.util.extensions.setBeneficiaryImagePath
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

@@ -38,14 +38,14 @@ class BudgetOverviewFragment : BaseFragment<BudgetOverviewViewModel, FragmentBud
     private val uncategorizedAdapter = BudgetOverviewUncategorizedTransactionAdapter()
 
     private fun initObservers() = with(vModel()) {
-        val binding = getBinding()
+        val binding = binding
         // Every change of the month index reloads all four month-dependent sections, and each
         // always uses the view model's current selectedMonthId.
         observe(selectedMonthIndex) {
-            getCalculatedValues(selectedMonthId)
-            getUncategorizedTransactions(selectedMonthId)
-            getSpentList(selectedMonthId)
-            getPlannedSpendings(selectedMonthId)
+            getCalculatedValues(getSelectedMonthId())
+            getUncategorizedTransactions(getSelectedMonthId())
+            getSpentList(getSelectedMonthId())
+            getPlannedSpendings(getSelectedMonthId())
         }
 
         observe(plannedSpendingsAmount) {
@@ -302,7 +302,7 @@ class BudgetOverviewFragment : BaseFragment<BudgetOverviewViewModel, FragmentBud
     }
 
     private fun initClicks() = with(vModel()) {
-        val binding = getBinding()
+        val binding = binding
         binding.btnSettings.click {
             navigator.navigateToBudgetSettings(it.context, true, settingsLauncher)
         }
@@ -313,8 +313,8 @@ class BudgetOverviewFragment : BaseFragment<BudgetOverviewViewModel, FragmentBud
                     it.context,
                     plannedSpendingsLauncher,
                     categories,
-                    selectedMonth = selectedMonthId,
-                    monthType = selectedMonthType.value ?: BudgetOverviewMonthType.OLDER_MONTH
+                    yearMonth = selectedMonthId,
+                    selectedMonthType = selectedMonthType.value ?: BudgetOverviewMonthType.OLDER_MONTH
                 )
             }
         }
@@ -325,8 +325,8 @@ class BudgetOverviewFragment : BaseFragment<BudgetOverviewViewModel, FragmentBud
                     plannedSpendingsLauncher,
                     categories,
                     plannedSpendingsFromResponse,
-                    selectedMonth = selectedMonthId,
-                    monthType = selectedMonthType.value ?: BudgetOverviewMonthType.OLDER_MONTH
+                    yearMonth = selectedMonthId,
+                    selectedMonthType = selectedMonthType.value ?: BudgetOverviewMonthType.OLDER_MONTH
                 )
             }
         }
@@ -341,7 +341,7 @@ class BudgetOverviewFragment : BaseFragment<BudgetOverviewViewModel, FragmentBud
     }
 
     private fun initAdapters() = with(vModel()) {
-        val binding = getBinding()
+        val binding = binding
         binding.rvPlannedSpendingsList.adapter = plannedSpendingAdapter
         // setHasFixedSize tells the RecyclerView that content changes do not resize it, which lets
         // it skip a full layout pass.
@@ -367,9 +367,9 @@ class BudgetOverviewFragment : BaseFragment<BudgetOverviewViewModel, FragmentBud
                     requireContext(),
                     plannedSpendingsLauncher,
                     categories,
-                    selectedPlannedSpending = getPlannedSpendingByIndex(position),
-                    selectedMonth = selectedMonthId,
-                    monthType = selectedMonthType.value ?: BudgetOverviewMonthType.OLDER_MONTH
+                    budgetPlannedSpending = getPlannedSpendingByIndex(position),
+                    yearMonth = selectedMonthId,
+                    selectedMonthType = selectedMonthType.value ?: BudgetOverviewMonthType.OLDER_MONTH
                 )
             }
         }

@@ -60,7 +60,7 @@ class BudgetModifyPlannedSpendingFragment :
         }
 
         observe(binding.datePicker.dateSelectionLiveData) { formatted ->
-            setDate(formatted, binding.datePicker.unformattedDate.firstOrNull())
+            setDate(formatted, binding.datePicker.getUnformattedDate().firstOrNull())
         }
 
         observe(selectedSpendingType) { spendingType ->
@@ -100,7 +100,7 @@ class BudgetModifyPlannedSpendingFragment :
         args.budgetPlannedSpending?.let {
             applyInitiationOfModifyFragment(it)
         }
-        initialSpendingType(args.spendingType)
+        args.spendingType?.let { initialSpendingType(it) }
     }
 
     private fun setupButtons() {
@@ -122,7 +122,7 @@ class BudgetModifyPlannedSpendingFragment :
                         tvName.text = item.description
                         // Unselected rows are shown at half opacity.
                         tvName.alpha = if (selected) 1f else .5f
-                        iv.loadImage(item.imagePath)
+                        iv.loadImage(item.imagePath.orEmpty())
                     }, { index, item: BudgetCategory ->
                         model.setSelectedCategory(item, index)
                     }, model.selectedCategoryIndex, localizedText(al.com.bkt.localization.R.string.select_category)
@@ -189,7 +189,7 @@ class BudgetModifyPlannedSpendingFragment :
             override fun onAppTextFieldTextChanged(input: String) {
                 // Each edit is written straight to the shared view model, so it is kept across
                 // navigation.
-                this@with.description = input
+                this@with.setDescription(input)
             }
 
         })

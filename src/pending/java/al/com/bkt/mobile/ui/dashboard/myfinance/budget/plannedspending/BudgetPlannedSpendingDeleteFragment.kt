@@ -59,7 +59,7 @@ class BudgetPlannedSpendingDeleteFragment : BaseFragment<BudgetPlannedSpendingVi
         dataBinding.tvDeletionInformation.text =
             localizedText(
                 LocalizationR.string.delete_spending_message,
-                placeholders = listOf("spendingName" to budgetPlannedSpending.category)
+                params = listOf("spendingName" to budgetPlannedSpending.category.orEmpty())
             )
 
         dataBinding.btnDelete.click {

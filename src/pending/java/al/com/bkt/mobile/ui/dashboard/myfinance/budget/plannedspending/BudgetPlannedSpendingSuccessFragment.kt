@@ -17,7 +17,7 @@ class BudgetPlannedSpendingSuccessFragment :
 
     override fun bindViewModel(model: BudgetPlannedSpendingViewModel, dataBinding: LayoutBaseSuccessBinding) {
         setAppButtonPrimary(
-            text = args.successArgs.txtPrimaryBtn
+            title = args.successArgs.txtPrimaryBtn
         ) {
             // Reports RESULT_OK with an empty Intent to whichever activity started this one, then
             // finishes it, so the button closes the whole activity instead of returning to the
@@ -25,7 +25,7 @@ class BudgetPlannedSpendingSuccessFragment :
             activity?.setResult(Activity.RESULT_OK, Intent())
             activity?.finish()
         }
-        setSuccessArgs(args.successArgs, stackedButtons = true)
+        setSuccessArgs(args.successArgs, true)
     }
 
 }

@@ -35,8 +35,8 @@ class BudgetPlannedSpendingSummaryFragment :
         val action = BudgetPlannedSpendingSummaryFragmentDirections.actionBudgetPlannedSpendingSummaryFragmentToBudgetPlannedSpendingSuccessFragment(
             successArgs = SuccessArgs(
                 title = localizedText(al.com.bkt.localization.R.string.success),
-                subTitle = message,
-                animation = Animation.SUCCESS,
+                description = message,
+                animationAsset = Animation.SUCCESS,
                 txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.go_to_budget_overview)
             )
         )
@@ -60,7 +60,7 @@ class BudgetPlannedSpendingSummaryFragment :
         dataBinding.kvDate.setValueText(model.dateStr)
         dataBinding.kvAmount.setValueText(model.amount.value.toMoneyFormatExponentResize(
             requireContext(),
-            model.amount.currency, exponentSizeScale = 0.5f)
+            model.amount.currency, resizeRatio = 0.5f)
         )
         dataBinding.kvSpendingType.setValueText(model.selectedSpendingType.value?.name ?: "")
 

@@ -44,12 +44,14 @@ class BudgetSettingsFragment : BaseFragment<BudgetSettingsViewModel, FragmentBud
         getKoinScope().get()
     }
 
+    @JvmName("selectedAccountsAdapter")
     private fun getSelectedAccountsAdapter() = selectedAccountsAdapter
 
     private val drawableProvider: DrawableProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get()
     }
 
+    @JvmName("drawableProvider")
     private fun getDrawableProvider() = drawableProvider
 
     override fun bindViewModel(model: BudgetSettingsViewModel, dataBinding: FragmentBudgetSettingsBinding) {
@@ -68,10 +70,10 @@ class BudgetSettingsFragment : BaseFragment<BudgetSettingsViewModel, FragmentBud
             // items.
             BottomSheetMultiSelectDialog.newInstance(
                 model.accounts.value ?: emptyList(),
-                getView = { inflater, parent ->
+                itemInflater = { inflater, parent ->
                     inflater.inflate(R.layout.item_multiple_account_selection, parent, false)
                 },
-                bind = { item, view, _ ->
+                itemBinder = { item, view, _ ->
                     val accountName: MaterialTextView =
                         view.findViewById(R.id.tv_account_name)
                     val accountBalance: MaterialTextView =
@@ -83,7 +85,7 @@ class BudgetSettingsFragment : BaseFragment<BudgetSettingsViewModel, FragmentBud
                     val balanceText = item.balance?.toMoneyFormat(view.context, item.currency) ?: ""
                     accountBalance.text = view.context.localizedText(
                         al.com.bkt.localization.R.string.text_available,
-                        args = listOf("amount" to balanceText)
+                        params = listOf("amount" to balanceText)
                     )
 
                     val accountImageUrl = IconPath(item.smallIconUrl, item.mediumIconUrl, item.bigIconUrl)
@@ -108,8 +110,8 @@ class BudgetSettingsFragment : BaseFragment<BudgetSettingsViewModel, FragmentBud
                         accountType.setImageResource(drawableRes)
                     }
                 },
-                onSelected = model::updateSelectionOfAccounts,
-                selected = ArrayList<Boolean>().apply {
+                applyListener = model::updateSelectionOfAccounts,
+                selectedIndexes = ArrayList<Boolean>().apply {
                     // Built from the same list passed as items, so each flag lines up by index
                     // with its account. A null list gives an empty selection.
                     addAll(model.accounts.value?.map { it.isSelected } ?: emptyList())
@@ -145,9 +147,9 @@ class BudgetSettingsFragment : BaseFragment<BudgetSettingsViewModel, FragmentBud
                 // The fixed tag names this dialog in the child fragment manager.
                 BottomSheetConfirmDialog.newInstance(
                     message = localizedText(al.com.bkt.localization.R.string.cancel_settings),
-                    topContent = localizedText(al.com.bkt.localization.R.string.deactivate_budget_settings_confirmation_message),
-                    onConfirm = model::cancelBudgetSettings,
-                    asset = Animation.SUCCESS_CANCEL_BILLER.asset,
+                    title = localizedText(al.com.bkt.localization.R.string.deactivate_budget_settings_confirmation_message),
+                    buttonClickListener = model::cancelBudgetSettings,
+                    animationAsset = Animation.SUCCESS_CANCEL_BILLER.asset,
                     buttonText = localizedText(al.com.bkt.localization.R.string.confirm)
                 ).show(childFragmentManager, "cancelConfirmDialog")
             }
@@ -182,9 +184,9 @@ class BudgetSettingsFragment : BaseFragment<BudgetSettingsViewModel, FragmentBud
                     BudgetSettingsFragmentDirections.actionBudgetSettingsFragmentToBudgetSettingsCancelSuccessFragment(
                         SuccessArgs(
                             title = localizedText(al.com.bkt.localization.R.string.success),
-                            content = localizedText(al.com.bkt.localization.R.string.deactivate_budget_success_message),
-                            animation = Animation.SUCCESS_CANCEL_BILLER,
-                            goBackBtnText = localizedText(al.com.bkt.localization.R.string.go_to_budget_overview)
+                            description = localizedText(al.com.bkt.localization.R.string.deactivate_budget_success_message),
+                            animationAsset = Animation.SUCCESS_CANCEL_BILLER,
+                            txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.go_to_budget_overview)
                         )
                     )
                 )

@@ -44,19 +44,19 @@ class BudgetSettingsSummaryFragment :
         selectedAccountsAdapter.setData(model.selectedAccounts.value.orEmpty())
 
         dataBinding.kvAmount.setValueText(
-            text = model.amount.value.toMoneyFormatExponentResize(
+            model.amount.value.toMoneyFormatExponentResize(
                 context = requireContext(),
                 currency = model.amount.currency,
-                size = 0.5f
+                resizeRatio = 0.5f
             )
         )
 
         dataBinding.kvWithdrawalNotification.setValueText(
-            text = stringProvider.getBooleanAsLocalizedString(model.enableWithdrawalNotifications)
+            stringProvider.getBooleanAsLocalizedString(model.enableWithdrawalNotifications)
         )
 
         dataBinding.kvTransferNotification.setValueText(
-            text = stringProvider.getBooleanAsLocalizedString(model.enableTransferNotifications)
+            stringProvider.getBooleanAsLocalizedString(model.enableTransferNotifications)
         )
 
         dataBinding.btnConfirm.click {
@@ -87,11 +87,11 @@ class BudgetSettingsSummaryFragment :
         findNavController().navigate(
             BudgetSettingsSummaryFragmentDirections.actionBudgetSettingsSummaryFragmentToBudgetSettingsSuccessFragment(
                 successArgs = SuccessArgs(
-                    successTitle = localizedText(al.com.bkt.localization.R.string.success),
-                    successMessage = message
+                    title = localizedText(al.com.bkt.localization.R.string.success),
+                    description = message
                         ?: localizedText(al.com.bkt.localization.R.string.your_budget_updated_successfully),
-                    animation = Animation.SUCCESS,
-                    buttonLabel = localizedText(al.com.bkt.localization.R.string.go_to_budget_overview)
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.go_to_budget_overview)
                 )
             )
         )

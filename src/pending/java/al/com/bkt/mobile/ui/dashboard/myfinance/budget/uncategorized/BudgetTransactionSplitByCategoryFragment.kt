@@ -61,7 +61,7 @@ class BudgetTransactionSplitByCategoryFragment:
 
     private fun bindCurrentTransaction() {
         // Set on every bind, replacing whatever transaction the shared model held before.
-        vModel().currentTransaction = args.budgetTransaction
+        vModel().setCurrentTransaction(args.budgetTransaction)
     }
 
     private fun setupViews() = with(binding){
@@ -85,26 +85,26 @@ class BudgetTransactionSplitByCategoryFragment:
         btnAddCategory.click {
             BottomSheetPickerDialog.newInstance(
                 vModel().categories,
-                layoutInflation = { inflater, parent ->
+                itemInflater = { inflater, parent ->
                     inflater.inflate(
                         R.layout.item_bottom_sheet_category,
                         parent,
                         false
                     )
                 },
-                onBoundView = { model, view, position ->
+                itemBinder = { model, view, position ->
                     val tvName = view.findViewById<MaterialTextView>(R.id.tv_name)
                     val ivCategory = view.findViewById<ImageView>(R.id.iv_category)
                     tvName.text = model.description
                     tvName.alpha = if (position) 1f else 0.5f
-                    ivCategory.loadImage(model.imagePath)
+                    ivCategory.loadImage(model.imagePath.orEmpty())
 
                 },
-                onClickListener = { _, listItem ->
+                selectionListener = { _, listItem ->
                     vModel().addCategorizedTransaction(listItem)
                     },
-                -1,
-                titleRes = requireContext().localizedText(al.com.bkt.localization.R.string.select_category)
+                selectedIndex = -1,
+                title = requireContext().localizedText(al.com.bkt.localization.R.string.select_category)
             ).show(childFragmentManager,null)
         }
 
@@ -150,7 +150,7 @@ class BudgetTransactionSplitByCategoryFragment:
         observe(availableAmountToCategorize){
             binding.tvRemainingDescription.text = localizedText(
                 al.com.bkt.localization.R.string.remaining_amount_to_split,
-                placeHolders = listOf(
+                params = listOf(
                     "amountWithCurrency" to it.toMoneyFormat(requireContext(),currentTransaction.currency)
                 )
             )
@@ -181,9 +181,9 @@ class BudgetTransactionSplitByCategoryFragment:
                     SuccessArgs(
                         title = localizedText(al.com.bkt.localization.R.string.success),
                         description = message,
-                        animation = Animation.SUCCESS,
-                        actionButtonText = localizedText(al.com.bkt.localization.R.string.go_to_budget_overview),
-                        actionButtonList = buttons.toList()
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.go_to_budget_overview),
+                        actionButtons = buttons.toList()
                     )
                 )
             )

@@ -97,7 +97,7 @@ class BudgetUncategorizedTransactionsActivity :
 
             // A missing or mistyped extra leaves any value already in the view model untouched.
             if(categoryTransactionData != null){
-                vModel().categoryTransactionData = categoryTransactionData
+                vModel().setCategoryTransactionData(categoryTransactionData)
             }
 
         }

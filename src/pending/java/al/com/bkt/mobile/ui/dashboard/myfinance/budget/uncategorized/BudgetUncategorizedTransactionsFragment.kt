@@ -47,16 +47,16 @@ class BudgetUncategorizedTransactionsFragment :
         dataBinding.transactionsView.cvExtraFilter.click {
             BottomSheetMultiSelectDialog.newInstance(
                 items = model.filterItems,
-                viewCreator = { layoutInflater, viewGroup ->
+                itemInflater = { layoutInflater, viewGroup ->
                     layoutInflater.inflate(R.layout.item_bottom_sheet_category, viewGroup, false)
                 },
-                viewBinder = { item, view, isSelected ->
+                itemBinder = { item, view, isSelected ->
                     view.findViewById<MaterialTextView>(R.id.tv_name).text = item.name
                 },
-                onDoneAction = { selectedItems ->
+                applyListener = { selectedItems ->
                     model.updateSelectionOfFilters(selectedItems)
                 },
-                initiallySelected = ArrayList<Boolean>().apply {
+                selectedIndexes = ArrayList<Boolean>().apply {
                     // Built from the same filterItems list passed as items, so each flag stays
                     // index-aligned with its item and reflects the selection at the moment of the
                     // click.
@@ -73,7 +73,7 @@ class BudgetUncategorizedTransactionsFragment :
         }
 
         // Every change to the local search query rebuilds the transaction list.
-        observe(model.currentSearchQueryOnLocal) {
+        observe(model.getCurrentSearchQueryOnLocal()) {
             model.updateTransactionsLiveData()
         }
 

@@ -147,13 +147,13 @@ class PendingApprovalConfirmationFragment :
             model.rejectionReasonLoadedState.set(true)
 
             dataBinding.dropDownRejectionTypes.setItems(
-                childFragmentManager = childFragmentManager,
+                fragmentManager = childFragmentManager,
                 items = it,
-                itemViewInflater = ItemViewInflater,
+                itemInflater = ItemViewInflater,
                 itemBinder = RejectionTypeBinder,
-                onItemSelected = { _, item -> model.selectRejectionType(item) },
-                selectedItemIndex = model.selectedRejectionTypeIndex,
-                title = localizedText(LR.string.rejection_type)
+                selectionListener = { _, item -> model.selectRejectionType(item) },
+                initialSelectedIndex = model.selectedRejectionTypeIndex,
+                bottomSheetTitle = localizedText(LR.string.rejection_type)
             )
         }
 
@@ -176,7 +176,7 @@ class PendingApprovalConfirmationFragment :
             val successBody = if (!approveResult.referenceNumber.isNullOrEmpty()) {
                 localizedText(
                     resId = LR.string.pending_approval_approve_message,
-                    placeholders = listOf("referenceNumber" to approveResult.referenceNumber.orEmpty())
+                    params = listOf("referenceNumber" to approveResult.referenceNumber.orEmpty())
                 )
             } else {
                 localizedText(LR.string.approved_successfully)

@@ -24,18 +24,18 @@ class PendingApprovalListFragment :
         // picker still opens.
         BottomSheetPickerDialog.newInstance(
             items = viewModel.transactionTypesLiveData.value ?: listOf(),
-            inflateItem = { layoutInflater, viewGroup ->
+            itemInflater = { layoutInflater, viewGroup ->
                 layoutInflater.inflate(
                     R.layout.item_bottom_sheet_country,
                     viewGroup,
                     false
                 )
             },
-            bindItem = { item, view, _ ->
+            itemBinder = { item, view, _ ->
                 view.findViewById<MaterialTextView>(R.id.tv_name).text =
                     item.description
             },
-            onItemSelected = { index, _ ->
+            selectionListener = { index, _ ->
                 viewModel.selectTransactionType(index)
             },
             selectedIndex = viewModel.selectedIndex,

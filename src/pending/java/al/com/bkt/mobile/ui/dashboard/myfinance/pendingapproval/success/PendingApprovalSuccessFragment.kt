@@ -21,18 +21,18 @@ class PendingApprovalSuccessFragment : BaseSuccessFragment<PendingApprovalSucces
     ) {
 
         setSuccessArgs(args.successArgs, false)
-        setAppButtonPrimary(stringId = args.successArgs.txtPrimaryBtn) {
+        setAppButtonPrimary(title = args.successArgs.txtPrimaryBtn) {
             // The host activity is finished before navigating so that pressing Back on the next
             // screen does not return to this success screen. The context stays usable inside this
             // click callback.
             activity?.finish()
             navigator.navigateToPendingApproval(requireContext())
         }
-        setTertiaryButton(stringId = args.successArgs.txtTertiaryBtn) {
+        setTertiaryButton(title = args.successArgs.txtTertiaryBtn) {
             activity?.finish()
             // Like the primary button, this removes the success screen before opening the
             // dashboard.
-            navigator.navigateToDashboard(context = requireContext(), 1)
+            navigator.navigateToDashboard(ctx = requireContext(), 1)
         }
     }
 }

@@ -6,7 +6,7 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.pendingmoneyrequest.PendingMoney
 import al.com.bkt.mobile.ui.dashboard.myfinance.pendingmoneyrequest.PendingRequestFlowMode
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
 import al.com.bkt.mobile.util.Navigator
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

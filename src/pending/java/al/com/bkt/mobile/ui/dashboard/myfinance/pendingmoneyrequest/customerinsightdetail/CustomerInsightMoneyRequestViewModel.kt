@@ -98,7 +98,7 @@ class CustomerInsightMoneyRequestViewModel(private val accountRepository: Accoun
                 if (e is HttpException) {
                     // Authorization failures go to the shared error handler
                     if (e.code() == 401 || e.code() == 412) {
-                        errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code(), isUnauthorized = true)
+                        errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code(), securityError = true)
                     } else {
                         val errorResponse = e.toBaseResponse()
                         if (errorResponse != null) {

@@ -20,7 +20,7 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.Be
 import al.com.bkt.mobile.util.extensions.setBeneficiaryImagePath
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -44,7 +44,7 @@ class MoneyRequestConfirmationFragment() : NavigationFragment<PendingMoneyReques
 
     override fun bindViewModel(model: PendingMoneyRequestViewModel, dataBinding: FragmentMoneyRequestConfirmationBinding) {
         // Copied from the nav args into the shared model on every bind.
-        model.selectedAccount = navArgs.selectedAccount
+        model.setSelectedAccount(navArgs.selectedAccount)
         dataBinding.vm = model
 
         // With no transactionItem, the amounts and the profile image stay unset, but the confirm
@@ -83,8 +83,8 @@ class MoneyRequestConfirmationFragment() : NavigationFragment<PendingMoneyReques
                 findNavController().navigate(
                     MoneyRequestConfirmationFragmentDirections.actionMoneyRequestConfirmationFragmentToCustomerInsightDetailResult(
                         SuccessArgs(
-                            animation = Animation.SUCCESS,
-                            header = localizedText(LocalizationR.string.success),
+                            animationAsset = Animation.SUCCESS,
+                            title = localizedText(LocalizationR.string.success),
                             description = localizedText(
                                 LocalizationR.string.approve_request_success_description,
                                 params = listOf(
@@ -93,13 +93,13 @@ class MoneyRequestConfirmationFragment() : NavigationFragment<PendingMoneyReques
                                     "description" to viewModel.transactionItem?.user?.name.orEmpty()
                                 )
                             ),
-                            subtitle = localizedText(
+                            infoText = localizedText(
                                 LocalizationR.string.add_deposit_success_desc,
                                 params = listOf("transactionNumber" to it.referenceNumber.orEmpty())
                             ),
-                            primaryButtonText = localizedText(LocalizationR.string.return_my_finance),
-                            entityType = "Transfer",
-                            entityNumber = it.referenceNumber
+                            txtPrimaryBtn = localizedText(LocalizationR.string.return_my_finance),
+                            transactionType = "Transfer",
+                            referenceNumber = it.referenceNumber
                         )
                     )
                 )

@@ -82,14 +82,14 @@ class TransactionFiltersBottomSheetDialog : BaseRoundedBottomSheetDialog() {
             if (arguments.containsKey("min_amount")) {
                 // Going through the Double's string keeps the decimal as written: 0.1 becomes
                 // BigDecimal "0.1", not the long binary expansion BigDecimal(0.1) would give.
-                setAmount(BigDecimal(arguments.getDouble("min_amount").toString()))
+                setAmount(BigDecimal(arguments.getDouble("min_amount").toString()), true)
             } else {
                 setText("")
             }
         }
         edtAmountMax.apply {
             if (arguments.containsKey("max_amount")) {
-                setAmount(BigDecimal(arguments.getDouble("max_amount").toString()))
+                setAmount(BigDecimal(arguments.getDouble("max_amount").toString()), true)
             } else {
                 setText("")
             }
@@ -141,12 +141,12 @@ class TransactionFiltersBottomSheetDialog : BaseRoundedBottomSheetDialog() {
                         )
                     }
                 },
-                selectionListener = { selected ->
+                applyListener = { selected ->
                     categories.forEachIndexed { index, item -> item.isSelected = selected[index] }
                     categories = ArrayList(categories)
                     updateSelectedCategoriesText()
                 },
-                initialSelections = ArrayList(categories.map(CategoryItem::isSelected)),
+                selectedIndexes = ArrayList(categories.map(CategoryItem::isSelected)),
                 title = localizedText(LocalizationR.string.title_transaction_category)
             ).show(childFragmentManager, null)
         }
@@ -163,16 +163,16 @@ class TransactionFiltersBottomSheetDialog : BaseRoundedBottomSheetDialog() {
             { layoutInflater, parent ->
                 layoutInflater.inflate(UiComponentsR.layout.item_medium_textview, parent, false)
             },
-            itemGlue = { item, view, selected ->
+            itemBinder = { item, view, selected ->
                 (view as TextView).text = stringProvider.getFilterSort(item)
             },
-            onItemSelected = { i, item ->
+            selectionListener = { i, item ->
                 sortTypes.forEach { it.isSelected = false }
                 item.isSelected = true
             },
-            defaultSelection = (sortTypes.firstOrNull(SortItem::isSelected)
+            initialSelectedIndex = (sortTypes.firstOrNull(SortItem::isSelected)
                 ?.let(sortTypes::indexOf) ?: 0),
-            title = localizedText(LocalizationR.string.title_transaction_sort_type)
+            bottomSheetTitle = localizedText(LocalizationR.string.title_transaction_sort_type)
         )
     }
 
@@ -203,7 +203,7 @@ class TransactionFiltersBottomSheetDialog : BaseRoundedBottomSheetDialog() {
             }
             datePeriodPicker.apply {
                 setManager(this@TransactionFiltersBottomSheetDialog.childFragmentManager)
-                setQuickSelections(
+                quickSelections = (
                     listOf(
                         Today(requireContext()),
                         CurrentMonthUntilToday(requireContext()),
@@ -245,9 +245,9 @@ class TransactionFiltersBottomSheetDialog : BaseRoundedBottomSheetDialog() {
             btnApplyFilters.setOnClickListener {
                 filterApplyListener(
                     TransactionFilter(
-                        datePeriodPicker.selectedItemIndex,
-                        datePeriodPicker.selectionStart,
-                        datePeriodPicker.selectionEnd,
+                        datePeriodPicker.getSelectedItemIndex(),
+                        datePeriodPicker.getSelectionStart(),
+                        datePeriodPicker.getSelectionEnd(),
                         this@TransactionFiltersBottomSheetDialog.minAmount,
                         this@TransactionFiltersBottomSheetDialog.maxAmount,
                         filterCurrenciesAdapter.items,

@@ -127,7 +127,7 @@ class MyNetworkContactSelectionViewModel(
                         errorLiveData.value = BaseError(
                             errorMessage = throwable.message(),
                             errorCode = throwable.code(),
-                            isUnauthorized = true
+                            securityError = true
                         )
                         return@launch
                     }

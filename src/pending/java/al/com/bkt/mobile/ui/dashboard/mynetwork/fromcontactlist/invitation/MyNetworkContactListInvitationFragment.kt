@@ -11,7 +11,7 @@ import al.com.bkt.mobile.framework.success.Animation
 import al.com.bkt.mobile.framework.success.SuccessArgs
 import al.com.bkt.mobile.framework.util.observe
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MyNetworkContactListInvitationFragment :
@@ -56,8 +56,8 @@ class MyNetworkContactListInvitationFragment :
                                 LocalizationR.string.my_network_contacts_added_success_message,
                                 params = listOf("count" to "${model.selectedContacts.size}")
                             ),
-                            animation = Animation.SUCCESS,
-                            btnText = localizedText(LocalizationR.string.return_to_contact_list)
+                            animationAsset = Animation.SUCCESS,
+                            txtPrimaryBtn = localizedText(LocalizationR.string.return_to_contact_list)
                         )
                     )
                 )

@@ -64,7 +64,7 @@ class MyNetworkContactListInvitationViewModel(
                 // same routing. If the body cannot be parsed, the exception itself goes to
                 // handleError.
                 if (t is HttpException) {
-                    val baseResponse: BaseResponse<SaveContactsResponse>? = t.toBaseResponse()
+                    val baseResponse: BaseResponse<SaveContactsResponse>? = t.toBaseResponse<SaveContactsResponse>()
                     baseResponse?.let {
                         if (checkForConfirmation(baseResponse)) {
                             confirmationLiveData.value = baseResponse

@@ -24,18 +24,18 @@ class MyNetworkNotValidBKTCustomerFragment :
         // return to this flow. Navigation comes first because requireContext() needs the fragment
         // still attached.
         setAppButtonPrimary(
-            text = args.successArgs.txtPrimaryBtn,
-            onClick = {
+            title = args.successArgs.txtPrimaryBtn,
+            action = {
                 navigator.navigateToAddBeneficiary(
-                    context = requireContext()
+                    ctx = requireContext()
                 )
                 requireActivity().finish()
             }
         )
 
-        setTertiaryButton(text = args.successArgs.txtTertiaryBtn, onClick = { goBack() })
+        setTertiaryButton(title = args.successArgs.txtTertiaryBtn, action = { goBack() })
 
-        setSuccessArgs(args = args.successArgs, shouldHandleBackPress = false)
+        setSuccessArgs(successArgs = args.successArgs, finishActivity = false)
     }
 
 }

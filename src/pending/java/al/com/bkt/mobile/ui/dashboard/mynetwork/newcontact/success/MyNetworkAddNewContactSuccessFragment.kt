@@ -33,8 +33,8 @@ class MyNetworkAddNewContactSuccessFragment :
         // Hands the new beneficiary and the incoming transfer flow to the mobile-transfer graph,
         // keeping this activity open.
         setAppButtonPrimary(
-            text = args.successArgs.txtPrimaryBtn,
-            onClick = {
+            title = args.successArgs.txtPrimaryBtn,
+            action = {
                 findNavController().navigate(
                     MyNetworkAddNewContactSuccessFragmentDirections.actionToGraphTransferMobile(
                         beneficiaryItem = args.beneficiaryItem,
@@ -44,9 +44,9 @@ class MyNetworkAddNewContactSuccessFragment :
             }
         )
 
-        setTertiaryButton(text = args.successArgs.txtTertiaryBtn, onClick = { goBack() })
+        setTertiaryButton(title = args.successArgs.txtTertiaryBtn, action = { goBack() })
 
-        setSuccessArgs(args = args.successArgs, shouldHandleBackPress = false)
+        setSuccessArgs(successArgs = args.successArgs, finishActivity = false)
     }
 
 }

@@ -68,7 +68,7 @@ class RegisterBillerSetupFragment :
             val termsApproved = result.data?.getBooleanExtra("KEY_APPROVED", false) ?: false
             // A cancelled or data-less result counts as not approved. The checkbox is reset to
             // match the view model.
-            vModel().termsApproved = termsApproved
+            vModel().setTermsApproved(termsApproved)
             binding.cbTermsConditions.updateCheck(termsApproved)
         }
 
@@ -91,19 +91,18 @@ class RegisterBillerSetupFragment :
         view: View,
         viewModel: RegisterBillerSetupViewModel
     ) {
-        // Confirming only returns to the dashboard. The authorization is closed from
-        // onImageEndAction, once the dialog's animation ends.
+        // Confirming only returns to the dashboard. The authorization is closed from the
+        // cancel-biller button.
         BottomSheetConfirmDialog.newInstance(
             title = localizedText(LR.string.cancel_biller),
-            subtitle = localizedText(LR.string.cancel_authorization_warning_text),
+            message = localizedText(LR.string.cancel_authorization_warning_text),
             buttonText = localizedText(LR.string.return_to_payments_and_transfers),
-            onConfirmClicked = {
+            buttonClickListener = {
                 navigator.navigateToDashboard(requireContext(), 1)
             },
-            onCancelClicked = { },
-            cancelButtonText = localizedText(LR.string.cancel_biller),
-            imagePath = Animation.SUCCESS_CANCEL_BILLER.asset,
-            onImageEndAction = {
+            tertiaryText = localizedText(LR.string.cancel_biller),
+            animationAsset = Animation.SUCCESS_CANCEL_BILLER.asset,
+            tertiaryClickListener = {
                 viewModel.closeAuthorization()
             }
         ).show(childFragmentManager, "confirmDialog")
@@ -126,8 +125,8 @@ class RegisterBillerSetupFragment :
 
             // Each bound falls back to day 15 when the institution has no payment information.
             generatePaymentDate(
-                startDay = navArgs.billerInstitution.paymentInformation?.paymentStartDay ?: 15,
-                endDay = navArgs.billerInstitution.paymentInformation?.paymentEndDay ?: 15
+                from = navArgs.billerInstitution.paymentInformation?.paymentStartDay ?: 15,
+                to = navArgs.billerInstitution.paymentInformation?.paymentEndDay ?: 15
             )
 
             dataBinding.txtDefaultCurrency.text = stringProvider.getLocalCurrency()
@@ -165,60 +164,60 @@ class RegisterBillerSetupFragment :
                 // here, whatever the mode.
                 request = if (operationType == AuthorizationOperation.DETAIL) {
                     RegisterAuthorizationRequest(
-                        id = authorizationDetailsLiveData.value!!.id,
-                        brandCode = authorizationDetailsLiveData.value!!.institutionName,
-                        billerCode = authorizationDetailsLiveData.value!!.institutionId,
-                        subscriberAgreementIdentifier = authorizationDetailsLiveData.value!!.customerId,
-                        subscriberName = authorizationDetailsLiveData.value!!.customerName,
-                        serviceCode = authorizationDetailsLiveData.value!!.serviceId,
-                        enrolmentDate = formatStringDate(
+                        authorizationNumber = authorizationDetailsLiveData.value!!.id,
+                        institutionName = authorizationDetailsLiveData.value!!.institutionName,
+                        institutionId = authorizationDetailsLiveData.value!!.institutionId,
+                        customerId = authorizationDetailsLiveData.value!!.customerId,
+                        customerName = authorizationDetailsLiveData.value!!.customerName,
+                        serviceId = authorizationDetailsLiveData.value!!.serviceId,
+                        startDate = formatStringDate(
                             authorizationDetailsLiveData.value!!.startDate,
                             DEPOSIT_FORMAT.format,
                             DEFAULT_FORMAT.format
                         ),
                         endDate = if (dataBinding.swLastPayment.isChecked) lastPaymentDate else null,
-                        paymentDayNumber = paymentDaysLiveData.value?.get(dataBinding.hcvPaymentDay.getCurrentSelectionIndex())
+                        paymentDay = paymentDaysLiveData.value?.get(dataBinding.hcvPaymentDay.currentSelectionIndex)
                             .toString(),
-                        accountID = selectedAccount?.number ?: "",
-                        accountBranchCode = selectedAccount?.branch ?: "",
+                        accountNumber = selectedAccount?.number ?: "",
+                        accountBranch = selectedAccount?.branch ?: "",
                         accountCurrency = selectedAccount?.currency ?: "",
-                        autoPayStatus = selectedPaymentMode.code,
+                        typeCode = selectedPaymentMode.code,
                         amountLimit = if (selectedPaymentMode == AuthorizationType.AUTOMATIC_LIMITED) maxLimit.toString() else null,
-                        subscriptionMail = binding.swNotifyMail.isChecked,
-                        operationMail = binding.swNotifyReceiveMail.isChecked,
-                        operationSMS = binding.swNotifySms.isChecked
+                        notificationBillPaymentEmail = binding.swNotifyMail.isChecked,
+                        notificationBillReceiveEmail = binding.swNotifyReceiveMail.isChecked,
+                        notificationBillPaymentSms = binding.swNotifySms.isChecked
                     )
                 } else {
                     // A new registration has no id, and its enrolment date is today in
                     // DEFAULT_FORMAT.
                     RegisterAuthorizationRequest(
-                        id = null,
-                        brandCode = navArgs.billerInstitution.institutionName,
-                        billerCode = navArgs.billerInstitution.institutionID,
-                        subscriberAgreementIdentifier = navArgs.customerIdentificationValue,
-                        subscriberName = null,
-                        serviceCode = null,
-                        enrolmentDate = SimpleDateFormat(DEFAULT_FORMAT.format, Locale.getDefault()).format(
+                        authorizationNumber = null,
+                        institutionName = navArgs.billerInstitution.institutionName,
+                        institutionId = navArgs.billerInstitution.institutionID,
+                        customerId = navArgs.customerIdentificationValue,
+                        customerName = null,
+                        serviceId = null,
+                        startDate = SimpleDateFormat(DEFAULT_FORMAT.format, Locale.getDefault()).format(
                             Date()
                         ),
                         endDate = if (dataBinding.swLastPayment.isChecked) lastPaymentDate else null,
-                        paymentDayNumber = if (selectedPaymentMode == AuthorizationType.AUTOMATIC || selectedPaymentMode == AuthorizationType.AUTOMATIC_LIMITED) {
+                        paymentDay = if (selectedPaymentMode == AuthorizationType.AUTOMATIC || selectedPaymentMode == AuthorizationType.AUTOMATIC_LIMITED) {
                             // For a new registration, the payment day is sent only for the
                             // automatic modes. The selection index must fall within the loaded day
                             // list.
-                            paymentDaysLiveData.value?.get(dataBinding.hcvPaymentDay.getCurrentSelectionIndex())
+                            paymentDaysLiveData.value?.get(dataBinding.hcvPaymentDay.currentSelectionIndex)
                                 .toString()
                         } else {
                             null
                         },
-                        accountID = selectedAccount?.number ?: "",
-                        accountBranchCode = selectedAccount?.branch ?: "",
+                        accountNumber = selectedAccount?.number ?: "",
+                        accountBranch = selectedAccount?.branch ?: "",
                         accountCurrency = selectedAccount?.currency ?: "",
-                        autoPayStatus = selectedPaymentMode.code,
+                        typeCode = selectedPaymentMode.code,
                         amountLimit = if (selectedPaymentMode == AuthorizationType.AUTOMATIC_LIMITED) maxLimit.toString() else null,
-                        subscriptionMail = dataBinding.swNotifyMail.isChecked,
-                        operationMail = dataBinding.swNotifyReceiveMail.isChecked,
-                        operationSMS = dataBinding.swNotifySms.isChecked
+                        notificationBillPaymentEmail = dataBinding.swNotifyMail.isChecked,
+                        notificationBillReceiveEmail = dataBinding.swNotifyReceiveMail.isChecked,
+                        notificationBillPaymentSms = dataBinding.swNotifySms.isChecked
                     )
                 }
                 model.registerAuthorization(request)
@@ -266,8 +265,8 @@ class RegisterBillerSetupFragment :
                     dataBinding.accountPicker.setAccounts(
                         accounts = accountMapper.listMap(accounts),
                         title = localizedText(LR.string.account_selection),
-                        childFragmentManager = childFragmentManager,
-                        preSelectedAccount = selectedAccount
+                        fragmentManager = childFragmentManager,
+                        initialIndex = selectedAccount
                     )
                 }
             }
@@ -290,13 +289,12 @@ class RegisterBillerSetupFragment :
             }
 
             observe(authorizationDetailsLiveData) { authorization ->
-                dataBinding.ivLogo.setUser(
+                dataBinding.ivLogo.user =
                     ProfileImageView.User(
-                        firstName = authorization.institutionName,
-                        profilePhotoURL = authorization.institutionImagePath,
+                        name = authorization.institutionName,
+                        imageUrl = authorization.institutionImagePath,
                         gender = ProfileImageView.Gender.UNDEFINED
                     )
-                )
                 dataBinding.txtName.text = authorization.customerName
                 dataBinding.txtInfo.text = authorization.institutionName
                 dataBinding.swNotifyMail.isChecked = authorization.notificationBillPaymentEmail
@@ -352,9 +350,9 @@ class RegisterBillerSetupFragment :
                 viewModel.selectedAccountChanged(
                     AccountModel(
                         number = authorization.accountNumber,
-                        image = 0,
-                        currency = "",
-                        balance = ""
+                        icon = 0,
+                        description = "",
+                        availableBalance = ""
                     )
                 )
 
@@ -402,14 +400,14 @@ class RegisterBillerSetupFragment :
             observe(registerAuthorizationSuccessEvent) { trx ->
                 val info = if (viewModel.operationType == AuthorizationOperation.REGISTER) {
                     localizedText(
-                        label = LR.string.description_register_biller_success,
+                        resId = LR.string.description_register_biller_success,
                         replacementList = listOf(
                             "billerName" to navArgs.selectedBiller.billerName,
                         )
                     )
                 } else {
                     localizedText(
-                        label = LR.string.description_edit_biller_success,
+                        resId = LR.string.description_edit_biller_success,
                         replacementList = listOf(
                             "authorizationName" to viewModel.authorizationDetailsLiveData.value?.customerName.orEmpty(),
                         )
@@ -427,9 +425,9 @@ class RegisterBillerSetupFragment :
                 val selectedMode = viewModel.selectedPaymentMode
 
                 if (selectedMode == AuthorizationType.AUTOMATIC) {
-                    val paymentDay = dataBinding.hcvPaymentDay.getCurrentSelectionIndex().toString()
+                    val paymentDay = dataBinding.hcvPaymentDay.currentSelectionIndex.toString()
                     description += localizedText(
-                        label = LR.string.info_register_biller_automatic_success,
+                        resId = LR.string.info_register_biller_automatic_success,
                         replacementList = listOf(
                             "paymentDay" to paymentDay,
                         )
@@ -448,10 +446,10 @@ class RegisterBillerSetupFragment :
         findNavController().navigate(
             RegisterBillerSetupFragmentDirections.actionRegisterBillerSetupFragmentToCancelBillerSuccessFragment(
                 successArgs = SuccessArgs(
-                    title = localizedText(label = LR.string.success),
+                    title = localizedText(resId = LR.string.success),
                     description = description,
                     animationAsset = Animation.SUCCESS_CANCEL_BILLER,
-                    closeAction = localizedText(label = LR.string.return_to_payments_transfers),
+                    txtTertiaryBtn = localizedText(resId = LR.string.return_to_payments_transfers),
                 )
             )
         )
@@ -468,8 +466,8 @@ class RegisterBillerSetupFragment :
                         title = localizedText(LR.string.success),
                         description = description,
                         animationAsset = Animation.SUCCESS_BILL,
-                        imageAction = localizedText(LR.string.make_a_payment_to_authorization),
-                        closeAction = localizedText(LR.string.return_to_payments_transfers),
+                        txtPrimaryBtn = localizedText(LR.string.make_a_payment_to_authorization),
+                        txtTertiaryBtn = localizedText(LR.string.return_to_payments_transfers),
                         infoText = infoText,
                     ),
                     registerAuthorizationRequest = request

@@ -73,10 +73,6 @@ class IncomingFragment :
      * means concurrent first calls get a single instance.
      */
     @OptIn(KoinInternalApi::class)
-    @OptIn(KoinInternalApi::class)
-    @OptIn(KoinInternalApi::class)
-    @OptIn(KoinInternalApi::class)
-    @OptIn(KoinInternalApi::class)
     private val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get<Navigator>()
     }

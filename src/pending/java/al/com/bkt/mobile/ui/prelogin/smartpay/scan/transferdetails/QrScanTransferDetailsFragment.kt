@@ -32,8 +32,8 @@ class QrScanTransferDetailsFragment : BaseFragment<QrScanTransferViewModel, Frag
         dataBinding.vm = model
         // Balance checks run in the view model's scope, so they are cancelled when the view model
         // is cleared, not when this fragment's view is destroyed.
-        dataBinding.balanceLabelComponent.checkBalanceCoroutineScope = model.viewModelScope
-        dataBinding.balanceInputComponent.checkBalanceCoroutineScope = model.viewModelScope
+        dataBinding.balanceLabelComponent.setCheckBalanceCoroutineScope(model.viewModelScope)
+        dataBinding.balanceInputComponent.setCheckBalanceCoroutineScope(model.viewModelScope)
 
         model.setInitialData(args.scanData)
 
@@ -43,7 +43,7 @@ class QrScanTransferDetailsFragment : BaseFragment<QrScanTransferViewModel, Frag
 
         dataBinding.edtDescription.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                model.inputDescription = input
+                model.setInputDescription(input)
             }
         })
 
@@ -70,7 +70,7 @@ class QrScanTransferDetailsFragment : BaseFragment<QrScanTransferViewModel, Frag
     }
 
     private fun onRetryClicked(viewModel: QrScanTransferViewModel, view: View) {
-        viewModel.getAccounts()
+        viewModel.loadAccounts()
     }
 
     private fun observeViewModel(viewModel: QrScanTransferViewModel, dataBinding: FragmentSmartpayQrScanTransferDetailsBinding) {
@@ -113,7 +113,7 @@ class QrScanTransferDetailsFragment : BaseFragment<QrScanTransferViewModel, Frag
         observe(viewModel.labelDataForAutoCheckBalance) {
             dataBinding.balanceLabelComponent.setCheckBalanceData(it)
         }
-        observe(dataBinding.balanceLabelComponent.checkBalanceStatusLiveData) {
+        observe(dataBinding.balanceLabelComponent.getCheckBalanceStatusLiveData()) {
             viewModel.onLabelCheckBalanceStatusChanged(it)
         }
 

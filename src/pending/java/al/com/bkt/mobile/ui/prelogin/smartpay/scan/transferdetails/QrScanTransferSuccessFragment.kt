@@ -28,7 +28,7 @@ class QrScanTransferSuccessFragment: BaseSuccessFragment<QrScanTransferViewModel
             activity?.finish()
         }
         setSuccessArgs(args.successArgs, true)
-        setActionButtonListener(this)
+        actionButtonListener = this
     }
 
     /**

@@ -18,7 +18,7 @@ import al.com.bkt.mobile.ui.prelogin.smartpay.base.SmartPayBaseFragment
 import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class QrScanTransferSummaryFragment : SmartPayBaseFragment<QrScanTransferViewModel, FragmentSmartpayQrScanTransferSummaryBinding>() {

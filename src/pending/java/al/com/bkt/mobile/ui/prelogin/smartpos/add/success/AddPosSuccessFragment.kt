@@ -20,7 +20,7 @@ import al.com.bkt.mobile.util.extensions.setSrcQR
 import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import java.util.UUID
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -57,7 +57,7 @@ class AddPosSuccessFragment : BaseFragment<AddPosSuccessViewModel, FragmentAddPo
             if (it.isPaymentDone) {
                 findNavController().navigate(
                     AddPosSuccessFragmentDirections.actionAddPosSuccessFragmentToPaymentSuccessFragment2(
-                        args = SuccessArgs(
+                        successArgs = SuccessArgs(
                             title = localizedText(LocalizationR.string.success),
                             description = localizedText(
                                 resId = LocalizationR.string.smartpos_payment_done_description,
@@ -90,7 +90,7 @@ class AddPosSuccessFragment : BaseFragment<AddPosSuccessViewModel, FragmentAddPo
             dataBinding.btnCheck.enable()
         }
 
-        dataBinding.ivQr.setSrcQR(qrContent = args.successArgs.qr)
+        dataBinding.ivQr.setSrcQR(qr = args.successArgs.qr)
 
         dataBinding.tvTitle.text = args.successArgs.title
         TextViewCompat.setTextAppearance(dataBinding.tvTitle, args.successArgs.titleStyle)
@@ -147,12 +147,12 @@ class AddPosSuccessFragment : BaseFragment<AddPosSuccessViewModel, FragmentAddPo
                 ioUtil.saveFile(
                     requireContext(),
                     FileInformation(
-                        name = "${UUID.randomUUID()}.jpg",
-                        mimeType = "image/jpeg",
-                        qr = args.successArgs.qr
+                        fileName = "${UUID.randomUUID()}.jpg",
+                        contentType = "image/jpeg",
+                        base64Data = args.successArgs.qr
                     ),
-                    successCallback = { information(LocalizationR.string.file_save_success, LocalizationR.string.success) },
-                    errorCallback = { information(LocalizationR.string.file_save_fail, LocalizationR.string.information) },
+                    successListener = { information(LocalizationR.string.file_save_success, LocalizationR.string.success) },
+                    failListener = { information(LocalizationR.string.file_save_fail, LocalizationR.string.information) },
                     true
                 )
             }
@@ -163,7 +163,7 @@ class AddPosSuccessFragment : BaseFragment<AddPosSuccessViewModel, FragmentAddPo
         /*
         If the Smart POS list is not in the back stack, close this activity and open Smart POS anew
          */
-        if (findNavController().isFragmentInBackStack(id = R.id.smartPosListFragment)) {
+        if (findNavController().isFragmentInBackStack(destinationId = R.id.smartPosListFragment)) {
             findNavController().popBackStack()
         } else {
             // The activity is not destroyed immediately by finish(), so requireContext() still

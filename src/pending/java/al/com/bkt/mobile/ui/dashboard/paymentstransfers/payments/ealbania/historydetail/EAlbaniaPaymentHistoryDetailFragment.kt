@@ -79,15 +79,15 @@ class EAlbaniaPaymentHistoryDetailFragment :
                 TermsConditionsData(
                     null,
                     null,
-                    isReport = true,
+                    agreementNeeded = true,
                     false,
                     "",
-                    dataBase64 = it.content,
-                    contentTypeCharset = Charsets.ISO_8859_1.name(),
+                    base64data = it.content,
+                    charset = Charsets.ISO_8859_1.name(),
                     fileName = it.name,
                     false,
                     false,
-                    pageTitle = localizedText(LocalizationR.string.save_invoice)
+                    title = localizedText(LocalizationR.string.save_invoice)
                 ),
                 saveLauncher
             )
@@ -99,15 +99,15 @@ class EAlbaniaPaymentHistoryDetailFragment :
                 TermsConditionsData(
                     null,
                     null,
-                    isReport = true,
+                    agreementNeeded = true,
                     false,
                     "",
-                    dataBase64 = it.content,
-                    contentTypeCharset = Charsets.ISO_8859_1.name(),
+                    base64data = it.content,
+                    charset = Charsets.ISO_8859_1.name(),
                     fileName = it.name,
                     false,
                     false,
-                    pageTitle = localizedText(LocalizationR.string.share_invoice)
+                    title = localizedText(LocalizationR.string.share_invoice)
                 ),
                 shareLauncher
             )
@@ -135,15 +135,15 @@ class EAlbaniaPaymentHistoryDetailFragment :
                 lifecycleScope.launch {
                     ioUtil.saveFile(
                         context = requireContext(),
-                        file = FileInformation(
-                            name = report.name,
-                            type = "application/pdf",
-                            base64 = report.content
+                        fileInformation = FileInformation(
+                            fileName = report.name,
+                            contentType = "application/pdf",
+                            base64Data = report.content
                         ),
-                        onStartShareIntent = {
+                        successListener = {
                             information(LocalizationR.string.file_save_success)
                         },
-                        onError = {
+                        failListener = {
                             information(LocalizationR.string.file_save_fail)
                         }
                     )
@@ -162,10 +162,10 @@ class EAlbaniaPaymentHistoryDetailFragment :
                 lifecycleScope.launch {
                     ioUtil.shareDownloadedFile(
                         context = requireContext(),
-                        file = FileInformation(
-                            name = report.name,
-                            type = "application/pdf",
-                            base64 = report.content
+                        fileInformation = FileInformation(
+                            fileName = report.name,
+                            contentType = "application/pdf",
+                            base64Data = report.content
                         )
                     )
                 }
@@ -180,7 +180,7 @@ class EAlbaniaPaymentHistoryDetailFragment :
             // shown and no request is made. Otherwise the request goes out, and a grant repeats
             // this same receipt call from permissionLauncher.
             if (requireContext().hasWriteStoragePermission()) receiptReportViewModel.getReceiptReport(
-                transactionId = vModel.order.transactionNumber,
+                referenceNumber = vModel.order.transactionNumber,
                 actionType = 1,
                 reportType = ReceiptReportType.EAlbania
             ) else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -192,7 +192,7 @@ class EAlbaniaPaymentHistoryDetailFragment :
         // Sharing makes no permission check.
         binding.ivShare.click {
             receiptReportViewModel.getReceiptReport(
-                transactionId = vModel.order.transactionNumber,
+                referenceNumber = vModel.order.transactionNumber,
                 actionType = 2,
                 reportType = ReceiptReportType.EAlbania
             )

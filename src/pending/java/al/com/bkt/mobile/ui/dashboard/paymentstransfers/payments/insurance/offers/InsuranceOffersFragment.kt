@@ -93,9 +93,9 @@ class InsuranceOffersFragment :
                 additionalData.addAll(vModel().extraParameters)
                 val data = args.paymentDomain.copy(
                     amount = Amount(quote.price, quote.currency),
-                    selectedQuote = quote,
+                    quote = quote,
                     insured = vModel().insuredLiveData.value,
-                    quoteParameters = additionalData.toMutableList()
+                    parameters = additionalData.toMutableList()
                 )
 
                 findNavController().navigate(
@@ -111,8 +111,8 @@ class InsuranceOffersFragment :
                     requireContext(),
                     args.paymentDomain.copy(
                         amount = Amount(quote.price, quote.currency),
-                        selectedQuote = quote,
-                        vehicleInfo = vModel().vehicleDetailLiveData.value,
+                        quote = quote,
+                        vehicleDetailInfo = vModel().vehicleDetailLiveData.value,
                         insured = vModel().insuredLiveData.value
                     ),
                     resultLauncher
@@ -123,7 +123,7 @@ class InsuranceOffersFragment :
                     InsuranceOffersFragmentDirections.actionInsuranceOffersFragmentToPaymentFragment(
                         args.paymentDomain.copy(
                             amount = Amount(quote.price, quote.currency),
-                            selectedQuote = quote,
+                            quote = quote,
                             insured = vModel().insuredLiveData.value
                         )
                     )
@@ -135,7 +135,7 @@ class InsuranceOffersFragment :
 
     private fun observeViewModel(vm: InsuranceOffersViewModel, binding: FragmentInsuranceOffersBinding) {
         observe(vm.insuranceOffersLiveData) {
-            offerAdapter.items = it
+            offerAdapter.setItems(it)
         }
 
         observe(vm.insuredLiveData) {
@@ -150,12 +150,12 @@ class InsuranceOffersFragment :
             val applyFilterView = binding.searchBar.getActionViewAt(0) as ImageView
             // A filter that was applied but left in its original state counts as no filter. The
             // icon stays grey and no chips are shown.
-            val imageResource = if (vm.isFilterApplied && !vm.isFilterInOriginalState)
+            val imageResource = if (vm.isFilterApplied() && !vm.isFilterInOriginalState())
                 R.drawable.ic_filter_sky_blue_16dp
             else
                 R.drawable.ic_filter_blue_grey_16dp
 
-            val selectedFilters = if (vm.isFilterApplied && !vm.isFilterInOriginalState) {
+            val selectedFilters = if (vm.isFilterApplied() && !vm.isFilterInOriginalState()) {
                 it.companies.filter { filter -> filter.selected }
             } else {
                 emptyList()
@@ -175,7 +175,7 @@ class InsuranceOffersFragment :
         vModel().selectedQuote?.let {
             val data = insuranceDomain.copy(
                 amount = Amount(it.price, it.currency),
-                selectedQuote = it
+                quote = it
             )
             findNavController().navigate(
                 InsuranceOffersFragmentDirections
@@ -206,9 +206,9 @@ class InsuranceOffersFragment :
         dataBinding.vm = model
         dataBinding.rvOffers.adapter = offerAdapter
         dataBinding.rvFamilyMembers.adapter = familyMemberAdapter
-        model.userParameters = args.quoteParams.toMutableList()
-        model.insuranceParameters = args.insuranceParams.toMutableList()
-        model.familyMembers = args.familyMembers.toMutableList()
+        model.setUserParameters(args.quoteParams.toMutableList())
+        model.setInsuranceParameters(args.insuranceParams.toMutableList())
+        model.setFamilyMembers(args.familyMembers.toMutableList())
 
         // Adapter positions start at 0, but editFamilyMember expects a 1-based member number, so
         // position 0 becomes member 1.
@@ -243,18 +243,18 @@ class InsuranceOffersFragment :
                 InsuranceOffersFragmentDirections.actionInsuranceOffersFragmentToNewInsuranceOfferDetailFragment(
                     args.paymentDomain.copy(
                         amount = Amount(it.price, it.currency),
-                        selectedQuote = it,
-                        vehicleInfo = vModel().vehicleDetailLiveData.value,
+                        quote = it,
+                        vehicleDetailInfo = vModel().vehicleDetailLiveData.value,
                         insured = vModel().insuredLiveData.value,
-                        additionalInsuranceParameters = model.missingInformationFields,
-                        additionalInsuranceData = model.extraParameters
+                        missingInformationInput = model.missingInformationFields,
+                        extraParameters = model.extraParameters
                     )
                 )
             )
         }
 
         offerAdapter.selectClickListener = {
-            if (model.isMissingInformationsNeeded) {
+            if (model.isMissingInformationsNeeded()) {
                 val bottomSheet =
                     InsuranceMissingInformationBottomSheet.newInstance(model.missingInformationFields)
                 // Missing fields are mapped first, so the quote handling sees the user's answers.
@@ -286,7 +286,7 @@ class InsuranceOffersFragment :
             SearchBarAction(R.drawable.ic_filter_blue_grey_16dp) {
                 val bottomSheet =
                     InsuranceOffersFilterBottomSheet.newInstance(model.filters)
-                bottomSheet.applyListener = {
+                bottomSheet.setApplyListener {
                     model.setFilter(it)
                 }
                 bottomSheet.show(childFragmentManager, "filterSheet")
@@ -299,7 +299,7 @@ class InsuranceOffersFragment :
 
         observeViewModel(model, dataBinding)
         // Offers are assigned last, after observeViewModel has attached the observers.
-        model.offersLiveData = args.quotes.toList()
+        model.setOffersLiveData(args.quotes.toList())
     }
 
     //region Helpers
@@ -322,8 +322,8 @@ class InsuranceOffersFragment :
         )
         // The edited list replaces the model's list. User information is refreshed only when the
         // sheet returns an index.
-        bottomSheet.addListener = { familyMembers: MutableList<FamilyMember>, index: Int? ->
-            vModel().familyMembers = familyMembers
+        bottomSheet.addListener = { familyMembers: List<FamilyMember>, index: Int? ->
+            vModel().setFamilyMembers(familyMembers)
             familyMemberAdapter.submitList(vModel().familyMembers.toMutableList())
             bottomSheet.dismiss()
             index?.let {

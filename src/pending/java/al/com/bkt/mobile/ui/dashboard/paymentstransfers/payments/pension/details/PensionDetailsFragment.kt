@@ -49,7 +49,7 @@ class PensionDetailsFragment : BasePaginatedTransactionsFragment<PensionDetailsV
 
     override fun getLayoutId(): Int = R.layout.fragment_my_smart_pension_details
 
-    override fun getTransactionsBinding(): LayoutBaseTransactionsBinding = binding.transactionsView
+    override val transactionsBinding: LayoutBaseTransactionsBinding get() = binding.transactionsView
 
     override fun getViewModel(): Lazy<PensionDetailsViewModel> = viewModel()
 
@@ -84,7 +84,7 @@ class PensionDetailsFragment : BasePaginatedTransactionsFragment<PensionDetailsV
 
         dataBinding.ivSettings.hasRight(scopeManager, Scope.SETTINGS_PENSION)
         dataBinding.ivSettings.click {
-            navigator.navigateToSmartPensionModifyPaymentActivity(requireContext(), model.pensionSettingsData)
+            navigator.navigateToSmartPensionModifyPaymentActivity(requireContext(), model.getPensionSettingsData())
         }
 
         // This runs on every completed load whatever the pagination state. It hides the progress
@@ -113,7 +113,7 @@ class PensionDetailsFragment : BasePaginatedTransactionsFragment<PensionDetailsV
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed.
         // collectLatest cancels an unfinished updateItems when newer data arrives.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            vModel().contributions.collectLatest {
+            vModel().getContributions().collectLatest {
                 updateItems(it)
             }
         }

@@ -38,7 +38,7 @@ class PaymentReviewFragment : BaseFragment<PaymentReviewViewModel, FragmentPayme
             PaymentReviewFragmentDirections.actionPaymentReviewToPaymentSuccess(
                 successArgs = SuccessArgs(
                     title = localizedText(al.com.bkt.localization.R.string.success),
-                    description = description,
+                    description = description.orEmpty(),
                     animationAsset = vModel().successAnimation,
                     txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.go_to_my_finance),
                     txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.return_to_payments_transfers),
@@ -82,10 +82,10 @@ class PaymentReviewFragment : BaseFragment<PaymentReviewViewModel, FragmentPayme
             details = navArgs.details
         }
         with(model) {
-            trafficFineItem = navArgs.fine
+            setTrafficFineItem(navArgs.fine)
             // A null account leaves the model's existing account unchanged.
-            navArgs.account?.also { account = it }
-            details = navArgs.details
+            navArgs.account?.also { setAccount(it) }
+            setDetails(navArgs.details.orEmpty())
             // The owner name is bound only when present, and always masked.
             navArgs.fine.carOwner?.also { dataBinding.ownerName = it.maskName() }
         }

@@ -51,7 +51,7 @@ class PaymentSuccessFragment : BaseSuccessFragment<FinePaymentViewModel, LayoutB
         }
 
         // These observers are registered in both branches. A false result only shows a message.
-        observe(this, model.isCarAndChassisCorrect()) {
+        observe(this, model.isCarAndChassisCorrect) {
             if(!it) information(R.string.please_check_information, duration = DisplayDuration.LONG)
         }
         observe(this, model.hasFineAvailable) {

@@ -79,7 +79,7 @@ class UnirefPaymentFragment : BaseFragment<UnirefPaymentViewModel, FragmentUnire
     }
 
     private fun observeUnirefPayment(dataBinding: FragmentUnirefPaymentBinding, model: UnirefPaymentViewModel) {
-        observe(model.unirefPaymentLiveData) {
+        observe(model.getUnirefPaymentLiveData()) {
             // The reference argument is read from the input field when the result arrives, not
             // taken from the scan.
             findNavController().navigate(UnirefPaymentFragmentDirections.actionUnirefPaymentFragmentToUnirefPaymentDetailFragment(it, dataBinding.etReferanceNo.currentInput))

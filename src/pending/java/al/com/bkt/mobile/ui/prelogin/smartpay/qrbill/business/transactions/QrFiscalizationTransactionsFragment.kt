@@ -39,7 +39,7 @@ class QrFiscalizationTransactionsFragment :
             vm = model
             observe(this@QrFiscalizationTransactionsFragment, model.transactionListLiveData) {
                // Each emitted list replaces the adapter's items as a whole.
-               transactionAdapter.items = it
+               transactionAdapter.setItems(it)
             }
             rvTransactions.adapter = transactionAdapter
             searchBar.setSearchListenerUserStoppedWriting {

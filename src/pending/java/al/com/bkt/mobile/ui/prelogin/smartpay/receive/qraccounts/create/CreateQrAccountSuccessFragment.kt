@@ -65,14 +65,14 @@ class CreateQrAccountSuccessFragment :
             context = requireContext(),
             bitmap = ioUtil.takeScreenShot(
                 context = requireContext(),
-                screenArea = screenshotArea,
-                screenshotBgColorRes = screenshotBgColorRes,
+                view = screenshotArea,
+                drawColor = screenshotBgColorRes,
             ),
-            imageFileName = "${vModel().newlyCreatedQrAccountLiveData.value?.iban}-${vModel().newlyCreatedQrAccountLiveData.value?.currency}",
-            onSuccess = {
+            fileName = "${vModel().newlyCreatedQrAccountLiveData.value?.iban}-${vModel().newlyCreatedQrAccountLiveData.value?.currency}",
+            successListener = {
                 information(LocalizationR.string.queue_ticket_save_success)
             },
-            onFail = {
+            failListener = {
                 information(LocalizationR.string.queue_ticket_save_fail)
             }
         )
@@ -116,9 +116,9 @@ class CreateQrAccountSuccessFragment :
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                title = getString(action.titleRes)
+                setTitle(getString(action.titleRes))
                 setIcon(action.iconRes)
-                iconTint = action.iconTint
+                setIconTint(action.iconTint)
                 setButtonType(0, requireContext().color(action.bgColor))
                 click {
                     actionButtonListener?.onActionButtonClicked(action)
@@ -157,8 +157,8 @@ class CreateQrAccountSuccessFragment :
                         ""
                     )
                     navigator.navigateToCreateSmartPaySpecifyAmountQrAccount(
-                        context = requireContext(),
-                        addTicketModel = ticket
+                        ctx = requireContext(),
+                        qrTicketModel = ticket
                     )
                 }
             }

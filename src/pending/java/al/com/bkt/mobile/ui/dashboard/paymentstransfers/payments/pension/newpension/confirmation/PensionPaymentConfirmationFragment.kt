@@ -73,9 +73,8 @@ class PensionPaymentConfirmationFragment :
                         replacementList = listOf("referenceNumber" to (referenceNumber ?: ""))
                     ),
                     animationAsset = Animation.SUCCESS,
-                    closeButtonText = localizedText(R.string.go_to_my_products),
-                    moreInfoButtonText = localizedText(R.string.return_to_smart_pension),
-                    materialCardSource = contractNumber,
+                    txtPrimaryBtn = localizedText(R.string.go_to_my_products),
+                    txtTertiaryBtn = localizedText(R.string.return_to_smart_pension),
                 ),
                 contractNumber = contractNumber ?: ""
             )
@@ -101,11 +100,11 @@ class PensionPaymentConfirmationFragment :
             navigateToSuccess(it.message, null, null)
         }
         observe(smartPensionPaymentViewModel.profileImageLiveData) {
-            dataBinding.infoView.profileIconView.setAccountImage(
+            dataBinding.infoView.getProfileIconView().setAccountImage(
                 it.url,
                 null,
                 tokenProvider.getAccessToken(),
-                dataBinding.infoView.profileIconView.user
+                dataBinding.infoView.getProfileIconView().user
             )
         }
         // The contract is opened in the document viewer through contractResultLauncher, so the
@@ -121,7 +120,7 @@ class PensionPaymentConfirmationFragment :
                     "",
                     it.content,
                     "base64",
-                    it.name,
+                    it.name.orEmpty(),
                     false,
                     false,
                     mimeType = "text/html; charset=utf-8"
@@ -196,18 +195,18 @@ class PensionPaymentConfirmationFragment :
             }
             dataBinding.tvProspectLink.text = localizedProspectText
             paymentDomain.customerInformation?.let {
-                dataBinding.infoView.title =
-                    localizedText(R.string.pension_fund_owner)
-                dataBinding.infoView.info = model.getCustomerInformationList(it)
+                dataBinding.infoView.setTitle(
+                    localizedText(R.string.pension_fund_owner))
+                dataBinding.infoView.setInfo(model.getCustomerInformationList(it))
             }
             if (paymentDomain.selectedAccount != null) {
-                dataBinding.selectedAccountView.data =
-                    model.getSelectedAccountInformation(paymentDomain)
+                dataBinding.selectedAccountView.setData(
+                    model.getSelectedAccountInformation(paymentDomain))
             }
             paymentDomain.amount?.let { amount ->
                 dataBinding.kvlAmount.valueText = amount.value.toMoneyFormatExponentResize(
                     context = requireContext(),
-                    currencyCode = amount.currency,
+                    currency = amount.currency,
                 )
             }
             // Tapping the checkbox fetches the contract for viewing; its checked state is then set

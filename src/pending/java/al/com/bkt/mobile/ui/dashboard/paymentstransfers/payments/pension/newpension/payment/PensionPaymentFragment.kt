@@ -50,7 +50,7 @@ class PensionPaymentFragment : BaseFragment<PensionPaymentViewModel, FragmentPen
         // Both fields must be set before the binding reads model.paymentDomain below, because the
         // plan, the owner info and the payment props all come from it.
         model.flowMode = smartViewModel.flowMode
-        model.paymentDomain = args.paymentDomain
+        model.setPaymentDomain(args.paymentDomain)
         dataBinding.lifecycleOwner = viewLifecycleOwner
         dataBinding.vm = model
         dataBinding.loadingState = model.accountsLoadingState
@@ -66,7 +66,7 @@ class PensionPaymentFragment : BaseFragment<PensionPaymentViewModel, FragmentPen
             setOptionItems(model.paymentMethods)
             setDefaultSelectedItem(model.selectedPaymentTypeIndex)
             setOnItemClickListener {
-                model.paymentType = it
+                model.setPaymentType(it)
             }
         }
         dataBinding.errorAccounts.imageViewErrorAction?.click {
@@ -78,7 +78,7 @@ class PensionPaymentFragment : BaseFragment<PensionPaymentViewModel, FragmentPen
             // this screen edits.
             val paymentProps = model.paymentDomain.copy(
                 selectedAccount = model.selectedAccount,
-                paymentAmount = Amount(model.amount, model.selectedCurrency),
+                amount = Amount(model.amount, model.selectedCurrency),
                 paymentType = model.selectedPaymentType,
                 autoDepositInformation = model.autoDepositInformation
             )
@@ -175,14 +175,14 @@ class PensionPaymentFragment : BaseFragment<PensionPaymentViewModel, FragmentPen
         observe(model.existingAutoDepositAmountLiveData) {
             // The amount of an existing auto deposit is written into the input, which pushes it
             // back to model.amount through amountLiveData.
-            dataBinding.balanceInputComponent.setAmount(it.toBigDecimal())
+            it?.let { amount -> dataBinding.balanceInputComponent.setAmount(amount.toBigDecimal()) }
         }
         observe(model.closePensionResponse) {
             findNavController().navigate(
                 PensionPaymentFragmentDirections.actionPensionPaymentFragmentToPensionPaymentSuccessFragment(
                     SuccessArgs(
                         title = localizedText(R.string.success),
-                        description = it.message,
+                        description = it?.message.orEmpty(),
                         animationAsset = Animation.SUCCESS_CANCEL_BILLER,
                         txtPrimaryBtn = localizedText(R.string.go_to_my_products),
                         txtTertiaryBtn = localizedText(R.string.return_to_smart_pension)

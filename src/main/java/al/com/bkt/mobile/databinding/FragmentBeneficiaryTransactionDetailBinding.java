@@ -155,6 +155,6 @@ public abstract class FragmentBeneficiaryTransactionDetailBinding extends ViewDa
   @Deprecated
   public static FragmentBeneficiaryTransactionDetailBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<FragmentBeneficiaryTransactionDetailBinding>bind(bindingComponent, view, R.layout.fragment_beneficiary_transaction_detail);
+    return (FragmentBeneficiaryTransactionDetailBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_beneficiary_transaction_detail);
   }
 }
