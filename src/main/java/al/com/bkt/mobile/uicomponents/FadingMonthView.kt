@@ -114,7 +114,7 @@ class FadingMonthView @JvmOverloads constructor(
         adapter.selectItem(selection)
     }
 
-    interface SelectionListener {
+    fun interface SelectionListener {
 
         fun onSelected(position: Int)
     }

@@ -371,7 +371,7 @@ abstract class BasePaginatedTransactionsFragment<V : BaseViewModel, B : ViewData
 	}
 
 	protected fun setTransactionClickListener(listener: (TransactionItem) -> Unit) {
-		getTransactionAdapter().setTransactionClickListener(listener)
+		getTransactionAdapter().transactionClickListener = listener
 	}
 
 	fun setPendingTransactionItemClickListener(listener: ((ExpandableListView, View, Int, Int, Long) -> Boolean)?) {

@@ -311,7 +311,7 @@ abstract class BaseTransactionsFragment<V : BaseViewModel, B : ViewDataBinding> 
     }
 
     protected fun setTransactionClickListener(listener: (TransactionItem) -> Unit) {
-        transactionAdapter.setTransactionClickListener(listener)
+        transactionAdapter.transactionClickListener = listener
     }
 
     fun setPendingTransactionItemClickListener(listener: ((ExpandableListView, View, Int, Int, Long) -> Boolean)?) {

@@ -292,23 +292,23 @@ class DashboardActivity : NavigationActivity<DashboardViewModel, ActivityDashboa
                 it.setImageDrawable(drawable(R.drawable.ic_payments_transfers_white_24dp))
                 it.setShadowAndCornerRadius(
                     cornerRadius = dimen(uicomponentsR.dimen.radius_payments_transfers),
-                    maxShadowSize = dimen(uicomponentsR.dimen.space_medium),
-                    shadowStartColor = color(uicomponentsR.color.transparent),
-                    shadowEndColor = color(uicomponentsR.color.lipstick_transparent_10),
-                    elevation = dimen(uicomponentsR.dimen.space_medium),
-                    solidColor = color(uicomponentsR.color.cherry),
-                    borderColor = color(uicomponentsR.color.cherry)
+                    shadowRadius = dimen(uicomponentsR.dimen.space_medium),
+                    topLeftColor = color(uicomponentsR.color.transparent),
+                    bottomRightColor = color(uicomponentsR.color.lipstick_transparent_10),
+                    dropXY = dimen(uicomponentsR.dimen.space_medium),
+                    backgroundColor = color(uicomponentsR.color.cherry),
+                    preNineBackgroundColor = color(uicomponentsR.color.cherry)
                 )
             }, {
                 it.setImageDrawable(drawable(R.drawable.ic_payments_transfers_24dp))
                 it.setShadowAndCornerRadius(
                     cornerRadius = dimen(uicomponentsR.dimen.radius_payments_transfers),
-                    maxShadowSize = dimen(uicomponentsR.dimen.space_medium),
-                    shadowStartColor = color(uicomponentsR.color.white_transparent_shadow_color),
-                    shadowEndColor = color(uicomponentsR.color.silver_transparent_shadow_color),
-                    elevation = dimen(al.com.bkt.mobile.uicomponents.R.dimen.space_medium),
-                    solidColor = color(frameworkR.color.dusty_white),
-                    borderColor = color(uicomponentsR.color.white)
+                    shadowRadius = dimen(uicomponentsR.dimen.space_medium),
+                    topLeftColor = color(uicomponentsR.color.white_transparent_shadow_color),
+                    bottomRightColor = color(uicomponentsR.color.silver_transparent_shadow_color),
+                    dropXY = dimen(al.com.bkt.mobile.uicomponents.R.dimen.space_medium),
+                    backgroundColor = color(frameworkR.color.dusty_white),
+                    preNineBackgroundColor = color(uicomponentsR.color.white)
                 )
             })
 
@@ -330,7 +330,7 @@ class DashboardActivity : NavigationActivity<DashboardViewModel, ActivityDashboa
                 dataBinding.ivOffers.visible()
                 // Only the first offer's image is shown.
                 dataBinding.ivOffers.loadImageWithCornerRadiusAndScaleType(
-                    offers.first().getImageURL(),
+                    offers.first().imageURL,
                     dataBinding.ivOffers.resources.getDimension(uicomponentsR.dimen._16sdp).toInt(),
                     CenterCrop()
                 )
@@ -340,11 +340,11 @@ class DashboardActivity : NavigationActivity<DashboardViewModel, ActivityDashboa
         }
         observe(model.profilePhotoLiveData) { image ->
             dataBinding.ivProfile.loadAndCache(
-                image?.getUrl() ?: "",
+                image?.url ?: "",
                 token = if (image?.type?.code == ProfileImageUtil.ImageType.UserImageUrl.code) tokenProvider.getAccessToken() else null,
-                circleCornerRadius = resources.getDimensionPixelSize(uicomponentsR.dimen.space_medium),
-                defaultImageResId = uicomponentsR.dimen._8sdp,
-                userImageProvider = model.userImageProvider
+                cornerRadius = resources.getDimensionPixelSize(uicomponentsR.dimen.space_medium),
+                avatarPadding = resources.getDimensionPixelSize(uicomponentsR.dimen._8sdp),
+                imageProvider = model.userImageProvider
             )
         }
         observe(model.customerRegisteredForMyNetworkEvent) { isCustomerRegisteredForMyNetwork ->

@@ -82,14 +82,14 @@ class AccountStatementDateFragment : BaseFragment<TransactionsViewModel, Fragmen
             // the end date up to its end, each with its own error text beyond that.
             Today(requireContext()).also { today ->
                 datePickerStartDate.setRangeOfSelectableDate(
-                    validRangeStart = 0L,
-                    validRangeEnd = today.startDate,
-                    errorAfterValidRangeEnd = localizedText(al.com.bkt.localization.R.string.start_date_later_today_error),
+                    startRange = 0L,
+                    endRange = today.getStartDate(),
+                    outOfRangeMessage = localizedText(al.com.bkt.localization.R.string.start_date_later_today_error),
                 )
                 datePickerEndDate.setRangeOfSelectableDate(
-                    validRangeStart = 0L,
-                    validRangeEnd = today.endDate,
-                    errorAfterValidRangeEnd = localizedText(al.com.bkt.localization.R.string.end_date_later_today_error)
+                    startRange = 0L,
+                    endRange = today.getEndDate(),
+                    outOfRangeMessage = localizedText(al.com.bkt.localization.R.string.end_date_later_today_error)
                 )
             }
 

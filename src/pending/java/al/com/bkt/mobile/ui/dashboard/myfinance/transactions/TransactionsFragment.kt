@@ -53,8 +53,8 @@ class TransactionsFragment : BasePaginatedTransactionsFragment<TransactionsViewM
      * before the base class tears down.
      */
     override fun onDestroy() {
-        retryListener = null
-        loadCompletedListener = null
+        setRetryListener(null)
+        setLoadCompletedListener(null)
         pendingTransactionItemClickListener = null
         super.onDestroy()
     }
@@ -79,11 +79,11 @@ class TransactionsFragment : BasePaginatedTransactionsFragment<TransactionsViewM
         getImageViewErrorAction(dataBinding)?.click {
             model.getAccountsAndCards()
         }
-        loadCompletedListener = {
+        setLoadCompletedListener {
             binding.transactionsView.nonBlockingProgress.gone()
             binding.transactionsView.rvTransactions.visible()
         }
-        retryListener = {
+        setRetryListener {
             val type = if (model.isSelectedSourceAccount) ACCOUNT_TRANSACTIONS else CREDIT_CARD_TRANSACTIONS
             loadTransactions(type)
         }

@@ -15,6 +15,7 @@ import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.ui.dashboard.mynetwork.PickContact
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.BeneficiaryLoadStateAdapter
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.mobilenumber.pagination.MobileBeneficiaryPagingDataAdapter
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.Beneficiary
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.MobileBeneficiaryItem
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.MobileBeneficiaryStatus
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.TransferFlow
@@ -48,7 +49,7 @@ class MyNetworkSearcherBottomSheet : BaseRoundedBottomSheetDialog(R.style.Dialog
     private val args: MyNetworkSearcherBottomSheetArgs by navArgs()
     private val mobileBeneficiaryAdapter: MobileBeneficiaryPagingDataAdapter by inject()
     private val moneyRequestBeneficiaryAdapter: MoneyRequestBeneficiaryPagingDataAdapter by inject()
-    private lateinit var dynamicBeneficiaryPagingAdapter: PagingDataAdapter<MobileBeneficiaryItem, *>
+    private lateinit var dynamicBeneficiaryPagingAdapter: PagingDataAdapter<Beneficiary, *>
     private lateinit var concatAdapter: ConcatAdapter
 
     /**
@@ -270,7 +271,7 @@ class MyNetworkSearcherBottomSheet : BaseRoundedBottomSheetDialog(R.style.Dialog
             observe(errorLiveData) {
                 // The dialog is shown only while the sheet's root view is still attached to a
                 // parent.
-                if (binding.root.parent != null) (activity as? BaseActivity)?.showErrorDialog(it)
+                if (binding.root.parent != null) (activity as? BaseActivity<*, *>)?.showErrorDialog(it)
             }
         }
     }

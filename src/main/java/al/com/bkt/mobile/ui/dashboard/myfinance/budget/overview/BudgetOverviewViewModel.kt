@@ -108,7 +108,7 @@ class BudgetOverviewViewModel(
 
     var selectedPositionOfChartView: Int = 2
 
-    fun getSelectedMonthId() = selectedMonth.id
+    val selectedMonthId get() = selectedMonth.id
 
     fun getCalculatedValues(monthId: String) {
         // postValue delivers on the main thread later. If Loading and the result are both posted

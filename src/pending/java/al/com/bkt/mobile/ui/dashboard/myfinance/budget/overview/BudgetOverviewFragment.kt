@@ -42,10 +42,10 @@ class BudgetOverviewFragment : BaseFragment<BudgetOverviewViewModel, FragmentBud
         // Every change of the month index reloads all four month-dependent sections, and each
         // always uses the view model's current selectedMonthId.
         observe(selectedMonthIndex) {
-            getCalculatedValues(getSelectedMonthId())
-            getUncategorizedTransactions(getSelectedMonthId())
-            getSpentList(getSelectedMonthId())
-            getPlannedSpendings(getSelectedMonthId())
+            getCalculatedValues(selectedMonthId)
+            getUncategorizedTransactions(selectedMonthId)
+            getSpentList(selectedMonthId)
+            getPlannedSpendings(selectedMonthId)
         }
 
         observe(plannedSpendingsAmount) {
@@ -168,7 +168,7 @@ class BudgetOverviewFragment : BaseFragment<BudgetOverviewViewModel, FragmentBud
                     errorChart.root.gone()
                     emptyViewChart.root.gone()
                     budgetChartView.visible()
-                    budgetChartView.setItems(state.data)
+                    budgetChartView.items = state.data
                     // setItems replaces the bars, so the position stored in the view model is
                     // selected again to keep the user's choice across reloads.
                     budgetChartView.select(vModel().selectedPositionOfChartView)

@@ -79,7 +79,7 @@ class BudgetUncategorizedTransactionsFragment :
 
         setTransactionClickListener {
             // open the split-by-category screen for the selected transaction, if it is known
-            model.getBudgetTransactionById(it._id ?: "")?.let { budgetTransaction ->
+            model.getBudgetTransactionById(it.id ?: "")?.let { budgetTransaction ->
                 val action =  BudgetUncategorizedTransactionsFragmentDirections.actionBudgetUncategorizedTransactionsFragmentToBudgetTransactionSplitByCategoryFragment(budgetTransaction)
                 findNavController().navigate(action)
             }

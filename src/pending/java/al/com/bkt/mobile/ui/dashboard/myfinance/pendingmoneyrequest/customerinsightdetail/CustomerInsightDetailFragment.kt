@@ -54,11 +54,11 @@ class CustomerInsightDetailFragment : NavigationFragment<PendingMoneyRequestView
             model.getMoneyRequestDetails(it)
         }
 
-        observe(model.customerInsightItemLiveData) {item ->
+        observe(model.getCustomerInsightItemLiveData()) {item ->
             dataBinding.item = item
             dataBinding.imgProfile.setBeneficiaryImagePath(
                 beneficiaryIconUtil.toBeneficiaryImagePath(item.imagePathItem),
-                tokenProvider.accessToken,
+                tokenProvider.getAccessToken(),
                 item.user,
             )
 
@@ -88,7 +88,7 @@ class CustomerInsightDetailFragment : NavigationFragment<PendingMoneyRequestView
 
         }
 
-        observe(model.approveMoneyRequestLiveData) {
+        observe(model.getApproveMoneyRequestLiveData()) {
             val transactionId = it.referenceNumber
             // The result screen is reached only when referenceNumber is null or empty, and it
             // always shows the reject message. A response carrying a reference number leaves this

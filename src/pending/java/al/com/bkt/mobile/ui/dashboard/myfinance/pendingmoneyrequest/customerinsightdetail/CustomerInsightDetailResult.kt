@@ -33,7 +33,7 @@ class CustomerInsightDetailResult : BaseSuccessFragment<PendingMoneyRequestViewM
         setSuccessArgs(args.successArgs, false)
         // From the money request menu, the button closes the activity to return there; from any
         // other entry it uses the caller's button text and goes to the dashboard.
-        if (model.flowMode == PendingRequestFlowMode.MONEY_REQUEST_MENU) {
+        if (model.getFlowMode() == PendingRequestFlowMode.MONEY_REQUEST_MENU) {
             setAppButtonPrimary(
                     localizedText(al.com.bkt.localization.R.string.return_to_money_request)
             ) {

@@ -36,7 +36,7 @@ class CustomerInsightMoneyRequestFragment :
 
     private fun navigateToMoneyRequestConfirmation() {
         // With no selected account, nothing navigates and the click only stores the inputs.
-        vModel().selectedAccount?.let {
+        vModel().getSelectedAccount()?.let {
             val action =
                 CustomerInsightMoneyRequestFragmentDirections.actionCustomerInsightMoneyRequestFragmentToMoneyRequestConfirmationFragment(
                     it
@@ -70,7 +70,7 @@ class CustomerInsightMoneyRequestFragment :
                     accountMapper.listMap(it.accounts),
                     localizedText(LocalizationR.string.account_selection),
                     childFragmentManager,
-                    it.accounts.indexOf(model.selectedAccount)
+                    it.accounts.indexOf(model.getSelectedAccount())
                 )
             }
         }
@@ -86,7 +86,7 @@ class CustomerInsightMoneyRequestFragment :
             dataBinding.balanceLabelComponent.setCheckBalanceData(it)
         }
 
-        observe(dataBinding.balanceLabelComponent.checkBalanceStatusLiveData) {
+        observe(dataBinding.balanceLabelComponent.getCheckBalanceStatusLiveData()) {
             model.onCheckBalanceStatusChanged(it)
         }
 
@@ -124,8 +124,8 @@ class CustomerInsightMoneyRequestFragment :
             val today = Today(requireContext())
 
             dataBinding.datepicker.setDateSelection(
-                today.startDate,
-                today.endDate,
+                today.getStartDate(),
+                today.getEndDate(),
             )
         }
 
@@ -133,7 +133,7 @@ class CustomerInsightMoneyRequestFragment :
         // selected and navigation is skipped.
         dataBinding.btnNext.click {
             pendingMoneyRequestViewModel.description = dataBinding.edtDetails.currentInput
-            pendingMoneyRequestViewModel.transferDate = dataBinding.datepicker.date
+            pendingMoneyRequestViewModel.transferDate = dataBinding.datepicker.getDate()
             // Can be null if no amount has been emitted yet.
             pendingMoneyRequestViewModel.localAmount = model.localAmountLiveData.value
             navigateToMoneyRequestConfirmation()

@@ -40,7 +40,7 @@ class MoneyRequestConfirmationFragment() : NavigationFragment<PendingMoneyReques
      * Scoped to the activity, so transactionItem and localAmount set by earlier screens are read
      * here, and the state outlives this fragment.
      */
-    override fun getViewModel(): Lazy<PendingMoneyRequestViewModel> = sharedViewModel(ownerProducer = { requireActivity() })
+    override fun getViewModel(): Lazy<PendingMoneyRequestViewModel> = sharedViewModel(owner = { requireActivity() })
 
     override fun bindViewModel(model: PendingMoneyRequestViewModel, dataBinding: FragmentMoneyRequestConfirmationBinding) {
         // Copied from the nav args into the shared model on every bind.
@@ -76,7 +76,7 @@ class MoneyRequestConfirmationFragment() : NavigationFragment<PendingMoneyReques
     }
 
     private fun observeApproveResult(viewModel: PendingMoneyRequestViewModel) =
-        observe(viewModel.approveMoneyRequestLiveData) {
+        observe(viewModel.getApproveMoneyRequestLiveData()) {
             // Only a non-empty reference number counts as success; any other result leaves the
             // user on this screen.
             if (!it.referenceNumber.isNullOrEmpty()) {

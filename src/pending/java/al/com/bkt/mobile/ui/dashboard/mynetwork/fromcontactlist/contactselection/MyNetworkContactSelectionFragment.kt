@@ -23,7 +23,7 @@ class MyNetworkContactSelectionFragment : BaseFragment<MyNetworkContactSelection
 
     override fun bindViewModel(model: MyNetworkContactSelectionViewModel, dataBinding: FragmentMyNetworkContactSelectionBinding) {
         // The nav argument is copied into the view model on every bind.
-        model.phoneContactList = args.phoneContactList.toList()
+        model.setPhoneContactList(args.phoneContactList.toList())
         // Needed so LiveData bound in the layout updates with this view's lifecycle.
         dataBinding.lifecycleOwner = viewLifecycleOwner
         dataBinding.vm = model
@@ -39,14 +39,14 @@ class MyNetworkContactSelectionFragment : BaseFragment<MyNetworkContactSelection
             }
         }
         dataBinding.searchBar.setSearchListener {
-            model.searchQuery = it
+            model.setSearchQuery(it)
         }
         dataBinding.cbSelectAll.setCheckedChangeListener {
-            model.onSelectAllChecked(it)
+            model.onSelectAllSelected(it)
         }
         // Restore the select-all box from the view model's current state, so a recreated view
         // matches the existing selection.
-        dataBinding.cbSelectAll.updateCheck(model.isSelectAllSelected().get(), false)
+        dataBinding.cbSelectAll.updateCheck(model.isSelectAllSelected.get(), false)
         adapter.setContactItemClickListener {
             model.onItemSelected(it)
         }
