@@ -30,4 +30,7 @@ val deciderModule = module(createdAtStart = true) {
     single { ProfileImageUtil() }
     factory { ConsentListDecider(get()) }
     factory { InsuranceDateParamDecider(get()) }
+    factory(definition = DigitalLoanCanApplyCheckerFactory)
+    factory(definition = InvestmentEnableCheckerFactory)
+    factory(definition = OverdraftApplicationCanApplyCheckerFactory)
 }

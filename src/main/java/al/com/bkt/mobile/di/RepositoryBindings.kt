@@ -8,6 +8,7 @@ import al.com.bkt.mobile.data.repository.BudgetRepository
 import al.com.bkt.mobile.data.repository.CreditCardInstallmentRepository
 import al.com.bkt.mobile.data.repository.CreditCardLimitRepository
 import al.com.bkt.mobile.data.repository.CurrencyRepository
+import al.com.bkt.mobile.data.repository.DeepLinkRepository
 import al.com.bkt.mobile.data.repository.DebitCardRepository
 import al.com.bkt.mobile.data.repository.EAlbaniaPaymentRepository
 import al.com.bkt.mobile.data.repository.EducationRepository
@@ -33,6 +34,7 @@ import al.com.bkt.mobile.network.repository.BudgetRepositoryImpl
 import al.com.bkt.mobile.network.repository.CreditCardInstallmentRepositoryImpl
 import al.com.bkt.mobile.network.repository.CreditCardLimitRepositoryImpl
 import al.com.bkt.mobile.network.repository.CurrencyRepositoryImpl
+import al.com.bkt.mobile.network.repository.DeepLinkRepositoryImpl
 import al.com.bkt.mobile.network.repository.DebitCardRepositoryImpl
 import al.com.bkt.mobile.network.repository.EAlbaniaPaymentRepositoryImpl
 import al.com.bkt.mobile.network.repository.EducationRepositoryImpl
@@ -50,6 +52,9 @@ import al.com.bkt.mobile.network.repository.SoftOtpRepositoryImpl
 import al.com.bkt.mobile.network.repository.TaxRepositoryImpl
 import al.com.bkt.mobile.network.repository.TrafficFinesRepositoryImpl
 import al.com.bkt.mobile.network.repository.TreasuryPaymentRepositoryImpl
+import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.paging.debit.DebitCardTransactionPagingRepository
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.details.PensionContributionRepository
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.tax.treasury.paging.TreasuryInstitutionsPagingRepository
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 
@@ -66,6 +71,7 @@ internal class RepositoryBindings : (Module) -> Unit {
         module.single(definition = AuthRepositoryFactory.instance)
         module.single(definition = BKTSmartRepositoryFactory)
         module.single(definition = BalanceRepositoryDefinition)
+        module.single(definition = BeneficiaryPagingRepositoryFactory)
         module.single { BillRepositoryFactory.create(this, it) }
         module.single(definition = CardlessRepositoryFactory)
         module.single(definition = CheckBalanceRepositoryFactory)
@@ -129,12 +135,15 @@ internal class RepositoryBindings : (Module) -> Unit {
         module.single<CreditCardLimitRepository> { CreditCardLimitRepositoryImpl(get(named(CREDIT_CARD_LIMIT))) }
         module.single<CurrencyRepository> { CurrencyRepositoryImpl(get(named("CurrencyService"))) }
         module.single<DebitCardRepository> { DebitCardRepositoryImpl(get(named(DEBIT_CARD_SERVICE))) }
+        module.single { DebitCardTransactionPagingRepository(get(named(DEBIT_CARD_TRANSACTION_SERVICE))) }
+        module.single<DeepLinkRepository> { DeepLinkRepositoryImpl(get(named(DEEP_LINK_SERVICE))) }
         module.single<EAlbaniaPaymentRepository> { EAlbaniaPaymentRepositoryImpl(get(named(EALBANIA_PAYMENT_SERVICE))) }
         module.single<EducationRepository> { EducationRepositoryImpl(get(named(EDUCATION_SERVICE))) }
         module.single<FiscalizationRepository> { FiscalizationRepositoryImpl(get(named(FISCALIZATION_SERVICE))) }
         module.single<MarketingRepository> { MarketingRepositoryImpl(get(named(MARKETING_SERVICE))) }
         module.single<MyNetworkRepository> { MyNetworkRepositoryImpl(get(named(MY_NETWORK_SERVICE))) }
         module.factory<PensionRepository> { PensionRepositoryImpl(get(named(PENSION_SERVICE))) }
+        module.single { PensionContributionRepository(get(named(PENSION_SERVICE))) }
         module.single<ProfileImageRepository> { ProfileImageRepositoryImpl(get(named(PROFILE_IMAGE_SERVICE))) }
         module.single<PublicExchangeRateRepository> { PublicExchangeRateRepositoryImpl(get(named(PUBLIC_EXCHANGE_RATE_SERVICE))) }
         module.single<PublicUserRepository> { PublicUserRepositoryImpl(get(named(PUBLIC_USER_SERVICE))) }
@@ -145,6 +154,7 @@ internal class RepositoryBindings : (Module) -> Unit {
         module.single<TaxRepository> { TaxRepositoryImpl(get(named(TAX_SERVICE))) }
         module.single<TrafficFinesRepository> { TrafficFinesRepositoryImpl(get(named(TRAFFIC_FINE_SERVICE))) }
         module.single<TreasuryPaymentRepository> { TreasuryPaymentRepositoryImpl(get(named(TREASURY_PAYMENT_SERVICE))) }
+        module.single { TreasuryInstitutionsPagingRepository(get(named(TREASURY_PAYMENT_SERVICE))) }
     }
 
     companion object {

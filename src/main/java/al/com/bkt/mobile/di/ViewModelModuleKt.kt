@@ -377,4 +377,10 @@ val viewModelModule: Module = module(createdAtStart = true) {
     viewModel { VehicleInsuranceInformationViewModelFactory.createVehicleInsuranceInformationViewModel(this, it) }
     viewModel { WithdrawalHistoryFilterViewModelFactory.invoke(this, it) }
     viewModel(definition = WithdrawalHistoryViewModelDefinition)
+    viewModel(definition = CustomerInsightMoneyRequestViewModelCreator)
+    viewModel { MyNetworkContactListInvitationViewModelFactory.invoke(this, it) }
+    viewModel(definition = MyNetworkContactSelectionViewModelFactory)
+    viewModel(definition = MyNetworkMenuViewModelFactory)
+    viewModel(definition = MyNetworkSearcherViewModelFactory)
+    viewModel(definition = ReceiptReportViewModelFactory.instance)
 }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.bktutil.extensions
 
+import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -9,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "en-rUS")
+@Config(qualifiers = "en-rUS", application = Application::class)
 class MoneyFormatTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
