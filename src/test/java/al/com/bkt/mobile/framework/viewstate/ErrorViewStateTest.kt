@@ -4,6 +4,7 @@ import al.com.bkt.mobile.framework.BaseResponse
 import al.com.bkt.mobile.framework.R
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.seldalia.localizeit.LocalizeIt
 import java.io.IOException
 import java.net.SocketTimeoutException
 import okhttp3.MediaType.Companion.toMediaType
@@ -11,6 +12,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +29,12 @@ import retrofit2.Response
 class ErrorViewStateTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    // The app runs of other tests leave the gateway's downloaded texts in LocalizeIt's process-wide store.
+    @Before
+    fun bundledTextsOnly() {
+        (LocalizeIt::class.java.getDeclaredField("strings").apply { isAccessible = true }.get(LocalizeIt) as MutableMap<*, *>).clear()
+    }
 
     private fun httpError(code: Int, body: String = ""): HttpException =
         HttpException(Response.error<Any>(code, body.toResponseBody("application/json".toMediaType())))

@@ -39,7 +39,7 @@ class CurrencyRepositoriesTest : StandInGatewayTest() {
 
         // 100 EUR bought at 98.4 give 9840 ALL.
         assertEquals(9840.0, exchange.exchangeCalculate("EUR", "ALL", 100.0, "EUR", headers).response!!.convertedAmount, 0.001)
-        assertEquals(listOf("EUR", "USD", "GBP", "CHF"), exchange.getPreLoginCurrencies(headers).response!!.currencies.map { it.code })
+        assertEquals(listOf("ALL", "EUR", "USD", "GBP", "CHF"), exchange.getPreLoginCurrencies(headers).response!!.currencies.map { it.code })
     }
 
     @Test

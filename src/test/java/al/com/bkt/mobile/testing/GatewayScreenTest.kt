@@ -1,0 +1,126 @@
+package al.com.bkt.mobile.testing
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.gateway.GatewayServer
+import java.time.Duration
+
+/**
+ * Base of the screen tests: the gateway stand-in runs for the class (the app reaches it through
+ * gateway.url), Robolectric creates BKTSmartApp, whose Koin is stopped after each test. The
+ * helpers open screens, act on views and read what they show, as SignInTest does.
+ */
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+abstract class GatewayScreenTest {
+
+    companion object {
+        var gateway: GatewayServer? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startGateway() {
+            FakeAndroidKeyStore.install()
+            gateway = GatewayServer.start(0).also { System.setProperty("gateway.url", it.baseUrl) }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopGateway() {
+            System.clearProperty("gateway.url")
+            gateway?.stop()
+        }
+    }
+
+    /** The device is online, as the screens that check the connection first expect. */
+    @Before
+    fun goOnline() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+    }
+
+    @After
+    fun stopAppKoin() {
+        stopKoin()
+    }
+
+    protected val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    protected fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).setup().get().also { idle(500) }
+
+    /** The next activity the app started, as its Intent. */
+    protected fun nextStarted(): Intent? {
+        repeat(100) {
+            shadowOf(app).nextStartedActivity?.let { return it }
+            idle(100)
+        }
+        return null
+    }
+
+    /** Runs the main looper until [done] holds (or ~10 s pass), leaving the gateway's replies time to arrive. */
+    protected fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            idle(100)
+            Thread.sleep(40)
+        }
+    }
+
+    protected fun idle(ms: Long) {
+        repeat((ms / 100).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    /** Types into an EditText, or into the first one inside an input view. */
+    protected fun type(field: View, text: String) {
+        editText(field)!!.setText(text)
+        idle(300)
+    }
+
+    private fun editText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
+        else -> null
+    }
+
+    protected fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts of the activity's window and of every dialog its fragments show. */
+    protected fun shownTexts(activity: FragmentActivity): List<String> =
+        texts(activity.window.decorView) + dialogTexts(activity.supportFragmentManager)
+
+    private fun dialogTexts(fm: FragmentManager): List<String> = fm.fragments.flatMap { f ->
+        val own = (f as? DialogFragment)?.dialog?.window?.decorView?.let { texts(it) }.orEmpty()
+        own + dialogTexts(f.childFragmentManager)
+    }
+}

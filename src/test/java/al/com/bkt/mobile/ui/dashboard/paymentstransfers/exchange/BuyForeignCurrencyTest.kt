@@ -1,0 +1,57 @@
+package al.com.bkt.mobile.ui.dashboard.paymentstransfers.exchange
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.GatewayScreenTest
+import al.com.bkt.mobile.testing.SignedIn
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Buying foreign currency: the exchange screen opened as the Navigator opens it, Buy foreign
+ * currency and EUR chosen, an amount typed, Next and Confirm pressed; the stand-in debits the lek
+ * account and credits the euro account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BuyForeignCurrencyTest : GatewayScreenTest() {
+
+    @Test
+    fun buysEurosFromTheLekAccount() {
+        SignedIn.signIn(gateway!!)
+        val activity = open(ExchangeActivity::class.java, ExchangeActivity.callingIntent(app))
+        idle(1_000)
+        activity.findViewById<View>(R.id.btn_buy_foreign_currency).performClick()
+        idle(1_000)
+        clickText(activity.window.decorView, "(EUR)")
+        idle(1_500)
+
+        type(activity.findViewById(R.id.balance_input_component), "100")
+        idle(1_000)
+        activity.findViewById<View>(R.id.btn_next).performClick()
+        idle(1_000)
+        activity.findViewById<View>(R.id.btn_next).performClick()
+        val state = gateway!!.state
+        idleUntil { state.account("1100002")!!.get("balance").asDouble != 2450.75 }
+
+        assertEquals(2450.75 + 100.0, state.account("1100002")!!.get("balance").asDouble, 0.001)
+    }
+
+    private fun clickText(root: View, text: String) {
+        val view = find(root) { it is TextView && it.text.contains(text) }
+        assertNotNull("no view shows $text: ${texts(root)}", view)
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: view)!!.performClick()
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+}

@@ -1,0 +1,33 @@
+package al.com.bkt.mobile.ui.prelogin.calculator
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.GatewayScreenTest
+import al.com.bkt.mobile.ui.prelogin.calculator.result.CalculatorResultActivity
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The loan calculator: an amount for the first loan type and term, and the installment it costs. */
+@RunWith(RobolectricTestRunner::class)
+class LoanCalculatorTest : GatewayScreenTest() {
+
+    @Test
+    fun calculatesTheMonthlyInstallmentOfALoan() {
+        val screen = open(CalculatorActivity::class.java, CalculatorActivity.callingIntent(app))
+        idleUntil { shownTexts(screen).any { it.contains("Consumer loan") || it.contains("Kredi konsumatore") } }
+
+        val page = screen.supportFragmentManager.fragments.first { it.javaClass.simpleName == "LoanCalculatorFragment" }.requireView()
+        type(page.findViewById(R.id.edt_amount), "1000000")
+        page.findViewById<View>(R.id.btn_calculate).performClick()
+        val result = nextStarted()
+        assertEquals(CalculatorResultActivity::class.java.name, result?.component?.className)
+
+        val resultScreen = open(CalculatorResultActivity::class.java, result!!)
+        // 1,000,000 ALL over 6 months at 7.5 % a year: the gateway's annuity.
+        val texts = shownTexts(resultScreen)
+        assertTrue(texts.toString(), texts.any { it.contains("170,331.43") })
+    }
+}
