@@ -1,35 +1,20 @@
 package al.com.bkt.mobile
 
 import al.com.bkt.mobile.auth.ui.LoginActivity
-import al.com.bkt.mobile.testing.FakeAndroidKeyStore
+import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import al.com.bkt.mobile.ui.prelogin.PreLoginActivity
 import al.com.bkt.mobile.ui.splash.SplashActivity
 import android.app.Activity
-import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import stubs.gateway.GatewayServer
-import java.time.Duration
 
 /**
  * Signing in as a user does: from the launcher activity, with the gateway stand-in, Login on the
@@ -37,40 +22,10 @@ import java.time.Duration
  * then shows that customer's accounts.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-class SignInTest {
-
-    companion object {
-        private var gateway: GatewayServer? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startGateway() {
-            FakeAndroidKeyStore.install()
-            gateway = GatewayServer.start(0).also { System.setProperty("gateway.url", it.baseUrl) }
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopGateway() {
-            System.clearProperty("gateway.url")
-            gateway?.stop()
-        }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+class SignInTest : GatewayScreenTest() {
 
     @Test
     fun signsInWithThePasswordAndReachesTheDashboardWithTheAccounts() {
-        // A device with an internet connection.
-        val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val preLogin = next(PreLoginActivity::class.java)
         preLogin.findViewById<View>(R.id.btn_login).performClick()
@@ -97,7 +52,6 @@ class SignInTest {
 
     // Runs the main looper until the app starts an activity of the given type, and opens it.
     private fun <T : Activity> next(type: Class<T>): T {
-        val app = ApplicationProvider.getApplicationContext<Application>()
         repeat(200) {
             idle(100)
             val intent = shadowOf(app).nextStartedActivity
@@ -108,22 +62,5 @@ class SignInTest {
             }
         }
         throw AssertionError("${type.simpleName} was not started")
-    }
-
-    private fun idle(ms: Long) {
-        repeat((ms / 100).toInt()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
-
-    private fun type(field: View, text: String) {
-        field.findViewById<EditText>(al.com.bkt.mobile.uicomponents.R.id.et_input).setText(text)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

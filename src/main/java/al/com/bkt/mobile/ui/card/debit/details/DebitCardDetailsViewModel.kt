@@ -40,6 +40,7 @@ import androidx.paging.insertSeparators
 import androidx.paging.map
 
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Locale
 
 import kotlinx.coroutines.flow.Flow
@@ -113,6 +114,10 @@ class DebitCardDetailsViewModel(
     val selectedCardPrimaryAccount = ObservableField<CardAccount>()
 
     private val searchQuery = MutableStateFlow("")
+
+    /** The moment the today and yesterday headers are counted from. */
+    val currentTime: Calendar
+        get() = Calendar.getInstance()
 
     /**
      * Read once when the view model is created. A rights change takes effect only in a new

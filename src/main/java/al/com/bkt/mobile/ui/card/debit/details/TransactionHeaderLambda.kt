@@ -18,4 +18,12 @@ class TransactionHeaderLambda(
             secondItem,
             format
         )
+
+    companion object {
+        /** Titles of the date headers of today's and yesterday's transactions, by day and by night. */
+        const val TODAY = "Today"
+        const val TODAY_NIGHT = "Today night"
+        const val YESTERDAY = "Yesterday"
+        const val YESTERDAY_NIGHT = "Yesterday night"
+    }
 }

@@ -5,8 +5,13 @@ import al.com.bkt.mobile.data.model.overview.SourceTransactionDetails
 import al.com.bkt.mobile.data.model.transfers.chat.Conversation
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.ImagePath
 import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView
+import al.com.bkt.mobile.util.DateFormats
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import java.text.ParsePosition
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 /**
  * A transaction as the lists and the detail screen show it. action is the credit/debit flag
@@ -42,4 +47,12 @@ data class TransactionItem(
     val numericAmount: Double? = null,
     val numericCurrency: String? = null,
     val originalReferenceNumber: String? = null
-) : MyFinanceTransaction(2001), Parcelable
+) : MyFinanceTransaction(2001), Parcelable {
+
+    /** The day of date; now where it has none. */
+    override val timeCalendar: Calendar
+        get() = Calendar.getInstance().apply {
+            date?.let { SimpleDateFormat(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.format, Locale.US).parse(it, ParsePosition(0)) }
+                ?.let { time = it }
+        }
+}
