@@ -8,5 +8,7 @@ class Session(
     val medium: String,
     val language: String,
     val expiresAt: Long,
-    val refreshExpiresAt: Long
+    val refreshExpiresAt: Long,
+    /** Signed in by a semi-auth login (smart FNP or soft OTP): the token carries the "semi" scope. */
+    val semi: Boolean = false
 )

@@ -62,10 +62,10 @@ object AuthRoutes : RouteGroup {
         state.sessions.remove(old.accessToken)
         val customer = state.customer(old.customerNumber)
             ?: return authError(401, 401, state.text("error_session_expired", call.language))
-        return issue(call, state, customer, old.medium, old.language)
+        return issue(call, state, customer, old.medium, old.language, old.semi)
     }
 
-    internal fun issue(call: Call, state: GatewayState, customer: JsonObject, medium: String? = null, language: String? = null): Reply {
+    internal fun issue(call: Call, state: GatewayState, customer: JsonObject, medium: String? = null, language: String? = null, semi: Boolean = false): Reply {
         val now = System.currentTimeMillis()
         val corporate = customer.str("type") == "CORPORATE"
         val med = medium ?: call.header("Medium") ?: if (corporate) "CORP" else "RETAIL"
@@ -77,7 +77,7 @@ object AuthRoutes : RouteGroup {
             "name" to customer.str("name"),
             "customernumber" to customer.str("customerNumber"),
             "companynumber" to customer.str("companyNumber"),
-            "scope" to state.obj("scopeSets").get(customer.str("scopeSet") ?: if (corporate) "corporate" else "retail"),
+            "scope" to state.obj("scopeSets").get(customer.str("scopeSet") ?: if (corporate) "corporate" else "retail").deepCopy().asJsonArray.apply { if (semi) add("semi") },
             "branchcode" to customer.str("branchCode"),
             "email" to customer.str("email"),
             "category" to customer.str("category"),
@@ -89,7 +89,7 @@ object AuthRoutes : RouteGroup {
         val access = b64.encodeToString("""{"alg":"none","typ":"JWT"}""".toByteArray()) + "." +
             b64.encodeToString(Json.gson.toJson(claims).toByteArray()) + "." + state.randomToken(16)
         val refresh = state.randomToken(32)
-        val session = Session(customer.str("customerNumber")!!, access, refresh, med, lang, now + ACCESS_SECONDS * 1000, now + REFRESH_SECONDS * 1000)
+        val session = Session(customer.str("customerNumber")!!, access, refresh, med, lang, now + ACCESS_SECONDS * 1000, now + REFRESH_SECONDS * 1000, semi)
         state.sessions[access] = session
         state.refreshTokens[refresh] = session
         return Reply.raw(

@@ -136,9 +136,9 @@ object CardlessRoutes : RouteGroup {
     private fun byHash(call: Call, hashed: String?): JsonObject? =
         hashed?.let { h -> call.ownAccounts.firstOrNull { hash(it.str("number")!!) == h } }
 
-    /** The account a request names by number or, for a semi-authenticated user, by hash. */
+    /** The account a request names by number or, for a semi-authenticated user, by hash (his number is the masked one). */
     private fun account(call: Call, number: String?, hashed: String?): JsonObject? =
-        if (!number.isNullOrBlank()) call.ownAccount(number) else byHash(call, hashed)
+        if (hashed.isNullOrBlank()) number?.let { call.ownAccount(it) } else byHash(call, hashed)
 
     private fun checkBalance(call: Call, state: GatewayState): Reply {
         val account = account(call, call.query("accountNumber"), call.query("hashedAccountNumber"))
@@ -187,7 +187,9 @@ object CardlessRoutes : RouteGroup {
         val currency = b.str("currency") ?: account.str("currency")!!
         if (!validAmount(state, amount, currency)) return Reply.badRequest(call.text("error_invalid_amount"))
         val minutes = b.int("validityTime") ?: 0
-        if (config(state).get("validityTimes")?.asJsonArray?.none { it.asInt == minutes } != false) return Reply.badRequest(call.text("error_missing_parameters"))
+        // The app offers the validity times as a range, from the first to the last.
+        val times = config(state).get("validityTimes")?.asJsonArray?.map { it.asInt }.orEmpty()
+        if (times.isEmpty() || minutes !in times.first()..times.last()) return Reply.badRequest(call.text("error_missing_parameters"))
         val atmCode = b.str("atmCode")?.takeIf { it.isNotBlank() } ?: "ALL"
         val atm = state.list("atms").firstOrNull { it.str("code") == atmCode }
         if (atmCode != "ALL" && atm == null) return Reply.notFound(call.text("error_not_found"))

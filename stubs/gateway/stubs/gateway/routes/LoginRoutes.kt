@@ -120,7 +120,7 @@ object LoginRoutes : RouteGroup {
             if (customer == null || customer.bool("blocked") == true) {
                 return@post Reply.ok(Json.obj("validated" to false, "accessToken" to null, "refreshToken" to null))
             }
-            val tokens = AuthRoutes.issue(call, state, customer).body as JsonObject
+            val tokens = AuthRoutes.issue(call, state, customer, semi = true).body as JsonObject
             Reply.ok(Json.obj("validated" to true, "accessToken" to tokens.str("access_token"), "refreshToken" to tokens.str("refresh_token")))
         }
     }
@@ -185,7 +185,7 @@ object LoginRoutes : RouteGroup {
     private fun validatePin(call: Call, state: GatewayState): Reply {
         val body = call.json()
         val card = customersCard(state, body)
-        val pin = state.list("cardPins").firstOrNull { it.str("cardNumber") == body.str("cardNumber") }?.str("pin")
+        val pin = state.list("cardPins").firstOrNull { it.str("cardNumber") == card?.str("number") }?.str("pin")
         val customer = body.str("customerNumber")?.let { state.customerByLogin(it) }
         if (card == null || customer == null || pin == null || pin != body.str("pin")) {
             return Reply.ok(Json.obj("authenticated" to false, "access_token" to null, "refresh_token" to null))
@@ -212,11 +212,11 @@ object LoginRoutes : RouteGroup {
         return Reply.ok(Json.obj("validated" to true, "blocked" to false, "accessToken" to call.session!!.accessToken, "refreshToken" to null))
     }
 
-    /** The debit or credit card with this number and type, if it belongs to the customer. */
+    /** The debit or credit card of this type that ends with the digits sent (the app sends the last six), if it belongs to the customer. */
     private fun customersCard(state: GatewayState, body: JsonObject): JsonObject? {
         val customer = body.str("customerNumber")?.let { state.customerByLogin(it) } ?: return null
         return (state.list("debitCards") + state.list("creditCards")).firstOrNull {
-            it.str("number") == body.str("cardNumber") && it.str("type") == body.str("cardType") &&
+            it.str("number")!!.endsWith(body.str("cardNumber") ?: "-") && it.str("type") == body.str("cardType") &&
                 it.str("customerNumber") == customer.str("customerNumber")
         }
     }

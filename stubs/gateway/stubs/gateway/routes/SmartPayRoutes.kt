@@ -1,7 +1,8 @@
 // Stand-in for the bank's API gateway (not part of the app): SmartPay (SmartPayService): paying by scanning a QR
 // code, QR accounts (a code others pay into an account with), money requests (tickets) on them, and the QR
 // transfers made and received. Codes this bank issues read "SPQR|IBAN=<iban>|REF=<id>[|AMT=<amount>]" (the
-// format of SmartPosRoutes); bill codes are listed under qrBills.
+// format of SmartPosRoutes), sent to the app as PNG pictures (qrImage) that a payer's scanner reads back to the text;
+// bill codes are listed under qrBills.
 package stubs.gateway.routes
 
 import com.google.gson.JsonObject
@@ -17,7 +18,13 @@ import stubs.gateway.int
 import stubs.gateway.set
 import stubs.gateway.str
 import stubs.gateway.without
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.time.LocalDateTime
+import java.util.Base64
+import javax.imageio.ImageIO
 
 object SmartPayRoutes : RouteGroup {
 
@@ -47,6 +54,7 @@ object SmartPayRoutes : RouteGroup {
             val id = state.nextId("QRA")
             val qrAccount = Json.obj("id" to id, "customerNumber" to call.customerNumber, "iban" to account.str("iban"),
                 "description" to b.str("description"), "currency" to account.str("currency"), "additionalData" to call.user?.str("name"),
+                "name" to call.user?.str("firstName"), "surname" to call.user?.str("lastName"),
                 "qr" to qr(account.str("iban")!!, null, id), "createdOn" to state.now(), "status" to "ACTIVE",
                 "smallIconUrl" to icon(account, "s"), "mediumIconUrl" to icon(account, "m"), "bigIconUrl" to icon(account, "b"))
             state.list("qrAccounts").add(qrAccount)
@@ -113,13 +121,22 @@ object SmartPayRoutes : RouteGroup {
     /** QR payload the payer's app reads: IBAN, reference and, for a fixed amount, the amount. */
     fun qr(iban: String, amount: Double?, ref: String): String = "SPQR|IBAN=$iban|REF=$ref" + (amount?.let { "|AMT=$it" } ?: "")
 
+    /** The code as the app receives it: a PNG picture of the QR code, in Base64. */
+    fun qrImage(text: String?): String? = text?.let {
+        val matrix = QRCodeWriter().encode(it, BarcodeFormat.QR_CODE, 200, 200)
+        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_BYTE_BINARY)
+        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
+        val png = ByteArrayOutputStream().also { out -> ImageIO.write(image, "png", out) }
+        Base64.getEncoder().encodeToString(png.toByteArray())
+    }
+
     private fun parse(qr: String?): Map<String, String>? =
         qr?.takeIf { it.startsWith("SPQR|") }?.split("|")?.drop(1)?.mapNotNull { p -> p.split("=", limit = 2).takeIf { it.size == 2 }?.let { it[0] to it[1] } }?.toMap()
 
     /** The app's QrAccount and QrTicket: the stored ones without whose they are and, for a ticket, the payment that closed it. */
-    private fun qrAccountJson(a: JsonObject): JsonObject = a.without("customerNumber", "status")
+    private fun qrAccountJson(a: JsonObject): JsonObject = a.without("customerNumber", "status").set("qr", qrImage(a.str("qr")))
 
-    private fun ticketJson(t: JsonObject): JsonObject = t.without("customerNumber", "flexTransactionId")
+    private fun ticketJson(t: JsonObject): JsonObject = t.without("customerNumber", "flexTransactionId").set("qr", qrImage(t.str("qr")))
 
     private fun money(amount: Double?, currency: String?): String = String.format(java.util.Locale.US, "%,.2f %s", amount ?: 0.0, currency.orEmpty())
 

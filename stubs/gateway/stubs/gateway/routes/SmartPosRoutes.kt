@@ -52,7 +52,7 @@ object SmartPosRoutes : RouteGroup {
             val ticket = Json.obj("id" to id, "posAccountId" to pos.str("id"), "amount" to amount, "currency" to pos.str("currency"),
                 "expireDate" to expire, "qr" to SmartPayRoutes.qr(pos.str("iban")!!, amount, id), "status" to "OPEN")
             state.list("posTickets").add(ticket)
-            Reply.ok(Json.obj("id" to id, "qr" to ticket.str("qr"), "amount" to amount, "currency" to pos.str("currency"), "expireDate" to expire))
+            Reply.ok(Json.obj("id" to id, "qr" to SmartPayRoutes.qrImage(ticket.str("qr")), "amount" to amount, "currency" to pos.str("currency"), "expireDate" to expire))
         }
         router.post("services/pay-smart/accounts/close") { call ->
             val b = call.json()
@@ -114,7 +114,7 @@ object SmartPosRoutes : RouteGroup {
     /** The app's PosAccount. */
     private fun posJson(pos: JsonObject, includeQr: Boolean): JsonObject = Json.obj(
         "id" to pos.str("id"), "clientIdentifier" to pos.str("clientIdentifier"), "maskedIban" to pos.str("maskedIban"),
-        "currency" to pos.str("currency"), "qr" to if (includeQr) pos.str("qr") else null, "createdOn" to pos.str("createdOn"),
+        "currency" to pos.str("currency"), "qr" to if (includeQr) SmartPayRoutes.qrImage(pos.str("qr")) else null, "createdOn" to pos.str("createdOn"),
         "additionalData" to pos.get("additionalData")
     )
 

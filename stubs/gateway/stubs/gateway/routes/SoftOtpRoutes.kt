@@ -64,7 +64,7 @@ object SoftOtpRoutes : RouteGroup {
             val ok = customer != null && customer.bool("blocked") != true &&
                 device(state, customer.str("customerNumber")!!, body.str("instanceId"), activated = true)?.let { validOtp(it, body.str("otp")) } == true
             if (!ok) return@post Reply.ok(Json.obj("validated" to false, "accessToken" to null))
-            val tokens = AuthRoutes.issue(call, state, customer!!).body as JsonObject
+            val tokens = AuthRoutes.issue(call, state, customer!!, semi = true).body as JsonObject
             Reply.ok(Json.obj("validated" to true, "accessToken" to tokens.str("access_token")))
         }
         router.post("public/services/soft-otp/approve-login") { call -> approveLogin(call, state) }

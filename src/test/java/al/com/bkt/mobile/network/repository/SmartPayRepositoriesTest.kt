@@ -15,6 +15,10 @@ import al.com.bkt.mobile.network.service.MerchantIbanSettingsService
 import al.com.bkt.mobile.network.service.SmartPayService
 import al.com.bkt.mobile.network.service.SmartPosService
 import android.app.Application
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.io.ByteArrayInputStream
+import java.util.Base64
+import javax.imageio.ImageIO
 
 /**
  * SmartPay and SmartPOS through their repositories against the gateway stand-in: a money request
@@ -44,7 +51,7 @@ class SmartPayRepositoriesTest : StandInGatewayTest() {
         assertTrue(smartPay.getQrAccounts().response!!.accounts.any { it.id == qrAccount.id })
 
         login("1000002")
-        val scanned = smartPay.validateQr(ValidateQrRequest(ticket.qr!!, "TICKET", null)).response!!.qr
+        val scanned = smartPay.validateQr(ValidateQrRequest(scan(ticket.qr!!), "TICKET", null)).response!!.qr
         assertEquals(50.0, scanned.amount!!, 0.001)
         assertEquals("Arta Hoxha", scanned.fullName)
         val payment = ExecutePaymentRequest("1200001", "ALL", "002", scanned.iban!!, 50.0, "EUR", false, "", scanned.referenceId!!,
@@ -82,7 +89,7 @@ class SmartPayRepositoriesTest : StandInGatewayTest() {
         assertEquals("ALL", ticket.currency)
 
         login("1000001")
-        val scanned = smartPay.validateQr(ValidateQrRequest(ticket.qr, "TICKET", null)).response!!.qr
+        val scanned = smartPay.validateQr(ValidateQrRequest(scan(ticket.qr), "TICKET", null)).response!!.qr
         assertEquals(SmartPayQrType.Merchant.name, scanned.type)
         val reference = smartPay.makePayment(ExecutePaymentRequest("1100001", "ALL", "001", scanned.iban!!, 1200.0, "ALL", false, "",
             scanned.referenceId!!, "MERCHANT", scanned.merchantId.orEmpty(), scanned.type.orEmpty())).response!!.refNumber
@@ -107,5 +114,12 @@ class SmartPayRepositoriesTest : StandInGatewayTest() {
         val oid = stored.settings!!.single().oid!!
         assertTrue(settings.deleteStoreIban(MerchantStoreDeleteRequest(listOf(oid))).response!!.success)
         assertTrue(settings.getIbanSettings().response!!.settings!!.isEmpty())
+    }
+
+    /** What the payer's scanner reads from the QR picture the gateway sends. */
+    private fun scan(picture: String): String {
+        val image = ImageIO.read(ByteArrayInputStream(Base64.getDecoder().decode(picture)))
+        val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))).text
     }
 }

@@ -299,7 +299,7 @@ class NewSmsWithdrawalFragment :
                         ),
                         txtPrimaryBtn = positiveMessage,
                         animationAsset = Animation.SUCCESS_BARCODE_PAYMENTS,
-                        txtTertiaryBtn = message,
+                        infoText = message,
                         warningIcon = UiComponentsR.drawable.ic_info_32,
                         warningTitle =
                         localizedText(

@@ -73,7 +73,7 @@ class TransferNewMessageBottomSheet : BaseRoundedBottomSheetDialog(R.style.Emoji
         }
 
         binding.edtMessage.doAfterTextChanged {
-            viewModel.message = it.toString()
+            viewModel.setMessage(it.toString())
         }
 
         binding.btnSendMessage.click {

@@ -20,7 +20,7 @@ class TransferNewMessageViewModel(private val repository: TransactionConversatio
      * handleError.
      */
     lateinit var conversationId: String
-    internal var message: String = ""
+    private var message: String = ""
 
     private val sendMessageSucceedEvent = SingleLiveEvent<Boolean>()
     val sendMessageSucceedLiveData: SingleLiveEvent<Boolean> get() = sendMessageSucceedEvent

@@ -1,0 +1,73 @@
+package al.com.bkt.mobile.ui.card.credit.cashadvance
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.GatewayScreenTest
+import al.com.bkt.mobile.testing.SignedIn
+import al.com.bkt.mobile.ui.card.credit.CreditCardActivity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.gateway.dbl
+import stubs.gateway.str
+
+/**
+ * Taking a cash advance: Cash advance on the card's screen, a specific amount to the customer's
+ * account offered there, Next and Confirm; the gateway then holds the advance on the card. The
+ * whole remaining cash limit, offered first, leaves no room for the fee: the gateway's refusal shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CashAdvanceTest : GatewayScreenTest() {
+
+    @Test
+    fun aCashAdvanceIsChargedToTheCard() {
+        SignedIn.signIn(gateway!!)
+        val details = open(CreditCardActivity::class.java, CreditCardActivity.callingIntent(app, "VISA CLASSIC", 0, null))
+        idleUntil { shownTexts(details).any { it.contains("156") } }
+        details.findViewById<View>(R.id.btn_cash_advance).performClick()
+        val screen = open(CashAdvanceActivity::class.java, nextStarted()!!)
+        idle(2_000)
+
+        tap(screen.findViewById(R.id.rbg_amount_type), "Specific amount")
+        type(screen.findViewById(R.id.edt_amount_value), "5000")
+        screen.findViewById<View>(R.id.btn_next).performClick()
+        idle(1_000)
+        screen.findViewById<View>(R.id.btn_confirm).performClick()
+
+        val advance = { gateway!!.state.list("creditCardTransactions").firstOrNull { it.str("transactionType") == "CASH_ADVANCE" } }
+        idleUntil { advance() != null }
+        assertEquals(5000.0, advance()?.dbl("originalAmount"))
+    }
+
+    @Test
+    fun theWholeRemainingLimitWithItsFeeIsRefused() {
+        SignedIn.signIn(gateway!!)
+        val details = open(CreditCardActivity::class.java, CreditCardActivity.callingIntent(app, "VISA CLASSIC", 0, null))
+        idleUntil { shownTexts(details).any { it.contains("156") } }
+        details.findViewById<View>(R.id.btn_cash_advance).performClick()
+        val screen = open(CashAdvanceActivity::class.java, nextStarted()!!)
+        idle(2_000)
+
+        screen.findViewById<View>(R.id.btn_next).performClick()
+        idle(1_000)
+        screen.findViewById<View>(R.id.btn_confirm).performClick()
+
+        val refusal = listOf("The card limit is not enough.", "Limiti i karteles nuk mjafton.")
+        idleUntil { shownTexts(screen).any { it in refusal } }
+        assertTrue(shownTexts(screen).toString(), shownTexts(screen).any { it in refusal })
+    }
+
+    /** Taps the clickable view that holds the label [text]. */
+    private fun tap(root: View, text: String) {
+        val label = views(root).firstOrNull { it is TextView && it.text.toString() == text } ?: error("no $text in ${texts(root)}")
+        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        idle(300)
+    }
+
+    private fun views(v: View): Sequence<View> =
+        sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+}

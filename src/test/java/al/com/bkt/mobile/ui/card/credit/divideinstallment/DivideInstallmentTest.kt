@@ -1,0 +1,54 @@
+package al.com.bkt.mobile.ui.card.credit.divideinstallment
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.GatewayScreenTest
+import al.com.bkt.mobile.testing.SignedIn
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.gateway.bool
+import stubs.gateway.int
+import stubs.gateway.str
+
+/**
+ * Dividing a purchase into installments, as the products menu opens it: an offer, then one of the
+ * card's purchases it fits, Next and Confirm; the gateway then holds the purchase divided.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DivideInstallmentTest : GatewayScreenTest() {
+
+    @Test
+    fun aPurchaseIsDividedIntoTheOffersInstallments() {
+        SignedIn.signIn(gateway!!)
+        val screen = open(DivideInstallmentActivity::class.java, DivideInstallmentActivity.callingIntent(app))
+        val offers = { screen.findViewById<RecyclerView>(R.id.rv_offers) }
+        idleUntil { (offers()?.childCount ?: 0) > 0 }
+        offers().getChildAt(0).findViewById<View>(R.id.btn_pay).performClick()
+
+        idleUntil { shownTexts(screen).contains("ELECTRONICS STORE") }
+        tap(screen.window.decorView, "ELECTRONICS STORE")
+        screen.findViewById<View>(R.id.btn_next).performClick()
+        idleUntil { screen.findViewById<View>(R.id.btn_confirm) != null }
+        screen.findViewById<View>(R.id.btn_confirm).performClick()
+
+        val purchase = { gateway!!.state.list("creditCardTransactions").first { it.str("referenceNumber") == "CC0001" } }
+        idleUntil { purchase().bool("divided") == true }
+        assertEquals(true, purchase().bool("divided"))
+        assertEquals(6, purchase().int("installmentsNumber"))
+    }
+
+    /** Taps the clickable view that holds the label [text]. */
+    private fun tap(root: View, text: String) {
+        val label = views(root).firstOrNull { it is TextView && it.text.toString() == text } ?: error("no $text in ${texts(root)}")
+        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        idle(500)
+    }
+
+    private fun views(v: View): Sequence<View> =
+        sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+}

@@ -1,0 +1,63 @@
+package al.com.bkt.mobile.ui.dashboard.cardless.sms
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.GatewayScreenTest
+import al.com.bkt.mobile.testing.SignedIn
+import al.com.bkt.mobile.ui.dashboard.cardless.CardlessActivity
+import al.com.bkt.mobile.ui.dashboard.cardless.CardlessWorksOnMode
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDateTime
+
+/**
+ * Cancelling an SMS withdrawal: the customer's active withdrawal is listed on the SMS withdrawal
+ * screen; Cancel and Confirm pressed, the stand-in cancels it and releases the reserved amount.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CancelSmsWithdrawalTest : GatewayScreenTest() {
+
+    @Test
+    fun cancelsTheActiveWithdrawal() {
+        val account = gateway!!.state.account("1100001")!!
+        account.addProperty("availableBalance", 205000.0 - 3000.0)
+        val active = JsonObject().apply {
+            listOf("id" to "CW900", "customerNumber" to "1000001", "transactionType" to "CARDLESS_TRANSACTIONS", "accountNumber" to "1100001",
+                "currency" to "ALL", "atmCode" to "ALL", "atmName" to "", "otp" to "120934", "status" to "AVAILABLE",
+                "transactionDate" to LocalDateTime.now(gateway!!.state.clock).withNano(0).toString(),
+                "expiresAt" to LocalDateTime.now(gateway!!.state.clock).plusMinutes(60).withNano(0).toString()).forEach { (k, v) -> addProperty(k, v) }
+            addProperty("amount", 3000.0)
+            addProperty("reservedAmount", 3000.0)
+        }
+        gateway!!.state.list("cardlessWithdrawals").add(active)
+        SignedIn.signIn(gateway!!)
+        val activity = open(CardlessActivity::class.java, CardlessActivity.callingIntent(app, CardlessWorksOnMode.IN_APP))
+        activity.findViewById<View>(R.id.btn_sms_withdrawal).performClick()
+        idleUntil { activity.findViewById<View>(R.id.btn_cancel) != null }
+        activity.findViewById<View>(R.id.btn_cancel).performClick()
+        idle(500)
+        tap(dialogView(activity.supportFragmentManager, R.id.app_btn_confirm)!!)
+        idleUntil { active.get("status").asString == "CANCELED" }
+
+        assertEquals("CANCELED", active.get("status").asString)
+        assertEquals(205000.0, account.get("availableBalance").asDouble, 0.001)
+    }
+
+    /** A primary button takes its click from the touch, as a finger gives it. */
+    private fun tap(view: View) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
+    }
+
+    private fun dialogView(fm: FragmentManager, id: Int): View? = fm.fragments.firstNotNullOfOrNull { f ->
+        (f as? DialogFragment)?.dialog?.findViewById<View>(id) ?: dialogView(f.childFragmentManager, id)
+    }
+}

@@ -1,0 +1,50 @@
+package al.com.bkt.mobile.ui.prelogin.smartpos.add
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.GatewayScreenTest
+import al.com.bkt.mobile.testing.SignedIn
+import al.com.bkt.mobile.ui.prelogin.smartpos.SmartPosActivity
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Adding a POS: a company user without one opens SmartPOS, the add sheet comes up by itself; with
+ * the company's NIPT and a till code, Create opens the new POS's QR screen and the stand-in holds it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddPosTest : GatewayScreenTest() {
+
+    @Test
+    fun addsAPosForTheCompany() {
+        SignedIn.signIn(gateway!!, customerNumber = "2000001")
+        val screen = open(SmartPosActivity::class.java, SmartPosActivity.callingIntent(app))
+        idleUntil { dialogView(screen.supportFragmentManager, R.id.btn_create) != null }
+        typeInto(dialogView(screen.supportFragmentManager, R.id.edt_nipt)!!, "L01234567A")
+        typeInto(dialogView(screen.supportFragmentManager, R.id.edt_unique_code)!!, "KASA1")
+        val create = dialogView(screen.supportFragmentManager, R.id.btn_create)!!
+        assertTrue(create.isEnabled)
+        create.performClick()
+        val posAccounts = gateway!!.state.list("posAccounts")
+        idleUntil { posAccounts.isNotEmpty() && shownTexts(screen).any { it.contains("Demo Trade shpk") } }
+
+        assertEquals(shownTexts(screen).toString(), 1, posAccounts.size)
+        assertEquals("KASA1", posAccounts.single().get("clientIdentifier").asString)
+        assertTrue(shownTexts(screen).toString(), shownTexts(screen).containsAll(listOf("Demo Trade shpk", posAccounts.single().get("maskedIban").asString)))
+    }
+
+    /** Typing as the user does, into the field just tapped: the field tells its listener only while focused. */
+    private fun typeInto(field: View, text: String) {
+        field.requestFocus()
+        type(field, text)
+    }
+
+    private fun dialogView(fm: FragmentManager, id: Int): View? = fm.fragments.firstNotNullOfOrNull { f ->
+        (f as? DialogFragment)?.dialog?.findViewById<View>(id) ?: dialogView(f.childFragmentManager, id)
+    }
+}
