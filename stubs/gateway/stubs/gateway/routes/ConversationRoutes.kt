@@ -7,6 +7,7 @@ import stubs.gateway.Json
 import stubs.gateway.Reply
 import stubs.gateway.RouteGroup
 import stubs.gateway.Router
+import stubs.gateway.objs
 import stubs.gateway.set
 import stubs.gateway.str
 
@@ -19,6 +20,8 @@ object ConversationRoutes : RouteGroup {
             } ?: return@get Reply.notFound(call.text("error_not_found"))
             val other = if (c.str("sender") == call.customerNumber) c.str("receiver") else c.str("sender")
             Reply.ok(c.deepCopy().apply {
+                // The API's dates carry milliseconds (yyyy-MM-dd'T'HH:mm:ss.SSS), as the app parses them.
+                (listOf(this) + objs("messages")).forEach { o -> listOf("created", "lastUpdated").forEach { k -> o.str(k)?.let { o.set(k, withMillis(it)) } } }
                 add("customerInformation", info(state, call.customerNumber))
                 add("otherCustomerInformation", info(state, other))
             })
@@ -37,6 +40,8 @@ object ConversationRoutes : RouteGroup {
             Reply.ok(Json.obj("success" to true))
         }
     }
+
+    private fun withMillis(date: String): String = if (date.length == 19) "$date.000" else date
 
     private fun info(state: GatewayState, customerNumber: String?): JsonObject {
         val c = customerNumber?.let { state.customer(it) }

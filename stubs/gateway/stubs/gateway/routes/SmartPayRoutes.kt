@@ -23,6 +23,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME
 import java.util.Base64
 import javax.imageio.ImageIO
 
@@ -97,8 +98,8 @@ object SmartPayRoutes : RouteGroup {
             val ticket = Json.obj("id" to id, "customerNumber" to call.customerNumber, "iban" to qrAccount.str("iban"), "currency" to qrAccount.str("currency"),
                 "clientIdentifier" to qrAccount.str("id"), "amount" to amount, "description" to b.str("description"), "onlyMe" to false,
                 "status" to "OPENED", "statusId" to 1, "validity" to TICKET_MINUTES.toInt(), "qr" to qr(qrAccount.str("iban")!!, amount, id),
-                "additionalData" to qrAccount.str("additionalData"), "createdOn" to now.toString(), "expireDate" to now.plusMinutes(TICKET_MINUTES).toString(),
-                "statusUpdatedOn" to now.toString(), "lastUpdatedOn" to now.toString())
+                "additionalData" to qrAccount.str("additionalData"), "createdOn" to state.now(), "expireDate" to now.plusMinutes(TICKET_MINUTES).format(ISO_LOCAL_DATE_TIME),
+                "statusUpdatedOn" to state.now(), "lastUpdatedOn" to state.now())
             state.list("qrTickets").add(ticket)
             Reply.ok(ticketJson(ticket))
         }

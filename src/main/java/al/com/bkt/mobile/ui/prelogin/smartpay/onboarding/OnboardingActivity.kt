@@ -81,6 +81,7 @@ class OnboardingActivity :
                 )
             }
             ivBack.click { goBack() }
+            cbConfirmation.click { model.getPublicTermsAndConditions() }
 
         }
         observeTermsAndConditions(model)
@@ -94,6 +95,7 @@ class OnboardingActivity :
                 this@OnboardingActivity, DocumentViewerData(
                     null,
                     null,
+                    agreementNeeded = true,
                     base64data = data.content,
                     charset = Charsets.ISO_8859_1.name(),
                     title = localizedText(al.com.bkt.localization.R.string.terms_conditions)

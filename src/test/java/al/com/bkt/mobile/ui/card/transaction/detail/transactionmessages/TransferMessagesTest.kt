@@ -39,6 +39,7 @@ class TransferMessagesTest : GatewayScreenTest() {
 
         assertTrue(sent())
         assertTrue(texts(list).toString(), texts(list).any { it.contains("Ju lutem") })
+        assertTrue(texts(list).toString(), texts(list).any { it.startsWith("30 ") && it.endsWith(" 2026, 09:05") })
     }
 
     private fun sheet(fm: FragmentManager): TransferNewMessageBottomSheet? =

@@ -1,0 +1,128 @@
+package al.com.bkt.mobile.ui.card.credit.application
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.common.documentviewer.ui.NewDocumentViewerActivity
+import al.com.bkt.mobile.testing.GatewayScreenTest
+import al.com.bkt.mobile.testing.SignedIn
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.str
+
+/**
+ * Applying for a credit card: from the card types through the limits (an online limit picked), the
+ * personal information (pickers in bottom sheets, text fields) and the terms approved in the document
+ * viewer, the application reaches the gateway and the success screen shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreditCardApplicationTest : GatewayScreenTest() {
+
+    @Test
+    fun anApplicationReachesTheBank() {
+        SignedIn.signIn(gateway!!)
+        val screen = open(CreditCardApplicationActivity::class.java, CreditCardApplicationActivity.callingIntent(app))
+
+        val cardTypes = screen.findViewById<RecyclerView>(R.id.rv_card_types)
+        idleUntil { cardTypes.findViewHolderForAdapterPosition(0) != null }
+        cardTypes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { screen.findViewById<View>(R.id.btn_order) != null }
+        screen.findViewById<View>(R.id.btn_order).performClick()
+
+        idleUntil { screen.findViewById<View>(R.id.hcv_online_limit) != null }
+        val online = screen.findViewById<ViewGroup>(R.id.hcv_online_limit).findRecycler()
+        idleUntil { online.findViewHolderForAdapterPosition(2) != null }
+        idle(300)
+        online.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idle(1_000)
+        click(screen.findViewById(R.id.btn_next))
+
+        idleUntil { screen.findViewById<View>(R.id.drop_down_education_level) != null }
+        idle(1_000)
+        val form = fragment(screen)
+        for (id in listOf(R.id.drop_down_occupation, R.id.drop_down_employment, R.id.drop_down_job, R.id.drop_down_work_city,
+            R.id.drop_down_delivery_address, R.id.drop_down_resident_status, R.id.drop_down_civil_status, R.id.drop_down_education_level)) {
+            pick(form, screen.findViewById(id))
+        }
+        typeInto(screen.findViewById(R.id.et_current_job_duration), "4")
+        typeInto(screen.findViewById(R.id.et_total_work_time), "9")
+        typeInto(screen.findViewById(R.id.et_work_address), "Rruga e Kavajes 10")
+        typeInto(screen.findViewById(R.id.et_number_of_family_member), "3")
+        click(screen.findViewById(R.id.btn_next))
+
+        idleUntil { screen.findViewById<View>(R.id.btn_confirm) != null }
+        approveTerms(screen)
+        click(screen.findViewById(R.id.btn_confirm))
+
+        val applied = { gateway!!.state.list("creditCardApplications").filter { it.str("customerNumber") == "1000001" } }
+        idleUntil { applied().isNotEmpty() }
+        assertEquals("VISA_CLASSIC", applied().single().str("cardType"))
+        // The third online limit offered (data.json's creditCardOnlineLimits).
+        assertEquals(50, applied().single().get("internetUsageRate").asInt)
+        idleUntil { shownTexts(screen).contains("Go to my applications") }
+        assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("Go to my applications"))
+    }
+
+    /** Taps the terms, approves them in the document viewer the app opens, and hands the viewer's result back. */
+    private fun approveTerms(screen: CreditCardApplicationActivity) {
+        screen.findViewById<View>(R.id.tv_terms_conditions).performClick()
+        val intent = nextStarted()!!
+        assertEquals(NewDocumentViewerActivity::class.java.name, intent.component?.className)
+        val viewer = Robolectric.buildActivity(NewDocumentViewerActivity::class.java, intent).setup().get()
+        idle(500)
+        // A primary button takes its click from the touch's release.
+        val approve = viewer.findViewById<View>(R.id.btn_agreement_approve)
+        val t = SystemClock.uptimeMillis()
+        approve.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        approve.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idleUntil { viewer.isFinishing }
+        assertTrue(texts(viewer.window.decorView).toString(), viewer.isFinishing)
+        shadowOf(screen).receiveResult(intent, shadowOf(viewer).resultCode, shadowOf(viewer).resultIntent)
+        idle(300)
+    }
+
+    /** Types into a text field as a user does: the field takes the focus first. */
+    private fun typeInto(field: ViewGroup, text: String) {
+        val input = field.find(EditText::class.java)
+        input.requestFocus()
+        input.setText(text)
+        idle(200)
+    }
+
+    private fun click(button: View) {
+        assertTrue(button.isEnabled)
+        button.performClick()
+    }
+
+    /** Opens a picker's bottom sheet and taps its first row. */
+    private fun pick(form: Fragment, picker: View) {
+        if (picker.visibility != View.VISIBLE) return
+        picker.performClick()
+        idle(200)
+        val sheet = form.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        val rows = (sheet.dialog!!.window!!.decorView as ViewGroup).findRecycler()
+        idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle(200)
+    }
+
+    private fun fragment(screen: CreditCardApplicationActivity): Fragment =
+        screen.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun ViewGroup.findRecycler(): RecyclerView = find(RecyclerView::class.java)
+
+    private fun <T : View> ViewGroup.find(type: Class<T>): T = (0 until childCount).map { getChildAt(it) }.firstNotNullOf {
+        if (type.isInstance(it)) type.cast(it) else (it as? ViewGroup)?.let { g -> runCatching { g.find(type) }.getOrNull() }
+    }
+}

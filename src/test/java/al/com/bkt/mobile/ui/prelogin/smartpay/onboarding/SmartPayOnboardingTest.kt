@@ -1,0 +1,50 @@
+package al.com.bkt.mobile.ui.prelogin.smartpay.onboarding
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.common.documentviewer.ui.NewDocumentViewerActivity
+import al.com.bkt.mobile.testing.GatewayScreenTest
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starting SmartPay: Start stays off until the SmartPay terms, fetched from the gateway and shown
+ * on tapping the confirmation, are approved.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SmartPayOnboardingTest : GatewayScreenTest() {
+
+    @Test
+    fun approvingTheTermsTurnsStartOn() {
+        val screen = open(OnboardingActivity::class.java, OnboardingActivity.callingIntent(app))
+        val start = screen.findViewById<View>(R.id.btn_start)
+        assertFalse(start.isEnabled)
+        screen.findViewById<View>(R.id.cb_confirmation).performClick()
+        idleUntil { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        val intent = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(NewDocumentViewerActivity::class.java.name, intent.component?.className)
+        val viewer = Robolectric.buildActivity(NewDocumentViewerActivity::class.java, intent).setup().get()
+        idle(500)
+        tap(viewer.findViewById(R.id.btn_agreement_approve))
+        idleUntil { viewer.isFinishing }
+        shadowOf(screen).receiveResult(intent, shadowOf(viewer).resultCode, shadowOf(viewer).resultIntent)
+        idle(500)
+
+        assertTrue(start.isEnabled)
+    }
+
+    /** A press and release, the only way the viewer's primary button takes a click. */
+    private fun tap(view: View) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+    }
+}

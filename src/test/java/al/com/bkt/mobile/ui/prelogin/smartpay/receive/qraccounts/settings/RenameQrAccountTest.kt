@@ -1,0 +1,63 @@
+package al.com.bkt.mobile.ui.prelogin.smartpay.receive.qraccounts.settings
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.GatewayScreenTest
+import al.com.bkt.mobile.testing.SignedIn
+import al.com.bkt.mobile.ui.prelogin.smartpay.SmartPayActivity
+import al.com.bkt.mobile.ui.prelogin.smartpay.receive.qraccounts.details.QRAccountDetailsActivity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Changing a QR account's description: from the QR account's details, Settings, a new description
+ * and Save changes; the stand-in keeps it and the success screen says so.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RenameQrAccountTest : GatewayScreenTest() {
+
+    @Test
+    fun savesTheNewDescription() {
+        SignedIn.signIn(gateway!!)
+        val smartPay = open(SmartPayActivity::class.java, SmartPayActivity.callingIntent(app, SmartPayActivity.TAB_RECEIVE_MONEY, true))
+        idleUntil { textView(smartPay.window.decorView, "Pagesa QR") != null }
+        var row: View = textView(smartPay.window.decorView, "Pagesa QR")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        val details = open(QRAccountDetailsActivity::class.java, nextStarted()!!)
+        details.findViewById<View>(R.id.btn_settings).performClick()
+        val screen = open(QrAccountSettingsActivity::class.java, shadowOf(details).nextStartedActivityForResult.intent)
+        val field = screen.findViewById<View>(R.id.edt_account_description)
+        assertEquals("Pagesa QR", editText(field)!!.text.toString())
+        editText(field)!!.requestFocus()
+        type(field, "Dyqani")
+        screen.findViewById<View>(R.id.btn_save_changes).performClick()
+        val qrAccount = gateway!!.state.list("qrAccounts").first { it.get("id").asString == "QRA1" }
+        idleUntil { qrAccount.get("description").asString == "Dyqani" }
+
+        assertEquals("Dyqani", qrAccount.get("description").asString)
+        val updated = listOf("U perditesua.", "Updated.")
+        idleUntil { shownTexts(screen).any { it in updated } }
+        assertTrue(shownTexts(screen).toString(), shownTexts(screen).any { it in updated })
+    }
+
+    private fun editText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun textView(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.contains(text) }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+}

@@ -1,0 +1,56 @@
+package al.com.bkt.mobile.ui.prelogin.smartpay.receive.qraccounts.specifyamount
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.GatewayScreenTest
+import al.com.bkt.mobile.testing.SignedIn
+import al.com.bkt.mobile.ui.prelogin.smartpay.SmartPayActivity
+import al.com.bkt.mobile.ui.prelogin.smartpay.receive.qraccounts.details.QRAccountDetailsActivity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Asking for an amount on a QR account: from the QR account's details, Specify amount, an amount,
+ * Next and Confirm; the stand-in opens a money request (ticket) for it and the screen shows its code.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RequestMoneyOnQrAccountTest : GatewayScreenTest() {
+
+    @Test
+    fun opensATicketForTheAmount() {
+        SignedIn.signIn(gateway!!)
+        val smartPay = open(SmartPayActivity::class.java, SmartPayActivity.callingIntent(app, SmartPayActivity.TAB_RECEIVE_MONEY, true))
+        idleUntil { textView(smartPay.window.decorView, "Pagesa QR") != null }
+        var row: View = textView(smartPay.window.decorView, "Pagesa QR")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        val details = open(QRAccountDetailsActivity::class.java, nextStarted()!!)
+        details.findViewById<View>(R.id.btn_specify_amount).performClick()
+        val screen = open(CreateQrAccountSpecifyAmountActivity::class.java, nextStarted()!!)
+        type(screen.findViewById(R.id.edt_amount_value), "1500")
+        screen.findViewById<View>(R.id.btn_next).performClick()
+        idle(1_000)
+        screen.findViewById<View>(R.id.btn_confirm).performClick()
+        val tickets = gateway!!.state.list("qrTickets")
+        idleUntil { tickets.any { it.get("amount").asDouble == 1500.0 } }
+
+        val ticket = tickets.last()
+        assertEquals(1500.0, ticket.get("amount").asDouble, 0.001)
+        assertEquals("AL12205110010000000001100001", ticket.get("iban").asString)
+        idleUntil { screen.findViewById<View>(R.id.txt_expire)?.isShown == true }
+        val expire = screen.findViewById<TextView>(R.id.txt_expire).text.toString()
+        assertTrue(expire, Regex("""\d\d\.\d\d\.\d{4} \d\d:\d\d""").containsMatchIn(expire))
+    }
+
+    private fun textView(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.contains(text) }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+}

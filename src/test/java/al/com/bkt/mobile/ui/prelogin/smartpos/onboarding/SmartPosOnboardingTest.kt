@@ -1,0 +1,49 @@
+package al.com.bkt.mobile.ui.prelogin.smartpos.onboarding
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.auth.util.instanceDataProvider.InstanceDataProvider
+import al.com.bkt.mobile.data.repository.TokenProvider
+import al.com.bkt.mobile.testing.GatewayScreenTest
+import al.com.bkt.mobile.ui.prelogin.smartpos.SmartPosActivity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import stubs.gateway.Json
+import stubs.gateway.liveArray
+
+/**
+ * Onboarding this device for SmartPOS: the bank has the install's business instance id on the
+ * company user's SmartPOS devices; Start authenticates it, marks SmartPOS activated and opens SmartPOS
+ * in that user's session.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SmartPosOnboardingTest : GatewayScreenTest() {
+
+    @Test
+    fun startOpensSmartPosForTheRegisteredDevice() {
+        val instances = GlobalContext.get().get<InstanceDataProvider>()
+        gateway!!.state.customer("2000001")!!.liveArray("smartPosDevices").add(Json.obj("instanceId" to instances.getInstanceId(false)))
+        val screen = open(SmartPosOnboardingActivity::class.java, SmartPosOnboardingActivity.callingIntent(app))
+        tap(screen.findViewById(R.id.btn_start))
+        val next = nextStarted()
+
+        assertEquals(SmartPosActivity::class.java.name, next?.component?.className)
+        assertTrue(instances.isSmartPosActivated())
+        val token = GlobalContext.get().get<TokenProvider>().getAccessToken()
+        assertEquals("2000001", token?.let { gateway!!.state.sessions[it] }?.customerNumber)
+    }
+
+    /** A finger's press and release: primary buttons act on the release only. */
+    private fun tap(view: View) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle(300)
+    }
+}
