@@ -6,6 +6,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -108,6 +110,24 @@ abstract class GatewayScreenTest {
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
         else -> null
     }
+
+    /** A finger's press and release: primary buttons act on the release only, not on performClick. */
+    protected fun tap(view: View) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle(300)
+    }
+
+    /** Clicks the nearest clickable view around the text shown under [root]. */
+    protected fun tap(root: View, text: String) {
+        val label = views(root).firstOrNull { it is TextView && it.text.toString() == text } ?: error("no $text in ${texts(root)}")
+        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        idle(500)
+    }
+
+    protected fun views(v: View): Sequence<View> =
+        sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
 
     protected fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -4,8 +4,6 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.common.documentviewer.ui.NewDocumentViewerActivity
 import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.testing.SignedIn
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -81,11 +79,7 @@ class CreditCardApplicationTest : GatewayScreenTest() {
         assertEquals(NewDocumentViewerActivity::class.java.name, intent.component?.className)
         val viewer = Robolectric.buildActivity(NewDocumentViewerActivity::class.java, intent).setup().get()
         idle(500)
-        // A primary button takes its click from the touch's release.
-        val approve = viewer.findViewById<View>(R.id.btn_agreement_approve)
-        val t = SystemClock.uptimeMillis()
-        approve.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        approve.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        tap(viewer.findViewById<View>(R.id.btn_agreement_approve))
         idleUntil { viewer.isFinishing }
         assertTrue(texts(viewer.window.decorView).toString(), viewer.isFinishing)
         shadowOf(screen).receiveResult(intent, shadowOf(viewer).resultCode, shadowOf(viewer).resultIntent)

@@ -5,8 +5,6 @@ import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.card.credit.CreditCardActivity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,13 +59,4 @@ class CashAdvanceTest : GatewayScreenTest() {
         assertTrue(shownTexts(screen).toString(), shownTexts(screen).any { it in refusal })
     }
 
-    /** Taps the clickable view that holds the label [text]. */
-    private fun tap(root: View, text: String) {
-        val label = views(root).firstOrNull { it is TextView && it.text.toString() == text } ?: error("no $text in ${texts(root)}")
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        idle(300)
-    }
-
-    private fun views(v: View): Sequence<View> =
-        sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
-}
+    /** Taps the clickable view that holds the label [text]. */}

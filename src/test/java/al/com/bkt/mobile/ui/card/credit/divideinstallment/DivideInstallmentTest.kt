@@ -4,8 +4,6 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.testing.SignedIn
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,13 +40,4 @@ class DivideInstallmentTest : GatewayScreenTest() {
         assertEquals(6, purchase().int("installmentsNumber"))
     }
 
-    /** Taps the clickable view that holds the label [text]. */
-    private fun tap(root: View, text: String) {
-        val label = views(root).firstOrNull { it is TextView && it.text.toString() == text } ?: error("no $text in ${texts(root)}")
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        idle(500)
-    }
-
-    private fun views(v: View): Sequence<View> =
-        sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
-}
+    /** Taps the clickable view that holds the label [text]. */}

@@ -5,8 +5,6 @@ import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.dashboard.cardless.CardlessActivity
 import al.com.bkt.mobile.ui.dashboard.cardless.CardlessWorksOnMode
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -42,19 +40,12 @@ class CancelSmsWithdrawalTest : GatewayScreenTest() {
         activity.findViewById<View>(R.id.btn_sms_withdrawal).performClick()
         idleUntil { activity.findViewById<View>(R.id.btn_cancel) != null }
         activity.findViewById<View>(R.id.btn_cancel).performClick()
-        idle(500)
+        idleUntil { dialogView(activity.supportFragmentManager, R.id.app_btn_confirm) != null }
         tap(dialogView(activity.supportFragmentManager, R.id.app_btn_confirm)!!)
         idleUntil { active.get("status").asString == "CANCELED" }
 
         assertEquals("CANCELED", active.get("status").asString)
         assertEquals(205000.0, account.get("availableBalance").asDouble, 0.001)
-    }
-
-    /** A primary button takes its click from the touch, as a finger gives it. */
-    private fun tap(view: View) {
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 
     private fun dialogView(fm: FragmentManager, id: Int): View? = fm.fragments.firstNotNullOfOrNull { f ->

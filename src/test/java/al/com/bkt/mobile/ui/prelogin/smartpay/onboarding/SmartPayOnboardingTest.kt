@@ -3,8 +3,6 @@ package al.com.bkt.mobile.ui.prelogin.smartpay.onboarding
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.common.documentviewer.ui.NewDocumentViewerActivity
 import al.com.bkt.mobile.testing.GatewayScreenTest
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,12 +37,5 @@ class SmartPayOnboardingTest : GatewayScreenTest() {
         idle(500)
 
         assertTrue(start.isEnabled)
-    }
-
-    /** A press and release, the only way the viewer's primary button takes a click. */
-    private fun tap(view: View) {
-        val now = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 }

@@ -5,8 +5,6 @@ import al.com.bkt.mobile.data.repository.TokenProvider
 import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.prelogin.smartpos.SmartPosActivity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -51,14 +49,6 @@ class ClosePosAccountTest : GatewayScreenTest() {
         connection.setRequestProperty("Authorization", "Bearer " + GlobalContext.get().get<TokenProvider>().getAccessToken())
         connection.outputStream.use { it.write("""{"nipt":"$nipt","uniqueCode":"$code"}""".toByteArray()) }
         assertEquals(200, connection.responseCode)
-    }
-
-    /** A finger's press and release: primary buttons act on the release only. */
-    private fun tap(view: View) {
-        val now = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        idle(300)
     }
 
     private fun dialogView(fm: FragmentManager, id: Int): View? = fm.fragments.firstNotNullOfOrNull { f ->

@@ -5,8 +5,6 @@ import al.com.bkt.mobile.auth.util.instanceDataProvider.InstanceDataProvider
 import al.com.bkt.mobile.data.repository.TokenProvider
 import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.ui.prelogin.smartpos.SmartPosActivity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,13 +35,5 @@ class SmartPosOnboardingTest : GatewayScreenTest() {
         assertTrue(instances.isSmartPosActivated())
         val token = GlobalContext.get().get<TokenProvider>().getAccessToken()
         assertEquals("2000001", token?.let { gateway!!.state.sessions[it] }?.customerNumber)
-    }
-
-    /** A finger's press and release: primary buttons act on the release only. */
-    private fun tap(view: View) {
-        val now = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        idle(300)
     }
 }
