@@ -21,7 +21,10 @@ object AccountRoutes : RouteGroup {
 
     override fun register(router: Router, state: GatewayState) {
         router.get("services/accounts") { call ->
-            Reply.ok(Json.obj("accounts" to call.ownAccounts.map { TransferRoutes.accountJson(state, it) }))
+            // An account that a debit card uses shows that card's image (the app's way to the card).
+            Reply.ok(Json.obj("accounts" to call.ownAccounts.map { a -> TransferRoutes.accountJson(state, a).apply {
+                state.list("debitCards").firstOrNull { c -> c.objs("accounts").any { it.str("number") == a.str("number") } }?.let { set("cardImageUrl", it.str("smallIconPath")) }
+            } }))
         }
         router.get("services/accounts/detail") { call ->
             val a = own(call, state, call.query("accountNumber"), call.query("branch"))

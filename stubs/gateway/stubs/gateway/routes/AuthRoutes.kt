@@ -75,7 +75,8 @@ object AuthRoutes : RouteGroup {
             "medium" to med,
             "language" to lang,
             "name" to customer.str("name"),
-            "customernumber" to customer.str("customerNumber"),
+            // The app counts a user as business by the "@" of this claim: "customer@company".
+            "customernumber" to if (corporate) customer.str("username") else customer.str("customerNumber"),
             "companynumber" to customer.str("companyNumber"),
             "scope" to state.obj("scopeSets").get(customer.str("scopeSet") ?: if (corporate) "corporate" else "retail").deepCopy().asJsonArray.apply { if (semi) add("semi") },
             "branchcode" to customer.str("branchCode"),

@@ -10,6 +10,7 @@ import stubs.gateway.Reply
 import stubs.gateway.RouteGroup
 import stubs.gateway.Router
 import stubs.gateway.dbl
+import stubs.gateway.objs
 import stubs.gateway.set
 import stubs.gateway.str
 import stubs.gateway.without
@@ -99,9 +100,10 @@ object BeneficiaryRoutes : RouteGroup {
             val value = call.query("ibanOrAccountNumber").orEmpty().replace(" ", "")
             val account = state.account(value)
             if (account != null) return@get Reply.ok(mainAccountsJson(call, state, account.str("customerNumber")!!, account))
-            // Not an account of this bank: what the IBAN tells, without accounts.
+            // Not an account of this bank: what the IBAN tells, with the IBAN as its one account (the app reads the first).
             val info = ibanInfo(call, state, value, null) ?: return@get invalidIban(call, value, null)
-            Reply.ok(info.without("accountOrIban").set("mainAccountCurrencies", Json.arr(emptyList())))
+            val entry = Json.obj("iban" to info.str("accountOrIban"), "askToSave" to mine(call, state).none { sameIban(it.str("iban"), value) })
+            Reply.ok(info.without("accountOrIban").set("type", "IBAN_ACCOUNT").set("mainAccountCurrencies", Json.arr(listOf(entry))))
         }
         router.get("services/beneficiaries/main-account-by-mobile") { call -> mainAccountByMobile(call, state) }
         router.get("services/limits/check") { call ->
@@ -287,7 +289,9 @@ object BeneficiaryRoutes : RouteGroup {
                     "fromAccountNumber" to if (debit) own?.str("number") else b.str("iban"),
                     "toCustomer" to if (debit) name(b) else state.customer(call.customerNumber)?.str("name"),
                     "toAccountNumber" to if (debit) b.str("iban") else own?.str("number"),
-                    "conversation" to null
+                    "conversation" to state.list("conversations").firstOrNull { it.str("referenceId") == tx.str("referenceNumber") }?.let { c ->
+                        Json.obj("oid" to c.str("oid"), "actionId" to c.str("actionId"), "referenceId" to c.str("referenceId"), "messageCount" to c.objs("messages").size)
+                    }
                 )
             }
 

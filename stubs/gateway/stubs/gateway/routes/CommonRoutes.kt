@@ -12,7 +12,8 @@ import stubs.gateway.str
 object CommonRoutes : RouteGroup {
 
     override fun register(router: Router, state: GatewayState) {
-        router.get("services/common/force-update") { call ->
+        // Asked on the pre-login screen, before sign-in.
+        router.get("services/common/force-update", public = true) { call ->
             val config = state.obj("forceUpdate")
             val version = call.query("version").orEmpty()
             val latest = config.str("latestVersion").orEmpty()

@@ -19,7 +19,8 @@ object CurrencyRoutes : RouteGroup {
             currencies(state) { c -> c.get("bankCountryCodes")?.asJsonArray?.any { it.asString.equals(country, true) } == true }
         }
         router.get("services/accounts/currencies") { call ->
-            val type = call.query("accountType") ?: ""
+            // The app sends U (current) or S (savings): CreateAccountRequestParamDecider.
+            val type = when (call.query("accountType")) { "U" -> "CURRENT"; "S" -> "SAVING"; else -> call.query("accountType") ?: "" }
             currencies(state) { c -> c.get("accountTypes")?.asJsonArray?.any { it.asString.equals(type, true) } == true }
         }
         router.get("public/services/exchange/foreign-currencies") { _ -> currencies(state) { it.bool("foreign") == true } }

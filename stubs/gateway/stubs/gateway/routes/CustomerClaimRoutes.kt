@@ -27,7 +27,7 @@ object CustomerClaimRoutes : RouteGroup {
         }
         router.post(BASE) { call ->
             val b = call.json()
-            val category = state.lookup("claimCategories").firstOrNull { it.str("code") == b.str("requestType") }
+            val category = state.lookup("claimCategories").firstOrNull { it.str("code").equals(b.str("requestType"), ignoreCase = true) }
                 ?: return@post Reply.badRequest(call.text("error_missing_parameters"))
             if (b.str("description").isNullOrBlank()) return@post Reply.badRequest(call.text("error_empty_message"))
             val caseId = state.nextId("CASE")

@@ -19,7 +19,7 @@ object DepositRoutes : RouteGroup {
 
     override fun register(router: Router, state: GatewayState) {
         router.get("services/deposits") { call ->
-            Reply.ok(Json.obj("deposits" to mine(call, state).map { d ->
+            Reply.ok(Json.obj("deposits" to mine(call, state).filter { it.str("status") == "ACTIVE" }.map { d ->
                 Json.obj("referenceNumber" to d.str("contract"), "description" to product(state, d.str("productCode"))?.str("name"),
                     "amount" to d.dbl("amount"), "currency" to d.str("currency"), "interestAmount" to interestAtMaturity(state, d))
             }))

@@ -19,35 +19,36 @@ object InsuranceRoutes : RouteGroup {
     override fun register(router: Router, state: GatewayState) {
         router.get("services/insurance/categories") { _ -> categories(state) }
         router.get("public/services/insurance/categories") { _ -> categories(state) }
-        router.get("services/insurance/categories/{categoryId}/subcategories") { call ->
+        // The steps of buying an insurance that the pre-login screens call too (public = true) are answered before sign-in.
+        router.get("services/insurance/categories/{categoryId}/subcategories", public = true) { call ->
             Reply.ok(Json.obj("subcategories" to state.list("insSubcategories").filter { it.str("categoryId") == call.path("categoryId") }.map {
                 Json.obj("id" to it.str("id"), "name" to it.str("name"), "code" to it.str("code"), "description" to it.str("description"), "imagePath" to null)
             }))
         }
-        router.get("services/insurance/subcategories/{subcategoryId}/parameters") { call ->
+        router.get("services/insurance/subcategories/{subcategoryId}/parameters", public = true) { call ->
             Reply.ok(Json.obj("insuranceParameters" to state.list("insParameters").filter { it.str("subcategoryId") == call.path("subcategoryId") }.map {
                 it.deepCopy().apply { remove("subcategoryId") }
             }))
         }
-        router.post("services/insurance/quotes") { call -> quotes(call, state) }
-        router.get("services/insurance/quotes/faqs") { call ->
+        router.post("services/insurance/quotes", public = true) { call -> quotes(call, state) }
+        router.get("services/insurance/quotes/faqs", public = true) { call ->
             Reply.ok(Json.obj("faqs" to state.list("insFaqs").filter { it.str("companyId") == call.query("companyId") }.sortedBy { it.int("order") }.map {
                 Json.obj("question" to it.str("question"), "answer" to it.str("answer"), "order" to it.int("order"))
             }))
         }
-        router.get("services/insurance/vehicles/chassis") { call ->
+        router.get("services/insurance/vehicles/chassis", public = true) { call ->
             val v = vehicle(state, call.query("plate")) ?: return@get Reply.notFound(call.text("error_not_found"))
             val vin = v.str("vin").orEmpty()
             Reply.ok(Json.obj("chassis" to vin, "maskedChassis" to vin.take(3) + "*".repeat((vin.length - 7).coerceAtLeast(0)) + vin.takeLast(4)))
         }
-        router.get("services/insurance/vehicles/details") { call ->
+        router.get("services/insurance/vehicles/details", public = true) { call ->
             val v = vehicle(state, call.query("plate"))?.takeIf { it.str("vin") == call.query("vin") } ?: return@get Reply.notFound(call.text("error_not_found"))
             val owner = person(state, v.str("ownerSsn"))
             Reply.ok(Json.obj("fatherName" to v.str("fatherName"), "identityServerUp" to true, "ownerInformationMissing" to (owner == null),
                 "ownerName" to v.str("ownerName"), "ownerSsn" to v.str("ownerSsn"), "ownerSurname" to v.str("ownerSurname"),
                 "plate" to v.str("plate"), "vehicle" to v.str("vehicle"), "vin" to v.str("vin")))
         }
-        router.get("services/insurance/customers/details") { call ->
+        router.get("services/insurance/customers/details", public = true) { call ->
             val p = person(state, call.query("ssn")) ?: return@get Reply.notFound(call.text("error_not_found"))
             Reply.ok(p.deepCopy().apply { remove("ssn") })
         }
@@ -97,7 +98,9 @@ object InsuranceRoutes : RouteGroup {
         val body = call.json()
         val sub = subcategory(state, body.str("subcategoryId")) ?: return Reply.notFound(call.text("error_not_found"))
         val answered = body.objs("parameters").associate { it.str("code") to it.str("value") }
-        val missing = state.list("insParameters").filter { it.str("subcategoryId") == sub.str("id") }.filter { answered[it.str("code")].isNullOrBlank() }
+        // A family member's fields (f1FirstName...) come only for a member the user added.
+        val missing = state.list("insParameters").filter { it.str("subcategoryId") == sub.str("id") && !it.str("name").orEmpty().matches(Regex("f[1-5][A-Z].*")) }
+            .filter { answered[it.str("code")].isNullOrBlank() }
         if (missing.isNotEmpty()) return Reply.badRequest(call.text("error_missing_parameters") + ": " + missing.joinToString { it.str("label").orEmpty() })
         return Reply.ok(Json.obj("quotes" to quotesFor(state, sub)))
     }

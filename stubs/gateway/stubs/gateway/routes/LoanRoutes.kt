@@ -63,7 +63,8 @@ object LoanRoutes : RouteGroup {
                 "interestRate" to p.dbl("interestRate"), "installment" to state.round2(installment),
                 "totalAmount" to state.round2(installment * months), "currency" to p.str("currency")))
         }
-        router.get("services/terms-and-conditions/digital-loan") { call -> terms(call, state, "digital-loan") }
+        // The digital loan shows its terms as HTML sent in base64 (DigitalLoanConfirmationFragment.openDocument).
+        router.get("services/terms-and-conditions/digital-loan") { call -> terms(call, state, "digital-loan", html = true) }
         router.get("services/terms-and-conditions/credit-card") { call -> terms(call, state, "credit-card") }
 
         router.get("services/loans/digital/can-apply") { call -> Reply.ok(Json.obj("canApply" to canApply(call, state))) }
@@ -132,9 +133,13 @@ object LoanRoutes : RouteGroup {
         return Json.obj("referenceNumber" to loan.str("referenceNumber"), "accountNumber" to loan.str("accountNumber"),
             "description" to loan.str("description"), "product" to loan.str("type"), "currency" to loan.str("currency"),
             "amount" to loan.dbl("amount"), "outstandingAmount" to outstanding, "nextPaymentAmount" to next?.dbl("totalInstallment"),
-            "nextPaymentDate" to next?.str("paymentDate"), "totalUnpaidSum" to state.round2(rows.filter { it.str("paymentDate")!! > today }.sumOf { it.dbl("totalInstallment")!! }),
+            "nextPaymentDate" to next?.str("paymentDate")?.let { monthName(it) }, "totalUnpaidSum" to state.round2(rows.filter { it.str("paymentDate")!! > today }.sumOf { it.dbl("totalInstallment")!! }),
             "interestRate" to loan.dbl("interestRate"), "months" to loan.int("months"))
     }
+
+    /** An ISO date in the pattern the overview and loan details parse (DateFormats.DEPOSIT_FORMAT, "dd MMMM yyyy"). */
+    private fun monthName(iso: String): String =
+        java.time.LocalDate.parse(iso).format(java.time.format.DateTimeFormatter.ofPattern("dd MMMM yyyy", java.util.Locale.getDefault()))
 
     fun annuity(amount: Double, yearlyRate: Double, months: Int): Double {
         val r = yearlyRate / 12.0 / 100.0
@@ -217,10 +222,13 @@ object LoanRoutes : RouteGroup {
     }
 
     /** The contract text filled in with the values the app sends. */
-    private fun terms(call: Call, state: GatewayState, kind: String): Reply {
+    private fun terms(call: Call, state: GatewayState, kind: String, html: Boolean = false): Reply {
         val user = call.user
         val lines = listOf("Customer: ${user?.str("name")} (${call.customerNumber})", "Date: ${state.today()}") +
             call.rawQuery.orEmpty().split("&").filter { it.isNotBlank() }.map { java.net.URLDecoder.decode(it, "UTF-8").replace("=", ": ") }
-        return Reply.ok(Json.obj("name" to "terms-$kind.pdf", "fileName" to "terms-$kind.pdf", "content" to "<h3>Terms and conditions ($kind)</h3><p>" + lines.joinToString("<br/>") + "</p>"))
+        val text = "<h3>Terms and conditions ($kind)</h3><p>" + lines.joinToString("<br/>") + "</p>"
+        val name = "terms-$kind." + if (html) "html" else "pdf"
+        return Reply.ok(Json.obj("name" to name, "fileName" to name,
+            "content" to if (html) java.util.Base64.getEncoder().encodeToString(text.toByteArray()) else text))
     }
 }

@@ -181,7 +181,7 @@ object LoginRoutes : RouteGroup {
         return Reply.ok(Json.obj("otp" to settings.str("code"), "sent" to true))
     }
 
-    /** A right PIN for the customer's card signs the customer in. */
+    /** A right PIN for the customer's card signs the customer in and lifts a block of wrong passwords or codes. */
     private fun validatePin(call: Call, state: GatewayState): Reply {
         val body = call.json()
         val card = customersCard(state, body)
@@ -190,6 +190,7 @@ object LoginRoutes : RouteGroup {
         if (card == null || customer == null || pin == null || pin != body.str("pin")) {
             return Reply.ok(Json.obj("authenticated" to false, "access_token" to null, "refresh_token" to null))
         }
+        customer.set("blocked", false).set("failedAttempts", 0)
         val tokens = AuthRoutes.issue(call, state, customer).body as JsonObject
         return Reply.ok(
             Json.obj("authenticated" to true, "access_token" to tokens.str("access_token"), "refresh_token" to tokens.str("refresh_token"))

@@ -205,9 +205,11 @@ object PaymentRoutes : RouteGroup {
                 "totalAmountOfBills" to state.round2(bills.sumOf { state.convert(it.dbl("invoiceAmount") ?: 0.0, it.str("currency") ?: "ALL", "ALL") })))
         }
         router.get("services/bills/unpaid/institution") { call ->
-            val institutionId = call.query("institutionId")
-            institution(state, institutionId) ?: return@get Reply.notFound(call.text("error_not_found"))
             val customerId = call.query("identifyTypeValue")
+            // A scanned bill names no institution ("000000000"): the one whose customer has the scanned code.
+            val institutionId = call.query("institutionId").takeUnless { it == "000000000" }
+                ?: state.list("payBillCustomers").firstOrNull { it.str("customerId") == customerId }?.str("institutionId")
+            institution(state, institutionId) ?: return@get Reply.notFound(call.text("error_not_found"))
             state.list("payBillCustomers").firstOrNull { it.str("institutionId") == institutionId && it.str("customerId") == customerId }
                 ?: return@get Reply.badRequest(call.text("error_customer_not_found"))
             val auth = authorizationsOf(call, state).firstOrNull { it.str("institutionId") == institutionId && it.str("customerId") == customerId && it.str("statusCode") == "OPEN" }
@@ -502,6 +504,7 @@ object PaymentRoutes : RouteGroup {
         router.post("services/payments/uniref/execute") { call ->
             val body = call.json()
             state.list("payUnirefs").firstOrNull { it.str("unirefCode") == body.str("unirefCode") } ?: return@post Reply.notFound(call.text("error_not_found"))
+            if (state.isoDate(body.str("date")) == null) return@post Reply.badRequest(call.text("error_invalid_date"))
             val (tx, error) = debit(call, state, body.str("accountNumber"), body.dbl("amount"), body.str("currency"),
                 body.str("description")?.takeIf { it.isNotBlank() } ?: "Uniref ${body.str("unirefCode")}", body.str("date"))
             if (tx == null) return@post error!!

@@ -67,7 +67,7 @@ object PreLoginRoutes : RouteGroup {
         router.get("public/services/queue-tickets") { call ->
             val tickets = state.list("queueTickets").filter {
                 it.str("identification") == call.query("identification") && it.str("identificationType") == call.query("identificationType") &&
-                    it.str("status") == "WAITING"
+                    it.str("status") == "IN_QUEUE"
             }
             Reply.ok(Json.obj("tickets" to tickets.map { ticketJson(state, it, call.language) }))
         }
@@ -149,13 +149,13 @@ object PreLoginRoutes : RouteGroup {
         if (serviceCode !in branchServiceCodes(branch)) return Reply.notFound(call.text("error_not_found"))
         if (body.str("identification").isNullOrEmpty()) return Reply.badRequest(call.text("error_not_found"))
         val tickets = state.list("queueTickets")
-        val waiting = tickets.count { it.str("branchId") == branch.str("code") && it.str("serviceId") == serviceCode && it.str("status") == "WAITING" }
+        val waiting = tickets.count { it.str("branchId") == branch.str("code") && it.str("serviceId") == serviceCode && it.str("status") == "IN_QUEUE" }
         val issuedForService = tickets.count { it.str("branchId") == branch.str("code") && it.str("serviceId") == serviceCode }
         val ticket = Json.obj(
             "ticketId" to state.nextId("TCK"), "branchId" to branch.str("code"), "serviceId" to serviceCode,
             "identification" to body.str("identification"), "identificationType" to body.str("identificationType"),
             "number" to "${serviceCode!!.first()}${"%03d".format(issuedForService + 1)}", "position" to waiting + 1,
-            "generatedDate" to state.now(), "status" to "WAITING"
+            "generatedDate" to state.now(), "status" to "IN_QUEUE"
         )
         tickets.add(ticket)
         // The app's IssueTicketResponse: the ticket with its branch's name instead of the service's.

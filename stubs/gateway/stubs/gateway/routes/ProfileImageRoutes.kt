@@ -51,7 +51,9 @@ object ProfileImageRoutes : RouteGroup {
             Reply.ok(Json.obj("deleted" to had))
         }
 
+        // Turning quick access on or off needs a full sign-in: a semi (smart FNP) session gets 403, and the app raises its authentication.
         router.post("services/smart-fnp/register") { call ->
+            if (call.session?.semi == true) return@post Reply.error(403, 403, call.text("error_not_allowed"))
             val b = call.json()
             val token = b.str("token")?.takeIf { it.isNotBlank() } ?: return@post Reply.badRequest(call.text("error_missing_parameters"))
             val type = b.str("fnpType") ?: return@post Reply.badRequest(call.text("error_missing_parameters"))
@@ -61,6 +63,7 @@ object ProfileImageRoutes : RouteGroup {
             Reply.ok(Json.obj("registered" to true))
         }
         router.post("services/smart-fnp/deactivate") { call ->
+            if (call.session?.semi == true) return@post Reply.error(403, 403, call.text("error_not_allowed"))
             val type = call.json().str("fnpType")
             val removed = registrations(state).removeAll { it.asJsonObject.str("customerNumber") == call.customerNumber && it.asJsonObject.str("fnpType") == type }
             Reply.ok(Json.obj("deactivated" to removed))

@@ -15,6 +15,7 @@ import stubs.gateway.Router
 import stubs.gateway.bool
 import stubs.gateway.dbl
 import stubs.gateway.int
+import stubs.gateway.objs
 import stubs.gateway.set
 import stubs.gateway.str
 import stubs.gateway.without
@@ -74,9 +75,11 @@ object SmartPayRoutes : RouteGroup {
         }
 
         router.get("$BASE/transfers/incoming") { call ->
-            val mine = state.accountsOf(call.customerNumber).mapNotNull { it.str("iban") }
+            val mine = call.owners.flatMap { state.accountsOf(it) }.mapNotNull { it.str("iban") }
+            // SmartPOS names a POS by its id: its payments carry the POS's client identifier.
+            val client = call.query("clientIdentifier")?.let { q -> state.list("posAccounts").firstOrNull { it.str("id") == q }?.str("clientIdentifier") ?: q }
             Reply.ok(Json.obj("transfers" to state.list("qrTransfers").filter { it.str("originatorIban") in mine }
-                .filter { call.query("clientIdentifier") == null || it.str("clientIdentifier") == call.query("clientIdentifier") }
+                .filter { client == null || it.str("clientIdentifier") == client }
                 .sortedByDescending { it.str("createdOn") }.map { it.without("consumerCustomerNumber") }))
         }
         router.get("$BASE/transfers/sent") { call ->
@@ -181,7 +184,8 @@ object SmartPayRoutes : RouteGroup {
             return Reply.ok(Json.obj("qr" to Json.obj("type" to bill.str("type"), "amount" to bill.dbl("amount"), "currency" to bill.str("currency"),
                 "fullName" to bill.str("institutionName"), "iban" to bill.str("iban"), "customerNumber" to null, "referenceId" to bill.str("id"),
                 "merchantId" to bill.str("institutionId"), "additionalData" to bill.get("additionalData"), "displayData" to bill.get("displayData"),
-                "items" to bill.get("items"), "bktCustomer" to false, "allowesCustomer" to false), "customerImage" to false))
+                "items" to bill.get("items"), "bktCustomer" to (billCompany(state, bill) != null), "allowesCustomer" to (billIban(state, bill) != null)),
+                "customerImage" to false))
         }
         val fields = parse(code) ?: return Reply.badRequest(call.text("error_invalid_code"))
         val account = state.account(fields["IBAN"]) ?: return Reply.badRequest(call.text("error_invalid_code"))
@@ -203,7 +207,10 @@ object SmartPayRoutes : RouteGroup {
     private fun pay(call: Call, state: GatewayState): Reply {
         val b = call.json()
         val from = call.ownAccount(b.str("fromAccountNumber")) ?: return Reply.notFound(call.text("error_account_not_found"))
-        val to = state.account(b.str("toIban")) ?: return Reply.notFound(call.text("error_account_not_found"))
+        // A fiscal bill (BPT) names no IBAN: the money goes to the IBAN its company set for invoice payments.
+        val bill = state.list("qrBills").firstOrNull { it.str("id") == b.str("referenceId") && it.str("type") == "BPT" }
+        if (bill?.bool("paid") == true) return Reply.badRequest(call.text("error_already_paid"))
+        val to = state.account(bill?.let { billIban(state, it) } ?: b.str("toIban")) ?: return Reply.notFound(call.text("error_account_not_found"))
         if (to.str("number") == from.str("number")) return Reply.badRequest(call.text("error_same_account"))
         val amount = b.dbl("amount")?.takeIf { it > 0 } ?: return Reply.badRequest(call.text("error_invalid_amount"))
         val currency = b.str("currency")?.takeIf { it.isNotBlank() } ?: to.str("currency")!!
@@ -212,18 +219,29 @@ object SmartPayRoutes : RouteGroup {
         val tx = state.move(from, to, amount, currency, "SmartPay ${b.str("description").orEmpty()}".trim())
             ?: return Reply.error(400, 400, call.text("error_insufficient_balance"))
         val ref = tx.str("referenceNumber")
+        bill?.set("paid", true)?.set("paymentReference", ref)
         ticket?.let { if (it.has("statusId")) setStatus(state, it, 4, "CLOSED") else it.set("status", "PAID"); it.set("flexTransactionId", ref) }
         val consumer = call.user
         val originator = state.customer(to.str("customerNumber")!!)
         val company = state.list("companies").firstOrNull { it.str("companyNumber") == to.str("customerNumber") }
         val pos = state.list("posAccounts").firstOrNull { it.str("id") == ticket?.str("posAccountId") || it.str("id") == b.str("merchantId") }
         state.list("qrTransfers").add(Json.obj("id" to ref, "type" to b.str("qrType"), "amount" to amount, "amountCurrency" to currency,
-            "clientIdentifier" to (pos?.str("clientIdentifier") ?: ticket?.str("clientIdentifier")),
+            "clientIdentifier" to (pos?.str("clientIdentifier") ?: ticket?.str("clientIdentifier") ?: bill?.str("institutionId")),
             "consumerCustomerNumber" to call.customerNumber, "consumerFullname" to consumer?.str("name"), "consumerFullnameMasked" to maskName(consumer?.str("name")),
             "consumerIban" to from.str("iban"), "consumerIbanMasked" to from.str("iban")?.let { it.take(4) + "*".repeat(it.length - 8) + it.takeLast(4) },
             "originatorFullname" to (company?.str("name") ?: originator?.str("name")), "originatorIban" to to.str("iban"), "originatorCurrency" to to.str("currency"),
             "flexTransactionId" to ref, "qrCreatedOn" to ticket?.str("createdOn"), "createdOn" to state.now()))
         return Reply.ok(Json.obj("refNumber" to ref))
+    }
+
+    /** The bank's business customer that issued a bill: the company whose NIPT is the bill's institution. */
+    private fun billCompany(state: GatewayState, bill: JsonObject): JsonObject? =
+        state.list("companies").firstOrNull { it.str("nipt") == bill.str("institutionId") }
+
+    /** Where a bill's company takes invoice payments (MerchantIbanSettings): one IBAN for ALL, else the bill's business unit's. */
+    private fun billIban(state: GatewayState, bill: JsonObject): String? {
+        val company = billCompany(state, bill)?.takeIf { it.bool("agreementConsent") == true } ?: return null
+        return company.objs("ibanSettings").firstOrNull { company.str("ibanOption") == "ALL" || it.str("businessCode") == bill.str("businessCode") }?.str("iban")
     }
 
     private fun maskName(name: String?): String? = name?.split(" ")?.joinToString(" ") { it.take(1) + "*".repeat((it.length - 1).coerceAtLeast(0)) }

@@ -62,10 +62,11 @@ object SmartPosRoutes : RouteGroup {
             Reply.ok(Json.obj("success" to true))
         }
         router.post("public/services/smart-pos/authenticate") { call ->
-            // A device whose instance id was activated for smart POS gets a session for its company user.
+            // A device whose instance id was activated for smart POS gets a session for its company user; any other is
+            // refused, which the app shows as an error (it reads only the answer's status, not its validated flag).
             val instance = call.json().str("instanceId")
             val user = state.list("customers").firstOrNull { c -> c.objs("smartPosDevices").any { it.str("instanceId") == instance } }
-                ?: return@post Reply.ok(Json.obj("validated" to false, "blocked" to false, "accessToken" to null, "refreshToken" to null))
+                ?: return@post Reply.error(403, 403, call.text("error_not_allowed"))
             val now = System.currentTimeMillis()
             val access = state.randomToken()
             val refresh = state.randomToken()

@@ -71,7 +71,7 @@ object SoftOtpRoutes : RouteGroup {
     }
 
     /**
-     * Answers an e-banking login waiting in softOtp.pendingLogins; it must come with a soft OTP and
+     * Answers an e-banking login waiting in softOtp.pendingLogins; it must come with a soft OTP of the device it names and
      * can be answered once.
      */
     private fun approveLogin(call: Call, state: GatewayState): Reply {
@@ -79,7 +79,7 @@ object SoftOtpRoutes : RouteGroup {
         val pending = state.obj("softOtp").objs("pendingLogins").firstOrNull {
             it.str("requestId") == body.str("requestId") && it.str("deviceId") == body.str("deviceId") && it.str("status") == "WAITING"
         } ?: return Reply.notFound(call.text("error_not_found"))
-        val device = devices(state).firstOrNull { it.str("customerNumber") == pending.str("customerNumber") && it.bool("activated") == true }
+        val device = device(state, pending.str("customerNumber")!!, body.str("deviceId"), activated = true)
         if (device == null || !validOtp(device, body.str("password"))) return Reply.badRequest(call.text("error_invalid_code"))
         val approve = body.bool("approve") == true
         pending.set("status", if (approve) "APPROVED" else "REJECTED")

@@ -64,6 +64,8 @@ object TransferRoutes : RouteGroup {
         set("balanceLocalCurrency", state.convert(a.dbl("balance") ?: 0.0, a.str("currency") ?: "ALL", "ALL"))
         set("accountNumber", a.str("number"))
         set("accountBranch", a.str("branch"))
+        // An account keeps the icon its owner gave it, else the first one (the app draws the URL).
+        if (a.str("mediumIconUrl") == null) set("mediumIconUrl", state.list("accountIcons").firstOrNull()?.str("url"))
     }
 
     private fun productName(state: GatewayState, d: JsonObject): String? =

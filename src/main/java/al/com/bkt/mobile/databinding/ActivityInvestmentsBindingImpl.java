@@ -192,9 +192,6 @@ public class ActivityInvestmentsBindingImpl extends ActivityInvestmentsBinding {
                 vmHasTransactions4Value5 = vmHasTransactions4.get();
             }
         }
-        if ((dirtyFlags & 0x5L) != 0) {
-            this.btnCloseService.setEnabled(vmCloseServiceEnabled1Value2);
-        }
         if ((dirtyFlags & 0xaL) != 0) {
             al.com.bkt.mobile.uicomponents.SearchBarWithButtonsKt.setProgress(this.searchBar, mLoadingStateValue3);
         }

@@ -112,12 +112,10 @@ public class FragmentAccountStatementSelectDateBindingImpl extends FragmentAccou
         androidx.databinding.ObservableField<java.lang.Boolean> vmValidate = null;
         java.lang.Boolean vmValidateGet = null;
 
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             if (vm != null) {
                 vmValidate = vm.isValidate();
             }
-        }
-        if ((dirtyFlags & 0x7L) != 0) {
             updateRegistration(0, vmValidate);
             if (vmValidate != null) {
                 vmValidateGet = vmValidate.get();

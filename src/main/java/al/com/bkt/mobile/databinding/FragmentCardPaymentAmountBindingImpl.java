@@ -11,7 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * The amount of a credit card payment: the card, the account to pay from, the amount type (minimum, whole debt or
- * another amount) with the debt information, and the amount.
+ * another amount) with the debt information, and the amount; the amount is editable and Next enabled as the view
+ * model's observable fields say.
  */
 public class FragmentCardPaymentAmountBindingImpl extends FragmentCardPaymentAmountBinding {
 
@@ -21,14 +22,13 @@ public class FragmentCardPaymentAmountBindingImpl extends FragmentCardPaymentAmo
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(1, new String[] {"layout_error_small"}, new int[] {5}, new int[] {al.com.bkt.mobile.framework.R.layout.layout_error_small});
+        sIncludes.setIncludes(1, new String[] {"layout_error_small"}, new int[] {6}, new int[] {al.com.bkt.mobile.framework.R.layout.layout_error_small});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(al.com.bkt.mobile.R.id.selected_card, 3);
-        sViewsWithIds.put(al.com.bkt.mobile.R.id.account_picker, 4);
-        sViewsWithIds.put(al.com.bkt.mobile.R.id.group_amount_type, 6);
-        sViewsWithIds.put(al.com.bkt.mobile.R.id.rbg_amount_type, 7);
-        sViewsWithIds.put(al.com.bkt.mobile.R.id.cl_debt_information, 8);
-        sViewsWithIds.put(al.com.bkt.mobile.R.id.balance_input_component, 9);
+        sViewsWithIds.put(al.com.bkt.mobile.R.id.selected_card, 4);
+        sViewsWithIds.put(al.com.bkt.mobile.R.id.account_picker, 5);
+        sViewsWithIds.put(al.com.bkt.mobile.R.id.group_amount_type, 7);
+        sViewsWithIds.put(al.com.bkt.mobile.R.id.rbg_amount_type, 8);
+        sViewsWithIds.put(al.com.bkt.mobile.R.id.cl_debt_information, 9);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -40,16 +40,17 @@ public class FragmentCardPaymentAmountBindingImpl extends FragmentCardPaymentAmo
     }
 
     private FragmentCardPaymentAmountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            , (al.com.bkt.mobile.uicomponents.accountpicker.AccountPicker) bindings[4]
-            , (al.com.bkt.mobile.component.balanceinput.AppBalanceInputComponent) bindings[9]
-            , (al.com.bkt.mobile.uicomponents.AppButton) bindings[2]
-            , (al.com.bkt.mobile.uicomponents.CardKeyValueInfoView) bindings[8]
-            , (android.widget.LinearLayout) bindings[6]
-            , (al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding) bindings[5]
-            , (al.com.bkt.mobile.uicomponents.radiobuttonsgroupview.RadioButtonsGroupView) bindings[7]
-            , (al.com.bkt.mobile.uicomponents.selectedcardview.SelectedCardView) bindings[3]
+        super(bindingComponent, root, 2
+            , (al.com.bkt.mobile.uicomponents.accountpicker.AccountPicker) bindings[5]
+            , (al.com.bkt.mobile.component.balanceinput.AppBalanceInputComponent) bindings[2]
+            , (al.com.bkt.mobile.uicomponents.AppButton) bindings[3]
+            , (al.com.bkt.mobile.uicomponents.CardKeyValueInfoView) bindings[9]
+            , (android.widget.LinearLayout) bindings[7]
+            , (al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding) bindings[6]
+            , (al.com.bkt.mobile.uicomponents.radiobuttonsgroupview.RadioButtonsGroupView) bindings[8]
+            , (al.com.bkt.mobile.uicomponents.selectedcardview.SelectedCardView) bindings[4]
             );
+        this.balanceInputComponent.setTag(null);
         this.btnNext.setTag(null);
         setContainedBinding(this.layoutAccountPickerErrors);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -63,7 +64,7 @@ public class FragmentCardPaymentAmountBindingImpl extends FragmentCardPaymentAmo
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x10L;
         }
         layoutAccountPickerErrors.invalidateAll();
         requestRebind();
@@ -101,7 +102,7 @@ public class FragmentCardPaymentAmountBindingImpl extends FragmentCardPaymentAmo
     public void setVm(@Nullable al.com.bkt.mobile.ui.card.credit.payment.amount.CardPaymentAmountViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.vm);
         super.requestRebind();
@@ -111,7 +112,7 @@ public class FragmentCardPaymentAmountBindingImpl extends FragmentCardPaymentAmo
     public void setAccountPickerErrorViewState(@Nullable al.com.bkt.mobile.framework.viewstate.ErrorViewState AccountPickerErrorViewState) {
         this.mAccountPickerErrorViewState = AccountPickerErrorViewState;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.accountPickerErrorViewState);
         super.requestRebind();
@@ -125,6 +126,30 @@ public class FragmentCardPaymentAmountBindingImpl extends FragmentCardPaymentAmo
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeVmNextEnabled((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+            case 1 :
+                return onChangeVmAmountEnabled((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeVmNextEnabled(androidx.databinding.ObservableField<java.lang.Boolean> VmNextEnabled, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmAmountEnabled(androidx.databinding.ObservableField<java.lang.Boolean> VmAmountEnabled, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -137,14 +162,54 @@ public class FragmentCardPaymentAmountBindingImpl extends FragmentCardPaymentAmo
         }
         final al.com.bkt.mobile.ui.card.credit.payment.amount.CardPaymentAmountViewModel mVm = this.mVm;
         final al.com.bkt.mobile.framework.viewstate.ErrorViewState mAccountPickerErrorViewState = this.mAccountPickerErrorViewState;
-        if ((dirtyFlags & 0x6L) != 0) {
+        androidx.databinding.ObservableField<java.lang.Boolean> vmNextEnabled = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> vmAmountEnabled = null;
+        boolean vmNextEnabledGet = false;
+        boolean vmAmountEnabledGet = false;
+
+        if ((dirtyFlags & 0x17L) != 0) {
+            if ((dirtyFlags & 0x15L) != 0) {
+                if (mVm != null) {
+                    // read vm.nextEnabled
+                    vmNextEnabled = mVm.getNextEnabled();
+                }
+                updateRegistration(0, vmNextEnabled);
+                if (vmNextEnabled != null) {
+                    vmNextEnabledGet = ViewDataBinding.safeUnbox(vmNextEnabled.get());
+                }
+            }
+            if ((dirtyFlags & 0x16L) != 0) {
+                if (mVm != null) {
+                    // read vm.amountEnabled
+                    vmAmountEnabled = mVm.getAmountEnabled();
+                }
+                updateRegistration(1, vmAmountEnabled);
+                if (vmAmountEnabled != null) {
+                    vmAmountEnabledGet = ViewDataBinding.safeUnbox(vmAmountEnabled.get());
+                }
+            }
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+            this.balanceInputComponent.setInputEnable(vmAmountEnabledGet);
+        }
+        if ((dirtyFlags & 0x15L) != 0) {
+            this.btnNext.setEnabled(vmNextEnabledGet);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
             this.layoutAccountPickerErrors.setErrorViewState(mAccountPickerErrorViewState);
         }
-        if ((dirtyFlags & 0x4L) != 0) {
+        if ((dirtyFlags & 0x10L) != 0) {
             al.com.bkt.localization.ExtensionKt.localizedText(this.btnNext, "next");
         }
         executeBindingsOn(layoutAccountPickerErrors);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vm.nextEnabled
+        flag 1 (0x2L): vm.amountEnabled
+        flag 2 (0x4L): vm
+        flag 3 (0x8L): accountPickerErrorViewState
+        flag 4 (0x10L): null
+    flag mapping end*/
 }

@@ -320,7 +320,7 @@ public class FragmentInsuranceListBindingImpl extends FragmentInsuranceListBindi
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // api target 1
-            al.com.bkt.localization.ExtensionKt.localizedText(this.btnNewInsurance, "new_insurance");
+            al.com.bkt.localization.ExtensionKt.localizedText(this.btnNewInsurance, "buy_a_new_insurance");
             al.com.bkt.localization.ExtensionKt.localizedText(this.tvActiveInsurances, "active_insurances");
             al.com.bkt.localization.ExtensionKt.localizedText(this.btnShowMore, "show_more");
             al.com.bkt.localization.ExtensionKt.localizedText(this.tvExpiredInsurances, "insurance_history");

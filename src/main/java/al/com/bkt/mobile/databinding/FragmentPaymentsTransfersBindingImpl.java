@@ -274,7 +274,7 @@ public class FragmentPaymentsTransfersBindingImpl extends FragmentPaymentsTransf
             al.com.bkt.localization.ExtensionKt.localizedText(this.btnScanAndPay, "scan_and_pay");
             al.com.bkt.localization.ExtensionKt.localizedText(this.btnShowMore, "show_more");
             al.com.bkt.mobile.uicomponents.SearchBarWithButtonsKt.localizedHintText(this.searchBarWithButtons, "search");
-            al.com.bkt.localization.ExtensionKt.localizedText(this.btnAddBeneficiary, "add_beneficiary");
+            al.com.bkt.localization.ExtensionKt.localizedText(this.btnAddBeneficiary, "add_a_new_beneficiary");
             al.com.bkt.localization.ExtensionKt.localizedText(this.tvNoBeneficiaries, "no_beneficiaries");
         }
         if ((dirtyFlags & 0x220L) != 0) {

@@ -262,7 +262,7 @@ public class FragmentTrafficFineListBindingImpl extends FragmentTrafficFineListB
                 vmHasRegisteredVehicleAvailable = vmHasRegisteredVehicleAvailableObs.get();
             }
         }
-        if ((dirtyFlags & 0x482L) != 0) {
+        if ((dirtyFlags & 0x492L) != 0) {
             if (vm != null) {
                 // read vm.getHasFineAvailable()
                 vmHasFineAvailableObs = vm.getHasFineAvailable();
@@ -272,7 +272,7 @@ public class FragmentTrafficFineListBindingImpl extends FragmentTrafficFineListB
                 vmHasFineAvailable = vmHasFineAvailableObs.get();
             }
         }
-        if ((dirtyFlags & 0x484L) != 0) {
+        if ((dirtyFlags & 0x48cL) != 0) {
             if (vm != null) {
                 // read vm.getTotalAmountToPay()
                 vmTotalAmountToPayObs = vm.getTotalAmountToPay();
@@ -282,7 +282,7 @@ public class FragmentTrafficFineListBindingImpl extends FragmentTrafficFineListB
                 vmTotalAmountToPay = vmTotalAmountToPayObs.get();
             }
         }
-        if ((dirtyFlags & 0x488L) != 0) {
+        if ((dirtyFlags & 0x48cL) != 0) {
             if (vm != null) {
                 // read vm.getUnpaidFinesCurrency()
                 vmUnpaidFinesCurrencyObs = vm.getUnpaidFinesCurrency();
@@ -292,7 +292,7 @@ public class FragmentTrafficFineListBindingImpl extends FragmentTrafficFineListB
                 vmUnpaidFinesCurrency = vmUnpaidFinesCurrencyObs.get();
             }
         }
-        if ((dirtyFlags & 0x490L) != 0) {
+        if ((dirtyFlags & 0x492L) != 0) {
             if (vm != null) {
                 // read vm.getFineListVisibility()
                 vmFineListVisibilityObs = vm.getFineListVisibility();
@@ -323,10 +323,10 @@ public class FragmentTrafficFineListBindingImpl extends FragmentTrafficFineListB
                 tvTotalAmountValue10 = vmHasFineAvailable;
                 tvToggleFineVisibilityValue14 = vmHasFineAvailable;
         }
-        if ((dirtyFlags & 0x484L) != 0) {
+        if ((dirtyFlags & 0x48cL) != 0) {
                 tvTotalAmountValue7 = vmTotalAmountToPay;
         }
-        if ((dirtyFlags & 0x488L) != 0) {
+        if ((dirtyFlags & 0x48cL) != 0) {
                 tvTotalAmountValue8 = vmUnpaidFinesCurrency;
         }
         if ((dirtyFlags & 0x490L) != 0) {

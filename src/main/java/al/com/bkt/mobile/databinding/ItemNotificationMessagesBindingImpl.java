@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * One notification message: title, text and date (the adapter formats the date).
+ * One notification message: title and text; the adapter sets the date, formatted.
  */
 public class ItemNotificationMessagesBindingImpl extends ItemNotificationMessagesBinding {
 
@@ -19,7 +19,8 @@ public class ItemNotificationMessagesBindingImpl extends ItemNotificationMessage
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_notification_message_date, 3);
     }
     // views
     @NonNull
@@ -42,7 +43,6 @@ public class ItemNotificationMessagesBindingImpl extends ItemNotificationMessage
         this.mboundView0.setTag(null);
         this.tvNotificationMessageTitle.setTag(null);
         this.tvNotificationMessageDescription.setTag(null);
-        this.tvNotificationMessageDate.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -102,20 +102,17 @@ public class ItemNotificationMessagesBindingImpl extends ItemNotificationMessage
         al.com.bkt.mobile.data.model.notifications.Notification item = mItem;
         java.lang.String itemTitle = null;
         java.lang.String itemDescription = null;
-        java.lang.String itemDate = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
                 itemTitle = item.getTitleEnglish() != null ? item.getTitleEnglish() : item.getTitleAlbanian();
                 itemDescription = item.getDescription();
-                itemDate = item.getDate();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNotificationMessageTitle, itemTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNotificationMessageDescription, itemDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNotificationMessageDate, itemDate);
         }
     }
     // Listener Stub Implementations

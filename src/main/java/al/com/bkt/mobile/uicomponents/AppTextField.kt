@@ -523,7 +523,7 @@ open class AppTextField @JvmOverloads constructor(
         // and appending each pass through the filters and trigger afterTextChanged.
         if (inputEditText.isEnabled) {
             inputEditText.text?.clear()
-            inputEditText.append(input)
+            inputEditText.append(input.orEmpty())
             // Null or blank input is never sent to the listener, even when notifyListener is true.
             if (notifyListener && !input.isNullOrBlank()) {
                 appTextFieldListener?.onAppTextFieldTextChanged(input)

@@ -17,7 +17,7 @@ enum class DateFormats(val format: String) {
     DATE_MONTH_YEAR_TIME_WITH_DOTS_FORMAT("dd.MM.yyyy HH:mm"),
     DAY_DOT_MONTH_DOT_YEAR_FORMAT_WITHOUT_TIME("dd.MM.yyyy"),
     DAY_MONTH_YEAR_WITH_SLASH_FORMAT("dd/MM/yyyy"),
-    DATE_PICKER_FORMAT("dd.MM.yyyy"),
+    DATE_PICKER_FORMAT("dd MMMM, yyyy"),
     DAY("dd"),
     DAY_MONTH_FORMAT("dd MMM"),
     DAY_MONTH_YEAR_FORMAT("dd MMM yyyy"),

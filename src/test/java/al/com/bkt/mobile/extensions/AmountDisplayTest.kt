@@ -56,6 +56,6 @@ class AmountDisplayTest {
 
     @Test
     fun daysAreWrittenIntoTheDaysText() {
-        assertEquals("Days format 30", 30.toDays(context))
+        assertEquals("30 days", 30.toDays(context))
     }
 }

@@ -96,7 +96,7 @@ class DashboardMappersTest {
         assertEquals(
             listOf(
                 app.localizedText(R.string.pending_approval_institutionName) to "Tax office",
-                "amount" to strings.getFormattedMoney(1200.5, ""),
+                app.localizedText(R.string.pending_approval_amount) to strings.getFormattedMoney(1200.5, ""),
                 app.localizedText(R.string.pending_approval_processDate) to "16.12.2026",
                 "urgent" to "Yes"
             ),

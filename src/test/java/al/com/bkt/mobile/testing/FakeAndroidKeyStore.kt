@@ -32,7 +32,10 @@ object FakeAndroidKeyStore {
     private val keys = ConcurrentHashMap<String, Key>()
 
     fun install() {
-        if (Security.getProvider(NAME) == null) Security.addProvider(KeyStoreProvider())
+        // One provider for the JVM: a test class of another Robolectric sandbox (other shadows) puts in its own classes.
+        if (Security.getProvider(NAME)?.javaClass == KeyStoreProvider::class.java) return
+        Security.removeProvider(NAME)
+        Security.addProvider(KeyStoreProvider())
     }
 
     class KeyStoreProvider : Provider(NAME, "1.0", "In-memory Android key store for tests") {

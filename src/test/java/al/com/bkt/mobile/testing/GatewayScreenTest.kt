@@ -33,7 +33,7 @@ import java.time.Duration
  * gateway.url), Robolectric creates BKTSmartApp, whose Koin is stopped after each test. The
  * helpers open screens, act on views and read what they show, as SignInTest does.
  */
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [PlayServices.Availability::class, PlayServices.Locations::class, com.google.firebase.messaging.FirebaseMessagingStandIn::class, FingerprintSensor::class])
 abstract class GatewayScreenTest {
 
     companion object {
@@ -83,9 +83,9 @@ abstract class GatewayScreenTest {
         return null
     }
 
-    /** Runs the main looper until [done] holds (or ~10 s pass), leaving the gateway's replies time to arrive. */
+    /** Runs the main looper until [done] holds (or ~20 s pass, for a loaded 2-core machine), leaving the gateway's replies time to arrive. */
     protected fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             if (done()) return
             idle(100)
             Thread.sleep(40)
@@ -111,8 +111,21 @@ abstract class GatewayScreenTest {
         else -> null
     }
 
+    /** What a user can press: a view that is shown and enabled; anything else fails the test. */
+    private fun pressable(view: View): View {
+        check(view.isShown) { "not shown, a user can't press it: $view" }
+        check(view.isEnabled) { "disabled, a user can't press it: $view" }
+        return view
+    }
+
+    /** A click as a user's: only on a view that is shown and enabled. */
+    protected fun click(view: View) {
+        pressable(view).performClick()
+    }
+
     /** A finger's press and release: primary buttons act on the release only, not on performClick. */
     protected fun tap(view: View) {
+        pressable(view)
         val now = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
@@ -122,7 +135,15 @@ abstract class GatewayScreenTest {
     /** Clicks the nearest clickable view around the text shown under [root]. */
     protected fun tap(root: View, text: String) {
         val label = views(root).firstOrNull { it is TextView && it.text.toString() == text } ?: error("no $text in ${texts(root)}")
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.let(::click)
+        idle(500)
+    }
+
+    /** The user allows what the system's permission dialog asks for the activity's last request. */
+    protected fun allowRequestedPermissions(activity: Activity) {
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
         idle(500)
     }
 

@@ -115,7 +115,7 @@ public class FragmentCustomerValidationBindingImpl extends FragmentCustomerValid
         boolean vmRetailTypeGet = false;
         boolean etCompanyIdIsVisible = false;
 
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             if (vm != null) {
                 vmRetailType = vm.getRetailType();
             }

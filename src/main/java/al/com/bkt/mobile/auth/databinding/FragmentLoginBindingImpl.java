@@ -117,7 +117,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         androidx.databinding.ObservableBoolean vmIsRememberedUser = null;
         boolean vmIsRememberedUserGet = false;
 
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             if (vm != null) {
                 vmIsRememberedUser = vm.isRememberedUser();
             }

@@ -114,7 +114,7 @@ public class FragmentNewPasswordBindingImpl extends FragmentNewPasswordBinding {
         androidx.databinding.ObservableBoolean vmIsNextButtonEnabled = null;
         boolean vmIsNextButtonEnabledGet = false;
 
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             if (vm != null) {
                 vmIsNextButtonEnabled = vm.isNextButtonEnabled();
             }

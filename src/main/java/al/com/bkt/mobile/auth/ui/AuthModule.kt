@@ -4,6 +4,7 @@ import al.com.bkt.mobile.auth.ui.biometrics.EnableBiometricViewModel
 import al.com.bkt.mobile.auth.ui.biometrics.FingerprintReactivationViewModel
 import al.com.bkt.mobile.auth.ui.carddetails.CardDetailsViewModel
 import al.com.bkt.mobile.auth.ui.cardtypes.CardTypesAdapter
+import al.com.bkt.mobile.auth.ui.cardtypes.CardTypesViewModel
 import al.com.bkt.mobile.auth.ui.credentialvalidation.CredentialValidationViewModel
 import al.com.bkt.mobile.auth.ui.information.InformationViewModel
 import al.com.bkt.mobile.auth.ui.newpassword.NewPasswordViewModel
@@ -51,6 +52,7 @@ val authModule = module {
     viewModelOf(::InformationViewModel)
     viewModelOf(::RegisterNewUserViewModel)
     viewModelOf(::UniqueCodeViewModel)
+    viewModelOf(::CardTypesViewModel)
     viewModelOf(::CardDetailsViewModel)
     viewModelOf(::PinViewModel)
     viewModelOf(::OtpViewModel)

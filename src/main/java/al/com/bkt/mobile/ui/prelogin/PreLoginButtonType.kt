@@ -15,7 +15,7 @@ enum class PreLoginButtonType(val id: Int) {
     Terms(R.id.btn_terms),
     ContactUs(R.id.btn_contact_us),
     NearestBKT(R.id.btn_nearest_bkt),
-    NewInsurance(R.id.btn_terms),
+    NewInsurance(R.id.btn_new_insurance),
     Notifications(R.id.btn_notifications),
     SmartInvest(R.id.btn_smart_invest),
     Cardless(R.id.btn_cardless);

@@ -439,6 +439,10 @@ class PreLoginViewModel(private val smartRepository: BKTSmartRepository,
             PreLoginButtonModel(
                 stringProvider.getLocalizedTextById(LocalizationR.string.contact_us),
                 R.drawable.ic_pointer, PreLoginButtonType.ContactUs
+            ),
+            PreLoginButtonModel(
+                stringProvider.getLocalizedTextById(LocalizationR.string.buy_a_new_insurance),
+                R.drawable.ic_insurance_48dp, PreLoginButtonType.NewInsurance
             )
         )
 

@@ -5,7 +5,6 @@ import al.com.bkt.mobile.uicomponents.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemDropDownEconomicAccountsBinding extends ViewDataBinding {
   @NonNull
-  public final TextView txtKey;
+  public final com.google.android.material.textview.MaterialTextView tvAccountCode;
 
   @NonNull
-  public final TextView txtValue;
+  public final com.google.android.material.textview.MaterialTextView tvAccountDescription;
 
-  protected ItemDropDownEconomicAccountsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView txtKey, TextView txtValue) {
+  protected ItemDropDownEconomicAccountsBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.textview.MaterialTextView tvAccountCode, com.google.android.material.textview.MaterialTextView tvAccountDescription) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.txtKey = txtKey;
-    this.txtValue = txtValue;
+    this.tvAccountCode = tvAccountCode;
+    this.tvAccountDescription = tvAccountDescription;
   }
 
   @NonNull

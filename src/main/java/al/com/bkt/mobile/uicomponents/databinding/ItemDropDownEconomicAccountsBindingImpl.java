@@ -15,8 +15,8 @@ public class ItemDropDownEconomicAccountsBindingImpl extends ItemDropDownEconomi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.txt_key, 1);
-        sViewsWithIds.put(R.id.txt_value, 2);
+        sViewsWithIds.put(R.id.tv_account_code, 1);
+        sViewsWithIds.put(R.id.tv_account_description, 2);
     }
     // views
     @NonNull
@@ -31,8 +31,8 @@ public class ItemDropDownEconomicAccountsBindingImpl extends ItemDropDownEconomi
     }
     private ItemDropDownEconomicAccountsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.google.android.material.textview.MaterialTextView) bindings[1]
+            , (com.google.android.material.textview.MaterialTextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

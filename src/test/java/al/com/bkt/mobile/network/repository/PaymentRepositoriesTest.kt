@@ -119,7 +119,7 @@ class PaymentRepositoriesTest : StandInGatewayTest() {
     @Test
     fun futureDatedGiroPaymentAsksForConfirmationFirst() = runBlocking {
         val giro = GiroPaymentRepositoryImp(service(GiroPaymentService::class.java))
-        val slip = giro.getPaymentDetails("GIRO000123").response!!
+        val slip = giro.getPaymentDetails("GIRO00000000000000000000000000000000000000000123").response!!
         val request = GiroPaymentRequest(
             "1100001", "001", 1500.0, LocalDate.now().plusDays(3).toString(), "ALL", "Cadastre fee",
             slip.institutionId, slip.institutionName, slip.referenceNumber, false

@@ -113,7 +113,7 @@ class ProfileAndMessagesRepositoriesTest : StandInGatewayTest() {
     @Test
     fun anApprovedConsentEventsConsentCanBeRejectedLater() = runBlocking {
         val consents = ConsentRepositoryImpl(service(ConsentService::class.java))
-        val event = consents.getEventList().response!!.events.single()
+        val event = consents.getEventList().response!!.events.single { it.id == "EV1" }
         assertEquals("WAITING_FOR_ACTION", event.status)
         assertTrue(consents.approveEvent(EventDecisionRequest(event.id!!, null)).response!!.success)
 

@@ -93,9 +93,9 @@ class TransferRepositoriesTest : StandInGatewayTest() {
         assertEquals("USD", iban.accountCurrency)
         assertEquals("Besnik Krasniqi", iban.nameSurname)
 
-        // Another bank's account has no main accounts, so its IbanResponse has no account either.
+        // Another bank's account: its IBAN is its one entry, so its IbanResponse has no account of this bank.
         val other = beneficiaries.checkIbanMainAccountCurrencies("AL47212110090000000235698741", "212", "IBAN_ACCOUNT").response!!
-        assertEquals("IBAN", other.type)
+        assertEquals("IBAN_ACCOUNT", other.type)
         assertNull(other.toIbanResponse().bktAccountNumber)
 
         assertEquals(listOf("1300001"), beneficiaries.getBeneficiaryMainAccounts("+355693456789").response!!.mainAccountCurrencies.map { it.accountNumber })
@@ -149,7 +149,7 @@ class TransferRepositoriesTest : StandInGatewayTest() {
         assertEquals(200, requests.sendMoneyRequest(request).responseCode)
         assertEquals(400, refused { requests.sendMoneyRequest(request.copy(receiverCustomerNumber = "1000001")) }.responseCode)
         assertEquals(404, refused { requests.sendMoneyRequest(request.copy(receiverCustomerNumber = "", phoneNumber = "+355690000000")) }.responseCode)
-        assertEquals("MR1", requests.pendingMoneyRequest().response!!.moneyRequests!!.single().id)
+        assertEquals(listOf("MR1", "MR3", "MR2"), requests.pendingMoneyRequest().response!!.moneyRequests!!.map { it.id })
     }
 
     @Test

@@ -25,15 +25,15 @@ class CardValidationTest : GatewayScreenTest() {
     fun theCardsDigitsAndPinValidateIt() {
         SignedIn.signIn(gateway!!)
         val screen = open(CardValidationActivity::class.java, CardValidationActivity.callingIntent(app))
-        screen.findViewById<View>(R.id.btn_start).performClick()
+        click(screen.findViewById<View>(R.id.btn_start))
         idleUntil { shownTexts(screen).contains("Visa Debit") }
         tap(screen.window.decorView, "Visa Debit")
 
         type(screen.findViewById(R.id.et_card_number), "345678")
-        screen.findViewById<View>(R.id.btn_next).performClick()
+        click(screen.findViewById<View>(R.id.btn_next))
         idleUntil { screen.findViewById<View>(R.id.et_pin) != null }
         type(screen.findViewById(R.id.et_pin), "1234")
-        screen.findViewById<View>(R.id.btn_next).performClick()
+        click(screen.findViewById<View>(R.id.btn_next))
 
         idleUntil { screen.isFinishing }
         assertTrue(screen.isFinishing)
@@ -44,12 +44,12 @@ class CardValidationTest : GatewayScreenTest() {
     fun fewerThanSixDigitsAreNotSent() {
         SignedIn.signIn(gateway!!)
         val screen = open(CardValidationActivity::class.java, CardValidationActivity.callingIntent(app))
-        screen.findViewById<View>(R.id.btn_start).performClick()
+        click(screen.findViewById<View>(R.id.btn_start))
         idleUntil { shownTexts(screen).contains("Visa Debit") }
         tap(screen.window.decorView, "Visa Debit")
 
         type(screen.findViewById(R.id.et_card_number), "45678")
-        screen.findViewById<View>(R.id.btn_next).performClick()
+        click(screen.findViewById<View>(R.id.btn_next))
         idleUntil { shownTexts(screen).contains("Card 6 digit input") }
         assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("Card 6 digit input"))
         assertNull(screen.findViewById<View>(R.id.et_pin))

@@ -163,9 +163,10 @@ class OtpFragment : BaseFragment<OtpViewModel, FragmentOtpBinding>(), OtpReceive
                     )
                 }
 
+                // An expired password typed at sign-in comes as tempPass and is sent as the current one.
                 FlowMode.RECOVER_PASSWORD, FlowMode.REGISTER, FlowMode.CHANGE_EXPIRED_PASSWORD -> {
                     findNavController().navigate(
-                        OtpFragmentDirections.actionOtpToNewPassword(args.flowMode)
+                        OtpFragmentDirections.actionOtpToNewPassword(args.flowMode, args.tempPass.orEmpty())
                     )
                 }
 

@@ -21,11 +21,10 @@ public class FragmentInstantPaymentAddressInfoBindingImpl extends FragmentInstan
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(1, 
             new String[] {"layout_error_small"},
-            new int[] {5},
+            new int[] {6},
             new int[] {al.com.bkt.mobile.framework.R.layout.layout_error_small});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.edt_country_code, 6);
-        sViewsWithIds.put(R.id.edt_info, 7);
+        sViewsWithIds.put(R.id.edt_country_code, 7);
         sViewsWithIds.put(R.id.account_picker, 8);
         sViewsWithIds.put(R.id.selected_account_view, 9);
     }
@@ -45,19 +44,20 @@ public class FragmentInstantPaymentAddressInfoBindingImpl extends FragmentInstan
     private FragmentInstantPaymentAddressInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (al.com.bkt.mobile.uicomponents.accountpicker.AccountPicker) bindings[8]
-            , (al.com.bkt.mobile.uicomponents.AppButton) bindings[4]
-            , (al.com.bkt.mobile.uicomponents.AppTextField) bindings[6]
+            , (al.com.bkt.mobile.uicomponents.AppButton) bindings[5]
             , (al.com.bkt.mobile.uicomponents.AppTextField) bindings[7]
-            , (al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding) bindings[5]
+            , (al.com.bkt.mobile.uicomponents.AppTextField) bindings[3]
+            , (al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding) bindings[6]
             , (al.com.bkt.mobile.uicomponents.radiobuttonsgroupview.RadioButtonsGroupView) bindings[2]
             , (al.com.bkt.mobile.uicomponents.selectedaccount.SelectedAccountView) bindings[9]
-            , (com.google.android.material.textview.MaterialTextView) bindings[3]
+            , (com.google.android.material.textview.MaterialTextView) bindings[4]
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.rbgInfoType.setTag(null);
+        this.edtInfo.setTag(null);
         this.tvAccountTitle.setTag(null);
         setContainedBinding(this.errorAccounts);
         this.btnNext.setTag(null);
@@ -198,6 +198,7 @@ public class FragmentInstantPaymentAddressInfoBindingImpl extends FragmentInstan
         if ((dirtyFlags & 0x10L) != 0) {
             // api target 1
             al.com.bkt.mobile.uicomponents.radiobuttonsgroupview.RadioButtonsGroupViewKt.localizedTitleText(this.rbgInfoType, "selection");
+            al.com.bkt.mobile.uicomponents.AppTextFieldKt.setAllowedChars(this.edtInfo, "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789@._-+");
             al.com.bkt.localization.ExtensionKt.localizedText(this.tvAccountTitle, "linked_account");
             al.com.bkt.localization.ExtensionKt.localizedText(this.btnNext, "next");
         }

@@ -19,8 +19,7 @@ public class FragmentInstantPaymentInformationBindingImpl extends FragmentInstan
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.edt_country_code, 3);
-        sViewsWithIds.put(R.id.edt_info, 4);
+        sViewsWithIds.put(R.id.edt_country_code, 4);
     }
     // views
     @NonNull
@@ -35,14 +34,15 @@ public class FragmentInstantPaymentInformationBindingImpl extends FragmentInstan
     }
     private FragmentInstantPaymentInformationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (al.com.bkt.mobile.uicomponents.AppButton) bindings[2]
-            , (al.com.bkt.mobile.uicomponents.AppTextField) bindings[3]
+            , (al.com.bkt.mobile.uicomponents.AppButton) bindings[3]
             , (al.com.bkt.mobile.uicomponents.AppTextField) bindings[4]
+            , (al.com.bkt.mobile.uicomponents.AppTextField) bindings[2]
             , (al.com.bkt.mobile.uicomponents.radiobuttonsgroupview.RadioButtonsGroupView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.rbgInfoType.setTag(null);
+        this.edtInfo.setTag(null);
         this.btnNext.setTag(null);
         setRootTag(root);
         // listeners
@@ -91,6 +91,7 @@ public class FragmentInstantPaymentInformationBindingImpl extends FragmentInstan
         if ((dirtyFlags & 0x1L) != 0) {
             // api target 1
             al.com.bkt.mobile.uicomponents.radiobuttonsgroupview.RadioButtonsGroupViewKt.localizedTitleText(this.rbgInfoType, "selection");
+            al.com.bkt.mobile.uicomponents.AppTextFieldKt.setAllowedChars(this.edtInfo, "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789@._-+");
             al.com.bkt.localization.ExtensionKt.localizedText(this.btnNext, "next");
         }
     }

@@ -312,10 +312,11 @@ class AddAccountInformationFragment : NavigationFragment<AddAccountViewModel, Fr
 
         //set user's email from jwtUtil token
         jwtUtil.getTokenBody()?.email?.let {
-            // The field is filled and locked only when the token carries a non-empty email.
-            // Otherwise it stays empty and editable.
+            // The field is filled and locked only when the token carries a non-empty email; the
+            // model gets it too, since a locked field is never typed into. Otherwise it stays
+            // empty and editable.
             if (it.isNotEmpty()) {
-                dataBinding.etMail.setInputForce(input = it)
+                dataBinding.etMail.setInputForce(input = it, notifyListener = true)
                 dataBinding.etMail.enable(false)
             }
         }

@@ -49,6 +49,8 @@ class GetTermsAndConditionsHandler(
                     addAccountViewModel.termsAndConditionsEvent.value = DocumentViewerData(
                         url = null,
                         data = null,
+                        // The summary waits for the viewer's approval (KEY_APPROVED) to enable Next.
+                        agreementNeeded = true,
                         actionSave = true,
                         base64data = responseData.content,
                         fileName = responseData.fileName,

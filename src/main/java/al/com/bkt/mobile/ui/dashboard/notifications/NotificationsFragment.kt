@@ -91,7 +91,9 @@ class NotificationsFragment : NavigationFragment<NotificationViewModel, Fragment
 
         dataBinding.cbWithoutLoginNotification.setCheckedChangeListener { isChecked ->
             model.withoutLoginCheck = isChecked
-            model.updateNotificationConfiguration()
+            // For a remembered user this sends the setting and keeps the flag the notifications
+            // widget reads; otherwise the setting is only sent.
+            if (model.needsToActivateRememberMe(isChecked)) model.updateNotificationConfiguration()
         }
 
         notificationConfigurationAdapter.itemClickedListener = { template, isChecked ->

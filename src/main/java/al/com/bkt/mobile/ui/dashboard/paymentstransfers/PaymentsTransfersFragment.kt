@@ -144,6 +144,7 @@ class PaymentsTransfersFragment :
         loadAllBeneficiaries()
 
         model.getFrequentBeneficiaries(false)
+        model.getPendingTransactions(false)
 
         dataBinding.swipeContainer.setOnRefreshListener {
             refreshData(dataBinding, this, model)

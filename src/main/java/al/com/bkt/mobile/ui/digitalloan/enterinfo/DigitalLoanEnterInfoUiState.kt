@@ -41,9 +41,9 @@ data class DigitalLoanEnterInfoUiState(
     val amountMinMax: Pair<String, String>
         get() = minimumAmount.format(2) to maximumAmount.format(2)
 
+    /** No dayOfDate here: Next itself reads the day from the day picker (DigitalLoanEnterInfoFragment). */
     val isButtonEnabled: Boolean
-        get() = amount != null && selectedType != null && selectedPeriod != null &&
-                dayOfDate != null && selectedCurrency != null
+        get() = amount != null && selectedType != null && selectedPeriod != null && selectedCurrency != null
 
     fun isAmountValidate(): Boolean = amount?.value?.let { it in minimumAmount..maximumAmount } ?: false
 }

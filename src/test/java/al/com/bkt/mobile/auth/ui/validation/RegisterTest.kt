@@ -22,7 +22,7 @@ class RegisterTest : GatewayScreenTest() {
         assertEquals(R.id.customerValidationFragment, nav.currentDestination?.id)
 
         type(screen.findViewById(R.id.et_customer_id), "1000003")
-        screen.findViewById<View>(R.id.btn_register).performClick()
+        click(screen.findViewById<View>(R.id.btn_register))
         idleUntil { nav.currentDestination?.id != R.id.customerValidationFragment }
 
         assertEquals(R.id.registerNewUser, nav.currentDestination?.id)

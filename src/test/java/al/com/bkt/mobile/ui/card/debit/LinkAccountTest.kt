@@ -31,14 +31,14 @@ class LinkAccountTest : GatewayScreenTest() {
         val screen = open(DebitCardActivity::class.java, DebitCardActivity.callingIntent(app))
         idleUntil { shownTexts(screen).any { it.contains("Paga Nentor") } }
 
-        screen.findViewById<View>(R.id.btn_link_new_account).performClick()
+        click(screen.findViewById<View>(R.id.btn_link_new_account))
         idle(500)
         val picker = picker(screen.supportFragmentManager)!!
         val items = picker.dialog!!.findViewById<RecyclerView>(R.id.rv_items)
         assertTrue(texts(items).toString(), texts(items).any { it.contains("EUR") })
-        items.getChildAt(0).performClick()
+        click(items.getChildAt(0))
         idle(1_000)
-        screen.findViewById<View>(R.id.btn_next).performClick()
+        click(screen.findViewById<View>(R.id.btn_next))
         idleUntil { card.objs("accounts").any { it.str("number") == "1100002" } }
 
         assertTrue(card.objs("accounts").any { it.str("number") == "1100002" })

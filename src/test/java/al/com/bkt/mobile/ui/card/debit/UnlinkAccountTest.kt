@@ -30,9 +30,9 @@ class UnlinkAccountTest : GatewayScreenTest() {
         idleUntil { linked.childCount > 0 }
         idle(1_000)
 
-        linked.getChildAt(0).findViewById<View>(R.id.btn_remove).performClick()
+        click(linked.getChildAt(0).findViewById<View>(R.id.btn_remove))
         idle(1_000)
-        screen.findViewById<View>(R.id.btn_next).performClick()
+        click(screen.findViewById<View>(R.id.btn_next))
         idleUntil { card.objs("accounts").none { it.str("number") == "1200002" } }
 
         assertTrue(card.objs("accounts").none { it.str("number") == "1200002" })

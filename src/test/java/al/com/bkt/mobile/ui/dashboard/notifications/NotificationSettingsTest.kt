@@ -24,7 +24,7 @@ class NotificationSettingsTest : GatewayScreenTest() {
         val screen = open(NotificationActivity::class.java, NotificationActivity.callingIntent(app))
         val settings = { gateway!!.state.obj("notificationSettings").child("1000001")!! }
         idle(1_000)
-        screen.findViewById<View>(R.id.cb_everyday_notification).performClick()
+        click(screen.findViewById<View>(R.id.cb_everyday_notification))
         idleUntil { settings().bool("everydayBalanceNotification") == false }
         assertEquals(false, settings().bool("everydayBalanceNotification"))
         assertEquals(true, settings().bool("friendlyNotifications"))

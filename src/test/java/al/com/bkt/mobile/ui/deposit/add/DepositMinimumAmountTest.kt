@@ -5,8 +5,6 @@ import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.OverviewScreenTest
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,10 +20,10 @@ class DepositMinimumAmountTest : OverviewScreenTest() {
         SignedIn.signIn(gateway!!)
         val screen = open(AddDepositActivity::class.java, AddDepositActivity.callingIntent(app))
         idle(2_000)
-        screen.findViewById<View>(R.id.expandable_products).performClick()
+        click(screen.findViewById<View>(R.id.expandable_products))
         idle(1_000)
         val picker = dialogs(screen.supportFragmentManager).first()
-        checkNotNull(clickableAround(picker, "Depozite 12 mujore")) { texts(picker) }.performClick()
+        click(checkNotNull(clickableAround(picker, "Depozite 12 mujore")) { texts(picker) })
         idle(2_000)
 
         type(screen.findViewById(R.id.edt_amount), "50")
@@ -35,9 +33,5 @@ class DepositMinimumAmountTest : OverviewScreenTest() {
 
         type(screen.findViewById(R.id.edt_amount), "20000")
         assertEquals(View.GONE, info.visibility)
-    }
-
-    private fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
-        listOfNotNull((f as? DialogFragment)?.dialog?.window?.decorView) + dialogs(f.childFragmentManager)
     }
 }

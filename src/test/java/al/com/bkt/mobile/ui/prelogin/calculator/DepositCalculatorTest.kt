@@ -26,7 +26,7 @@ class DepositCalculatorTest : GatewayScreenTest() {
         type(page.findViewById(R.id.edt_amount), "100000")
         val inAYear = System.currentTimeMillis() + 365L * 24 * 3600 * 1000
         page.findViewById<AppDatePicker>(R.id.datepicker).setDateSelection(inAYear, inAYear)
-        page.findViewById<View>(R.id.btn_calculate).performClick()
+        click(page.findViewById<View>(R.id.btn_calculate))
         val result = nextStarted()
         assertEquals(CalculatorResultActivity::class.java.name, result?.component?.className)
 

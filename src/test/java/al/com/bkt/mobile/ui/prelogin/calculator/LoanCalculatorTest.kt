@@ -21,7 +21,7 @@ class LoanCalculatorTest : GatewayScreenTest() {
 
         val page = screen.supportFragmentManager.fragments.first { it.javaClass.simpleName == "LoanCalculatorFragment" }.requireView()
         type(page.findViewById(R.id.edt_amount), "1000000")
-        page.findViewById<View>(R.id.btn_calculate).performClick()
+        click(page.findViewById<View>(R.id.btn_calculate))
         val result = nextStarted()
         assertEquals(CalculatorResultActivity::class.java.name, result?.component?.className)
 

@@ -155,7 +155,7 @@ class BusinessLoginFragment : BaseFragment<BusinessLoginViewModel, FragmentLogin
         }
 
         observe(vm.expiredPasswordAction) {
-            val action = UserLoginFragmentDirections.actionUserLoginToOtp(FlowMode.CHANGE_EXPIRED_PASSWORD, binding.cbRemember.isChecked)
+            val action = UserLoginFragmentDirections.actionUserLoginToOtp(FlowMode.CHANGE_EXPIRED_PASSWORD, binding.cbRemember.isChecked, binding.etPasswordBusiness.getCurrentInput())
             findNavController().navigate(action)
         }
 

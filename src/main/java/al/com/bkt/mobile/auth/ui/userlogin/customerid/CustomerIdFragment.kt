@@ -91,11 +91,12 @@ class CustomerIdFragment :
         }
         observe(model.expiredPasswordAction) {
             // The expired-password path always forces CHANGE_EXPIRED_PASSWORD instead of the
-            // current flow mode, and passes no password.
+            // current flow mode, and passes the typed password on as the current one.
             findNavController().navigate(
                 UserLoginFragmentDirections.actionUserLoginToOtp(
                     FlowMode.CHANGE_EXPIRED_PASSWORD,
-                    dataBinding.cbRemember.isChecked
+                    dataBinding.cbRemember.isChecked,
+                    dataBinding.etPassword.currentInput
                 )
             )
         }

@@ -43,12 +43,13 @@ import android.content.IntentSender
 import androidx.activity.result.IntentSenderRequest
 
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class NearestBKTListFragment :
     BaseFragment<NearestBKTListViewModel, FragmentNearestBktListBinding>() {
 
-    override fun getViewModel() = viewModel<NearestBKTListViewModel>()
+    // Shared with the activity, as the directions screen's is: it reads the location this list found.
+    override fun getViewModel() = sharedViewModel<NearestBKTListViewModel>()
 
     override fun bindViewModel(
         model: NearestBKTListViewModel,

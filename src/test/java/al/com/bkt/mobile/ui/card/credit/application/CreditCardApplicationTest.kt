@@ -4,6 +4,7 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.common.documentviewer.ui.NewDocumentViewerActivity
 import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.testing.SignedIn
+import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -20,7 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.gateway.str
 
 /**
- * Applying for a credit card: from the card types through the limits (an online limit picked), the
+ * Applying for a credit card: a customer without one (1000004) taps Apply for credit card on the
+ * products tab; from the card types through the limits (an online limit picked), the
  * personal information (pickers in bottom sheets, text fields) and the terms approved in the document
  * viewer, the application reaches the gateway and the success screen shows.
  */
@@ -29,25 +31,32 @@ class CreditCardApplicationTest : GatewayScreenTest() {
 
     @Test
     fun anApplicationReachesTheBank() {
-        SignedIn.signIn(gateway!!)
-        val screen = open(CreditCardApplicationActivity::class.java, CreditCardApplicationActivity.callingIntent(app))
+        SignedIn.signIn(gateway!!, "1000004")
+        val dashboard = open(DashboardActivity::class.java, DashboardActivity.callingIntent(app, tempPass = ""))
+        click(dashboard.findViewById<View>(R.id.tab_products))
+        // The item is further down the products list: scroll as a user does until it shows.
+        idleUntil { shownTexts(dashboard).contains("Apply for credit card").also { if (!it) dashboard.findViewById<RecyclerView>(R.id.rv_menu)?.scrollBy(0, 300) } }
+        tap(dashboard.window.decorView, "Apply for credit card")
+        val screen = open(CreditCardApplicationActivity::class.java, nextStarted()!!)
 
         val cardTypes = screen.findViewById<RecyclerView>(R.id.rv_card_types)
         idleUntil { cardTypes.findViewHolderForAdapterPosition(0) != null }
-        cardTypes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        click(cardTypes.findViewHolderForAdapterPosition(0)!!.itemView)
         idleUntil { screen.findViewById<View>(R.id.btn_order) != null }
-        screen.findViewById<View>(R.id.btn_order).performClick()
+        click(screen.findViewById<View>(R.id.btn_order))
 
         idleUntil { screen.findViewById<View>(R.id.hcv_online_limit) != null }
         val online = screen.findViewById<ViewGroup>(R.id.hcv_online_limit).findRecycler()
         idleUntil { online.findViewHolderForAdapterPosition(2) != null }
         idle(300)
-        online.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        click(online.findViewHolderForAdapterPosition(2)!!.itemView)
         idle(1_000)
         click(screen.findViewById(R.id.btn_next))
 
         idleUntil { screen.findViewById<View>(R.id.drop_down_education_level) != null }
         idle(1_000)
+        // The toolbar names the flow (it read "null" on these steps).
+        assertTrue(texts(screen.findViewById(R.id.toolbar)).toString(), texts(screen.findViewById(R.id.toolbar)).contains("Apply for credit card"))
         val form = fragment(screen)
         for (id in listOf(R.id.drop_down_occupation, R.id.drop_down_employment, R.id.drop_down_job, R.id.drop_down_work_city,
             R.id.drop_down_delivery_address, R.id.drop_down_resident_status, R.id.drop_down_civil_status, R.id.drop_down_education_level)) {
@@ -63,7 +72,7 @@ class CreditCardApplicationTest : GatewayScreenTest() {
         approveTerms(screen)
         click(screen.findViewById(R.id.btn_confirm))
 
-        val applied = { gateway!!.state.list("creditCardApplications").filter { it.str("customerNumber") == "1000001" } }
+        val applied = { gateway!!.state.list("creditCardApplications").filter { it.str("customerNumber") == "1000004" } }
         idleUntil { applied().isNotEmpty() }
         assertEquals("VISA_CLASSIC", applied().single().str("cardType"))
         // The third online limit offered (data.json's creditCardOnlineLimits).
@@ -74,7 +83,7 @@ class CreditCardApplicationTest : GatewayScreenTest() {
 
     /** Taps the terms, approves them in the document viewer the app opens, and hands the viewer's result back. */
     private fun approveTerms(screen: CreditCardApplicationActivity) {
-        screen.findViewById<View>(R.id.tv_terms_conditions).performClick()
+        click(screen.findViewById<View>(R.id.tv_terms_conditions))
         val intent = nextStarted()!!
         assertEquals(NewDocumentViewerActivity::class.java.name, intent.component?.className)
         val viewer = Robolectric.buildActivity(NewDocumentViewerActivity::class.java, intent).setup().get()
@@ -94,20 +103,15 @@ class CreditCardApplicationTest : GatewayScreenTest() {
         idle(200)
     }
 
-    private fun click(button: View) {
-        assertTrue(button.isEnabled)
-        button.performClick()
-    }
-
     /** Opens a picker's bottom sheet and taps its first row. */
     private fun pick(form: Fragment, picker: View) {
         if (picker.visibility != View.VISIBLE) return
-        picker.performClick()
+        click(picker)
         idle(200)
         val sheet = form.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         val rows = (sheet.dialog!!.window!!.decorView as ViewGroup).findRecycler()
         idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        click(rows.findViewHolderForAdapterPosition(0)!!.itemView)
         idle(200)
     }
 

@@ -26,15 +26,15 @@ class CashAdvanceTest : GatewayScreenTest() {
         SignedIn.signIn(gateway!!)
         val details = open(CreditCardActivity::class.java, CreditCardActivity.callingIntent(app, "VISA CLASSIC", 0, null))
         idleUntil { shownTexts(details).any { it.contains("156") } }
-        details.findViewById<View>(R.id.btn_cash_advance).performClick()
+        click(details.findViewById<View>(R.id.btn_cash_advance))
         val screen = open(CashAdvanceActivity::class.java, nextStarted()!!)
         idle(2_000)
 
         tap(screen.findViewById(R.id.rbg_amount_type), "Specific amount")
         type(screen.findViewById(R.id.edt_amount_value), "5000")
-        screen.findViewById<View>(R.id.btn_next).performClick()
+        click(screen.findViewById<View>(R.id.btn_next))
         idle(1_000)
-        screen.findViewById<View>(R.id.btn_confirm).performClick()
+        click(screen.findViewById<View>(R.id.btn_confirm))
 
         val advance = { gateway!!.state.list("creditCardTransactions").firstOrNull { it.str("transactionType") == "CASH_ADVANCE" } }
         idleUntil { advance() != null }
@@ -46,13 +46,13 @@ class CashAdvanceTest : GatewayScreenTest() {
         SignedIn.signIn(gateway!!)
         val details = open(CreditCardActivity::class.java, CreditCardActivity.callingIntent(app, "VISA CLASSIC", 0, null))
         idleUntil { shownTexts(details).any { it.contains("156") } }
-        details.findViewById<View>(R.id.btn_cash_advance).performClick()
+        click(details.findViewById<View>(R.id.btn_cash_advance))
         val screen = open(CashAdvanceActivity::class.java, nextStarted()!!)
         idle(2_000)
 
-        screen.findViewById<View>(R.id.btn_next).performClick()
+        click(screen.findViewById<View>(R.id.btn_next))
         idle(1_000)
-        screen.findViewById<View>(R.id.btn_confirm).performClick()
+        click(screen.findViewById<View>(R.id.btn_confirm))
 
         val refusal = listOf("The card limit is not enough.", "Limiti i karteles nuk mjafton.")
         idleUntil { shownTexts(screen).any { it in refusal } }

@@ -26,13 +26,13 @@ class DivideInstallmentTest : GatewayScreenTest() {
         val screen = open(DivideInstallmentActivity::class.java, DivideInstallmentActivity.callingIntent(app))
         val offers = { screen.findViewById<RecyclerView>(R.id.rv_offers) }
         idleUntil { (offers()?.childCount ?: 0) > 0 }
-        offers().getChildAt(0).findViewById<View>(R.id.btn_pay).performClick()
+        click(offers().getChildAt(0).findViewById<View>(R.id.btn_pay))
 
         idleUntil { shownTexts(screen).contains("ELECTRONICS STORE") }
         tap(screen.window.decorView, "ELECTRONICS STORE")
-        screen.findViewById<View>(R.id.btn_next).performClick()
+        click(screen.findViewById<View>(R.id.btn_next))
         idleUntil { screen.findViewById<View>(R.id.btn_confirm) != null }
-        screen.findViewById<View>(R.id.btn_confirm).performClick()
+        click(screen.findViewById<View>(R.id.btn_confirm))
 
         val purchase = { gateway!!.state.list("creditCardTransactions").first { it.str("referenceNumber") == "CC0001" } }
         idleUntil { purchase().bool("divided") == true }

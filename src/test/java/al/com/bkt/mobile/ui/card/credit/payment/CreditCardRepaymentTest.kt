@@ -5,6 +5,8 @@ import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.card.credit.CreditCardActivity
 import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,8 +15,9 @@ import stubs.gateway.dbl
 import stubs.gateway.str
 
 /**
- * Repaying a credit card: Repay on the card's screen, the offered amount from the customer's
- * account, Next and Confirm; the gateway then holds a smaller debt on the card.
+ * Repaying a credit card: Repay on the card's screen, Any amount from the customer's account; more
+ * than the account holds shows the bank's refusal and keeps Next disabled; 5,000 goes through Next
+ * and Confirm, and the gateway then holds a debt 5,000 smaller on the card.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreditCardRepaymentTest : GatewayScreenTest() {
@@ -26,14 +29,23 @@ class CreditCardRepaymentTest : GatewayScreenTest() {
         val usedBefore = card().dbl("usedLimit")!!
         val details = open(CreditCardActivity::class.java, CreditCardActivity.callingIntent(app, "VISA CLASSIC", 0, null))
         idleUntil { shownTexts(details).any { it.contains("156") } }
-        details.findViewById<View>(R.id.btn_repay).performClick()
+        click(details.findViewById<View>(R.id.btn_repay))
         val payment = open(CardPaymentActivity::class.java, nextStarted()!!)
 
         idle(2_000)
-        payment.findViewById<View>(R.id.btn_next).performClick()
+        tap(payment.window.decorView, "Any")
+        val next = payment.findViewById<View>(R.id.btn_next)
+        type(payment.findViewById(R.id.balance_input_component), "300000")
+        idleUntil { shownTexts(payment).contains("Gjendja e llogarise nuk mjafton.") }
+        assertTrue(shownTexts(payment).toString(), shownTexts(payment).contains("Gjendja e llogarise nuk mjafton."))
+        assertFalse(next.isEnabled)
+
+        type(payment.findViewById(R.id.balance_input_component), "5000")
+        idleUntil { next.isEnabled }
+        click(next)
         idle(1_000)
-        payment.findViewById<View>(R.id.btn_confirm).performClick()
+        click(payment.findViewById<View>(R.id.btn_confirm))
         idleUntil { card().dbl("usedLimit")!! < usedBefore }
-        assertTrue("debt ${card().dbl("usedLimit")} not below $usedBefore", card().dbl("usedLimit")!! < usedBefore)
+        assertEquals(usedBefore - 5000.0, card().dbl("usedLimit")!!, 0.001)
     }
 }

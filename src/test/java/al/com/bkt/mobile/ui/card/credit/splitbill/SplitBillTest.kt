@@ -12,8 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import stubs.gateway.str
 
 /**
- * Splitting a bill: one of an account's payments, a contact to share it with, Next and Confirm;
- * the gateway then holds a money request from the customer to that contact.
+ * Splitting a bill: one of an account's payments, two contacts to share it with, Next and Confirm;
+ * the gateway then holds a money request from the customer to each contact.
  */
 @RunWith(RobolectricTestRunner::class)
 class SplitBillTest : GatewayScreenTest() {
@@ -25,21 +25,22 @@ class SplitBillTest : GatewayScreenTest() {
         // The customer's three accounts come first, then the card; the second account's payments show.
         val sources = { views(screen.findViewById(R.id.accounts_and_cards)).filter { it.id == R.id.ib_app_menu }.toList() }
         idleUntil { sources().size == 4 }
-        sources()[1].performClick()
+        click(sources()[1])
         idleUntil { shownTexts(screen).contains("Blerje online") }
         tap(screen.window.decorView, "Blerje online")
 
         val contacts = { screen.findViewById<RecyclerView>(R.id.rv_contact_selection) }
-        idleUntil { (contacts()?.childCount ?: 0) > 0 }
-        contacts().getChildAt(0).findViewById<View>(R.id.checkbox).performClick()
+        idleUntil { (contacts()?.childCount ?: 0) > 1 }
+        click(contacts().getChildAt(0).findViewById<View>(R.id.checkbox))
         idle(300)
-        screen.findViewById<View>(R.id.btn_next).performClick()
+        click(contacts().getChildAt(1).findViewById<View>(R.id.checkbox))
+        idle(300)
+        click(screen.findViewById<View>(R.id.btn_next))
         idleUntil { screen.findViewById<View>(R.id.btn_confirm)?.isEnabled == true }
-        screen.findViewById<View>(R.id.btn_confirm).performClick()
+        click(screen.findViewById<View>(R.id.btn_confirm))
 
         val requests = { gateway!!.state.list("moneyRequests").filter { it.str("sourceType") == "SPLIT_BILL" } }
-        idleUntil { requests().isNotEmpty() }
-        assertEquals(listOf("1000002"), requests().map { it.str("payerCustomerNumber") })
+        idleUntil { requests().size == 2 }
+        assertEquals(setOf("1000002", "1000004"), requests().map { it.str("payerCustomerNumber") }.toSet())
     }
-
-    /** Taps the clickable view that holds the label [text]. */}
+}

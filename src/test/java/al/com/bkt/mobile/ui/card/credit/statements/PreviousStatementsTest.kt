@@ -24,10 +24,10 @@ class PreviousStatementsTest : GatewayScreenTest() {
         SignedIn.signIn(gateway!!)
         val screen = open(CreditCardActivity::class.java, CreditCardActivity.callingIntent(app, "VISA CLASSIC", 0, null))
         idleUntil { shownTexts(screen).any { it.contains("156") } }
-        screen.findViewById<View>(R.id.btn_show_previous_statements).performClick()
+        click(screen.findViewById<View>(R.id.btn_show_previous_statements))
         val statements = { screen.findViewById<RecyclerView>(R.id.rv_statements) }
         idleUntil { (statements()?.childCount ?: 0) > 0 }
-        statements().getChildAt(0).performClick()
+        click(statements().getChildAt(0))
 
         idleUntil { shownTexts(screen).any { it.contains("RESTAURANT") } }
         val texts = shownTexts(screen)

@@ -23,7 +23,7 @@ class DebitCardTransactionDetailTest : GatewayScreenTest() {
         val card = open(DebitCardActivity::class.java, DebitCardActivity.callingIntent(app))
         idleUntil { shownTexts(card).any { it.contains("Paga Nentor") } }
         val list = card.findViewById<RecyclerView>(R.id.rv_transactions)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { it.contains("Paga Nentor") } }.performClick()
+        click((0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { it.contains("Paga Nentor") } })
 
         val detail = open(TransactionDetailActivity::class.java, nextStarted()!!)
         idle(1_000)

@@ -36,9 +36,9 @@ class QrDepositTest : GatewayScreenTest() {
         SignedIn.signIn(gateway!!)
         GlobalContext.get().get<SoftOtpManager>().activate("1000001", "SOTP000001", arrayOf("a1b2c3d4", "e5f6a7b8", "c9d0e1f2"), "1234")
         val activity = open(CardlessActivity::class.java, CardlessActivity.callingIntent(app, CardlessWorksOnMode.IN_APP))
-        activity.findViewById<View>(R.id.btn_qr_deposit).performClick()
+        click(activity.findViewById<View>(R.id.btn_qr_deposit))
         idleUntil { activity.findViewById<View>(R.id.btn_continue)?.isEnabled == true }
-        activity.findViewById<View>(R.id.btn_continue).performClick()
+        click(activity.findViewById<View>(R.id.btn_continue))
 
         val pinScreen = started(activity)
         assertEquals(QRSoftOtpActivity::class.java.name, pinScreen.component!!.className)

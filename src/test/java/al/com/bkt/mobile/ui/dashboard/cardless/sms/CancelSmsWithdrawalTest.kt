@@ -37,9 +37,9 @@ class CancelSmsWithdrawalTest : GatewayScreenTest() {
         gateway!!.state.list("cardlessWithdrawals").add(active)
         SignedIn.signIn(gateway!!)
         val activity = open(CardlessActivity::class.java, CardlessActivity.callingIntent(app, CardlessWorksOnMode.IN_APP))
-        activity.findViewById<View>(R.id.btn_sms_withdrawal).performClick()
+        click(activity.findViewById<View>(R.id.btn_sms_withdrawal))
         idleUntil { activity.findViewById<View>(R.id.btn_cancel) != null }
-        activity.findViewById<View>(R.id.btn_cancel).performClick()
+        click(activity.findViewById<View>(R.id.btn_cancel))
         idleUntil { dialogView(activity.supportFragmentManager, R.id.app_btn_confirm) != null }
         tap(dialogView(activity.supportFragmentManager, R.id.app_btn_confirm)!!)
         idleUntil { active.get("status").asString == "CANCELED" }

@@ -25,11 +25,11 @@ class NewSmsWithdrawalTest : GatewayScreenTest() {
     fun createsTheWithdrawalAndShowsItsCode() {
         SignedIn.signIn(gateway!!)
         val activity = open(CardlessActivity::class.java, CardlessActivity.callingIntent(app, CardlessWorksOnMode.IN_APP))
-        activity.findViewById<View>(R.id.btn_sms_withdrawal).performClick()
+        click(activity.findViewById<View>(R.id.btn_sms_withdrawal))
         idle(1_500)
-        activity.findViewById<View>(R.id.btn_new_withdrawal).performClick()
+        click(activity.findViewById<View>(R.id.btn_new_withdrawal))
         idleUntil { activity.findViewById<View>(R.id.btn_continue)?.isEnabled == true }
-        activity.findViewById<View>(R.id.btn_continue).performClick()
+        click(activity.findViewById<View>(R.id.btn_continue))
 
         val withdrawals = gateway!!.state.list("cardlessWithdrawals")
         idleUntil { withdrawals.any { it.get("status").asString == "AVAILABLE" } }

@@ -34,9 +34,9 @@ class PreLoginSmsWithdrawalTest : GatewayScreenTest() {
     fun aSemiSignedInCustomerWithdrawsAfterSigningInFully() {
         semiSignIn("1000002", "stand-in-fnp-token-1000002")
         val activity = open(CardlessActivity::class.java, CardlessActivity.callingIntent(app, CardlessWorksOnMode.PRE_LOGIN))
-        activity.findViewById<View>(R.id.btn_sms_withdrawal).performClick()
+        click(activity.findViewById<View>(R.id.btn_sms_withdrawal))
         idleUntil { activity.findViewById<View>(R.id.btn_continue)?.isEnabled == true }
-        activity.findViewById<View>(R.id.btn_continue).performClick()
+        click(activity.findViewById<View>(R.id.btn_continue))
 
         var login: Intent? = null
         idleUntil { shadowOf(activity).nextStartedActivityForResult?.also { login = it.intent } != null }

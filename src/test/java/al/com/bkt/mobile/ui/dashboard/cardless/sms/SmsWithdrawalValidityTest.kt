@@ -26,16 +26,16 @@ class SmsWithdrawalValidityTest : GatewayScreenTest() {
     fun aTimeTypedInsideTheRangeIsTheWithdrawalsValidity() {
         SignedIn.signIn(gateway!!)
         val activity = open(CardlessActivity::class.java, CardlessActivity.callingIntent(app, CardlessWorksOnMode.IN_APP))
-        activity.findViewById<View>(R.id.btn_sms_withdrawal).performClick()
+        click(activity.findViewById<View>(R.id.btn_sms_withdrawal))
         idle(1_500)
-        activity.findViewById<View>(R.id.btn_new_withdrawal).performClick()
+        click(activity.findViewById<View>(R.id.btn_new_withdrawal))
         val next = { activity.findViewById<View>(R.id.btn_continue) }
         idleUntil { next()?.isEnabled == true }
         val validityField = activity.findViewById<View>(R.id.edt_validity_time).findViewById<EditText>(UiR.id.et_input)
         validityField.requestFocus()
         type(validityField, "45")
         idleUntil { next().isEnabled }
-        next().performClick()
+        click(next())
 
         val withdrawals = gateway!!.state.list("cardlessWithdrawals")
         idleUntil { withdrawals.any { it.get("status").asString == "AVAILABLE" } }

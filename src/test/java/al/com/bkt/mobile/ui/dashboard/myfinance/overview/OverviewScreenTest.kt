@@ -1,15 +1,23 @@
 package al.com.bkt.mobile.ui.dashboard.myfinance.overview
 
 import al.com.bkt.mobile.R
+import al.com.bkt.mobile.common.documentviewer.ui.NewDocumentViewerActivity
 import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Base of the tests that start on the my finance overview: the dashboard as it opens after sign-in,
@@ -34,11 +42,51 @@ abstract class OverviewScreenTest : GatewayScreenTest() {
                 if (row == null) { list.scrollBy(0, 300); idle(200) }
             }
         }
-        checkNotNull(row) { "no row shows $text: " + texts(dashboard.window.decorView) }.performClick()
+        click(checkNotNull(row) { "no row shows $text: " + texts(dashboard.window.decorView) })
         idle(1_000)
         val intent = generateSequence { nextStarted() }.firstOrNull { it.component?.className == type.name }
             ?: throw AssertionError("${type.simpleName} was not started")
         return Robolectric.buildActivity(type, intent).setup().get().also { idle(3_000) }
+    }
+
+    /** The activity of type [type] that [from] started for a result, set up (Robolectric lists every start there). */
+    protected fun <T : Activity> startedBy(from: Activity, type: Class<T>): T {
+        var intent: Intent? = null
+        idleUntil {
+            intent = generateSequence { shadowOf(from).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == type.name }?.intent
+            intent != null
+        }
+        return Robolectric.buildActivity(type, checkNotNull(intent) { "${type.simpleName} was not started" }).setup().get().also { idle(2_000) }
+    }
+
+    /** Opens the terms [from] started, approves them and hands the viewer's result back. */
+    protected fun approveTerms(from: Activity) {
+        val viewer = startedBy(from, NewDocumentViewerActivity::class.java)
+        // A document that must be read first: the user scrolls it to its end.
+        views(viewer.window.decorView).filterIsInstance<WebView>().firstOrNull { it.isShown }?.scrollTo(0, 1)
+        idle(300)
+        tap(viewer.findViewById(R.id.btn_agreement_approve))
+        idleUntil { viewer.isFinishing }
+        shadowOf(from).receiveResult(viewer.intent, shadowOf(viewer).resultCode, shadowOf(viewer).resultIntent)
+        idle(500)
+    }
+
+    /** Types into a field as a user does, after tapping into it: an AppTextField tells its listener only while focused. */
+    protected fun enter(field: View, text: String) {
+        views(field).first { it is EditText }.requestFocus()
+        type(field, text)
+    }
+
+    /** Picks the row showing [text] in the bottom sheet that lists it. */
+    protected fun pick(screen: FragmentActivity, text: String) {
+        idle(500)
+        val sheets = dialogs(screen.supportFragmentManager)
+        click(checkNotNull(sheets.firstNotNullOfOrNull { clickableAround(it, text) }) { sheets.map { texts(it) } })
+        idle(500)
+    }
+
+    protected fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
+        listOfNotNull((f as? DialogFragment)?.dialog?.window?.decorView) + dialogs(f.childFragmentManager)
     }
 
     /** The view that takes the clicks of the text view showing [text]. */

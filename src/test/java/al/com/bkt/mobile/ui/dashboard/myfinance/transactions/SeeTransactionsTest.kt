@@ -20,11 +20,11 @@ class SeeTransactionsTest : OverviewScreenTest() {
     fun thePickedAccountsTransactionsAreListed() {
         val dashboard = openDashboard()
         val tabs = dashboard.findViewById<TabLayout>(R.id.tab_layout)
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Transactions" }.view.performClick()
+        click((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Transactions" }.view)
         idle(2_000)
         // The accounts come first among the sources: the second is the EUR account 1100002.
         val sources = find(dashboard.findViewById(R.id.transaction_types), GridLayout::class.java) as GridLayout
-        find(sources.getChildAt(1), ImageView::class.java)!!.performClick()
+        click(find(sources.getChildAt(1), ImageView::class.java)!!)
         idleUntil { "Blerje online" in shownTexts(dashboard) }
 
         val shown = shownTexts(dashboard)

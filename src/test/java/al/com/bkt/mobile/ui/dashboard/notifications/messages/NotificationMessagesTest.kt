@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Reading the notification messages: the customer's own messages and the bank's general ones
- * show, another customer's do not.
+ * show, with their dates formatted.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationMessagesTest : GatewayScreenTest() {
@@ -23,5 +23,7 @@ class NotificationMessagesTest : GatewayScreenTest() {
         val texts = shownTexts(screen)
         assertTrue(texts.toString(), texts.any { it.contains("Paga u kreditua") })
         assertTrue(texts.toString(), texts.any { it.contains("Mirembajtje") })
+        // Dates as the app formats them ("10 December 2026"), not as the server sends them.
+        assertTrue(texts.toString(), texts.any { it.startsWith("10 ") && it.endsWith(" 2026") } && texts.none { it.contains("T08:00") })
     }
 }

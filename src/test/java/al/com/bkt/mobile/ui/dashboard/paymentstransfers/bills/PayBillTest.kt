@@ -25,11 +25,11 @@ class PayBillTest : GatewayScreenTest() {
         idle(2_000)
         assertTrue(shownTexts(activity).toString(), shownTexts(activity).any { it.contains("OSHEE") })
 
-        activity.findViewById<View>(R.id.btn_pay).performClick()
+        click(activity.findViewById<View>(R.id.btn_pay))
         idle(1_500)
-        activity.findViewById<View>(R.id.btn_next).performClick()
+        click(activity.findViewById<View>(R.id.btn_next))
         idle(1_000)
-        activity.findViewById<View>(R.id.btn_confirm).performClick()
+        click(activity.findViewById<View>(R.id.btn_confirm))
         val invoice = gateway!!.state.list("payBillInvoices").first { it.get("invoiceNumber").asString == "INV-OSH-2611" }
         idleUntil { invoice.get("paid").asBoolean }
 

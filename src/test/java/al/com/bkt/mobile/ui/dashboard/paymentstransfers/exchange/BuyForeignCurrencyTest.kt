@@ -25,16 +25,16 @@ class BuyForeignCurrencyTest : GatewayScreenTest() {
         SignedIn.signIn(gateway!!)
         val activity = open(ExchangeActivity::class.java, ExchangeActivity.callingIntent(app))
         idle(1_000)
-        activity.findViewById<View>(R.id.btn_buy_foreign_currency).performClick()
+        click(activity.findViewById<View>(R.id.btn_buy_foreign_currency))
         idle(1_000)
         clickText(activity.window.decorView, "(EUR)")
         idle(1_500)
 
         type(activity.findViewById(R.id.balance_input_component), "100")
         idle(1_000)
-        activity.findViewById<View>(R.id.btn_next).performClick()
+        click(activity.findViewById<View>(R.id.btn_next))
         idle(1_000)
-        activity.findViewById<View>(R.id.btn_next).performClick()
+        click(activity.findViewById<View>(R.id.btn_next))
         val state = gateway!!.state
         idleUntil { state.account("1100002")!!.get("balance").asDouble != 2450.75 }
 
@@ -46,7 +46,7 @@ class BuyForeignCurrencyTest : GatewayScreenTest() {
         assertNotNull("no view shows $text: ${texts(root)}", view)
         var target: View? = view
         while (target != null && !target.isClickable) target = target.parent as? View
-        (target ?: view)!!.performClick()
+        click((target ?: view)!!)
     }
 
     private fun find(view: View, match: (View) -> Boolean): View? = when {

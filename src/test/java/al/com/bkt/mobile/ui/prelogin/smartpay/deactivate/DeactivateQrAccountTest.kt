@@ -30,11 +30,11 @@ class DeactivateQrAccountTest : GatewayScreenTest() {
         idleUntil { textView(smartPay.window.decorView, "Pagesa QR") != null }
         var row: View = textView(smartPay.window.decorView, "Pagesa QR")!!
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        click(row)
         val details = open(QRAccountDetailsActivity::class.java, nextStarted()!!)
-        details.findViewById<View>(R.id.btn_cancel).performClick()
+        click(details.findViewById<View>(R.id.btn_cancel))
         val deactivate = open(QrDeactivateActivity::class.java, shadowOf(details).nextStartedActivityForResult.intent)
-        deactivate.findViewById<View>(R.id.btn_confirm).performClick()
+        click(deactivate.findViewById<View>(R.id.btn_confirm))
         val qrAccount = gateway!!.state.list("qrAccounts").first { it.get("id").asString == "QRA1" }
         idleUntil { shownTexts(deactivate).any { it.contains("deactivated", true) } }
 

@@ -25,7 +25,7 @@ class SmartPayOnboardingTest : GatewayScreenTest() {
         val screen = open(OnboardingActivity::class.java, OnboardingActivity.callingIntent(app))
         val start = screen.findViewById<View>(R.id.btn_start)
         assertFalse(start.isEnabled)
-        screen.findViewById<View>(R.id.cb_confirmation).performClick()
+        click(screen.findViewById<View>(R.id.cb_confirmation))
         idleUntil { shadowOf(screen).peekNextStartedActivityForResult() != null }
         val intent = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals(NewDocumentViewerActivity::class.java.name, intent.component?.className)

@@ -29,7 +29,7 @@ class AddPosTest : GatewayScreenTest() {
         typeInto(dialogView(screen.supportFragmentManager, R.id.edt_unique_code)!!, "KASA1")
         val create = dialogView(screen.supportFragmentManager, R.id.btn_create)!!
         assertTrue(create.isEnabled)
-        create.performClick()
+        click(create)
         val posAccounts = gateway!!.state.list("posAccounts")
         idleUntil { posAccounts.isNotEmpty() && shownTexts(screen).any { it.contains("Demo Trade shpk") } }
 

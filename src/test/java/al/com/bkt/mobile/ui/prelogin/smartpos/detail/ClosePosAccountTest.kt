@@ -31,7 +31,7 @@ class ClosePosAccountTest : GatewayScreenTest() {
         val pos = gateway!!.state.list("posAccounts").single()
         val screen = open(SmartPosActivity::class.java, SmartPosActivity.callingIntent(app))
         idleUntil { screen.findViewById<View>(R.id.btn_cancel) != null }
-        screen.findViewById<View>(R.id.btn_cancel).performClick()
+        click(screen.findViewById<View>(R.id.btn_cancel))
         idle(500)
         tap(dialogView(screen.supportFragmentManager, R.id.app_btn_confirm)!!)
         idleUntil { pos.get("status").asString == "CLOSED" && shownTexts(screen).any { it.contains("deactivated", true) } }

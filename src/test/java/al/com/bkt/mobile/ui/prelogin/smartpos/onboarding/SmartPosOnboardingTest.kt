@@ -7,18 +7,20 @@ import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.ui.prelogin.smartpos.SmartPosActivity
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.gateway.Json
 import stubs.gateway.liveArray
 
 /**
  * Onboarding this device for SmartPOS: the bank has the install's business instance id on the
  * company user's SmartPOS devices; Start authenticates it, marks SmartPOS activated and opens SmartPOS
- * in that user's session.
+ * in that user's session. A device the bank doesn't know is refused with an error, and SmartPOS stays closed.
  */
 @RunWith(RobolectricTestRunner::class)
 class SmartPosOnboardingTest : GatewayScreenTest() {
@@ -35,5 +37,16 @@ class SmartPosOnboardingTest : GatewayScreenTest() {
         assertTrue(instances.isSmartPosActivated())
         val token = GlobalContext.get().get<TokenProvider>().getAccessToken()
         assertEquals("2000001", token?.let { gateway!!.state.sessions[it] }?.customerNumber)
+    }
+
+    @Test
+    fun anUnregisteredDeviceIsRefused() {
+        val screen = open(SmartPosOnboardingActivity::class.java, SmartPosOnboardingActivity.callingIntent(app))
+        tap(screen.findViewById(R.id.btn_start))
+        idleUntil { "An error occurred." in shownTexts(screen) || "Ndodhi nje gabim." in shownTexts(screen) }
+
+        assertTrue(shownTexts(screen).toString(), "An error occurred." in shownTexts(screen) || "Ndodhi nje gabim." in shownTexts(screen))
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        assertFalse(GlobalContext.get().get<InstanceDataProvider>().isSmartPosActivated())
     }
 }

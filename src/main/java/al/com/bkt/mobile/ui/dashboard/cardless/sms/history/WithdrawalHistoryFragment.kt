@@ -42,9 +42,9 @@ class WithdrawalHistoryFragment : BaseFragment<WithdrawalHistoryViewModel, Fragm
             if(item is DateRangeItem) {
                 // The date chip covers the preset index and both bounds, so all three are cleared
                 // together; clearing only the bounds would leave a stale selection index.
-                model.filters = model.filters.copy(dateSelectionIndex = null, startDate = null, endDate = null)
+                model.setFilters(model.filters.copy(dateSelectionIndex = null, startDate = null, endDate = null))
             } else if(item is AmountRangeItem) {
-                model.filters = model.filters.copy(minAmount = null, maxAmount = null)
+                model.setFilters(model.filters.copy(minAmount = null, maxAmount = null))
             }
             // Refetches with the updated filters so the list matches the remaining chips.
             model.getHistory(model.filters)
@@ -59,7 +59,7 @@ class WithdrawalHistoryFragment : BaseFragment<WithdrawalHistoryViewModel, Fragm
                 SearchBarAction(icon = R.drawable.ic_filter_blue_grey_16dp, clickListener = {
                     WithdrawalHistoryFilterBottomSheet.newInstance(model.filters).run {
                         setListener { filter ->
-                            model.filters = filter
+                            model.setFilters(filter)
                             model.getHistory(model.filters)
                         }
                         // Using childFragmentManager ties the sheet to this fragment's lifecycle.

@@ -4,6 +4,7 @@ import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.databinding.ActivityBudgetSettingsBinding
 import al.com.bkt.mobile.framework.BaseActivity
+import al.com.bkt.mobile.framework.util.observe
 import android.content.Context
 import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
@@ -24,6 +25,9 @@ class BudgetSettingsActivity : BaseActivity<BudgetSettingsViewModel, ActivityBud
         dataBinding.toolbar.setTitleText(localizedText(al.com.bkt.localization.R.string.budget_settings))
         dataBinding.toolbar.setLeftButtonAction { if (!navController.navigateUp()) finish() }
         model.isCancelModeActive = intent.getBooleanExtra("is_cancel_mode_active", false)
+        // The saved settings mark the followed accounts among those loaded, so they load once the accounts are in.
+        observe(model.accounts) { model.getBudgetSettings() }
+        model.getAccounts()
     }
 
     companion object {

@@ -33,8 +33,8 @@ class CustomerInsightMoneyRequestViewModel(private val accountRepository: Accoun
     val errorAccountsLiveData: LiveData<ErrorViewState>
         get() = errorAccountsData
 
-    private val localAmountData = MutableLiveData<Double>()
-    val localAmountLiveData: LiveData<Double>
+    private val localAmountData = MutableLiveData<Double?>()
+    val localAmountLiveData: LiveData<Double?>
         get() = localAmountData
 
     private var balanceStatus: CheckBalanceStatus? = null

@@ -31,9 +31,10 @@ class ConsentDetailViewModel(
 
     val showActionButton = ObservableBoolean(false)
 
-    private val contentMutableLiveData = MutableLiveData<ConsentDetailResponse>()
+    // Nullable: clearStates empties it, and the observers skip the null.
+    private val contentMutableLiveData = MutableLiveData<ConsentDetailResponse?>()
 
-    val contentLiveData: LiveData<ConsentDetailResponse> = contentMutableLiveData
+    val contentLiveData: LiveData<ConsentDetailResponse?> = contentMutableLiveData
 
     private val consentStatusUpdateEvent = SingleLiveEvent<Boolean>()
 

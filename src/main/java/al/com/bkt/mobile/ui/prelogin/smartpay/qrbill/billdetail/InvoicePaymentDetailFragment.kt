@@ -46,6 +46,9 @@ class InvoicePaymentDetailFragment : BaseFragment<InvoicePaymentDetailViewModel,
         model: InvoicePaymentDetailViewModel,
         dataBinding: FragmentInvoicePaymentDetailBinding
     ) {
+        // Set first: the setter also decides whether the company takes the customer's payment,
+        // which the account picker's visibility reads.
+        model.setScanDetails(navArgs.scanDetails)
         dataBinding.isQrCompanyCustomer = model.isQrCompanyBktCustomer().get()
 
         navArgs.informationType?.let {
@@ -56,9 +59,6 @@ class InvoicePaymentDetailFragment : BaseFragment<InvoicePaymentDetailViewModel,
                 QrInformationStatus.VALID -> ""
             }
         }
-
-        // Assigned before the model's address, display data and accounts are read or loaded below.
-        model.scanDetails = navArgs.scanDetails
 
         dataBinding.profileCompany.setUser(
             ProfileImageView.User(

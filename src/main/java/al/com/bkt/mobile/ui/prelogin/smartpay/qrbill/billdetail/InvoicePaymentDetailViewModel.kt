@@ -30,7 +30,7 @@ class InvoicePaymentDetailViewModel(
     private val stringProvider: StringProvider
 ) : BaseViewModel() {
 
-    internal var scanDetails: QrScanDetails? = null
+    private var scanDetails: QrScanDetails? = null
 
     var selectedAccountIndex: Int = 0
         private set

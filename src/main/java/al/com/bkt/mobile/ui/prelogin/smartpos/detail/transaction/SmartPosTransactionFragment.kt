@@ -41,9 +41,9 @@ class SmartPosTransactionFragment: BaseTransactionsFragment<SmartPosTransactionV
     override fun bindViewModel(model: SmartPosTransactionViewModel, dataBinding: FragmentSmartPosTransactionsBinding) {
         super.bindViewModel(model, dataBinding)
 
-        // Assigned before the search listener is attached, so every search runs against this
-        // client.
-        model.clientIdentifier = args.identifier
+        // Set before the search listener is attached, so every search runs against this client;
+        // the setter also loads the client's transactions.
+        model.setClientIdentifier(args.identifier)
 
         // Searches run once the user stops typing rather than on each keystroke.
         dataBinding.transactionsView.searchBar.setSearchListenerUserStoppedWriting {

@@ -33,7 +33,7 @@ class SmartPosTransactionViewModel(stringProvider: StringProvider,
 
     val incomingTransactionAreEmpty: LiveData<Boolean> = incomingTransactionsEmptyState
 
-    internal var clientIdentifier: String = ""
+    private var clientIdentifier: String = ""
 
     override fun getFilteredTransactionList() {
 

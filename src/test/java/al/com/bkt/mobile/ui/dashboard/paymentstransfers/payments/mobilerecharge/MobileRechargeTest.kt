@@ -26,7 +26,7 @@ class MobileRechargeTest : GatewayScreenTest() {
     fun rechargesTheTypedNumberWithTheChosenAmount() {
         SignedIn.signIn(gateway!!)
         val activity = open(PaymentsActivity::class.java, PaymentsActivity.callingIntent(app))
-        activity.findViewById<View>(R.id.btn_mobile_recharge).performClick()
+        click(activity.findViewById<View>(R.id.btn_mobile_recharge))
         idle(1_500)
         clickText(activity.window.decorView, "Vodafone")
         idle(1_000)
@@ -35,9 +35,9 @@ class MobileRechargeTest : GatewayScreenTest() {
         // The amounts are a snapping carousel: the user settles it on the first one.
         activity.findViewById<HorizontalCollectionView>(R.id.hcv_amount).onSnapPositionChange(0)
         idle(1_000)
-        activity.findViewById<View>(R.id.btn_next).performClick()
+        click(activity.findViewById<View>(R.id.btn_next))
         idle(1_000)
-        activity.findViewById<View>(R.id.btn_confirm).performClick()
+        click(activity.findViewById<View>(R.id.btn_confirm))
         val state = gateway!!.state
         idleUntil { state.account("1100001")!!.get("balance").asDouble != 185000.0 }
 
@@ -50,7 +50,7 @@ class MobileRechargeTest : GatewayScreenTest() {
         assertNotNull("no view shows $text: ${texts(root)}", view)
         var target: View? = view
         while (target != null && !target.isClickable) target = target.parent as? View
-        (target ?: view)!!.performClick()
+        click((target ?: view)!!)
     }
 
     private fun find(view: View, match: (View) -> Boolean): View? = when {

@@ -6,7 +6,9 @@ import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.TransfersActivity
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.TransferFlow
 import android.view.View
+import al.com.bkt.mobile.uicomponents.R as UiComponentsR
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,19 +24,35 @@ class TransferBetweenMyAccountsTest : GatewayScreenTest() {
     @Test
     fun movesTheAmountFromTheFirstAccountToTheSecond() {
         SignedIn.signIn(gateway!!)
+        val before = gateway!!.state.account("1100001")!!.get("balance").asDouble
         val activity = open(TransfersActivity::class.java, TransfersActivity.callingIntent(app, TransferFlow.BETWEEN_MY_ACCOUNTS))
         idle(2_000)
 
         type(activity.findViewById(R.id.balance_input_component), "1500")
         idle(1_000)
-        activity.findViewById<View>(R.id.btn_next).performClick()
+        click(activity.findViewById<View>(R.id.btn_next))
         idle(1_000)
-        activity.findViewById<View>(R.id.btn_confirm).performClick()
+        click(activity.findViewById<View>(R.id.btn_confirm))
         idleUntil { gateway!!.state.list("transactions").any { it.get("accountNumber")?.asString == "1100002" && it.get("type")?.asString == "CREDIT" } }
 
         val state = gateway!!.state
-        assertEquals(185000.0 - 1500.0, state.account("1100001")!!.get("balance").asDouble, 0.001)
+        assertEquals(before - 1500.0, state.account("1100001")!!.get("balance").asDouble, 0.001)
         idle(1_000)
         assertTrue(shownTexts(activity).toString(), shownTexts(activity).any { it.contains("TRX") })
+    }
+
+    @Test
+    fun anAmountOverTheBalanceKeepsNextDisabled() {
+        SignedIn.signIn(gateway!!)
+        val activity = open(TransfersActivity::class.java, TransfersActivity.callingIntent(app, TransferFlow.BETWEEN_MY_ACCOUNTS))
+        idle(2_000)
+
+        val before = gateway!!.state.account("1100001")!!.get("balance").asDouble
+        type(activity.findViewById(R.id.balance_input_component), "900000")
+        idle(1_500)
+
+        assertTrue(activity.findViewById<View>(UiComponentsR.id.tv_error).isShown)
+        assertFalse(activity.findViewById<View>(R.id.btn_next).isEnabled)
+        assertEquals(before, gateway!!.state.account("1100001")!!.get("balance").asDouble, 0.001)
     }
 }

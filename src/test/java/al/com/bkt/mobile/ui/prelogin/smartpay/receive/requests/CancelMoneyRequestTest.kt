@@ -28,16 +28,16 @@ class CancelMoneyRequestTest : GatewayScreenTest() {
         val smartPay = open(SmartPayActivity::class.java, SmartPayActivity.callingIntent(app, SmartPayActivity.TAB_RECEIVE_MONEY, true))
         val tabs = smartPay.findViewById<View>(R.id.gaussian_tab_view)
         idleUntil { textViews(tabs).size == 3 }
-        textViews(tabs)[1].performClick()
+        click(textViews(tabs)[1])
         idleUntil { textViews(smartPay.window.decorView).any { it.text.contains("Qiraja dhjetor") } }
         var row: View = textViews(smartPay.window.decorView).first { it.text.contains("Qiraja dhjetor") }
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        click(row)
         val details = open(RequestsDetailsActivity::class.java, nextStarted()!!)
         idleUntil { textViews(details.window.decorView).any { it.text.contains("2,500") || it.text.contains("2.500") } }
-        details.findViewById<View>(R.id.btn_cancel).performClick()
+        click(details.findViewById<View>(R.id.btn_cancel))
         val cancel = open(QrDeactivateActivity::class.java, shadowOf(details).nextStartedActivityForResult.intent)
-        cancel.findViewById<View>(R.id.btn_confirm).performClick()
+        click(cancel.findViewById<View>(R.id.btn_confirm))
         val ticket = gateway!!.state.list("qrTickets").first { it.get("id").asString == "TQR-A" }
         idleUntil { ticket.get("statusId").asInt == 2 }
 

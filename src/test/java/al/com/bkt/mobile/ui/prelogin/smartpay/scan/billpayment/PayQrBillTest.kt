@@ -27,7 +27,7 @@ class PayQrBillTest : GatewayScreenTest() {
     fun paysTheScannedWaterBill() {
         SignedIn.signIn(gateway!!)
         val smartPay = open(SmartPayActivity::class.java, SmartPayActivity.callingIntent(app, SmartPayActivity.TAB_RECEIVE_MONEY, true))
-        smartPay.findViewById<View>(R.id.btn_scan_qr).performClick()
+        click(smartPay.findViewById<View>(R.id.btn_scan_qr))
         val scanner = shadowOf(smartPay).nextStartedActivityForResult.intent
         shadowOf(smartPay).receiveResult(scanner, Activity.RESULT_OK,
             Intent().putExtra("BARCODE_RESULT_KEY", arrayListOf(GenericBarcodeResult("BILLQR|UKT|00123|2026-11"))))
@@ -38,9 +38,9 @@ class PayQrBillTest : GatewayScreenTest() {
         val nextButton = screen.findViewById<View>(R.id.btn_next)
         idleUntil { nextButton.isEnabled }
         assertTrue(shownTexts(screen).toString(), shownTexts(screen).any { it.contains("Ujesjelles Kanalizime Tirane") })
-        nextButton.performClick()
+        click(nextButton)
         idle(1_000)
-        screen.findViewById<View>(R.id.btn_confirm).performClick()
+        click(screen.findViewById<View>(R.id.btn_confirm))
         val bill = gateway!!.state.list("qrBills").first { it.get("id").asString == "BILL1" }
         idleUntil { bill.get("paid").asBoolean }
 

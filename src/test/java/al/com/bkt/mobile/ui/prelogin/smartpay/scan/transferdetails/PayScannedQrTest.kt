@@ -9,6 +9,7 @@ import al.com.bkt.mobile.ui.prelogin.smartpay.SmartPayActivity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,12 +29,15 @@ class PayScannedQrTest : GatewayScreenTest() {
     @Test
     fun paysTheAmountOfTheScannedCodeToItsAccount() {
         val screen = scanned("SPQR|IBAN=AL79205110020000000001200001|REF=QRA-B|AMT=500.0")
-        type(screen.findViewById(R.id.edt_description), "Dreka")
+        // The user taps the description field and types: the screen hears the text only while the field has focus.
+        val description = views(screen.findViewById(R.id.edt_description)).first { it is EditText }
+        tap(description)
+        type(description, "Dreka")
         val nextButton = screen.findViewById<View>(R.id.btn_next)
         idleUntil { nextButton.isEnabled }
-        nextButton.performClick()
+        click(nextButton)
         idle(1_000)
-        screen.findViewById<View>(R.id.btn_confirm).performClick()
+        click(screen.findViewById<View>(R.id.btn_confirm))
         val transfers = gateway!!.state.list("qrTransfers")
         idleUntil { transfers.any { it.get("consumerCustomerNumber").asString == "1000001" } }
 
@@ -62,7 +66,7 @@ class PayScannedQrTest : GatewayScreenTest() {
     private fun scanned(code: String): QrScanTransferDetailsActivity {
         SignedIn.signIn(gateway!!)
         val smartPay = open(SmartPayActivity::class.java, SmartPayActivity.callingIntent(app, SmartPayActivity.TAB_SEND_MONEY, true))
-        smartPay.findViewById<View>(R.id.btn_scan_qr).performClick()
+        click(smartPay.findViewById<View>(R.id.btn_scan_qr))
         val scanner = shadowOf(smartPay).nextStartedActivityForResult.intent
         shadowOf(smartPay).receiveResult(scanner, Activity.RESULT_OK,
             Intent().putExtra("BARCODE_RESULT_KEY", arrayListOf(GenericBarcodeResult(code))))

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,7 @@ import java.net.URL
 /**
  * Taking a payment at the POS: on the company's POS the cashier asks for 1,200 ALL; the screen
  * shows the request's QR, and once a customer pays that code the screen turns to the payment's
- * success with its reference.
+ * success with its reference. Return to SmartPOS goes back to the POS, whose transactions list the payment.
  */
 @RunWith(RobolectricTestRunner::class)
 class PosPaymentTest : GatewayScreenTest() {
@@ -33,10 +34,10 @@ class PosPaymentTest : GatewayScreenTest() {
             GlobalContext.get().get<TokenProvider>().getAccessToken())
         val screen = open(SmartPosActivity::class.java, SmartPosActivity.callingIntent(app))
         idleUntil { screen.findViewById<View>(R.id.btn_specify_amount) != null }
-        screen.findViewById<View>(R.id.btn_specify_amount).performClick()
+        click(screen.findViewById<View>(R.id.btn_specify_amount))
         idle(500)
         type(dialogView(screen.supportFragmentManager, R.id.edt_amount)!!, "1200")
-        dialogView(screen.supportFragmentManager, R.id.btn_create)!!.performClick()
+        click(dialogView(screen.supportFragmentManager, R.id.btn_create)!!)
         val tickets = gateway!!.state.list("posTickets")
         idleUntil { tickets.isNotEmpty() }
         assertEquals(1200.0, tickets.single().get("amount").asDouble, 0.001)
@@ -48,6 +49,15 @@ class PosPaymentTest : GatewayScreenTest() {
         val reference = tickets.single().get("flexTransactionId").asString
         idleUntil { shownTexts(screen).any { it.contains(reference) } }
         assertTrue(shownTexts(screen).toString(), shownTexts(screen).any { it.contains(reference) })
+
+        // Return to SmartPOS leaves the paid request for the POS, which lists the payment among its transactions.
+        tap(screen.findViewById(R.id.app_btn_primary))
+        idle(2_000)
+        assertFalse(shownTexts(screen).toString(), shownTexts(screen).any { it.contains(reference) })
+        click(screen.findViewById<View>(R.id.btn_transactions))
+        val listed = { screen.findViewById<View>(R.id.rv_transactions)?.let { texts(it) }.orEmpty() }
+        idleUntil { "A*** H****" in listed() }
+        assertTrue(listed().toString(), listed().containsAll(listOf("A*** H****", "+ 1,200.00 ALL")))
     }
 
     private fun post(path: String, body: String, token: String?): String {

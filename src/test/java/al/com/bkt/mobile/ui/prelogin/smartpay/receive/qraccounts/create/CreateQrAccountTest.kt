@@ -24,9 +24,9 @@ class CreateQrAccountTest : GatewayScreenTest() {
         val next = screen.findViewById<View>(R.id.btn_next)
         idleUntil { next.isEnabled }
         type(screen.findViewById(R.id.et_account_description), "Kursime")
-        next.performClick()
+        click(next)
         idle(1_000)
-        screen.findViewById<View>(R.id.btn_confirm).performClick()
+        click(screen.findViewById<View>(R.id.btn_confirm))
         val qrAccounts = gateway!!.state.list("qrAccounts")
         idleUntil { qrAccounts.size == 2 }
 

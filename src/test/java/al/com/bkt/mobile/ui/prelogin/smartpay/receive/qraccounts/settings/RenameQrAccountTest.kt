@@ -31,15 +31,15 @@ class RenameQrAccountTest : GatewayScreenTest() {
         idleUntil { textView(smartPay.window.decorView, "Pagesa QR") != null }
         var row: View = textView(smartPay.window.decorView, "Pagesa QR")!!
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        click(row)
         val details = open(QRAccountDetailsActivity::class.java, nextStarted()!!)
-        details.findViewById<View>(R.id.btn_settings).performClick()
+        click(details.findViewById<View>(R.id.btn_settings))
         val screen = open(QrAccountSettingsActivity::class.java, shadowOf(details).nextStartedActivityForResult.intent)
         val field = screen.findViewById<View>(R.id.edt_account_description)
         assertEquals("Pagesa QR", editText(field)!!.text.toString())
         editText(field)!!.requestFocus()
         type(field, "Dyqani")
-        screen.findViewById<View>(R.id.btn_save_changes).performClick()
+        click(screen.findViewById<View>(R.id.btn_save_changes))
         val qrAccount = gateway!!.state.list("qrAccounts").first { it.get("id").asString == "QRA1" }
         idleUntil { qrAccount.get("description").asString == "Dyqani" }
 

@@ -29,14 +29,14 @@ class RequestMoneyOnQrAccountTest : GatewayScreenTest() {
         idleUntil { textView(smartPay.window.decorView, "Pagesa QR") != null }
         var row: View = textView(smartPay.window.decorView, "Pagesa QR")!!
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        click(row)
         val details = open(QRAccountDetailsActivity::class.java, nextStarted()!!)
-        details.findViewById<View>(R.id.btn_specify_amount).performClick()
+        click(details.findViewById<View>(R.id.btn_specify_amount))
         val screen = open(CreateQrAccountSpecifyAmountActivity::class.java, nextStarted()!!)
         type(screen.findViewById(R.id.edt_amount_value), "1500")
-        screen.findViewById<View>(R.id.btn_next).performClick()
+        click(screen.findViewById<View>(R.id.btn_next))
         idle(1_000)
-        screen.findViewById<View>(R.id.btn_confirm).performClick()
+        click(screen.findViewById<View>(R.id.btn_confirm))
         val tickets = gateway!!.state.list("qrTickets")
         idleUntil { tickets.any { it.get("amount").asDouble == 1500.0 } }
 

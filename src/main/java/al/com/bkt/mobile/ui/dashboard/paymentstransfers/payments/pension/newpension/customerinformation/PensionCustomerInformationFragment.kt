@@ -167,6 +167,7 @@ class PensionCustomerInformationFragment :
                     DocumentViewerData(
                         null,
                         null,
+                        true,
                         false,
                         base64data = it.content,
                         charset = Charsets.ISO_8859_1.name(),

@@ -1,0 +1,39 @@
+package al.com.bkt.mobile.ui.account.addaccount
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.ui.account.AccountActivity
+import al.com.bkt.mobile.ui.dashboard.myfinance.overview.OverviewScreenTest
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.gateway.str
+
+/** "Add new account" on the my finance overview opens a current account once its terms are approved. */
+@RunWith(RobolectricTestRunner::class)
+class OpenAccountTest : OverviewScreenTest() {
+
+    @Test
+    fun aNamedCurrentAccountIsOpened() {
+        val screen = tapRow(openDashboard(), "Add new account", AccountActivity::class.java)
+        tap(screen.window.decorView, "Add account menu current")
+        idle(1_500)
+        // No name yet: Next stays off.
+        assertFalse(screen.findViewById<View>(R.id.btn_next).isEnabled)
+        enter(screen.findViewById(R.id.et_account_name), "Shpenzime shtepie")
+        click(screen.findViewById(R.id.currency_picker))
+        pick(screen, "EUR (Euro)")
+        tap(screen.findViewById(R.id.btn_next))
+        click(screen.findViewById(R.id.cb_terms_conditions))
+        approveTerms(screen)
+        tap(screen.findViewById(R.id.btn_next))
+        val opened = { gateway!!.state.list("accounts").firstOrNull { it.str("description") == "Shpenzime shtepie" } }
+        idleUntil { opened() != null }
+
+        assertEquals("1000001", opened()!!.str("customerNumber"))
+        assertEquals("CURRENT", opened()!!.str("type"))
+        assertEquals("EUR", opened()!!.str("currency"))
+    }
+}

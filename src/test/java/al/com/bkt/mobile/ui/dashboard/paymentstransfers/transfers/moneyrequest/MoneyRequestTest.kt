@@ -1,0 +1,56 @@
+package al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.moneyrequest
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.GatewayScreenTest
+import al.com.bkt.mobile.testing.SignedIn
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.TransfersActivity
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.mobilenumber.register.TransferToMobileRegistrationActivity
+import al.com.bkt.mobile.uicomponents.R as UiComponentsR
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A money request: the transfers menu's Money request, the registration the app asks for first, the
+ * contact tapped, an amount, Next and Confirm; the stand-in records the request to that customer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MoneyRequestTest : GatewayScreenTest() {
+
+    @Test
+    fun asksTheContactForTheAmount() {
+        SignedIn.signIn(gateway!!)
+        val menu = open(TransfersActivity::class.java, TransfersActivity.callingIntent(app))
+        click(menu.findViewById<View>(R.id.btn_request_money))
+        val intent = nextStarted()!!
+        val registration = Robolectric.buildActivity(TransferToMobileRegistrationActivity::class.java, intent).setup().get()
+        idle(500)
+        tap(registration.findViewById(R.id.app_btn_register))
+        idle(1_000)
+        tap(registration.findViewById(R.id.app_btn_primary))
+        idleUntil { registration.isFinishing }
+        shadowOf(menu).receiveResult(intent, shadowOf(registration).resultCode, shadowOf(registration).resultIntent)
+        val screen = open(MoneyRequestActivity::class.java, nextStarted()!!)
+        idle(1_500)
+
+        tap(screen.window.decorView, "Besi")
+        idle(1_500)
+        type(screen.findViewById(R.id.balance_input_component), "800")
+        tap(screen.findViewById<View>(R.id.edt_details).findViewById(UiComponentsR.id.et_input))
+        type(screen.findViewById(R.id.edt_details), "Bileta")
+        idle(1_000)
+        click(screen.findViewById(R.id.btn_next))
+        idle(1_000)
+        click(screen.findViewById(R.id.btn_confirm))
+        val requests = { gateway!!.state.list("moneyRequests").filter { it.toString().contains("Bileta") } }
+        idleUntil { requests().isNotEmpty() }
+
+        val request = requests().single()
+        assertEquals("1000002", request.get("payerCustomerNumber").asString)
+        assertEquals(800.0, request.get("amount").asDouble, 0.001)
+    }
+}

@@ -1,0 +1,59 @@
+package al.com.bkt.mobile.ui.prelogin.nearestBKT
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.GatewayScreenTest
+import al.com.bkt.mobile.ui.prelogin.PreLoginActivity
+import al.com.bkt.mobile.uicomponents.SearchBarWithButtons
+import al.com.bkt.mobile.ui.splash.SplashActivity
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Nearest branches and ATMs from the pre-login shortcut, at the device's location in central Tirana: once the user
+ * allows the location, the list shows the places within 10 km; the ATM filter keeps only the ATMs, and a row's
+ * directions give the travel time from the device's location.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NearestBranchTest : GatewayScreenTest() {
+
+    @Test
+    fun listsFiltersAndDirectsToTheNearestPlaces() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val preLogin = open(PreLoginActivity::class.java, generateSequence { nextStarted() }.first { it.component?.className == PreLoginActivity::class.java.name })
+        click(preLogin.findViewById<View>(R.id.btn_nearest_bkt))
+        val screen = open(NearestBKTActivity::class.java, nextStarted()!!)
+        click(screen.findViewById<View>(R.id.btn_allow_location))
+        allowRequestedPermissions(screen)
+        tap(screen.window.decorView, "List")
+        val list = { screen.findViewById<View>(R.id.rv_branches_and_atm)?.let { texts(it) }.orEmpty() }
+        idleUntil { "Dega Qendrore" in list() }
+        assertTrue(list().toString(), list().containsAll(listOf("Dega Qendrore", "ATM Skanderbeg", "ATM Blloku")))
+        assertFalse(list().toString(), "Dega Durres" in list())
+
+        click(screen.findViewById<SearchBarWithButtons>(R.id.search_bar).getActionViewAt(0)!!)
+        idle(500)
+        val sheet = dialogRoot(screen.supportFragmentManager)!!
+        tap(sheet, "Atm")
+        tap(sheet.findViewById(R.id.btn_apply_filters))
+        idleUntil { "Dega Qendrore" !in list() }
+        assertEquals(listOf("ATM Skanderbeg", "ATM Blloku"), list().filter { it.startsWith("ATM") || it.startsWith("Dega") })
+
+        tap(screen.findViewById(R.id.rv_branches_and_atm), "ATM Skanderbeg")
+        val duration = { screen.findViewById<TextView>(R.id.tv_duration)?.text?.toString().orEmpty() }
+        idleUntil { duration().isNotEmpty() }
+        assertTrue(duration(), duration().endsWith("mins"))
+    }
+
+    private fun dialogRoot(fm: FragmentManager): View? = fm.fragments.firstNotNullOfOrNull { f ->
+        (f as? DialogFragment)?.dialog?.window?.decorView ?: dialogRoot(f.childFragmentManager)
+    }
+}
