@@ -38,7 +38,7 @@ class CancelSmsWithdrawalTest : GatewayScreenTest() {
         SignedIn.signIn(gateway!!)
         val activity = open(CardlessActivity::class.java, CardlessActivity.callingIntent(app, CardlessWorksOnMode.IN_APP))
         click(activity.findViewById<View>(R.id.btn_sms_withdrawal))
-        idleUntil { activity.findViewById<View>(R.id.btn_cancel) != null }
+        idleUntil { activity.findViewById<View>(R.id.btn_cancel)?.isShown == true }
         click(activity.findViewById<View>(R.id.btn_cancel))
         idleUntil { dialogView(activity.supportFragmentManager, R.id.app_btn_confirm) != null }
         tap(dialogView(activity.supportFragmentManager, R.id.app_btn_confirm)!!)

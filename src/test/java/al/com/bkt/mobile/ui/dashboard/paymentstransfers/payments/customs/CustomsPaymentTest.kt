@@ -2,6 +2,7 @@ package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.customs
 
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.PaymentScreenTest
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.customs.amount.CustomsAmountFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -23,6 +24,10 @@ class CustomsPaymentTest : PaymentScreenTest() {
         enter(R.id.et_personal_id, "J90101001A")
         tap(view(R.id.btn_next))
         waitForText("Arta Hoxha")
+        // The account picker fills after the debt shows; the amount is typed once it has an account, as a user sees it.
+        val amount = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<CustomsAmountFragment>().first().vModel()
+        idleUntil { amount.selectedAccount != null }
 
         enter(R.id.edt_amount, "6000")
         enter(R.id.et_description, "Customs duty")

@@ -3,6 +3,7 @@ package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.PaymentScreenTest
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.information.InsuranceInformationActivity
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.offers.InsuranceOffersFragment
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class VehicleInsuranceTest : PaymentScreenTest() {
-    private var diag = "" // TEMP-DIAG
 
     @Test
     fun buysThirdPartyLiabilityForTheCar() {
@@ -33,11 +33,11 @@ class VehicleInsuranceTest : PaymentScreenTest() {
         idleUntil { enabled(R.id.btn_next) }
         tap(view(R.id.btn_next))
         waitForText("Albsig")
-        val offersVm = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments } // TEMP-DIAG
-            .filterIsInstance<al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.offers.InsuranceOffersFragment>().first().vModel()
-        val before = "vdAtAlbsig=${offersVm.vehicleDetailLiveData.value != null} insured=${offersVm.insuredLiveData.value?.fullName} params=${offersVm.paymentDomain?.parameters?.map { it.code + "=" + it.value }}"
-        val t0 = System.currentTimeMillis(); idleUntil { offersVm.vehicleDetailLiveData.value != null }
-        diag = "$before vdLater=${offersVm.vehicleDetailLiveData.value != null} after=${System.currentTimeMillis() - t0}ms"
+        // The offers come before the vehicle's details the screen asks for alongside; the offer
+        // chosen carries those details to the form, so the choice waits for them.
+        val offers = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<InsuranceOffersFragment>().first().vModel()
+        idleUntil { offers.vehicleDetailLiveData.value != null }
         click(views(group(R.id.rv_offers)).filter { it.id == R.id.btn_select }.last())
         idle(1_000)
 
@@ -51,14 +51,6 @@ class VehicleInsuranceTest : PaymentScreenTest() {
         enter(R.id.et_postal_code, "2001")
         enter(R.id.et_phone, "691234567")
         idleUntil { enabled(R.id.btn_next) }
-        if (!enabled(R.id.btn_next)) { // TEMP-DIAG
-            val f = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-                .filterIsInstance<al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.information.vehicleinformation.VehicleInsuranceInformationFragment>().first()
-            val vm = f.vModel()
-            error("DIAG $diag addr=${vm.address} pc=${vm.postalCode} ph=${vm.phone} isp=${vm.identityServerUp.get()} extra=${vm.isExtraInformationNeeded} " +
-                "cityErr=${vm.citiesErrorLiveData.value?.isError} cities=${vm.citiesLiveData.value?.size} dom=${vm.paymentDomain?.insuranceType} vdi=${vm.paymentDomain?.vehicleDetailInfo} " +
-                "owner1=${vm.ownerIsFirstInsuredPerson.get()} second=${vm.secondUserOnVehicle.get()} locale=${java.util.Locale.getDefault()} shown=${shown()}")
-        }
         tap(view(R.id.btn_next))
         idleUntil { activity.isFinishing }
         shadowOf(insurance).receiveResult(form, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
