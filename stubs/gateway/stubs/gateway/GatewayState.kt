@@ -15,6 +15,9 @@ class GatewayState(val root: JsonObject) {
     /** The stand-in's clock (dates, cut-off times); a test may fix it, e.g. Clock.fixed(...). */
     var clock: java.time.Clock = java.time.Clock.systemDefaultZone()
 
+    /** The stand-in's HTTPS address (GatewayServer sets it at start): texts that name the demo platform's API are sent with it. */
+    var httpsUrl: String = ""
+
     val sessions = ConcurrentHashMap<String, Session>()
     val refreshTokens = ConcurrentHashMap<String, Session>()
     private val ids = AtomicLong(100000)

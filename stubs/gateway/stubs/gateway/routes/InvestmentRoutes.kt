@@ -1,5 +1,6 @@
 // Stand-in for the bank's API gateway (not part of the app): InvestmentService (the investment account of a customer,
-// its bookings, funding and withdrawing, closing, the market sign-in and the onboarding questionnaire).
+// its bookings, funding and withdrawing, closing, the market sign-in and the onboarding questionnaire), and the market
+// platform's demo account registration.
 package stubs.gateway.routes
 
 import com.google.gson.JsonArray
@@ -94,6 +95,16 @@ object InvestmentRoutes : RouteGroup {
             val u = enabled(call, state) ?: return@get Reply.notFound(call.text("error_not_found"))
             val assertion = "<Response><Subject>${u.str("userId")}</Subject><Issued>${state.now()}</Issued></Response>"
             Reply.ok(Json.obj("url" to config(state).str("marketUrl"), "token" to Base64.getEncoder().encodeToString(assertion.toByteArray())))
+        }
+        // The market platform's demo account (its own reply, not the gateway's envelope): the app posts the fields in the
+        // query of the demo_register_url text, over HTTPS, and looks for "Success":true. One demo account per e-mail.
+        router.post("demo/register", public = true) { call ->
+            val fields = listOf("firstName", "lastName", "email", "phoneNumber").associateWith { call.query(it).orEmpty().trim() }
+            val demoUsers = state.list("investmentDemoUsers")
+            val ok = fields.values.none { it.isEmpty() } && '@' in fields.getValue("email") &&
+                demoUsers.none { it.str("email").equals(fields["email"], true) }
+            if (ok) demoUsers.add(Json.obj(*fields.toList().toTypedArray(), "registered" to state.now()))
+            Reply.raw(200, Json.obj("Success" to ok))
         }
         router.get("services/investments/onboarding/questions") { _ ->
             Reply.ok(Json.obj("questions" to config(state).objs("questions").map { q ->

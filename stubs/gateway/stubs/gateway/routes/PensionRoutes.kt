@@ -131,7 +131,7 @@ object PensionRoutes : RouteGroup {
         val number = state.nextId("PEN-")
         val contract = Json.obj(
             "contractNumber" to number, "customerNumber" to call.customerNumber, "offerId" to o.str("offerId"), "paymentType" to body.str("paymentTypeCode"),
-            "paymentTypeName" to body.str("paymentTypeCode"), "contractType" to "INDIVIDUAL", "contractTypeName" to "Individual", "amount" to body.dbl("amount"),
+            "paymentTypeName" to typeName(body.str("paymentTypeCode")), "contractType" to "INDIVIDUAL", "contractTypeName" to "Individual", "amount" to body.dbl("amount"),
             "currency" to body.str("debitAmountCurrencyCode"), "accountNumber" to body.str("accountId"), "startDate" to state.today(), "label" to o.str("offerName"),
             "personalQuota" to 0.0, "employerQuota" to 0.0, "moneyIn" to 0.0, "status" to "ACTIVE", "name" to body.str("name"), "lastName" to body.str("lastName"),
             "birthDay" to body.str("birthDay"), "ssn" to body.str("ssn"), "phoneNumber" to body.str("phoneNumber"), "address" to body.str("address"),
@@ -152,10 +152,10 @@ object PensionRoutes : RouteGroup {
         val body = call.json()
         val contract = contractsOf(call, state).firstOrNull { it.str("contractNumber") == body.str("contractNumber") } ?: return Reply.notFound(call.text("error_not_found"))
         if (body.str("operation") == "CLOSE") {
-            contract.set("autoDeposit", null).set("paymentType", "ONE_TIME").set("paymentTypeName", "ONE_TIME")
+            contract.set("autoDeposit", null).set("paymentType", "ONE_TIME").set("paymentTypeName", typeName("ONE_TIME"))
             return Reply.ok(Json.obj("referenceNumber" to null, "message" to call.text("pension_auto_deposit_closed")))
         }
-        contract.set("paymentType", body.str("paymentTypeCode")).set("paymentTypeName", body.str("paymentTypeCode")).set("amount", body.dbl("amount"))
+        contract.set("paymentType", body.str("paymentTypeCode")).set("paymentTypeName", typeName(body.str("paymentTypeCode"))).set("amount", body.dbl("amount"))
             .set("accountNumber", body.str("accountId")).set("currency", body.str("debitAmountCurrencyCode"))
             .set("autoDeposit", body.str("autoDepositPeriodModeCode")?.takeIf { it.isNotBlank() }?.let {
                 Json.obj("mode" to it, "day" to body.int("autoDepositDay"), "period" to body.str("autoDepositFrequencyPeriodCode"),
@@ -163,6 +163,9 @@ object PensionRoutes : RouteGroup {
             })
         return Reply.ok(Json.obj("referenceNumber" to state.nextId("MOD"), "message" to call.text("pension_modified")))
     }
+
+    /** The payment type's name, as the seeded contracts carry it ("One time") and the details screen shows it. */
+    private fun typeName(code: String?) = mapOf("ONE_TIME" to "One time", "AUTO_DEPOSIT" to "Auto deposit")[code] ?: code
 
     private fun sendFundsCustomer(call: Call, state: GatewayState, match: (JsonObject) -> Boolean): Reply {
         val c = state.list("pensionContracts").firstOrNull(match) ?: return Reply.notFound(call.text("error_not_found"))

@@ -16,12 +16,16 @@ import stubs.gateway.str
 
 object PublicRoutes : RouteGroup {
 
+    private const val DEMO_API = "https://demo-api.market.invalid/"
+
     override fun register(router: Router, state: GatewayState) {
         router.get("public/services/language/translations") { call ->
             // threshold: only keys changed after that time (same text format as "updated"); none = all.
             val threshold = call.query("threshold")?.replace('T', ' ')
             val items = state.list("translations").filter { threshold.isNullOrBlank() || (it.str("updated") ?: "") > threshold }
-            Reply.ok(Json.obj("translations" to items.map { Json.obj("key" to it.str("key"), "translation" to it.get("translation")) }))
+            // Texts naming the market platform's demo API name the stand-in's HTTPS listener instead, which serves it.
+            Reply.ok(Json.obj("translations" to items.map { Json.obj("key" to it.str("key"),
+                "translation" to Json.parse(it.get("translation").toString().replace(DEMO_API, state.httpsUrl))) }))
         }
         router.get("public/services/notifications") { call ->
             val customer = call.query("customerNumber") ?: call.session?.customerNumber

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.testing
 
+import al.com.bkt.mobile.auth.R as AuthR
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -15,9 +16,11 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.koin.core.context.stopKoin
@@ -43,7 +46,7 @@ abstract class GatewayScreenTest {
         @JvmStatic
         fun startGateway() {
             FakeAndroidKeyStore.install()
-            gateway = GatewayServer.start(0).also { System.setProperty("gateway.url", it.baseUrl) }
+            gateway = GatewayServer.start(0).also { System.setProperty("gateway.url", it.baseUrl); GatewayCertificate.trust(it) }
         }
 
         @AfterClass
@@ -139,6 +142,29 @@ abstract class GatewayScreenTest {
         idle(500)
     }
 
+    /** Sign-in's one-time password (the stand-in's 123456), then [password] twice on the new-password screen and Next once it is enabled. */
+    protected fun otpThenNewPassword(login: FragmentActivity, nav: NavController, password: String) {
+        idleUntil { nav.currentDestination?.id == AuthR.id.otpFragment }
+        idle(1_000)
+        type(login.findViewById(AuthR.id.et_otp), "123456")
+        idleUntil { nav.currentDestination?.id == AuthR.id.newPasswordFragment }
+        idle(500)
+        tap(views(login.findViewById(AuthR.id.et_password)).first { it is EditText })
+        type(login.findViewById(AuthR.id.et_password), password)
+        tap(views(login.findViewById(AuthR.id.et_repeat_password)).first { it is EditText })
+        type(login.findViewById(AuthR.id.et_repeat_password), password)
+        val next = login.findViewById<View>(AuthR.id.btn_next)
+        idleUntil { next.isEnabled }
+        assertTrue(shownTexts(login).toString(), next.isEnabled)
+        click(next)
+    }
+
+    /** Clicks the nearest clickable view around the first text under [root] that contains [text] (or that text itself). */
+    protected fun clickAroundText(root: View, text: String) {
+        val label = views(root).firstOrNull { it is TextView && it.text.contains(text) } ?: error("no view shows $text: ${texts(root)}")
+        click(generateSequence(label) { it.parent as? View }.firstOrNull { it.isClickable } ?: label)
+    }
+
     /** The user allows what the system's permission dialog asks for the activity's last request. */
     protected fun allowRequestedPermissions(activity: Activity) {
         val request = shadowOf(activity).lastRequestedPermission
@@ -163,5 +189,15 @@ abstract class GatewayScreenTest {
     private fun dialogTexts(fm: FragmentManager): List<String> = fm.fragments.flatMap { f ->
         val own = (f as? DialogFragment)?.dialog?.window?.decorView?.let { texts(it) }.orEmpty()
         own + dialogTexts(f.childFragmentManager)
+    }
+
+    /** The window of the first dialog or bottom sheet that [fm]'s fragments (or theirs) show. */
+    protected fun dialogRoot(fm: FragmentManager): View? = fm.fragments.firstNotNullOfOrNull { f ->
+        (f as? DialogFragment)?.dialog?.window?.decorView ?: dialogRoot(f.childFragmentManager)
+    }
+
+    /** The view [id] of a dialog or bottom sheet that [fm]'s fragments (or theirs) show. */
+    protected fun dialogView(fm: FragmentManager, id: Int): View? = fm.fragments.firstNotNullOfOrNull { f ->
+        (f as? DialogFragment)?.dialog?.findViewById<View>(id) ?: dialogView(f.childFragmentManager, id)
     }
 }

@@ -25,7 +25,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import stubs.gateway.GatewayServer
 import java.io.File
 import java.time.Duration
 
@@ -39,22 +38,14 @@ class StartHarness {
         private const val STEP_MS = 100L
         private const val MAX_SCREENS = 10
 
-        private var gateway: GatewayServer? = null
-
-        // Runs before Robolectric creates the manifest's Application, so its onCreate already finds both.
+        // The screen tests' stand-in; it runs before Robolectric creates the manifest's Application, so its onCreate already finds it.
         @BeforeClass
         @JvmStatic
-        fun startGateway() {
-            FakeAndroidKeyStore.install()
-            gateway = GatewayServer.start(0).also { System.setProperty("gateway.url", it.baseUrl) }
-        }
+        fun startGateway() = GatewayScreenTest.startGateway()
 
         @AfterClass
         @JvmStatic
-        fun stopGateway() {
-            System.clearProperty("gateway.url")
-            gateway?.stop()
-        }
+        fun stopGateway() = GatewayScreenTest.stopGateway()
     }
 
     @After

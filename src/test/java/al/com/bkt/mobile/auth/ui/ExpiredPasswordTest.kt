@@ -3,7 +3,6 @@ package al.com.bkt.mobile.auth.ui
 import al.com.bkt.mobile.auth.R
 import al.com.bkt.mobile.testing.GatewayScreenTest
 import android.view.View
-import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,20 +23,7 @@ class ExpiredPasswordTest : GatewayScreenTest() {
         type(login.findViewById(R.id.et_customer_id), "1000006")
         type(login.findViewById(R.id.et_password), "Old12345")
         click(login.findViewById<View>(R.id.btn_login))
-        idleUntil { nav.currentDestination?.id == R.id.otpFragment }
-        idle(1_000)
-        type(login.findViewById(R.id.et_otp), "123456")
-        idleUntil { nav.currentDestination?.id == R.id.newPasswordFragment }
-        idle(500)
-
-        tap(views(login.findViewById(R.id.et_password)).first { it is EditText })
-        type(login.findViewById(R.id.et_password), "Dritare739k")
-        tap(views(login.findViewById(R.id.et_repeat_password)).first { it is EditText })
-        type(login.findViewById(R.id.et_repeat_password), "Dritare739k")
-        val next = login.findViewById<View>(R.id.btn_next)
-        idleUntil { next.isEnabled }
-        assertTrue(shownTexts(login).toString(), next.isEnabled)
-        click(next)
+        otpThenNewPassword(login, nav, "Dritare739k")
 
         idleUntil { login.isFinishing }
         assertTrue(shownTexts(login).toString(), login.isFinishing)

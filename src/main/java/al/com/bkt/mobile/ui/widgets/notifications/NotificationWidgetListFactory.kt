@@ -289,13 +289,11 @@ class NotificationWidgetListFactory(
                         "LOCAL_SAVED_LANGUAGE_VARIABLES",
                         jsonArray.toString()
                     )
-                    Toast.makeText(
-                        application,
-                        "Failed to load language data",
-                        Toast.LENGTH_SHORT
-                    ).show()
                 } catch (exception: IOException) {
                     exception.printStackTrace()
+                    withContext(Dispatchers.Main) {
+                        Toast.makeText(application, "Failed to load language data", Toast.LENGTH_SHORT).show()
+                    }
                     // Only an IOException falls back to the app-level refresh.
                     refreshLanguageData()
                 }

@@ -5,11 +5,8 @@ import al.com.bkt.mobile.auth.R
 import al.com.bkt.mobile.auth.ui.FlowMode
 import al.com.bkt.mobile.auth.ui.LoginActivity
 import al.com.bkt.mobile.testing.GatewayScreenTest
-import android.view.View
-import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,19 +39,7 @@ class RecoverPasswordTest : GatewayScreenTest() {
         assertEquals(1, customer().get("parolaFailures").asInt)
 
         type(login.findViewById(R.id.et_uniqueCode), "615204")
-        idleUntil { nav.currentDestination?.id == R.id.otpFragment }
-        idle(1_000)
-        type(login.findViewById(R.id.et_otp), "123456")
-        idleUntil { nav.currentDestination?.id == R.id.newPasswordFragment }
-        idle(500)
-        tap(views(login.findViewById(R.id.et_password)).first { it is EditText })
-        type(login.findViewById(R.id.et_password), "Bregu582m")
-        tap(views(login.findViewById(R.id.et_repeat_password)).first { it is EditText })
-        type(login.findViewById(R.id.et_repeat_password), "Bregu582m")
-        val next = login.findViewById<View>(R.id.btn_next)
-        idleUntil { next.isEnabled }
-        assertTrue(shownTexts(login).toString(), next.isEnabled)
-        click(next)
+        otpThenNewPassword(login, nav, "Bregu582m")
         idleUntil { customer().get("password").asString == "Bregu582m" }
         assertEquals("Bregu582m", customer().get("password").asString)
     }

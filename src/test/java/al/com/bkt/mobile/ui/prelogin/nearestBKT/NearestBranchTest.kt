@@ -7,8 +7,6 @@ import al.com.bkt.mobile.uicomponents.SearchBarWithButtons
 import al.com.bkt.mobile.ui.splash.SplashActivity
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,9 +49,5 @@ class NearestBranchTest : GatewayScreenTest() {
         val duration = { screen.findViewById<TextView>(R.id.tv_duration)?.text?.toString().orEmpty() }
         idleUntil { duration().isNotEmpty() }
         assertTrue(duration(), duration().endsWith("mins"))
-    }
-
-    private fun dialogRoot(fm: FragmentManager): View? = fm.fragments.firstNotNullOfOrNull { f ->
-        (f as? DialogFragment)?.dialog?.window?.decorView ?: dialogRoot(f.childFragmentManager)
     }
 }

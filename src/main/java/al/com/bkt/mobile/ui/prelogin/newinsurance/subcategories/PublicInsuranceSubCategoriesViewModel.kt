@@ -90,12 +90,13 @@ class PublicInsuranceSubCategoriesViewModel(
             )
         }
 
-    /** What the offers screen needs of this step: type, subcategory and start date. */
+    /** What the offers screen needs of this step: type, subcategory, start date and the answers (it finds the insured by the personal number). */
     val insurancePaymentDomain: InsurancePaymentDomain
         get() = InsurancePaymentDomain(
             insuranceType = mutableUiState.value.insuranceType,
             subcategory = selectedSubCategory,
-            startingDate = insuranceStartDate
+            startingDate = insuranceStartDate,
+            parameters = mutableUiState.value.quoteParameters.toMutableList()
         )
 
     fun getSubCategories(categoryId: String) {

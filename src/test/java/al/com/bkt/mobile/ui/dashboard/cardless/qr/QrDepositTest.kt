@@ -1,25 +1,11 @@
 package al.com.bkt.mobile.ui.dashboard.cardless.qr
 
 import al.com.bkt.mobile.R
-import al.com.bkt.mobile.auth.ui.softotp.SoftOtpManager
-import al.com.bkt.mobile.barcodescanner.BarcodeScannerActivity
-import al.com.bkt.mobile.barcodescanner.GenericBarcodeResult
-import al.com.bkt.mobile.testing.GatewayScreenTest
-import al.com.bkt.mobile.testing.SignedIn
-import al.com.bkt.mobile.ui.dashboard.cardless.CardlessActivity
-import al.com.bkt.mobile.ui.dashboard.cardless.CardlessWorksOnMode
-import al.com.bkt.mobile.ui.dashboard.cardless.qr.softotp.QRSoftOtpActivity
-import android.app.Activity
-import android.content.Intent
-import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowActivity
 import al.com.bkt.localization.R as LocalizationR
 import al.com.bkt.localization.localizedText
 
@@ -29,39 +15,17 @@ import al.com.bkt.localization.localizedText
  * opens the deposit to that account at that ATM, and the success screen says so.
  */
 @RunWith(RobolectricTestRunner::class)
-class QrDepositTest : GatewayScreenTest() {
+class QrDepositTest : QrAtmScreenTest() {
 
     @Test
     fun opensADepositAtTheScannedAtm() {
-        SignedIn.signIn(gateway!!)
-        GlobalContext.get().get<SoftOtpManager>().activate("1000001", "SOTP000001", arrayOf("a1b2c3d4", "e5f6a7b8", "c9d0e1f2"), "1234")
-        val activity = open(CardlessActivity::class.java, CardlessActivity.callingIntent(app, CardlessWorksOnMode.IN_APP))
-        click(activity.findViewById<View>(R.id.btn_qr_deposit))
-        idleUntil { activity.findViewById<View>(R.id.btn_continue)?.isEnabled == true }
-        click(activity.findViewById<View>(R.id.btn_continue))
-
-        val pinScreen = started(activity)
-        assertEquals(QRSoftOtpActivity::class.java.name, pinScreen.component!!.className)
-        shadowOf(activity).receiveResult(pinScreen, Activity.RESULT_OK, Intent().putExtra("pin", "1234"))
-        val scanner = started(activity)
-        assertEquals(BarcodeScannerActivity::class.java.name, scanner.component!!.className)
-        shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK,
-            Intent().putExtra(BarcodeScannerActivity.BARCODE_RESULT_KEY, arrayListOf(GenericBarcodeResult("ATM:ATM01"))))
-
-        val sessions = gateway!!.state.list("cardlessAtmSessions")
-        idleUntil { sessions.isNotEmpty() }
-        val session = sessions.single()
+        val activity = scanAtmAfterPin(R.id.btn_qr_deposit)
+        val session = atmSession()
         assertEquals("DEPOSIT", session.get("type").asString)
         assertEquals("1100001", session.get("accountNumber").asString)
         assertEquals("ATM01", session.get("atmCode").asString)
         val success = activity.localizedText(LocalizationR.string.qr_deposit_success)
         idleUntil { shownTexts(activity).contains(success) }
         assertTrue(shownTexts(activity).toString(), shownTexts(activity).contains(success))
-    }
-
-    private fun started(activity: Activity): Intent {
-        var next: ShadowActivity.IntentForResult? = null
-        idleUntil { shadowOf(activity).nextStartedActivityForResult?.also { next = it } != null }
-        return next!!.intent
     }
 }

@@ -1,24 +1,10 @@
 package al.com.bkt.mobile.ui.dashboard.cardless.qr
 
 import al.com.bkt.mobile.R
-import al.com.bkt.mobile.auth.ui.softotp.SoftOtpManager
-import al.com.bkt.mobile.barcodescanner.BarcodeScannerActivity
-import al.com.bkt.mobile.barcodescanner.GenericBarcodeResult
-import al.com.bkt.mobile.testing.GatewayScreenTest
-import al.com.bkt.mobile.testing.SignedIn
-import al.com.bkt.mobile.ui.dashboard.cardless.CardlessActivity
-import al.com.bkt.mobile.ui.dashboard.cardless.CardlessWorksOnMode
-import al.com.bkt.mobile.ui.dashboard.cardless.qr.softotp.QRSoftOtpActivity
-import android.app.Activity
-import android.content.Intent
-import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowActivity
 
 /**
  * A QR withdrawal at an ATM: on a device with the soft token active, QR withdrawal with the first
@@ -26,37 +12,15 @@ import org.robolectric.shadows.ShadowActivity
  * answer and pays the amount out of the first account.
  */
 @RunWith(RobolectricTestRunner::class)
-class QrWithdrawalTest : GatewayScreenTest() {
+class QrWithdrawalTest : QrAtmScreenTest() {
 
     @Test
     fun withdrawsAtTheScannedAtm() {
-        SignedIn.signIn(gateway!!)
-        GlobalContext.get().get<SoftOtpManager>().activate("1000001", "SOTP000001", arrayOf("a1b2c3d4", "e5f6a7b8", "c9d0e1f2"), "1234")
-        val activity = open(CardlessActivity::class.java, CardlessActivity.callingIntent(app, CardlessWorksOnMode.IN_APP))
-        click(activity.findViewById<View>(R.id.btn_qr_withdrawal))
-        idleUntil { activity.findViewById<View>(R.id.btn_continue)?.isEnabled == true }
-        click(activity.findViewById<View>(R.id.btn_continue))
-
-        val pinScreen = started(activity)
-        assertEquals(QRSoftOtpActivity::class.java.name, pinScreen.component!!.className)
-        shadowOf(activity).receiveResult(pinScreen, Activity.RESULT_OK, Intent().putExtra("pin", "1234"))
-        val scanner = started(activity)
-        assertEquals(BarcodeScannerActivity::class.java.name, scanner.component!!.className)
-        shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK,
-            Intent().putExtra(BarcodeScannerActivity.BARCODE_RESULT_KEY, arrayListOf(GenericBarcodeResult("ATM:ATM01"))))
-
-        val sessions = gateway!!.state.list("cardlessAtmSessions")
-        idleUntil { sessions.isNotEmpty() }
-        val session = sessions.single()
+        scanAtmAfterPin(R.id.btn_qr_withdrawal)
+        val session = atmSession()
         assertEquals("WITHDRAWAL", session.get("type").asString)
         assertEquals("1100001", session.get("accountNumber").asString)
         assertEquals("ATM01", session.get("atmCode").asString)
         assertEquals(185000.0 - 2000.0, gateway!!.state.account("1100001")!!.get("balance").asDouble, 0.001)
-    }
-
-    private fun started(activity: Activity): Intent {
-        var next: ShadowActivity.IntentForResult? = null
-        idleUntil { shadowOf(activity).nextStartedActivityForResult?.also { next = it } != null }
-        return next!!.intent
     }
 }

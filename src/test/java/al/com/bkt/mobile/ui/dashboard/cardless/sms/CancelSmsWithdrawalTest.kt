@@ -6,8 +6,6 @@ import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.dashboard.cardless.CardlessActivity
 import al.com.bkt.mobile.ui.dashboard.cardless.CardlessWorksOnMode
 import android.view.View
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,9 +44,5 @@ class CancelSmsWithdrawalTest : GatewayScreenTest() {
 
         assertEquals("CANCELED", active.get("status").asString)
         assertEquals(205000.0, account.get("availableBalance").asDouble, 0.001)
-    }
-
-    private fun dialogView(fm: FragmentManager, id: Int): View? = fm.fragments.firstNotNullOfOrNull { f ->
-        (f as? DialogFragment)?.dialog?.findViewById<View>(id) ?: dialogView(f.childFragmentManager, id)
     }
 }

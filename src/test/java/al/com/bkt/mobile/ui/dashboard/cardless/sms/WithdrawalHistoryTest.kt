@@ -8,8 +8,6 @@ import al.com.bkt.mobile.ui.dashboard.cardless.CardlessWorksOnMode
 import al.com.bkt.mobile.uicomponents.SearchBarWithButtons
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,9 +49,5 @@ class WithdrawalHistoryTest : GatewayScreenTest() {
         idleUntil { history().any { it.contains("ATM Skanderbeg") } }
         assertTrue(chips().toString(), chips().isEmpty())
         assertTrue(history().toString(), history().any { it.contains("ATM Skanderbeg") })
-    }
-
-    private fun dialogRoot(fm: FragmentManager): View? = fm.fragments.firstNotNullOfOrNull { f ->
-        (f as? DialogFragment)?.dialog?.window?.decorView ?: dialogRoot(f.childFragmentManager)
     }
 }

@@ -49,6 +49,12 @@ abstract class OverviewScreenTest : GatewayScreenTest() {
         return Robolectric.buildActivity(type, intent).setup().get().also { idle(3_000) }
     }
 
+    /** The next activity of type [type] the app started, set up. */
+    protected fun <T : Activity> started(type: Class<T>): T {
+        val intent = generateSequence { nextStarted() }.first { it.component?.className == type.name }
+        return Robolectric.buildActivity(type, intent).setup().get().also { idle(2_000) }
+    }
+
     /** The activity of type [type] that [from] started for a result, set up (Robolectric lists every start there). */
     protected fun <T : Activity> startedBy(from: Activity, type: Class<T>): T {
         var intent: Intent? = null

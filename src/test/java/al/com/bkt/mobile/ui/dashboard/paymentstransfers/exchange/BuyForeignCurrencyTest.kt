@@ -4,10 +4,7 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.testing.SignedIn
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +24,7 @@ class BuyForeignCurrencyTest : GatewayScreenTest() {
         idle(1_000)
         click(activity.findViewById<View>(R.id.btn_buy_foreign_currency))
         idle(1_000)
-        clickText(activity.window.decorView, "(EUR)")
+        clickAroundText(activity.window.decorView, "(EUR)")
         idle(1_500)
 
         type(activity.findViewById(R.id.balance_input_component), "100")
@@ -39,19 +36,5 @@ class BuyForeignCurrencyTest : GatewayScreenTest() {
         idleUntil { state.account("1100002")!!.get("balance").asDouble != 2450.75 }
 
         assertEquals(2450.75 + 100.0, state.account("1100002")!!.get("balance").asDouble, 0.001)
-    }
-
-    private fun clickText(root: View, text: String) {
-        val view = find(root) { it is TextView && it.text.contains(text) }
-        assertNotNull("no view shows $text: ${texts(root)}", view)
-        var target: View? = view
-        while (target != null && !target.isClickable) target = target.parent as? View
-        click((target ?: view)!!)
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? = when {
-        match(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
-        else -> null
     }
 }

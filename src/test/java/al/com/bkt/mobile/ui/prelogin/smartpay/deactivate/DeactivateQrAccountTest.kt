@@ -1,14 +1,8 @@
 package al.com.bkt.mobile.ui.prelogin.smartpay.deactivate
 
 import al.com.bkt.mobile.R
-import al.com.bkt.mobile.testing.GatewayScreenTest
-import al.com.bkt.mobile.testing.SignedIn
-import al.com.bkt.mobile.ui.prelogin.smartpay.SmartPayActivity
-import al.com.bkt.mobile.ui.prelogin.smartpay.receive.qraccounts.details.QRAccountDetailsActivity
+import al.com.bkt.mobile.ui.prelogin.smartpay.SmartPayScreenTest
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,17 +15,11 @@ import org.robolectric.Shadows.shadowOf
  * on the deactivate screen; the stand-in deactivates it and the screen says so.
  */
 @RunWith(RobolectricTestRunner::class)
-class DeactivateQrAccountTest : GatewayScreenTest() {
+class DeactivateQrAccountTest : SmartPayScreenTest() {
 
     @Test
     fun deactivatesTheQrAccount() {
-        SignedIn.signIn(gateway!!)
-        val smartPay = open(SmartPayActivity::class.java, SmartPayActivity.callingIntent(app, SmartPayActivity.TAB_RECEIVE_MONEY, true))
-        idleUntil { textView(smartPay.window.decorView, "Pagesa QR") != null }
-        var row: View = textView(smartPay.window.decorView, "Pagesa QR")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        click(row)
-        val details = open(QRAccountDetailsActivity::class.java, nextStarted()!!)
+        val details = openQrAccountDetails()
         click(details.findViewById<View>(R.id.btn_cancel))
         val deactivate = open(QrDeactivateActivity::class.java, shadowOf(details).nextStartedActivityForResult.intent)
         click(deactivate.findViewById<View>(R.id.btn_confirm))
@@ -40,11 +28,5 @@ class DeactivateQrAccountTest : GatewayScreenTest() {
 
         assertEquals("DEACTIVATED", qrAccount.get("status").asString)
         assertTrue(shownTexts(deactivate).toString(), shownTexts(deactivate).any { it.contains("deactivated", true) })
-    }
-
-    private fun textView(view: View, text: String): TextView? = when (view) {
-        is TextView -> view.takeIf { it.text.contains(text) }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
-        else -> null
     }
 }

@@ -1,20 +1,13 @@
 package al.com.bkt.mobile.ui.prelogin.smartpay.qrbill
 
 import al.com.bkt.mobile.R
-import al.com.bkt.mobile.barcodescanner.BarcodeScannerActivity
-import al.com.bkt.mobile.barcodescanner.GenericBarcodeResult
-import al.com.bkt.mobile.testing.GatewayScreenTest
-import al.com.bkt.mobile.testing.SignedIn
-import al.com.bkt.mobile.ui.prelogin.smartpay.SmartPayActivity
-import android.app.Activity
-import android.content.Intent
+import al.com.bkt.mobile.ui.prelogin.smartpay.SmartPayScreenTest
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Paying a fiscal invoice by its QR code: the scanner hands SmartPay the code of Demo Trade's invoice of 1,250 ALL;
@@ -22,17 +15,11 @@ import org.robolectric.Shadows.shadowOf
  * screen offers the payer's accounts, and Next and Confirm move the amount to that account.
  */
 @RunWith(RobolectricTestRunner::class)
-class InvoicePaymentTest : GatewayScreenTest() {
+class InvoicePaymentTest : SmartPayScreenTest() {
 
     @Test
     fun paysTheScannedInvoiceToTheBusinessAccount() {
-        SignedIn.signIn(gateway!!)
-        val smartPay = open(SmartPayActivity::class.java, SmartPayActivity.callingIntent(app, SmartPayActivity.TAB_RECEIVE_MONEY, true))
-        click(smartPay.findViewById<View>(R.id.btn_scan_qr))
-        val scanner = shadowOf(smartPay).nextStartedActivityForResult.intent
-        shadowOf(smartPay).receiveResult(scanner, Activity.RESULT_OK,
-            Intent().putExtra("BARCODE_RESULT_KEY", arrayListOf(GenericBarcodeResult("BILLQR|FISC|L01234567A|0042"))))
-        val next = generateSequence { nextStarted() }.first { it.component?.className != BarcodeScannerActivity::class.java.name }
+        val next = scanInSmartPay("BILLQR|FISC|L01234567A|0042")
         assertEquals(InvoicePaymentActivity::class.java.name, next.component?.className)
 
         val screen = open(InvoicePaymentActivity::class.java, next)

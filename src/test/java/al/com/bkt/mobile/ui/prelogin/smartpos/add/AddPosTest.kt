@@ -5,8 +5,6 @@ import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.prelogin.smartpos.SmartPosActivity
 import android.view.View
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,9 +40,5 @@ class AddPosTest : GatewayScreenTest() {
     private fun typeInto(field: View, text: String) {
         field.requestFocus()
         type(field, text)
-    }
-
-    private fun dialogView(fm: FragmentManager, id: Int): View? = fm.fragments.firstNotNullOfOrNull { f ->
-        (f as? DialogFragment)?.dialog?.findViewById<View>(id) ?: dialogView(f.childFragmentManager, id)
     }
 }

@@ -6,8 +6,6 @@ import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.prelogin.smartpos.SmartPosActivity
 import android.view.View
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,9 +47,5 @@ class ClosePosAccountTest : GatewayScreenTest() {
         connection.setRequestProperty("Authorization", "Bearer " + GlobalContext.get().get<TokenProvider>().getAccessToken())
         connection.outputStream.use { it.write("""{"nipt":"$nipt","uniqueCode":"$code"}""".toByteArray()) }
         assertEquals(200, connection.responseCode)
-    }
-
-    private fun dialogView(fm: FragmentManager, id: Int): View? = fm.fragments.firstNotNullOfOrNull { f ->
-        (f as? DialogFragment)?.dialog?.findViewById<View>(id) ?: dialogView(f.childFragmentManager, id)
     }
 }

@@ -14,6 +14,9 @@ class DynamicViewAdapter(private val viewManager: ViewManager) : RecyclerView.Ad
 
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(inputs: List<GenericInput>) {
+        // The same inputs again (a screen re-rendering its state) keep their rows: a rebind makes the date rows tell
+        // the input their holder served before, so dates moved between rows.
+        if (inputs.size == items.size && inputs.indices.all { inputs[it] === items[it] }) return
         items.clear()
         items.addAll(inputs)
         notifyDataSetChanged()

@@ -1,7 +1,6 @@
 package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance
 
 import al.com.bkt.mobile.R
-import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.PaymentScreenTest
 import android.widget.EditText
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -15,15 +14,11 @@ import org.robolectric.RobolectricTestRunner
  * terms accepted and Confirm; the stand-in charges the premium and issues the policy from tomorrow.
  */
 @RunWith(RobolectricTestRunner::class)
-class HealthInsuranceTest : PaymentScreenTest() {
+class HealthInsuranceTest : InsuranceScreenTest() {
 
     @Test
     fun buysHealthCareForTheInsured() {
-        startJob(R.id.btn_insurance)
-        follow(InsuranceActivity::class.java)
-        click(view(R.id.btn_new_insurance))
-        waitForText("Health")
-        tapText("Health")
+        newInsurance("Health")
         idleUntil { views(group(R.id.rv_parameters)).count { it is EditText } >= 4 }
         val fields = views(group(R.id.rv_parameters)).filterIsInstance<EditText>().toList()
         listOf("Arta", "Hoxha", "Petrit", "J90101001A").forEachIndexed { i, text -> enter(fields[i], text) }
@@ -39,13 +34,7 @@ class HealthInsuranceTest : PaymentScreenTest() {
         click(views(group(R.id.rv_offers)).filter { it.id == R.id.btn_select }.first())
         idle(1_000)
 
-        idleUntil { enabled(R.id.btn_next) }
-        tap(view(R.id.btn_next))
-        idle(1_000)
-        click(view(R.id.cb_terms))
-        idleUntil { enabled(R.id.btn_confirm) }
-        tap(view(R.id.btn_confirm))
-        idleUntil { balance("1100001") != 185000.0 }
+        confirmWithTerms()
 
         assertEquals(185000.0 - 12000.0, balance("1100001"), 0.001)
         val policy = gateway!!.state.list("insPolicies").last()

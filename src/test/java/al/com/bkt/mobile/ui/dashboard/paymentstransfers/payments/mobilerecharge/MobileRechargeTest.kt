@@ -6,10 +6,7 @@ import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.PaymentsActivity
 import al.com.bkt.mobile.uicomponents.HorizontalCollectionView
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +25,7 @@ class MobileRechargeTest : GatewayScreenTest() {
         val activity = open(PaymentsActivity::class.java, PaymentsActivity.callingIntent(app))
         click(activity.findViewById<View>(R.id.btn_mobile_recharge))
         idle(1_500)
-        clickText(activity.window.decorView, "Vodafone")
+        clickAroundText(activity.window.decorView, "Vodafone")
         idle(1_000)
         type(activity.findViewById(R.id.bet_number), "691234567")
         idle(1_500)
@@ -43,19 +40,5 @@ class MobileRechargeTest : GatewayScreenTest() {
 
         assertEquals(185000.0 - 500.0, state.account("1100001")!!.get("balance").asDouble, 0.001)
         assertEquals("Top-up Vodafone 355691234567", state.list("transactions").last().get("description").asString)
-    }
-
-    private fun clickText(root: View, text: String) {
-        val view = find(root) { it is TextView && it.text.contains(text) }
-        assertNotNull("no view shows $text: ${texts(root)}", view)
-        var target: View? = view
-        while (target != null && !target.isClickable) target = target.parent as? View
-        click((target ?: view)!!)
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? = when {
-        match(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
-        else -> null
     }
 }

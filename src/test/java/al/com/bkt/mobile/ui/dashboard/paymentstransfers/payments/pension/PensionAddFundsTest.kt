@@ -25,8 +25,8 @@ class PensionAddFundsTest : OverviewScreenTest() {
         idle(1_500)
 
         val amount = details.findViewById<View>(R.id.balance_input_component)
-        focusAndType(amount, "2000")
-        focusAndType(details.findViewById(R.id.edt_description), "December")
+        enter(amount, "2000")
+        enter(details.findViewById(R.id.edt_description), "December")
         idleUntil { details.findViewById<View>(R.id.btn_next).isEnabled }
         tap(details.findViewById(R.id.btn_next))
         idle(1_000)
@@ -36,10 +36,5 @@ class PensionAddFundsTest : OverviewScreenTest() {
 
         assertEquals(7000.0, contract.get("moneyIn").asDouble, 0.001)
         assertEquals(185000.0 - 2000.0, gateway!!.state.account("1100001")!!.get("balance").asDouble, 0.001)
-    }
-
-    private fun focusAndType(field: View, text: String) {
-        views(field).first { it is android.widget.EditText }.requestFocus()
-        type(field, text)
     }
 }

@@ -6,8 +6,6 @@ import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,9 +57,5 @@ class InvoicePaymentSettingsTest : GatewayScreenTest() {
 
         val rows = texts(screen.findViewById(R.id.rv_transactions))
         assertTrue(rows.toString(), "B***** K*******" in rows && rows.any { it.contains("1,800.00") })
-    }
-
-    private fun dialogRoot(fm: FragmentManager): View? = fm.fragments.firstNotNullOfOrNull { f ->
-        (f as? DialogFragment)?.dialog?.window?.decorView ?: dialogRoot(f.childFragmentManager)
     }
 }

@@ -1,13 +1,8 @@
 package al.com.bkt.mobile.ui.prelogin.smartpay.scan.transferdetails
 
 import al.com.bkt.mobile.R
-import al.com.bkt.mobile.barcodescanner.BarcodeScannerActivity
-import al.com.bkt.mobile.barcodescanner.GenericBarcodeResult
-import al.com.bkt.mobile.testing.GatewayScreenTest
-import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.prelogin.smartpay.SmartPayActivity
-import android.app.Activity
-import android.content.Intent
+import al.com.bkt.mobile.ui.prelogin.smartpay.SmartPayScreenTest
 import android.view.View
 import android.widget.EditText
 import org.junit.Assert.assertEquals
@@ -16,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Paying by scanning someone's QR code: the scanner hands SmartPay the code of Besnik's account
@@ -24,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
  * and the stand-in moves the money to Besnik. More than the account holds is not let through.
  */
 @RunWith(RobolectricTestRunner::class)
-class PayScannedQrTest : GatewayScreenTest() {
+class PayScannedQrTest : SmartPayScreenTest() {
 
     @Test
     fun paysTheAmountOfTheScannedCodeToItsAccount() {
@@ -64,13 +58,7 @@ class PayScannedQrTest : GatewayScreenTest() {
 
     /** The transfer screen SmartPay opens for the code the scanner hands back. */
     private fun scanned(code: String): QrScanTransferDetailsActivity {
-        SignedIn.signIn(gateway!!)
-        val smartPay = open(SmartPayActivity::class.java, SmartPayActivity.callingIntent(app, SmartPayActivity.TAB_SEND_MONEY, true))
-        click(smartPay.findViewById<View>(R.id.btn_scan_qr))
-        val scanner = shadowOf(smartPay).nextStartedActivityForResult.intent
-        shadowOf(smartPay).receiveResult(scanner, Activity.RESULT_OK,
-            Intent().putExtra("BARCODE_RESULT_KEY", arrayListOf(GenericBarcodeResult(code))))
-        val next = generateSequence { nextStarted() }.first { it.component?.className != BarcodeScannerActivity::class.java.name }
+        val next = scanInSmartPay(code, SmartPayActivity.TAB_SEND_MONEY)
         assertEquals(QrScanTransferDetailsActivity::class.java.name, next.component?.className)
         return open(QrScanTransferDetailsActivity::class.java, next)
     }

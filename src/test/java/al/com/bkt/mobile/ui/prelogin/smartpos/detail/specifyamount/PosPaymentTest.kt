@@ -6,8 +6,6 @@ import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.prelogin.smartpos.SmartPosActivity
 import android.view.View
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,9 +66,5 @@ class PosPaymentTest : GatewayScreenTest() {
         token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
         connection.outputStream.use { it.write(body.toByteArray()) }
         return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
-
-    private fun dialogView(fm: FragmentManager, id: Int): View? = fm.fragments.firstNotNullOfOrNull { f ->
-        (f as? DialogFragment)?.dialog?.findViewById<View>(id) ?: dialogView(f.childFragmentManager, id)
     }
 }

@@ -1,20 +1,18 @@
 package al.com.bkt.mobile.ui.investment.onboarding.registerkosovo.demo.login
 
+import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.databinding.FragmentInvestmentLoginBinding
 import al.com.bkt.mobile.extensions.click
 import al.com.bkt.mobile.framework.BaseFragment
-import al.com.bkt.mobile.util.Navigator
-import org.koin.android.ext.android.inject
+import al.com.bkt.mobile.ui.dashboard.profile.termsconditions.TermsAndConditionsUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The login page of the demo account: customers who already have an account log in on the market
- * platform.
+ * The login page of the demo account: the demo account lives on the market platform, so the login opens the
+ * platform's demo login page in a browser, as the start screen's demo login does (StartInvestingFragment).
  */
 class InvestmentLoginFragment : BaseFragment<InvestmentLoginViewModel, FragmentInvestmentLoginBinding>() {
-
-    private val navigator: Navigator by inject()
 
     override fun getLayoutId() = R.layout.fragment_investment_login
 
@@ -22,7 +20,7 @@ class InvestmentLoginFragment : BaseFragment<InvestmentLoginViewModel, FragmentI
 
     override fun bindViewModel(viewModel: InvestmentLoginViewModel, dataBinding: FragmentInvestmentLoginBinding) {
         dataBinding.btnLogin.click {
-            navigator.navigateToInvestmentMyMarket(requireContext())
+            TermsAndConditionsUtil.openBrowser(localizedText(al.com.bkt.localization.R.string.demo_login_link), requireContext())
         }
     }
 }

@@ -1,15 +1,10 @@
 package al.com.bkt.mobile.ui.prelogin.smartpay.receive.qraccounts.settings
 
 import al.com.bkt.mobile.R
-import al.com.bkt.mobile.testing.GatewayScreenTest
-import al.com.bkt.mobile.testing.SignedIn
-import al.com.bkt.mobile.ui.prelogin.smartpay.SmartPayActivity
-import al.com.bkt.mobile.ui.prelogin.smartpay.receive.qraccounts.details.QRAccountDetailsActivity
+import al.com.bkt.mobile.ui.prelogin.smartpay.SmartPayScreenTest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,17 +17,11 @@ import org.robolectric.Shadows.shadowOf
  * and Save changes; the stand-in keeps it and the success screen says so.
  */
 @RunWith(RobolectricTestRunner::class)
-class RenameQrAccountTest : GatewayScreenTest() {
+class RenameQrAccountTest : SmartPayScreenTest() {
 
     @Test
     fun savesTheNewDescription() {
-        SignedIn.signIn(gateway!!)
-        val smartPay = open(SmartPayActivity::class.java, SmartPayActivity.callingIntent(app, SmartPayActivity.TAB_RECEIVE_MONEY, true))
-        idleUntil { textView(smartPay.window.decorView, "Pagesa QR") != null }
-        var row: View = textView(smartPay.window.decorView, "Pagesa QR")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        click(row)
-        val details = open(QRAccountDetailsActivity::class.java, nextStarted()!!)
+        val details = openQrAccountDetails()
         click(details.findViewById<View>(R.id.btn_settings))
         val screen = open(QrAccountSettingsActivity::class.java, shadowOf(details).nextStartedActivityForResult.intent)
         val field = screen.findViewById<View>(R.id.edt_account_description)
@@ -52,12 +41,6 @@ class RenameQrAccountTest : GatewayScreenTest() {
     private fun editText(view: View): EditText? = when (view) {
         is EditText -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun textView(view: View, text: String): TextView? = when (view) {
-        is TextView -> view.takeIf { it.text.contains(text) }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
         else -> null
     }
 }

@@ -1,14 +1,9 @@
 package al.com.bkt.mobile.ui.prelogin.smartpay.receive.qraccounts.specifyamount
 
 import al.com.bkt.mobile.R
-import al.com.bkt.mobile.testing.GatewayScreenTest
-import al.com.bkt.mobile.testing.SignedIn
-import al.com.bkt.mobile.ui.prelogin.smartpay.SmartPayActivity
-import al.com.bkt.mobile.ui.prelogin.smartpay.receive.qraccounts.details.QRAccountDetailsActivity
+import al.com.bkt.mobile.ui.prelogin.smartpay.SmartPayScreenTest
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,17 +15,11 @@ import org.robolectric.RobolectricTestRunner
  * Next and Confirm; the stand-in opens a money request (ticket) for it and the screen shows its code.
  */
 @RunWith(RobolectricTestRunner::class)
-class RequestMoneyOnQrAccountTest : GatewayScreenTest() {
+class RequestMoneyOnQrAccountTest : SmartPayScreenTest() {
 
     @Test
     fun opensATicketForTheAmount() {
-        SignedIn.signIn(gateway!!)
-        val smartPay = open(SmartPayActivity::class.java, SmartPayActivity.callingIntent(app, SmartPayActivity.TAB_RECEIVE_MONEY, true))
-        idleUntil { textView(smartPay.window.decorView, "Pagesa QR") != null }
-        var row: View = textView(smartPay.window.decorView, "Pagesa QR")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        click(row)
-        val details = open(QRAccountDetailsActivity::class.java, nextStarted()!!)
+        val details = openQrAccountDetails()
         click(details.findViewById<View>(R.id.btn_specify_amount))
         val screen = open(CreateQrAccountSpecifyAmountActivity::class.java, nextStarted()!!)
         type(screen.findViewById(R.id.edt_amount_value), "1500")
@@ -46,11 +35,5 @@ class RequestMoneyOnQrAccountTest : GatewayScreenTest() {
         idleUntil { screen.findViewById<View>(R.id.txt_expire)?.isShown == true }
         val expire = screen.findViewById<TextView>(R.id.txt_expire).text.toString()
         assertTrue(expire, Regex("""\d\d\.\d\d\.\d{4} \d\d:\d\d""").containsMatchIn(expire))
-    }
-
-    private fun textView(view: View, text: String): TextView? = when (view) {
-        is TextView -> view.takeIf { it.text.contains(text) }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
-        else -> null
     }
 }
