@@ -1,6 +1,9 @@
 package al.com.bkt.mobile.testing
 
+import al.com.bkt.mobile.R
 import al.com.bkt.mobile.auth.R as AuthR
+import al.com.bkt.mobile.common.documentviewer.ui.NewDocumentViewerActivity
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.mobilenumber.register.TransferToMobileRegistrationActivity
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -20,16 +23,22 @@ import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.rules.ExternalResource
+import org.junit.rules.TestRule
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.gateway.GatewayServer
+import java.time.Clock
 import java.time.Duration
+import java.time.Instant
+import java.time.ZoneOffset
 
 /**
  * Base of the screen tests: the gateway stand-in runs for the class (the app reaches it through
@@ -84,6 +93,34 @@ abstract class GatewayScreenTest {
             idle(100)
         }
         return null
+    }
+
+    /** Runs the activity [intent] starts for [caller]'s result, lets [act] work in it until it finishes, and hands its result back to [caller]. */
+    protected fun <T : Activity> runForResult(caller: Activity, type: Class<T>, intent: Intent, act: (T) -> Unit) {
+        val started = open(type, intent)
+        act(started)
+        idleUntil { started.isFinishing }
+        shadowOf(caller).receiveResult(intent, shadowOf(started).resultCode, shadowOf(started).resultIntent)
+    }
+
+    /** Approves the terms [intent] opens in the document viewer and hands the viewer's result back to [caller]. */
+    protected fun approveInViewer(caller: Activity, intent: Intent) {
+        assertEquals(NewDocumentViewerActivity::class.java.name, intent.component?.className)
+        runForResult(caller, NewDocumentViewerActivity::class.java, intent) { tap(it.findViewById(R.id.btn_agreement_approve)) }
+    }
+
+    /** The registration for transfers to mobile numbers that [menu] started: Register, Continue, and its result back to [menu]. */
+    protected fun registerForMobileTransfers(menu: Activity) =
+        runForResult(menu, TransferToMobileRegistrationActivity::class.java, nextStarted()!!) {
+            tap(it.findViewById(R.id.app_btn_register))
+            idle(1_000)
+            tap(it.findViewById(R.id.app_btn_primary))
+        }
+
+    /** Orders to other banks after the cut-off time go out the next business day: as a rule, the stand-in's clock is a weekday morning. */
+    protected fun beforeTheCutOff(): TestRule = object : ExternalResource() {
+        override fun before() { gateway!!.state.clock = Clock.fixed(Instant.parse("2026-12-16T08:00:00Z"), ZoneOffset.UTC) }
+        override fun after() { gateway!!.state.clock = Clock.systemDefaultZone() }
     }
 
     /** Runs the main looper until [done] holds (or ~20 s pass, for a loaded 2-core machine), leaving the gateway's replies time to arrive. */

@@ -1,7 +1,6 @@
 package al.com.bkt.mobile.feature.transfers.ips
 
 import al.com.bkt.mobile.R
-import al.com.bkt.mobile.common.documentviewer.ui.NewDocumentViewerActivity
 import al.com.bkt.mobile.feature.transfers.ips.ui.address.InstantPaymentAddressActivity
 import al.com.bkt.mobile.feature.transfers.ips.ui.list.InstantPaymentListActivity
 import al.com.bkt.mobile.testing.GatewayScreenTest
@@ -14,9 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Instant-payment addresses from the dashboard's products tab: a customer not yet onboarded approves
@@ -39,13 +36,7 @@ class InstantPaymentAddressTest : GatewayScreenTest() {
     fun registersAnEmailAddress() {
         val screen = open(InstantPaymentAddressActivity::class.java, openFromProducts("1000001"))
         tap(screen.findViewById(R.id.btn_apply))
-        val intent = nextStarted()!!
-        assertEquals(NewDocumentViewerActivity::class.java.name, intent.component?.className)
-        val viewer = Robolectric.buildActivity(NewDocumentViewerActivity::class.java, intent).setup().get()
-        idle(500)
-        tap(viewer.findViewById(R.id.btn_agreement_approve))
-        idleUntil { viewer.isFinishing }
-        shadowOf(screen).receiveResult(intent, shadowOf(viewer).resultCode, shadowOf(viewer).resultIntent)
+        approveInViewer(screen, nextStarted()!!)
         idle(1_500)
 
         val address = screen.findViewById<View>(R.id.edt_info)

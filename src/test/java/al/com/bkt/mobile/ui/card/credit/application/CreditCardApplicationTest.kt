@@ -1,7 +1,6 @@
 package al.com.bkt.mobile.ui.card.credit.application
 
 import al.com.bkt.mobile.R
-import al.com.bkt.mobile.common.documentviewer.ui.NewDocumentViewerActivity
 import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.dashboard.DashboardActivity
@@ -15,9 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.str
 
 /**
@@ -84,14 +81,7 @@ class CreditCardApplicationTest : GatewayScreenTest() {
     /** Taps the terms, approves them in the document viewer the app opens, and hands the viewer's result back. */
     private fun approveTerms(screen: CreditCardApplicationActivity) {
         click(screen.findViewById<View>(R.id.tv_terms_conditions))
-        val intent = nextStarted()!!
-        assertEquals(NewDocumentViewerActivity::class.java.name, intent.component?.className)
-        val viewer = Robolectric.buildActivity(NewDocumentViewerActivity::class.java, intent).setup().get()
-        idle(500)
-        tap(viewer.findViewById<View>(R.id.btn_agreement_approve))
-        idleUntil { viewer.isFinishing }
-        assertTrue(texts(viewer.window.decorView).toString(), viewer.isFinishing)
-        shadowOf(screen).receiveResult(intent, shadowOf(viewer).resultCode, shadowOf(viewer).resultIntent)
+        approveInViewer(screen, nextStarted()!!)
         idle(300)
     }
 

@@ -23,13 +23,7 @@ class CashAdvanceTest : GatewayScreenTest() {
 
     @Test
     fun aCashAdvanceIsChargedToTheCard() {
-        SignedIn.signIn(gateway!!)
-        val details = open(CreditCardActivity::class.java, CreditCardActivity.callingIntent(app, "VISA CLASSIC", 0, null))
-        idleUntil { shownTexts(details).any { it.contains("156") } }
-        click(details.findViewById<View>(R.id.btn_cash_advance))
-        val screen = open(CashAdvanceActivity::class.java, nextStarted()!!)
-        idle(2_000)
-
+        val screen = openCashAdvance()
         tap(screen.findViewById(R.id.rbg_amount_type), "Specific amount")
         type(screen.findViewById(R.id.edt_amount_value), "5000")
         click(screen.findViewById<View>(R.id.btn_next))
@@ -43,13 +37,7 @@ class CashAdvanceTest : GatewayScreenTest() {
 
     @Test
     fun theWholeRemainingLimitWithItsFeeIsRefused() {
-        SignedIn.signIn(gateway!!)
-        val details = open(CreditCardActivity::class.java, CreditCardActivity.callingIntent(app, "VISA CLASSIC", 0, null))
-        idleUntil { shownTexts(details).any { it.contains("156") } }
-        click(details.findViewById<View>(R.id.btn_cash_advance))
-        val screen = open(CashAdvanceActivity::class.java, nextStarted()!!)
-        idle(2_000)
-
+        val screen = openCashAdvance()
         click(screen.findViewById<View>(R.id.btn_next))
         idle(1_000)
         click(screen.findViewById<View>(R.id.btn_confirm))
@@ -59,4 +47,12 @@ class CashAdvanceTest : GatewayScreenTest() {
         assertTrue(shownTexts(screen).toString(), shownTexts(screen).any { it in refusal })
     }
 
-    /** Taps the clickable view that holds the label [text]. */}
+    /** Signs in and opens Cash advance from the card's screen, once the card's figures are shown. */
+    private fun openCashAdvance(): CashAdvanceActivity {
+        SignedIn.signIn(gateway!!)
+        val details = open(CreditCardActivity::class.java, CreditCardActivity.callingIntent(app, "VISA CLASSIC", 0, null))
+        idleUntil { shownTexts(details).any { it.contains("156") } }
+        click(details.findViewById<View>(R.id.btn_cash_advance))
+        return open(CashAdvanceActivity::class.java, nextStarted()!!).also { idle(2_000) }
+    }
+}

@@ -1,7 +1,6 @@
 package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments
 
 import al.com.bkt.mobile.R
-import al.com.bkt.mobile.common.documentviewer.ui.NewDocumentViewerActivity
 import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.testing.SignedIn
 import android.app.Activity
@@ -11,8 +10,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Base of the payment job tests: customer 1000001 signed in, the payments screen opened as the
@@ -37,12 +34,7 @@ abstract class PaymentScreenTest : GatewayScreenTest() {
     protected fun approveDocument(terms: View) {
         click(terms)
         idle(500)
-        val intent = nextStarted() ?: error("no viewer started")
-        val viewer = Robolectric.buildActivity(NewDocumentViewerActivity::class.java, intent).setup().get()
-        idle(500)
-        tap(viewer.findViewById(R.id.btn_agreement_approve))
-        idleUntil { viewer.isFinishing }
-        shadowOf(activity).receiveResult(intent, shadowOf(viewer).resultCode, shadowOf(viewer).resultIntent)
+        approveInViewer(activity, nextStarted() ?: error("no viewer started"))
         idle(500)
     }
 

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance
 
 import al.com.bkt.mobile.R
+import al.com.bkt.mobile.common.documentviewer.ui.NewDocumentViewerActivity
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.PaymentScreenTest
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.information.InsuranceInformationActivity
 import android.widget.EditText
@@ -50,6 +51,8 @@ abstract class InsuranceScreenTest : PaymentScreenTest() {
         tap(view(R.id.btn_next))
         idle(1_000)
         click(view(R.id.cb_terms))
+        // Ticking the terms opens them for reading: Confirm comes once they have opened.
+        idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == NewDocumentViewerActivity::class.java.name } }
         idleUntil { enabled(R.id.btn_confirm) }
         tap(view(R.id.btn_confirm))
         idleUntil { balance("1100001") != 185000.0 }

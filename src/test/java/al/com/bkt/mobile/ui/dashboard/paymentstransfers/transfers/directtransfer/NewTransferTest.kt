@@ -1,7 +1,6 @@
 package al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.directtransfer
 
 import al.com.bkt.mobile.R
-import al.com.bkt.mobile.common.documentviewer.ui.NewDocumentViewerActivity
 import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.TransfersActivity
@@ -12,16 +11,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Clock
-import java.time.Instant
-import java.time.ZoneOffset
 
 /**
  * A new transfer to an IBAN never saved as a beneficiary: the transfers menu's other-banks or
@@ -32,16 +25,8 @@ import java.time.ZoneOffset
 @RunWith(RobolectricTestRunner::class)
 class NewTransferTest : GatewayScreenTest() {
 
-    /** Orders to other banks after the cut-off time go out the next business day: the stand-in's clock is a weekday morning. */
-    @Before
-    fun beforeTheCutOff() {
-        gateway!!.state.clock = Clock.fixed(Instant.parse("2026-12-16T08:00:00Z"), ZoneOffset.UTC)
-    }
-
-    @After
-    fun realClock() {
-        gateway!!.state.clock = Clock.systemDefaultZone()
-    }
+    @get:Rule
+    val cutOff = beforeTheCutOff()
 
     private fun field(screen: FragmentActivity, id: Int, text: String) {
         tap(screen.findViewById<View>(id).findViewById(UiComponentsR.id.et_input))
@@ -121,13 +106,7 @@ class NewTransferTest : GatewayScreenTest() {
         pick(screen, R.id.cv_transfer_purpose_subcategory)
         pick(screen, R.id.cv_customer_classification)
         click(screen.findViewById(R.id.cb_international_transfer_terms_conditions))
-        val intent = nextStarted()!!
-        assertEquals(NewDocumentViewerActivity::class.java.name, intent.component?.className)
-        val viewer = Robolectric.buildActivity(NewDocumentViewerActivity::class.java, intent).setup().get()
-        idle(500)
-        tap(viewer.findViewById(R.id.btn_agreement_approve))
-        idleUntil { viewer.isFinishing }
-        shadowOf(screen).receiveResult(intent, shadowOf(viewer).resultCode, shadowOf(viewer).resultIntent)
+        approveInViewer(screen, nextStarted()!!)
         idle(500)
 
         // 150 EUR at the bank's rate (the 14,760.00 ALL shown under the amount) and the 100 ALL fee.

@@ -4,15 +4,12 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.TransfersActivity
-import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.mobilenumber.register.TransferToMobileRegistrationActivity
 import al.com.bkt.mobile.uicomponents.R as UiComponentsR
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A transfer to a mobile number: the transfers menu's To phone number, the registration the app asks
@@ -27,14 +24,7 @@ class TransferToMobileTest : GatewayScreenTest() {
         SignedIn.signIn(gateway!!)
         val screen = open(TransfersActivity::class.java, TransfersActivity.callingIntent(app))
         click(screen.findViewById<View>(R.id.btn_to_mobile_no))
-        val intent = nextStarted()!!
-        val registration = Robolectric.buildActivity(TransferToMobileRegistrationActivity::class.java, intent).setup().get()
-        idle(500)
-        tap(registration.findViewById(R.id.app_btn_register))
-        idle(1_000)
-        tap(registration.findViewById(R.id.app_btn_primary))
-        idleUntil { registration.isFinishing }
-        shadowOf(screen).receiveResult(intent, shadowOf(registration).resultCode, shadowOf(registration).resultIntent)
+        registerForMobileTransfers(screen)
         idle(1_500)
 
         tap(screen.window.decorView, "Besi")

@@ -4,15 +4,12 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.TransfersActivity
-import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.mobilenumber.register.TransferToMobileRegistrationActivity
 import al.com.bkt.mobile.uicomponents.R as UiComponentsR
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A money request: the transfers menu's Money request, the registration the app asks for first, the
@@ -26,14 +23,7 @@ class MoneyRequestTest : GatewayScreenTest() {
         SignedIn.signIn(gateway!!)
         val menu = open(TransfersActivity::class.java, TransfersActivity.callingIntent(app))
         click(menu.findViewById<View>(R.id.btn_request_money))
-        val intent = nextStarted()!!
-        val registration = Robolectric.buildActivity(TransferToMobileRegistrationActivity::class.java, intent).setup().get()
-        idle(500)
-        tap(registration.findViewById(R.id.app_btn_register))
-        idle(1_000)
-        tap(registration.findViewById(R.id.app_btn_primary))
-        idleUntil { registration.isFinishing }
-        shadowOf(menu).receiveResult(intent, shadowOf(registration).resultCode, shadowOf(registration).resultIntent)
+        registerForMobileTransfers(menu)
         val screen = open(MoneyRequestActivity::class.java, nextStarted()!!)
         idle(1_500)
 
