@@ -145,6 +145,12 @@ abstract class GatewayScreenTest {
         idle(300)
     }
 
+    /** Types into a field as a user does, after tapping into it: an AppTextField tells its listener only while focused. */
+    protected fun enter(field: View, text: String) {
+        editText(field)!!.requestFocus()
+        type(field, text)
+    }
+
     private fun editText(view: View): EditText? = when (view) {
         is EditText -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
@@ -221,20 +227,16 @@ abstract class GatewayScreenTest {
 
     /** The texts of the activity's window and of every dialog its fragments show. */
     protected fun shownTexts(activity: FragmentActivity): List<String> =
-        texts(activity.window.decorView) + dialogTexts(activity.supportFragmentManager)
+        texts(activity.window.decorView) + dialogs(activity.supportFragmentManager).flatMap { texts(it) }
 
-    private fun dialogTexts(fm: FragmentManager): List<String> = fm.fragments.flatMap { f ->
-        val own = (f as? DialogFragment)?.dialog?.window?.decorView?.let { texts(it) }.orEmpty()
-        own + dialogTexts(f.childFragmentManager)
+    /** The windows of the dialogs and bottom sheets that [fm]'s fragments (or theirs) show, each fragment's before its children's. */
+    protected fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
+        listOfNotNull((f as? DialogFragment)?.dialog?.window?.decorView) + dialogs(f.childFragmentManager)
     }
 
     /** The window of the first dialog or bottom sheet that [fm]'s fragments (or theirs) show. */
-    protected fun dialogRoot(fm: FragmentManager): View? = fm.fragments.firstNotNullOfOrNull { f ->
-        (f as? DialogFragment)?.dialog?.window?.decorView ?: dialogRoot(f.childFragmentManager)
-    }
+    protected fun dialogRoot(fm: FragmentManager): View? = dialogs(fm).firstOrNull()
 
     /** The view [id] of a dialog or bottom sheet that [fm]'s fragments (or theirs) show. */
-    protected fun dialogView(fm: FragmentManager, id: Int): View? = fm.fragments.firstNotNullOfOrNull { f ->
-        (f as? DialogFragment)?.dialog?.findViewById<View>(id) ?: dialogView(f.childFragmentManager, id)
-    }
+    protected fun dialogView(fm: FragmentManager, id: Int): View? = dialogs(fm).firstNotNullOfOrNull { it.findViewById<View>(id) }
 }

@@ -11,10 +11,7 @@ import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.dashboard.profile.ProfileSettingsActivity
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
-import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,12 +68,5 @@ class EnableBiometricTest : GatewayScreenTest() {
         type(login.findViewById(R.id.et_otp), "123456")
         idleUntil { login.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
-    }
-
-    /** A user's typing: the field gets the focus first (AppTextField tells its listener only then). */
-    private fun enter(field: View, text: String) {
-        generateSequence(listOf(field)) { views -> views.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }
-            .flatten().filterIsInstance<EditText>().first().requestFocus()
-        type(field, text)
     }
 }

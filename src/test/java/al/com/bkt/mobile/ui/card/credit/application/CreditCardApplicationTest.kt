@@ -6,7 +6,6 @@ import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -59,10 +58,10 @@ class CreditCardApplicationTest : GatewayScreenTest() {
             R.id.drop_down_delivery_address, R.id.drop_down_resident_status, R.id.drop_down_civil_status, R.id.drop_down_education_level)) {
             pick(form, screen.findViewById(id))
         }
-        typeInto(screen.findViewById(R.id.et_current_job_duration), "4")
-        typeInto(screen.findViewById(R.id.et_total_work_time), "9")
-        typeInto(screen.findViewById(R.id.et_work_address), "Rruga e Kavajes 10")
-        typeInto(screen.findViewById(R.id.et_number_of_family_member), "3")
+        enter(screen.findViewById(R.id.et_current_job_duration), "4")
+        enter(screen.findViewById(R.id.et_total_work_time), "9")
+        enter(screen.findViewById(R.id.et_work_address), "Rruga e Kavajes 10")
+        enter(screen.findViewById(R.id.et_number_of_family_member), "3")
         click(screen.findViewById(R.id.btn_next))
 
         idleUntil { screen.findViewById<View>(R.id.btn_confirm) != null }
@@ -83,14 +82,6 @@ class CreditCardApplicationTest : GatewayScreenTest() {
         click(screen.findViewById<View>(R.id.tv_terms_conditions))
         approveInViewer(screen, nextStarted()!!)
         idle(300)
-    }
-
-    /** Types into a text field as a user does: the field takes the focus first. */
-    private fun typeInto(field: ViewGroup, text: String) {
-        val input = field.find(EditText::class.java)
-        input.requestFocus()
-        input.setText(text)
-        idle(200)
     }
 
     /** Opens a picker's bottom sheet and taps its first row. */

@@ -10,11 +10,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -77,11 +74,6 @@ abstract class OverviewScreenTest : GatewayScreenTest() {
         idle(500)
     }
 
-    /** Types into a field as a user does, after tapping into it: an AppTextField tells its listener only while focused. */
-    protected fun enter(field: View, text: String) {
-        views(field).first { it is EditText }.requestFocus()
-        type(field, text)
-    }
 
     /** Picks the row showing [text] in the bottom sheet that lists it. */
     protected fun pick(screen: FragmentActivity, text: String) {
@@ -89,10 +81,6 @@ abstract class OverviewScreenTest : GatewayScreenTest() {
         val sheets = dialogs(screen.supportFragmentManager)
         click(checkNotNull(sheets.firstNotNullOfOrNull { clickableAround(it, text) }) { sheets.map { texts(it) } })
         idle(500)
-    }
-
-    protected fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
-        listOfNotNull((f as? DialogFragment)?.dialog?.window?.decorView) + dialogs(f.childFragmentManager)
     }
 
     /** The view that takes the clicks of the text view showing [text]. */

@@ -7,7 +7,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
@@ -48,21 +47,11 @@ abstract class PaymentScreenTest : GatewayScreenTest() {
     protected fun view(id: Int): View = activity.findViewById(id) ?: error("no view ${activity.resources.getResourceEntryName(id)}")
 
     /** A view of the dialog or bottom sheet shown over the screen. */
-    protected fun dialogView(id: Int): View = dialogRoots().firstNotNullOfOrNull { it.findViewById<View>(id) }
+    protected fun dialogView(id: Int): View = dialogs(activity.supportFragmentManager).firstNotNullOfOrNull { it.findViewById<View>(id) }
         ?: error("no dialog view ${activity.resources.getResourceEntryName(id)}")
 
     /** Types [text] into the field [id] after giving it the focus. */
     protected fun enter(id: Int, text: String) = enter(view(id), text)
-
-    protected fun enter(field: View, text: String) {
-        editText(field).requestFocus()
-        type(field, text)
-    }
-
-    private fun editText(view: View): EditText = when (view) {
-        is EditText -> view
-        else -> views(view).filterIsInstance<EditText>().first()
-    }
 
     protected fun shown(): List<String> = shownTexts(activity)
 
@@ -73,18 +62,12 @@ abstract class PaymentScreenTest : GatewayScreenTest() {
 
     /** Presses the clickable view around the first shown text that contains [text], dialogs included. */
     protected fun tapText(text: String) {
-        val roots = listOf(activity.window.decorView) + dialogRoots()
+        val roots = listOf(activity.window.decorView) + dialogs(activity.supportFragmentManager)
         val label = roots.asSequence().flatMap { views(it) }
             .firstOrNull { it is android.widget.TextView && it.isShown && it.text.contains(text) } ?: error("no \"$text\" in ${shown()}")
         click(generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() })
         idle(1_000)
     }
-
-    private fun dialogRoots(): List<View> = activity.supportFragmentManager.fragments.flatMap { f ->
-        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        listOf(f) + all(f.childFragmentManager)
-    }.mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }
 
     protected fun enabled(id: Int): Boolean = view(id).isEnabled
 

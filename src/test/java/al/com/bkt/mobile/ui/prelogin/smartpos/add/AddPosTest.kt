@@ -4,7 +4,6 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.prelogin.smartpos.SmartPosActivity
-import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,8 +22,8 @@ class AddPosTest : GatewayScreenTest() {
         SignedIn.signIn(gateway!!, customerNumber = "2000001")
         val screen = open(SmartPosActivity::class.java, SmartPosActivity.callingIntent(app))
         idleUntil { dialogView(screen.supportFragmentManager, R.id.btn_create) != null }
-        typeInto(dialogView(screen.supportFragmentManager, R.id.edt_nipt)!!, "L01234567A")
-        typeInto(dialogView(screen.supportFragmentManager, R.id.edt_unique_code)!!, "KASA1")
+        enter(dialogView(screen.supportFragmentManager, R.id.edt_nipt)!!, "L01234567A")
+        enter(dialogView(screen.supportFragmentManager, R.id.edt_unique_code)!!, "KASA1")
         val create = dialogView(screen.supportFragmentManager, R.id.btn_create)!!
         assertTrue(create.isEnabled)
         click(create)
@@ -34,11 +33,5 @@ class AddPosTest : GatewayScreenTest() {
         assertEquals(shownTexts(screen).toString(), 1, posAccounts.size)
         assertEquals("KASA1", posAccounts.single().get("clientIdentifier").asString)
         assertTrue(shownTexts(screen).toString(), shownTexts(screen).containsAll(listOf("Demo Trade shpk", posAccounts.single().get("maskedIban").asString)))
-    }
-
-    /** Typing as the user does, into the field just tapped: the field tells its listener only while focused. */
-    private fun typeInto(field: View, text: String) {
-        field.requestFocus()
-        type(field, text)
     }
 }

@@ -6,9 +6,7 @@ import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.TransfersActivity
 import al.com.bkt.mobile.uicomponents.R as UiComponentsR
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -37,13 +35,9 @@ class NewTransferTest : GatewayScreenTest() {
     private fun pick(screen: FragmentActivity, id: Int, text: String? = null) {
         click(screen.findViewById(id))
         idle(500)
-        val sheet = dialogs(screen.supportFragmentManager).last()
+        val sheet = dialogs(screen.supportFragmentManager).last { it.isShown }
         tap(sheet, text ?: texts(sheet).filter { it.isNotBlank() }[1])
         idle(500)
-    }
-
-    private fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
-        listOfNotNull((f as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView) + dialogs(f.childFragmentManager)
     }
 
     private fun startNewTransfer(menuItem: Int, iban: String, name: String): NewTransferActivity {
