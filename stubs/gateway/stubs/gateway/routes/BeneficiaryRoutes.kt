@@ -46,7 +46,8 @@ object BeneficiaryRoutes : RouteGroup {
             val value = call.query("searchValue").orEmpty().replace(" ", "")
             val type = call.query("productType")
             Reply.ok(Json.obj("beneficiaries" to mine(call, state)
-                .filter { type == null || productType(it) == type }
+                // "ALL" (the paged list's search) finds what the list for "ALL" shows.
+                .filter { type == null || productType(it) == type || type == "ALL" && matchesFlow(state, it, type) }
                 .filter { sameIban(it.str("iban"), value) || it.str("phoneNumber") == value || name(it).contains(value, true) }
                 .map { beneficiaryJson(state, it) }))
         }

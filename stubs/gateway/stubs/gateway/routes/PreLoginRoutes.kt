@@ -39,6 +39,8 @@ object PreLoginRoutes : RouteGroup {
             val from = state.currency(call.query("fromCurrency"))
             val to = state.currency(call.query("toCurrency"))
             if (from == null || to == null) return@get Reply.notFound(call.text("error_not_found"))
+            // The app reads the rate as lek per unit of the foreign currency: from ALL, the inverse of the pair's rates.
+            if (from.str("code") == "ALL") return@get Reply.ok(Json.obj("buyRate" to crossSell(to, from), "sellRate" to crossBuy(to, from)))
             Reply.ok(Json.obj("buyRate" to crossBuy(from, to), "sellRate" to crossSell(from, to)))
         }
 

@@ -96,6 +96,7 @@ class SignInTest : GatewayScreenTest() {
         val fill = app.localizedText(al.com.bkt.localization.R.string.fill_required_fields)
         idleUntil { fill in shownTexts(login) }
         assertTrue(shownTexts(login).toString(), fill in shownTexts(login))
+        dialogsGone(login)
         type(company, "3000001")
         click(form.findViewById(al.com.bkt.mobile.auth.R.id.btn_login))
 
@@ -123,7 +124,8 @@ class SignInTest : GatewayScreenTest() {
         shadowOf(preLogin).receiveResult(login.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
 
         val dashboard = next(DashboardActivity::class.java).also { this.dashboard = it }
-        idle(3_000)
+        laterOnFastLogin(dashboard)
+        idle(1_000)
         return texts(dashboard.window.decorView)
     }
 

@@ -105,7 +105,7 @@ public class ActivityInsuranceInformationBindingImpl extends ActivityInsuranceIn
             // api target 1
             al.com.bkt.mobile.util.BindingAdaptersKt.localizedTitleText(this.toolbar, "insurance_information");
             al.com.bkt.mobile.uicomponents.datepicker.AppDatePickerKt.localizedHintText(this.datePickerStartDate, "select_a_date");
-            al.com.bkt.mobile.uicomponents.datepicker.AppDatePickerKt.localizedTitleText(this.datePickerStartDate, "insurance_start_date");
+            al.com.bkt.mobile.uicomponents.datepicker.AppDatePickerKt.localizedTitleText(this.datePickerStartDate, "start_date");
         }
     }
     // Listener Stub Implementations

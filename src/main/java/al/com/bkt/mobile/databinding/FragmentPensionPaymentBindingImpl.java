@@ -367,7 +367,7 @@ public class FragmentPensionPaymentBindingImpl extends FragmentPensionPaymentBin
         }
         if ((dirtyFlags & 0x800L) != 0) {
             // api target 1
-            al.com.bkt.mobile.uicomponents.radiobuttonsgroupview.RadioButtonsGroupViewKt.localizedTitleText(this.rbgPaymentMethod, "payment_method");
+            al.com.bkt.mobile.uicomponents.radiobuttonsgroupview.RadioButtonsGroupViewKt.localizedTitleText(this.rbgPaymentMethod, "payment_type");
             al.com.bkt.localization.ExtensionKt.localizedText(this.txtFrom, "text_from");
             al.com.bkt.mobile.uicomponents.balanceinputview.BalanceInputViewKt.setAmountTitleKey(this.balanceInputComponent, "amount");
             al.com.bkt.mobile.uicomponents.balanceinputview.BalanceInputViewKt.setCurrencyTitleKey(this.balanceInputComponent, "currency");

@@ -151,7 +151,7 @@ public class FragmentPublicInsuranceSubcategorySelectionBindingImpl extends Frag
 
         if ((dirtyFlags & 0x4L) != 0) {
             al.com.bkt.localization.ExtensionKt.localizedText(this.tvCategoriesTitle, "select_insurance_type");
-            al.com.bkt.mobile.uicomponents.datepicker.AppDatePickerKt.localizedTitleText(this.datePickerStartDate, "insurance_start_date");
+            al.com.bkt.mobile.uicomponents.datepicker.AppDatePickerKt.localizedTitleText(this.datePickerStartDate, "start_date");
             al.com.bkt.mobile.uicomponents.datepicker.AppDatePickerKt.localizedHintText(this.datePickerStartDate, "select_a_date");
             al.com.bkt.localization.ExtensionKt.localizedText(this.tvAddFamilyMember, "add_family_member");
             al.com.bkt.localization.ExtensionKt.localizedText(this.btnNext, "next");

@@ -101,7 +101,7 @@ public class ItemDebitPendingBindingImpl extends ItemDebitPendingBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtKey, (mItem != null) ? mItem.getTransactionDescription() : null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDate, (mItem != null) ? mItem.getTransactionLocalDate() : null);
+            al.com.bkt.mobile.util.BindingAdaptersKt.setFormattedDate(this.txtDate, (mItem != null && mItem.getTransactionLocalDate() != null) ? mItem.getTransactionLocalDate() : "", al.com.bkt.mobile.util.DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.getFormat(), al.com.bkt.mobile.util.DateFormats.DAY_MONTH_YEAR_FORMAT.getFormat());
         }
         if ((dirtyFlags & 0x3L) != 0) {
             al.com.bkt.mobile.extensions.DoubleKt.setAmount(this.txtValue, androidx.databinding.ViewDataBinding.safeUnbox((java.lang.Double) ((mItem != null) ? mItem.getBillingAmount() : null)), (mItem != null) ? mItem.getBillingCurrencyCode() : null);

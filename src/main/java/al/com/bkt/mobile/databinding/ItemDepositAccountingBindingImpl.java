@@ -124,7 +124,7 @@ public class ItemDepositAccountingBindingImpl extends ItemDepositAccountingBindi
         }
         if ((dirtyFlags & 0x1L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, itemDescription1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, itemDate2);
+            al.com.bkt.mobile.util.BindingAdaptersKt.setFormattedDate(this.tvDate, itemDate2, al.com.bkt.mobile.util.DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.getFormat(), al.com.bkt.mobile.util.DateFormats.DEPOSIT_FORMAT.getFormat());
             al.com.bkt.mobile.extensions.DoubleKt.setSignedAmount(this.tvAmount, itemAmount3, itemCurrency4, itemDebitCreditFlag5);
         }
     }

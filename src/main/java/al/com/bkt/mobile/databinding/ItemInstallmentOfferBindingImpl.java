@@ -145,7 +145,7 @@ public class ItemInstallmentOfferBindingImpl extends ItemInstallmentOfferBinding
             al.com.bkt.localization.ExtensionKt.localizedText(this.mboundView9, "installment_end_date");
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEndDate, (mItem != null) ? mItem.getEndDate() : null);
+            al.com.bkt.mobile.util.BindingAdaptersKt.setFormattedDate(this.tvEndDate, (mItem != null) ? mItem.getEndDate() : null, al.com.bkt.mobile.util.DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.getFormat(), al.com.bkt.mobile.util.DateFormats.DAY_MONTH_YEAR_FORMAT.getFormat());
         }
         if ((dirtyFlags & 0x2L) != 0) {
             al.com.bkt.localization.ExtensionKt.localizedText(this.btnPay, "select");

@@ -104,7 +104,7 @@ public class ItemInstallmentTransactionBindingImpl extends ItemInstallmentTransa
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTransactionName, (mTransactionItem != null) ? mTransactionItem.getTransactionName() : null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTransactionDate, (mTransactionItem != null) ? mTransactionItem.getTransactionDate() : null);
+            al.com.bkt.mobile.util.BindingAdaptersKt.setFormattedDate(this.tvTransactionDate, (mTransactionItem != null) ? mTransactionItem.getTransactionDate() : null, al.com.bkt.mobile.util.DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.getFormat(), al.com.bkt.mobile.util.DateFormats.DAY_MONTH_YEAR_FORMAT.getFormat());
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTransactionAmount, (mTransactionItem != null) ? mTransactionItem.getAmountString() : null);

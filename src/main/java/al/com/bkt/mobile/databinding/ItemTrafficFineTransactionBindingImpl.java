@@ -114,7 +114,7 @@ public class ItemTrafficFineTransactionBindingImpl extends ItemTrafficFineTransa
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, tvTitleValue1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, tvDateValue2);
+            al.com.bkt.mobile.util.BindingAdaptersKt.setFormattedDate(this.tvDate, tvDateValue2, al.com.bkt.mobile.util.DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.getFormat(), al.com.bkt.mobile.util.DateFormats.TRAFFIC_FINE_TEXT_FORMAT.getFormat());
             al.com.bkt.mobile.extensions.DoubleKt.setAmount(this.tvAmount, tvAmountValue4, tvAmountValue5);
         }
     }

@@ -116,7 +116,7 @@ public class ItemTransferBindingImpl extends ItemTransferBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, tvNameValue1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, tvDateValue2);
+            al.com.bkt.mobile.util.BindingAdaptersKt.setFormattedDate(this.tvDate, tvDateValue2, al.com.bkt.mobile.util.DateFormats.BENEFICIARY_TRANSFER_FORMAT.getFormat(), al.com.bkt.mobile.util.DateFormats.DAY_MONTH_YEAR_FORMAT.getFormat());
             al.com.bkt.mobile.extensions.DoubleKt.setSignedAmount(this.tvAmount, tvAmountValue4, tvAmountValue5, tvAmountValue6);
         }
     }

@@ -173,6 +173,9 @@ abstract class BaseActivity<V: BaseViewModel, B: ViewDataBinding> : AppCompatAct
 
     fun vModel(): V = getViewModel().value
 
+    /** The spinners shown since the last hideProgress: show() only commits later, so these may not be among the fragments yet. */
+    private val shownProgress = mutableListOf<BaseProgress>()
+
     /**
      * Each call adds a new progress fragment, so several can be stacked.
      */
@@ -180,11 +183,14 @@ abstract class BaseActivity<V: BaseViewModel, B: ViewDataBinding> : AppCompatAct
         val progressDialog = BaseProgress()
         progressDialog.isCancelable = true
         progressDialog.show(supportFragmentManager, "Progress")
+        shownProgress.add(progressDialog)
     }
 
     fun hideProgress() {
-        // Dismisses every BaseProgress, not just the newest, so stacked ones all disappear.
-        val progressList = supportFragmentManager.fragments.filterIsInstance<BaseProgress>()
+        // Dismisses every BaseProgress, not just the newest, so stacked ones all disappear, and
+        // one whose show() has not committed yet with them.
+        val progressList = (supportFragmentManager.fragments.filterIsInstance<BaseProgress>() + shownProgress).distinct()
+        shownProgress.clear()
         val iterator = progressList.iterator()
         while (iterator.hasNext()) {
             iterator.next().dismiss()

@@ -55,7 +55,7 @@ enum class DateFormats(val format: String) {
     SMARTPAY_QR_ACCOUNT_DATE_FORMAT("yyyy-MM-dd'T'HH:mm:ss"),
     SMARTPAY_QR_ACCOUNT_OUTPUT_FORMAT("dd.MM.yyyy"),
     SMART_POS_DATE_TIME("dd.MM.yyyy HH:mm"),
-    SMART_POS_TRANSACTION_TIME_FORMAT("HH:mm"),
+    SMART_POS_TRANSACTION_TIME_FORMAT("yyyy-MM-dd'T'HH:mm:ss"),
     TRAFFIC_FINE_NOTIFICATION_INPUT_FORMAT("yyyy-MM-dd'T'HH:mm:ss"),
     TRAFFIC_FINE_RESPONSE_FORMAT("yyyy-MM-dd'T'HH:mm:ss"),
     TRAFFIC_FINE_TEXT_FORMAT("dd.MM.yyyy"),

@@ -3,9 +3,12 @@ package al.com.bkt.mobile.testing
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.auth.R as AuthR
 import al.com.bkt.mobile.common.documentviewer.ui.NewDocumentViewerActivity
+import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.mobilenumber.register.TransferToMobileRegistrationActivity
 import android.app.Activity
 import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -33,6 +36,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.gateway.GatewayServer
 import java.time.Clock
@@ -157,14 +161,38 @@ abstract class GatewayScreenTest {
         else -> null
     }
 
-    /** What a user can press: a view that is shown and enabled; anything else fails the test. */
+    /** What a user can press: a view that is shown, enabled and not covered by a dialog its activity shows; anything else fails the test. */
     private fun pressable(view: View): View {
         check(view.isShown) { "not shown, a user can't press it: $view" }
         check(view.isEnabled) { "disabled, a user can't press it: $view" }
+        val activity = activityOf(view.context)
+        val top = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window?.decorView?.isShown == true && activityOf(it.context) === activity }
+        check(top == null || top.window!!.decorView === view.rootView) {
+            val shownBy = (activity as? FragmentActivity)?.supportFragmentManager?.let(::dialogFragments)?.firstOrNull { it.dialog === top }
+            "covered by a shown ${shownBy?.javaClass?.simpleName ?: top!!.javaClass.simpleName} ${texts(top!!.window!!.decorView)}, a user can't press it: $view"
+        }
         return view
     }
 
-    /** A click as a user's: only on a view that is shown and enabled. */
+    private fun activityOf(context: Context): Activity? =
+        generateSequence(context) { (it as? ContextWrapper)?.baseContext }.firstNotNullOfOrNull { it as? Activity }
+
+    /** Runs the main looper until the dialogs [activity] shows have closed (messages close by themselves after a few seconds). */
+    protected fun dialogsGone(activity: FragmentActivity) = idleUntil { dialogs(activity.supportFragmentManager).none { it.isShown } }
+
+    /** Signs [customerNumber] in and opens the dashboard as the app does then; the "Fast login" offer that soon covers it is answered Later, as a user does. */
+    protected fun signedInDashboard(customerNumber: String = "1000001"): DashboardActivity {
+        SignedIn.signIn(gateway!!, customerNumber)
+        return open(DashboardActivity::class.java, DashboardActivity.callingIntent(app, tempPass = "")).also(::laterOnFastLogin)
+    }
+
+    /** Answers Later on the "Fast login" offer that the dashboard shows 1.5 s after it opens (where the customer may use it). */
+    protected fun laterOnFastLogin(dashboard: DashboardActivity) {
+        idle(2_000)
+        dialogView(dashboard.supportFragmentManager, R.id.btn_later)?.let(::tap)
+    }
+
+    /** A click as a user's: only on a view a user can press (pressable). */
     protected fun click(view: View) {
         pressable(view).performClick()
     }
@@ -230,9 +258,10 @@ abstract class GatewayScreenTest {
         texts(activity.window.decorView) + dialogs(activity.supportFragmentManager).flatMap { texts(it) }
 
     /** The windows of the dialogs and bottom sheets that [fm]'s fragments (or theirs) show, each fragment's before its children's. */
-    protected fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
-        listOfNotNull((f as? DialogFragment)?.dialog?.window?.decorView) + dialogs(f.childFragmentManager)
-    }
+    protected fun dialogs(fm: FragmentManager): List<View> = dialogFragments(fm).mapNotNull { it.dialog?.window?.decorView }
+
+    private fun dialogFragments(fm: FragmentManager): List<DialogFragment> =
+        fm.fragments.flatMap { f -> listOfNotNull(f as? DialogFragment) + dialogFragments(f.childFragmentManager) }
 
     /** The window of the first dialog or bottom sheet that [fm]'s fragments (or theirs) show. */
     protected fun dialogRoot(fm: FragmentManager): View? = dialogs(fm).firstOrNull()

@@ -41,7 +41,7 @@ class EnableBiometricTest : GatewayScreenTest() {
         val notValid = app.localizedText(al.com.bkt.localization.R.string.password_not_valid)
         idleUntil { notValid in shownTexts(enable) }
         assertTrue(shownTexts(enable).toString(), notValid in shownTexts(enable))
-        idle(1_000) // Next takes one press a second
+        dialogsGone(enable)
         enter(enable.findViewById(R.id.et_password), "Test1234")
         click(enable.findViewById(R.id.btn_next))
         idle(1_000)

@@ -37,6 +37,7 @@ class RecoverPasswordTest : GatewayScreenTest() {
         idleUntil { customer().get("parolaFailures") != null }
         idle(1_000)
         assertEquals(1, customer().get("parolaFailures").asInt)
+        dialogsGone(login)
 
         type(login.findViewById(R.id.et_uniqueCode), "615204")
         otpThenNewPassword(login, nav, "Bregu582m")

@@ -4,8 +4,6 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.feature.transfers.ips.ui.address.InstantPaymentAddressActivity
 import al.com.bkt.mobile.feature.transfers.ips.ui.list.InstantPaymentListActivity
 import al.com.bkt.mobile.testing.GatewayScreenTest
-import al.com.bkt.mobile.testing.SignedIn
-import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import al.com.bkt.mobile.uicomponents.R as UiComponentsR
 import android.content.Intent
 import android.view.View
@@ -24,8 +22,7 @@ import org.robolectric.RobolectricTestRunner
 class InstantPaymentAddressTest : GatewayScreenTest() {
 
     private fun openFromProducts(customer: String): Intent {
-        SignedIn.signIn(gateway!!, customer)
-        val dashboard = open(DashboardActivity::class.java, DashboardActivity.callingIntent(app, tempPass = ""))
+        val dashboard = signedInDashboard(customer)
         click(dashboard.findViewById<View>(R.id.tab_products))
         idle(1_000)
         tap(dashboard.window.decorView, "Instant payment")

@@ -26,5 +26,7 @@ class DebitCardPendingTransactionsTest : GatewayScreenTest() {
         idleUntil { shownTexts(screen).any { it.contains("COFFEE BAR") } }
         val texts = shownTexts(screen)
         assertTrue(texts.toString(), texts.any { it.contains("COFFEE BAR") } && texts.any { it.contains("SUPERMARKET TIRANA") })
+        // The provisions' dates show as days, not the gateway's ISO text.
+        assertTrue(texts.toString(), texts.any { Regex("1[45] \\S+ 2026").matches(it) })
     }
 }

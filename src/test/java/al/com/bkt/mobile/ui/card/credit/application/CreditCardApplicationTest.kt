@@ -2,8 +2,6 @@ package al.com.bkt.mobile.ui.card.credit.application
 
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.GatewayScreenTest
-import al.com.bkt.mobile.testing.SignedIn
-import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
@@ -27,8 +25,7 @@ class CreditCardApplicationTest : GatewayScreenTest() {
 
     @Test
     fun anApplicationReachesTheBank() {
-        SignedIn.signIn(gateway!!, "1000004")
-        val dashboard = open(DashboardActivity::class.java, DashboardActivity.callingIntent(app, tempPass = ""))
+        val dashboard = signedInDashboard("1000004")
         click(dashboard.findViewById<View>(R.id.tab_products))
         // The item is further down the products list: scroll as a user does until it shows.
         idleUntil { shownTexts(dashboard).contains("Apply for credit card").also { if (!it) dashboard.findViewById<RecyclerView>(R.id.rv_menu)?.scrollBy(0, 300) } }

@@ -6,6 +6,7 @@ import al.com.bkt.mobile.testing.SignedIn
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,9 +27,12 @@ class DivideInstallmentTest : GatewayScreenTest() {
         val screen = open(DivideInstallmentActivity::class.java, DivideInstallmentActivity.callingIntent(app))
         val offers = { screen.findViewById<RecyclerView>(R.id.rv_offers) }
         idleUntil { (offers()?.childCount ?: 0) > 0 }
+        // The offer's end date and the purchase's date show as days, not the gateway's ISO text.
+        assertTrue(texts(offers()).toString(), texts(offers()).any { Regex("31 \\S+ 2027").matches(it) })
         click(offers().getChildAt(0).findViewById<View>(R.id.btn_pay))
 
         idleUntil { shownTexts(screen).contains("ELECTRONICS STORE") }
+        assertTrue(shownTexts(screen).toString(), shownTexts(screen).any { Regex("10 \\S+ 2026").matches(it) })
         tap(screen.window.decorView, "ELECTRONICS STORE")
         click(screen.findViewById<View>(R.id.btn_next))
         idleUntil { screen.findViewById<View>(R.id.btn_confirm) != null }

@@ -3,7 +3,6 @@ package al.com.bkt.mobile.ui.dashboard.myfinance.overview
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.common.documentviewer.ui.NewDocumentViewerActivity
 import al.com.bkt.mobile.testing.GatewayScreenTest
-import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import android.app.Activity
 import android.content.Intent
@@ -22,12 +21,7 @@ import org.robolectric.Shadows.shadowOf
  */
 abstract class OverviewScreenTest : GatewayScreenTest() {
 
-    protected fun openDashboard(): DashboardActivity {
-        SignedIn.signIn(gateway!!)
-        val dashboard = open(DashboardActivity::class.java, DashboardActivity.callingIntent(app, tempPass = ""))
-        idle(3_000)
-        return dashboard
-    }
+    protected fun openDashboard(): DashboardActivity = signedInDashboard().also { idle(1_000) }
 
     /** Taps the overview row showing [text] and opens the activity of type [type] the app starts. */
     protected fun <T : Activity> tapRow(dashboard: DashboardActivity, text: String, type: Class<T>): T {

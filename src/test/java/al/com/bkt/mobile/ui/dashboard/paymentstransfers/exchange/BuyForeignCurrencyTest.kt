@@ -5,14 +5,15 @@ import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.testing.SignedIn
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
  * Buying foreign currency: the exchange screen opened as the Navigator opens it, Buy foreign
- * currency and EUR chosen, an amount typed, Next and Confirm pressed; the stand-in debits the lek
- * account and credits the euro account.
+ * currency and EUR chosen, an amount typed, Next and Confirm pressed; the confirmation quotes the lek
+ * price of one euro, and the stand-in debits the lek account and credits the euro account.
  */
 @RunWith(RobolectricTestRunner::class)
 class BuyForeignCurrencyTest : GatewayScreenTest() {
@@ -30,11 +31,14 @@ class BuyForeignCurrencyTest : GatewayScreenTest() {
         type(activity.findViewById(R.id.balance_input_component), "100")
         idle(1_000)
         click(activity.findViewById<View>(R.id.btn_next))
-        idle(1_000)
+        val rate = { shownTexts(activity).firstOrNull { it.startsWith("1 EUR = ") } }
+        idleUntil { rate() != null }
+        assertTrue(shownTexts(activity).toString(), rate()!!.startsWith("1 EUR = 98"))
         click(activity.findViewById<View>(R.id.btn_next))
         val state = gateway!!.state
         idleUntil { state.account("1100002")!!.get("balance").asDouble != 2450.75 }
 
         assertEquals(2450.75 + 100.0, state.account("1100002")!!.get("balance").asDouble, 0.001)
+        assertEquals(185000.0 - 9840.0, state.account("1100001")!!.get("balance").asDouble, 0.001)
     }
 }

@@ -19,9 +19,9 @@ abstract class PaymentScreenTest : GatewayScreenTest() {
 
     protected lateinit var activity: FragmentActivity
 
-    /** Signs in and opens the payments menu, then presses the menu item [itemId]. */
-    protected fun startJob(itemId: Int) {
-        SignedIn.signIn(gateway!!)
+    /** Signs [customer] in and opens the payments menu, then presses the menu item [itemId]. */
+    protected fun startJob(itemId: Int, customer: String = "1000001") {
+        SignedIn.signIn(gateway!!, customer)
         activity = open(PaymentsActivity::class.java, PaymentsActivity.callingIntent(app))
         val menu = view(R.id.rv_menu) as RecyclerView
         repeat(10) { if (activity.findViewById<View>(itemId) == null) { menu.scrollBy(0, 300); idle(200) } }

@@ -49,8 +49,7 @@ class SoftOtpSettingsTest : GatewayScreenTest() {
         idleUntil { shownTexts(profile).contains("Pin are not same") }
         assertTrue(shownTexts(profile).toString(), shownTexts(profile).contains("Pin are not same"))
         assertFalse(softOtp.isActivated("1000001"))
-        // Next takes one press a second.
-        idle(1_000)
+        dialogsGone(profile)
         type(profile.findViewById(R.id.et_pin), "1357")
         tap(profile.findViewById<View>(R.id.btn_next))
         val devices = { gateway!!.state.list("softOtpDevices").filter { it.str("customerNumber") == "1000001" && it.get("activated").asBoolean } }

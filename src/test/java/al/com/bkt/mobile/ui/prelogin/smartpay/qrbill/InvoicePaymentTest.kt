@@ -26,6 +26,8 @@ class InvoicePaymentTest : SmartPayScreenTest() {
         val nextButton = screen.findViewById<View>(R.id.btn_next)
         idleUntil { nextButton.isEnabled }
         assertTrue(screen.findViewById<View>(R.id.account_picker).isShown)
+        // The toolbar names the flow and the bill's rows name their fields (they read "null" and the raw keys).
+        assertTrue(shownTexts(screen).toString(), shownTexts(screen).containsAll(listOf("Bill payment", "Invoice nivf", "42/2026", "Invoice date", "10.12.2026")))
         click(nextButton)
         idle(1_000)
         click(screen.findViewById<View>(R.id.btn_confirm))

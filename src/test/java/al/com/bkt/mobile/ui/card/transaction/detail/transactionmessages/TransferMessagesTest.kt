@@ -31,6 +31,8 @@ class TransferMessagesTest : OverviewScreenTest() {
         click(beneficiary()!!)
         val details = open(BeneficiaryDetailsActivity::class.java, nextStarted()!!)
         idleUntil { clickableAround(details.window.decorView, "Paga Nentor") != null }
+        // The history rows show the transfer's day, not the gateway's ISO text.
+        assertTrue(texts(details.window.decorView).toString(), texts(details.window.decorView).any { Regex("30 \\S+ 2026").matches(it) })
         click(clickableAround(details.window.decorView, "Paga Nentor")!!)
         idle(1_000)
         click(details.findViewById<View>(R.id.cl_transfer_messages))
@@ -38,6 +40,7 @@ class TransferMessagesTest : OverviewScreenTest() {
         idleUntil { sheet(screen.supportFragmentManager)?.dialog != null && shownTexts(screen).any { it.contains("Faleminderit!") } }
 
         val sheet = sheet(screen.supportFragmentManager)!!.dialog!!
+        assertTrue(texts(sheet.window!!.decorView).toString(), texts(sheet.window!!.decorView).containsAll(listOf("New transfer message page title", "Send transfer message")))
         type(sheet.findViewById(R.id.edt_message), "Ju lutem")
         val send = sheet.findViewById<View>(R.id.btn_send_message)
         assertTrue("send stays disabled", send.isEnabled)

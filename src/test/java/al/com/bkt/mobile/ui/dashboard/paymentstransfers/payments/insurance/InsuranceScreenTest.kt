@@ -5,6 +5,7 @@ import al.com.bkt.mobile.common.documentviewer.ui.NewDocumentViewerActivity
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.PaymentScreenTest
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.information.InsuranceInformationActivity
 import android.widget.EditText
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -36,6 +37,7 @@ abstract class InsuranceScreenTest : PaymentScreenTest() {
         val form = shadowOf(insurance).nextStartedActivityForResult.intent
         activity = open(InsuranceInformationActivity::class.java, form)
         idle(1_000)
+        assertTrue(shown().toString(), "Start date" in shown())
         fill()
         idleUntil { enabled(R.id.btn_next) }
         tap(view(R.id.btn_next))

@@ -6,6 +6,7 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.PaymentScreenTe
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.newpension.SmartPensionPaymentActivity
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.newpension.SmartPensionPaymentFlowType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,10 +34,13 @@ class NewPensionContractTest : PaymentScreenTest() {
         tap(view(R.id.btn_next))
         idle(1_500)
 
+        assertTrue(shown().toString(), "Payment type" in shown())
         enter(R.id.balance_input_component, "3000")
         idleUntil { enabled(R.id.btn_next) }
         tap(view(R.id.btn_next))
         idle(1_500)
+        // The prospect text names the plan's company, with no placeholder left unfilled.
+        assertTrue(shown().toString(), shown().any { it.startsWith("Pension prospect text") } && shown().none { it.contains("\${") })
         click(view(R.id.cb_contract))
         tap(view(R.id.btn_confirm))
         val contracts = gateway!!.state.list("pensionContracts")

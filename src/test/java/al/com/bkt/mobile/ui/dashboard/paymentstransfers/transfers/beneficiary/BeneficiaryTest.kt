@@ -2,13 +2,14 @@ package al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary
 
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.GatewayScreenTest
-import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiarydetails.BeneficiaryDetailsActivity
 import al.com.bkt.mobile.uicomponents.R as UiComponentsR
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,14 +18,13 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Saved beneficiaries from the dashboard's payments and transfers tab: one added by IBAN, and a
- * saved one's details (its transfers), edited (a nickname) and deleted.
+ * saved one's details (its transfers), edited (a nickname) and deleted; all of them listed, and found by name.
  */
 @RunWith(RobolectricTestRunner::class)
 class BeneficiaryTest : GatewayScreenTest() {
 
     private fun paymentsTab(): DashboardActivity {
-        SignedIn.signIn(gateway!!)
-        val dashboard = open(DashboardActivity::class.java, DashboardActivity.callingIntent(app, tempPass = ""))
+        val dashboard = signedInDashboard()
         click(dashboard.findViewById<View>(R.id.tab_payments_transfers))
         idle(1_500)
         return dashboard
@@ -57,6 +57,24 @@ class BeneficiaryTest : GatewayScreenTest() {
         idleUntil { saved("Furnitori ABC") != null }
 
         assertEquals("AL47212110090000000235698741", saved("Furnitori ABC")!!.get("iban").asString)
+    }
+
+    @Test
+    fun listsEveryBeneficiaryAndFindsThemByName() {
+        val dashboard = paymentsTab()
+        val list = dashboard.findViewById<RecyclerView>(R.id.rv_all_beneficiaries)
+        idleUntil { list.childCount >= 2 }
+        // Each row as high as its content, so both are on the screen.
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Besnik Krasniqi", "Qira Shtepie")))
+        assertTrue(list.getChildAt(0).height < dashboard.window.decorView.height / 2)
+        val search = dashboard.findViewById<View>(R.id.search_bar_with_buttons)
+        enter(search, "Qira")
+        idleUntil { "Besnik Krasniqi" !in texts(list) }
+        assertTrue(texts(list).toString(), "Qira Shtepie" in texts(list) && "Besnik Krasniqi" !in texts(list))
+        enter(search, "Besnik")
+        idleUntil { "Besnik Krasniqi" in texts(list) }
+        assertTrue(texts(list).toString(), "Besnik Krasniqi" in texts(list))
+        assertFalse(texts(list).toString(), "Qira Shtepie" in texts(list))
     }
 
     private fun details(name: String): BeneficiaryDetailsActivity {

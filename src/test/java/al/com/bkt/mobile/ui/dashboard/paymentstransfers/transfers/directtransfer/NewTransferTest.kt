@@ -7,6 +7,7 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.TransfersActiv
 import al.com.bkt.mobile.uicomponents.R as UiComponentsR
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -76,6 +77,9 @@ class NewTransferTest : GatewayScreenTest() {
 
         // The amount and the 100 ALL fee for another bank.
         assertEquals(4100.0, sendAndConfirm(screen, "AL47212110090000000235698741", "Fatura 12"), 0.001)
+        // The success screen keeps the flow's title (the toolbar read "null" there).
+        idleUntil { screen.findNavController(R.id.fragment_container).currentDestination?.id == R.id.transferToBankAccountSuccessFragment }
+        assertTrue(texts(screen.findViewById(R.id.toolbar)).toString(), "Transfer to bank account" in texts(screen.findViewById(R.id.toolbar)))
     }
 
     @Test
@@ -87,6 +91,7 @@ class NewTransferTest : GatewayScreenTest() {
         tap(screen.findViewById(R.id.btn_next))
         // The mobile number is required for a beneficiary abroad.
         assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("Fill required fields"))
+        dialogsGone(screen)
         field(screen, R.id.et_mobile_no, "4915112345678")
         tap(screen.findViewById<View>(R.id.et_street).findViewById(UiComponentsR.id.et_input))
         tap(screen.findViewById(R.id.btn_next))

@@ -51,6 +51,7 @@ class RiaReceiveMoneyTest : GatewayScreenTest() {
 
         assertEquals(before + 300.0, gateway!!.state.account("1100002")!!.get("balance").asDouble, 0.001)
         assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("The money was paid into your account."))
+        assertTrue(texts(screen.findViewById(R.id.toolbar)).toString(), "Ria money transfer" in texts(screen.findViewById(R.id.toolbar)))
     }
 
     @Test

@@ -27,6 +27,7 @@ class InvoicePaymentSettingsTest : GatewayScreenTest() {
         val screen = open(InvoicePaymentSettingsActivity::class.java, InvoicePaymentSettingsActivity.callingIntent(app, true))
         tap(screen.window.decorView, "Settings")
         idleUntil { "Accept payments according to business codes" in texts(screen.window.decorView) }
+        assertTrue(texts(screen.findViewById(R.id.toolbar)).toString(), "Settings" in texts(screen.findViewById(R.id.toolbar)))
         tap(screen.window.decorView, "Accept payments according to business codes")
         click(screen.findViewById<View>(R.id.tv_add_business_code))
         idle(500)
@@ -57,5 +58,8 @@ class InvoicePaymentSettingsTest : GatewayScreenTest() {
 
         val rows = texts(screen.findViewById(R.id.rv_transactions))
         assertTrue(rows.toString(), "B***** K*******" in rows && rows.any { it.contains("1,800.00") })
+        // The day header shows the payment's date and time, not the gateway's ISO text; the toolbar names the list.
+        assertTrue(rows.toString(), rows.any { Regex("""\d\d\.\d\d\.\d{4} \d\d:\d\d""").matches(it) })
+        assertTrue(texts(screen.findViewById(R.id.toolbar)).toString(), "Transactions" in texts(screen.findViewById(R.id.toolbar)))
     }
 }

@@ -56,6 +56,8 @@ class PosPaymentTest : GatewayScreenTest() {
         val listed = { screen.findViewById<View>(R.id.rv_transactions)?.let { texts(it) }.orEmpty() }
         idleUntil { "A*** H****" in listed() }
         assertTrue(listed().toString(), listed().containsAll(listOf("A*** H****", "+ 1,200.00 ALL")))
+        // The payment's day header shows its date and time, not the gateway's ISO text.
+        assertTrue(listed().toString(), listed().any { Regex("""\d\d\.\d\d\.\d{4} \d\d:\d\d""").matches(it) })
     }
 
     private fun post(path: String, body: String, token: String?): String {
