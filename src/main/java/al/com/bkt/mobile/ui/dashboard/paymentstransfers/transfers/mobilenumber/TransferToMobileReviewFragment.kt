@@ -11,7 +11,6 @@ import al.com.bkt.mobile.extensions.setAmount
 import al.com.bkt.mobile.extensions.toMoneyFormat
 import al.com.bkt.mobile.extensions.toMoneyFormatExponentResize
 import al.com.bkt.mobile.extensions.visible
-import al.com.bkt.mobile.framework.BaseActivity
 import al.com.bkt.mobile.framework.BaseError
 import al.com.bkt.mobile.framework.success.Animation
 import al.com.bkt.mobile.framework.success.SuccessArgs
@@ -169,11 +168,11 @@ class TransferToMobileReviewFragment :
             )
         }
 
-        // A failed look-up of the contact's main account (e.g. not registered) shows its message,
-        // and Confirm stays off, as it has no account to send to.
+        // A failed look-up of the contact's main account (e.g. not registered) goes to the screen's
+        // errors, shown as its others are, and Confirm stays off, as it has no account to send to.
         observe(vm.errorExecuteTransferLiveData) {
             binding.btnConfirm.isEnabled = !it.isError
-            if (it.isError) (activity as? BaseActivity<*, *>)?.showErrorDialog(BaseError(errorMessage = it.getErrorMessage(requireContext()), errorCode = it.errorCode))
+            if (it.isError) vm.errorLiveData.value = BaseError(errorMessage = it.getErrorMessage(requireContext()), errorCode = it.errorCode)
         }
 
         // Views here are only ever made visible, never hidden again, so a later emission cannot

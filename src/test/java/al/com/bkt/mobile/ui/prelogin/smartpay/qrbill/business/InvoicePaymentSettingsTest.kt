@@ -3,7 +3,6 @@ package al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.business
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.testing.SignedIn
-import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import android.view.View
 import android.widget.EditText
 import org.junit.Assert.assertEquals
@@ -49,9 +48,7 @@ class InvoicePaymentSettingsTest : GatewayScreenTest() {
 
     @Test
     fun listsTheInvoicePaymentsTheCompanyReceived() {
-        SignedIn.signIn(gateway!!, "2000001@3000001")
-        open(DashboardActivity::class.java, DashboardActivity.callingIntent(app, tempPass = ""))
-        idle(1000)
+        signedInDashboard("2000001@3000001")
         val screen = open(InvoicePaymentSettingsActivity::class.java, InvoicePaymentSettingsActivity.callingIntent(app, true))
         tap(screen.window.decorView, "Transactions")
         idleUntil { "B***** K*******" in texts(screen.window.decorView) }
