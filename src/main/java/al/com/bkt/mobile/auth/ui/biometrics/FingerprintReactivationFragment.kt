@@ -74,7 +74,7 @@ open class FingerprintReactivationFragment : BaseFragment<FingerprintReactivatio
     private fun enableFingerprintLogin() {
         val biometricManager = androidx.biometric.BiometricManager.from(requireContext())
         
-        when (biometricManager.canAuthenticate(androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK)) {
+        when (biometricManager.canAuthenticate(androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG)) {
             androidx.biometric.BiometricManager.BIOMETRIC_SUCCESS -> {
                 cryptoManager = CryptoManager(retailUser)
                 // A missing customer id is passed on as an empty string rather than stopping the
