@@ -75,7 +75,7 @@ class PasswordValidationFragment : BaseFragment<EnableBiometricViewModel, Fragme
      */
     private fun startBiometricPrompt() {
         val biometricManager = BiometricManager.from(requireContext())
-        when (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)) {
+        when (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)) {
             BiometricManager.BIOMETRIC_SUCCESS -> {
                 // Must be assigned before the prompt is shown, because encryptAndStorePass reads
                 // this lateinit field when authentication succeeds.
