@@ -23,7 +23,7 @@ class CredentialValidationViewModel(
     val passwordValidLiveData: LiveData<Boolean>get() = _passwordValidLiveData
 
     fun disableBiometrics() {
-        CryptoManager(true).clearBiometricsKey()
+        CryptoManager(customerIdProvider.getUserType() == UserType.RETAIL).clearBiometricsKey()
         biometricProvider.setFingerprintActive(false, customerIdProvider.getUserType() == UserType.RETAIL)
     }
 
