@@ -119,6 +119,7 @@ class OtpViewModel(
                         countDownTimer?.cancel()
                         // A missing blocked flag counts as not blocked.
                         _blockedUser.postValue(body.blocked ?: false)
+                        if (body.blocked != true) _otpCanBeResent.postValue(true)
                     }
                 } else {
                     _otpCanBeResent.postValue(true)
