@@ -90,12 +90,14 @@ class SoftOtpLoadingViewModel(
                 // the generic branch below, which also deactivates the soft OTP.
                 if (softOtpValidateResponse.responseCode in 200..399) {
                     val softOtpValidateDataClass = softOtpValidateResponse.response!!
-                    // When not validated, nothing is emitted and no error is raised, so the stored
+                    // When not validated, an error is emitted without the cleanup, so the stored
                     // token and PIN are kept.
                     if (softOtpValidateDataClass.validated) {
                         tokenProvider.putAccessToken(softOtpValidateDataClass.access_token)
                         tokenProvider.putRefreshToken(softOtpValidateDataClass.refresh_token)
                         softOtpValidateLiveData.value = softOtpValidateDataClass
+                    } else {
+                        errorLiveEvent.value = ErrorViewState(softOtpValidateResponse, null)
                     }
                 } else {
                     // Any other code drops the local soft OTP state: the token, its active flag
