@@ -62,10 +62,10 @@ class SoftOtpManager(ctx: Context) {
     }
 
     /**
-     * A locked token reports as not activated, so it is not removed here.
+     * A locked token is removed as well.
      */
     fun deactivate(tokenName: String) {
-        if (isActivated(tokenName)) {
+        if (tokenManager?.isActivated(tokenName) == true) {
             tokenManager?.remove(tokenName)
         }
     }
@@ -86,6 +86,11 @@ class SoftOtpManager(ctx: Context) {
                     null, 0, ocraSessionInfo)
                     ?: ""
             } catch (ex: Exception) {
+                if (ex is LockedException) {
+                    maximumWrongPinListener?.invoke()
+                } else {
+                    ex.printStackTrace()
+                }
             }
         }
 
