@@ -103,12 +103,9 @@ class SoftOtpPinFragment : BaseFragment<SoftOtpViewModel, FragmentSoftOtpPinBind
             }
         }
 
-        // Any validation error falls back to OTP through the argument-less action, so flow mode
-        // and rememberMe are not passed.
+        // Any validation error falls back to OTP, passing on flow mode and rememberMe.
         observe(model.getSoftOtpValidateErrorLiveData()) {
-            findNavController().navigate(
-                SoftOtpPinFragmentDirections.actionSoftOtpToOtp()
-            )
+            navigateToOtp()
         }
 
         observe(semiAuthViewModel.semiAuthRegisteredLiveData) {
