@@ -138,18 +138,25 @@ class CardPinValidationViewModel(
                         val debitCardDeferred = async { loadDebitCards() }
                         val creditCardDeferred = async { getCreditCards() }
 
+                        var debitError: Exception? = null
                         try {
                             debitCardDeferred.await()
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            debitError = e
                         }
                         try {
                             creditCardDeferred.await()
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            if (debitError != null) {
+                                handleError(e)
+                                return@supervisorScope
+                            }
                         }
 
-                        // The list is published once, after both loads have finished or failed.
+                        // The list is published once, after both loads have finished or one has
+                        // failed. When both fail, the error is shown instead.
                         mutableCards.value = cards
                     }
                 }
@@ -173,7 +180,7 @@ class CardPinValidationViewModel(
      * Returns the first six characters of the card number. For example, "4111111111111111" gives
      * "411111".
      */
-    fun getCardType() = selectedCard?.cardNumber?.substring(0, 6) ?: ""
+    fun getCardType() = selectedCard?.cardNumber?.take(6) ?: ""
 
     /**
      * Only an exact length counts. "1234" passes, while "123" and "12345" do not.
