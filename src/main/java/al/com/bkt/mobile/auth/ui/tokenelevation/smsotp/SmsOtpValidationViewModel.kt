@@ -90,9 +90,10 @@ class SmsOtpValidationViewModel(
                                 _maskedNumber.value = it
                             }
                         } else {
-                            // Cancelling also stops onFinish, so resend stays disabled because
-                            // false was posted before the request.
+                            // Cancelling also stops onFinish, so resend is re-enabled here
+                            // unless the user is blocked.
                             countDownTimer?.cancel()
+                            if (otpResponse.blocked != true) _otpCanBeResent.postValue(true)
                             _blockedUser.postValue(otpResponse.blocked ?: false)
                         }
                     }
@@ -138,4 +139,9 @@ class SmsOtpValidationViewModel(
      */
     private val _blockedUser = SingleLiveEvent<Boolean>()
     val blockedUser: LiveData<Boolean> get() = _blockedUser
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
+    }
 }
