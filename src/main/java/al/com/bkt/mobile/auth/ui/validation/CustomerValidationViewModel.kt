@@ -160,7 +160,7 @@ class CustomerValidationViewModel(
             // "12@" splits to ["12", ""], so it fails. "12@45" passes.
             if (customerId.isEmpty()) false else {
                 val split = customerId.split("@")
-                split.all { it.isNotEmpty() }
+                split.size == 2 && split.all { it.isNotEmpty() }
             }
         }
     }
