@@ -34,6 +34,7 @@ class BarcodeScannerFromPDF(
      */
     private lateinit var options: BarcodeScannerOptions
     private lateinit var scanner: com.google.mlkit.vision.barcode.BarcodeScanner
+    private var completedPages = 0
 
     /**
      * Initializes the barcode scanner with specified formats.
@@ -56,9 +57,10 @@ class BarcodeScannerFromPDF(
      */
     override fun startScanning() {
         val resultList = mutableListOf<BarcodeResult>()
+        completedPages = 0
         try {
             val parcelFileDescriptor = context.contentResolver.openFileDescriptor(uri, "r")
-            val pdfRenderer = PdfRenderer(parcelFileDescriptor!!)
+            val pdfRenderer = try { PdfRenderer(parcelFileDescriptor!!) } catch (e: IOException) { parcelFileDescriptor?.close(); throw e }
 
             val pageCount = pdfRenderer.pageCount
 
@@ -110,8 +112,8 @@ class BarcodeScannerFromPDF(
         listenerForResults: List<BarcodeResult>,
         task: Task<List<Barcode>>,
     ) {
-        // Only the last page's completion, success or failure, triggers the listener.
-        if (i == pageCount - 1) {
+        // Only the completion, success or failure, of the page that finishes last triggers the listener.
+        if (++completedPages == pageCount) {
             listener(listenerForResults)
         }
     }
