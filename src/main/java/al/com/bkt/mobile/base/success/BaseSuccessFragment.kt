@@ -152,7 +152,7 @@ abstract class BaseSuccessFragment<V : BaseViewModel, D : ViewDataBinding> : Bas
                 title
             // The warning card is shown only when icon, title and description are all non-null; if
             // any one is missing, the whole card is hidden.
-            findViewById<MaterialTextView>(al.com.bkt.mobile.uicomponents.R.id.tv_warning_title)?.text =
+            findViewById<MaterialTextView>(al.com.bkt.mobile.uicomponents.R.id.tv_warning_description)?.text =
                 description
         } else {
             findViewById<CardView>(al.com.bkt.mobile.uicomponents.R.id.cv_warning_info)?.gone()
