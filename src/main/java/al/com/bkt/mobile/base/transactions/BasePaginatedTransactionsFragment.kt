@@ -201,10 +201,10 @@ abstract class BasePaginatedTransactionsFragment<V : BaseViewModel, B : ViewData
 	}
 
 	private fun observeViewModel(model: BasePaginatedTransactionsViewModel, binding: LayoutBaseTransactionsBinding) {
-		// Every filter change refreshes the icon, the chip group visibility, the chips and the
-		// sort label together.
+		// Every filter change refreshes the icon (when the filter action is shown), the chip group
+		// visibility, the chips and the sort label together.
 		observe(model.transactionFilterLiveData) {
-			updateFilterIcon()
+			if (includeSearchBarFilterAction) updateFilterIcon()
 			binding.grFilter.visibility =
 				if (model.hasActiveFilter()) View.VISIBLE else View.GONE
 			getFilterAdapter().setItems(it.buildFilterItems())
