@@ -93,7 +93,9 @@ abstract class BaseTransactionsFragment<V : BaseViewModel, B : ViewDataBinding> 
             this@BaseTransactionsFragment,
             getTransactionFilterLiveData()
         ) {
-            updateFilterIcon()
+            if (includeSearchBarFilterAction) {
+                updateFilterIcon()
+            }
             // The filter group is shown from hasActiveFilter, not from the emitted filter. The
             // chip list below can therefore be non-empty while the group stays hidden.
             binding.grFilter.visibility = if (model.hasActiveFilter()) View.VISIBLE else View.GONE
