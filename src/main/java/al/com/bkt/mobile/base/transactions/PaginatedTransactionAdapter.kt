@@ -41,10 +41,10 @@ class PaginatedTransactionAdapter(
                 // An empty query keeps every item, headers included, and reuses the items list
                 // itself. Any other query keeps only TransactionItems with a non-empty name
                 // containing it, ignoring case.
-                filteredItems = if (charSearch.isEmpty()) {
+                val result = if (charSearch.isEmpty()) {
 
                     items
-                } else {
+                } else synchronized(items) {
                     items.filter { item ->
                         item is TransactionItem && !item.name.isNullOrEmpty() && item.name.containsIgnoreCase(
                             charSearch
@@ -53,7 +53,7 @@ class PaginatedTransactionAdapter(
                     }.toMutableList()
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredItems
+                filterResults.values = result
                 return filterResults
             }
 
@@ -149,8 +149,10 @@ class PaginatedTransactionAdapter(
      * search result.
      */
     fun setItems(transactions: List<MyFinanceTransaction>) {
-        items.clear()
-        items.addAll(transactions)
+        synchronized(items) {
+            items.clear()
+            items.addAll(transactions)
+        }
         filteredItems = items
         notifyDataSetChanged()
     }
