@@ -48,7 +48,7 @@ class TransactionAdapter(private val tokenProvider: TokenProvider,
                 // An empty query shows everything. Otherwise only TransactionItem rows whose name
                 // contains the query, ignoring case, are kept, so headers and double-line rows
                 // disappear. For example, "ab" matches the name "Cab Fare".
-                displayedItems = if (charString.isEmpty()) {
+                val filteredItems = if (charString.isEmpty()) {
                     items
                 } else {
                     val transactionFiltered = items.filter {
@@ -62,12 +62,12 @@ class TransactionAdapter(private val tokenProvider: TokenProvider,
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = displayedItems
+                filterResults.values = filteredItems
                 return filterResults
             }
 
             override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
-                // The result is the list stored by performFiltering above, either items or the
+                // The result is the list returned by performFiltering above, either items or the
                 // List returned by filter().
                 displayedItems = filterResults.values as MutableList<MyFinanceTransaction>
                 notifyDataSetChanged()
@@ -127,6 +127,7 @@ class TransactionAdapter(private val tokenProvider: TokenProvider,
             itemView.setOnClickListener {
                 // The position is read when the click happens, not captured in bind, so a recycled
                 // holder reports the row it currently shows.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = displayedItems[bindingAdapterPosition]
                 if (item is TransactionItem) {
                     transactionClickListener.invoke(item)
