@@ -129,8 +129,8 @@ fun String.toFirstNameAndLastName(): Pair<String, String> {
     var firstName = this.trim()
     var lastName = ""
 
-    val array = firstName.split("\\w+")
-    if (array.isNotEmpty()) {
+    val array = firstName.split(" ")
+    if (array.size > 1) {
         lastName = firstName.substring(firstName.lastIndexOf(" ") + 1)
         firstName = firstName.substring(0, firstName.lastIndexOf(' '))
     }
