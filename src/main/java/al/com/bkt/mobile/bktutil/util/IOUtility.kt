@@ -50,10 +50,10 @@ class IOUtility(
         // takes the else branch and becomes maxSize by maxSize.
         if (ratio > 1) { //mWidth bigger than mHeight
             width = maxSize
-            height = (width / ratio).toInt()
+            height = (width / ratio).toInt().coerceAtLeast(1)
         } else {
             height = maxSize
-            width = (height * ratio).toInt()
+            width = (height * ratio).toInt().coerceAtLeast(1)
         }
 
         var image: ByteArray?
@@ -132,7 +132,7 @@ class IOUtility(
                             context.contentResolver.insert(
                                 MediaStore.Downloads.EXTERNAL_CONTENT_URI,
                                 contentValues
-                            )
+                            ) ?: throw IOException("Could not create download entry")
 
                         uri?.let {
                             Pair(it, context.contentResolver.openOutputStream(it))
@@ -177,7 +177,7 @@ class IOUtility(
                     return@launch
                 }
 
-                // If MediaStore insert returned null, opt is null and the coroutine ends without
+                // If no output stream was opened, the coroutine ends without
                 // calling either listener or sending any notification.
                 val stream = opt?.second ?: return@launch
 
@@ -352,9 +352,9 @@ class IOUtility(
         val imagesFolder = File(context.cacheDir, "images")
         var uri: Uri? = null
         try {
-            // Opening and closing the stream creates or truncates image.jpeg before its URI is
-            // built. If the folder is missing, the error is only logged.
-            val fos = FileOutputStream("$imagesFolder/image.jpeg")
+            // Opening and closing the stream creates image.jpeg if missing, keeping any saved
+            // content, before its URI is built. If the folder is missing, the error is only logged.
+            val fos = FileOutputStream("$imagesFolder/image.jpeg", true)
             fos.close()
         } catch (select: IOException) {
             select.printStackTrace()
