@@ -254,8 +254,8 @@ class NewDocumentViewerFragment : BaseFragment<DocumentViewerViewModel, Fragment
         // force-read disable.
         showDataViaWebView()
         dataBinding.btnAgreementApprove.text = buttonTitle ?: localizedText(R.string.approve)
-        dataBinding.imgDownload.isVisible(navArgs.documentData.actionShare)
-        dataBinding.imgShare.isVisible(navArgs.documentData.actionSave)
+        dataBinding.imgDownload.isVisible(navArgs.documentData.actionSave)
+        dataBinding.imgShare.isVisible(navArgs.documentData.actionShare)
 
         val docTitle = navArgs.documentData.title
         // Assumes the host is NewDocumentViewerActivity; any other host throws ClassCastException.
