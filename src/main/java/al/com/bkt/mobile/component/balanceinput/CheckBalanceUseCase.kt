@@ -8,6 +8,7 @@ import al.com.bkt.mobile.framework.extension.toBaseResponse
 import al.com.bkt.mobile.framework.util.ResponseMatrix
 import al.com.bkt.mobile.util.StringProvider
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -123,6 +124,7 @@ class CheckBalanceUseCase(
             } catch (t: Throwable) {
                 // Forgets the failed inputs so the same values can be retried.
                 clearLastCheck()
+                if (t is CancellationException) throw t
                 val errorMessage = (t as? HttpException)?.toBaseResponse()?.responseMessage ?: stringProvider.notEnoughFundText
                 callback?.onCheckBalanceStatusChanged(CheckBalanceStatus.BalanceExceeded(errorMessage))
             }
