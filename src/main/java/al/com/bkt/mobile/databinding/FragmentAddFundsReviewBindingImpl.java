@@ -175,7 +175,7 @@ public class FragmentAddFundsReviewBindingImpl extends FragmentAddFundsReviewBin
                 vmAddFundItem = vmAddFundItemObs.get();
             }
         }
-        if ((dirtyFlags & 0x32L) != 0) {
+        if ((dirtyFlags & 0x36L) != 0) {
             if (vm != null) {
                 // read vm.getEnteredAmount()
                 vmEnteredAmountObs = vm.getEnteredAmount();
@@ -185,7 +185,7 @@ public class FragmentAddFundsReviewBindingImpl extends FragmentAddFundsReviewBin
                 vmEnteredAmount = vmEnteredAmountObs.get();
             }
         }
-        if ((dirtyFlags & 0x34L) != 0) {
+        if ((dirtyFlags & 0x36L) != 0) {
             if (vm != null) {
                 // read vm.getSelectedAccountCurrency()
                 vmSelectedAccountCurrencyObs = vm.getSelectedAccountCurrency();
@@ -213,10 +213,10 @@ public class FragmentAddFundsReviewBindingImpl extends FragmentAddFundsReviewBin
         if ((dirtyFlags & 0x31L) != 0) {
                 txtFundNameValue1 = vmAddFundItem != null ? vmAddFundItem.getFundFullName() : null;
         }
-        if ((dirtyFlags & 0x32L) != 0) {
+        if ((dirtyFlags & 0x36L) != 0) {
                 kvAmountValue3 = vmEnteredAmount != null ? vmEnteredAmount : 0.0;
         }
-        if ((dirtyFlags & 0x34L) != 0) {
+        if ((dirtyFlags & 0x36L) != 0) {
                 kvAmountValue4 = vmSelectedAccountCurrency;
         }
         if ((dirtyFlags & 0x38L) != 0) {
