@@ -179,7 +179,7 @@ public class FragmentAssetsAndLiabilitiesBindingImpl extends FragmentAssetsAndLi
         boolean tvAssetsSelected = false;
         boolean tvLiabilitiesSelected = false;
 
-        if ((dirtyFlags & 0x30L) != 0) {
+        if ((dirtyFlags & 0x32L) != 0) {
             if (vm != null) {
                 vmPageType = vm.getPageType();
             }
@@ -190,7 +190,7 @@ public class FragmentAssetsAndLiabilitiesBindingImpl extends FragmentAssetsAndLi
                 vmPageTypeGetValue = vmPageType.getValue();
             }
         }
-        if ((dirtyFlags & 0x30L) != 0) {
+        if ((dirtyFlags & 0x34L) != 0) {
             if (vm != null) {
                 vmData = vm.getData();
             }
@@ -204,7 +204,7 @@ public class FragmentAssetsAndLiabilitiesBindingImpl extends FragmentAssetsAndLi
                 vmDataGetValueTotalText = vmDataGetValue.getTotalText();
             }
         }
-        if ((dirtyFlags & 0x30L) != 0) {
+        if ((dirtyFlags & 0x38L) != 0) {
             if (vm != null) {
                 vmErrorViewState = vm.getErrorViewState();
             }
