@@ -155,12 +155,12 @@ public class FragmentConsentListBindingImpl extends FragmentConsentListBinding {
         boolean loading = false;
         boolean noError = false;
 
-        if ((dirtyFlags & 0x9L) != 0) {
+        if ((dirtyFlags & 0xbL) != 0) {
             if (loadingState != null) {
                 loading = loadingState.get();
             }
         }
-        if ((dirtyFlags & 0xaL) != 0) {
+        if ((dirtyFlags & 0xbL) != 0) {
             noError = !(consentsErrorState != null ? consentsErrorState.isError() : false);
         }
         if ((dirtyFlags & 0xaL) != 0) {
