@@ -385,7 +385,7 @@ public class FragmentPaymentTransferToBankAccountReviewBindingImpl extends Fragm
             BeneficiaryDetail firstDetail = null;
             // Only the first beneficiary detail is read. Its account number, bank icon and
             // international flag drive both receiver groups.
-            if (detail != null) {
+            if (detail != null && !detail.isEmpty()) {
                 firstDetail = detail.get(0);
             }
 
