@@ -266,7 +266,7 @@ public class FragmentTransferBetweenMyAccountsBindingImpl extends FragmentTransf
                 selectedCurrencyValue = selectedCurrencyValueObs.get();
             }
         }
-        if ((dirtyFlags & 0x482L) != 0) {
+        if ((dirtyFlags & 0x682L) != 0) {
             if (toAccountEmptyState != null) {
                 // read toAccountEmptyState
                 toAccountEmptyStateValueObs = toAccountEmptyState;
