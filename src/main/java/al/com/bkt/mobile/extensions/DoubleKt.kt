@@ -9,6 +9,7 @@ import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.widget.TextView
@@ -97,13 +98,14 @@ fun TextView.setSignedAmountExponentResize(
     amount?.let {
         val amountString = if (type == "C") {
             setTextColor(context.color(R.color.mossy_green))
-            "+ ${it.absoluteValue.toMoneyFormatExponentResize(context, currency.orEmpty(), resizeRatio)}"
+            TextUtils.concat("+ ", it.absoluteValue.toMoneyFormatExponentResize(context, currency.orEmpty(), resizeRatio))
         } else {
             setTextColor(context.color(R.color.dark_indigo))
-            it.absoluteValue.toMoneyFormatExponentResize(context, currency.orEmpty(), resizeRatio).toString()
+            it.absoluteValue.toMoneyFormatExponentResize(context, currency.orEmpty(), resizeRatio)
         }
 
-        text = amountString
+        // A layout that sets no resizeRatio passes 0; the amount then keeps its full size.
+        text = if (resizeRatio > 0f) amountString else amountString.toString()
     }
 }
 
@@ -123,7 +125,7 @@ fun Int.toDays(context: Context): String {
 fun Double.toMoneyFormat(context: Context, currency: String? = "", digits: Int? = null): String {
     return "${digits?.let {
         format(it)
-    } ?: toMoneyFormatWithoutCurrency(context)} $currency"
+    } ?: toMoneyFormatWithoutCurrency(context)} ${currency.orEmpty()}"
 }
 
 fun Double.toMoneyFormatExponentResize(
@@ -166,7 +168,7 @@ fun Double?.toMoneyFormatWithEmpty(
     context: Context,
     currency: String? = "",
     digits: Int? = null
-): String = this?.toMoneyFormat(context, currency, digits) ?: "##.### $currency"
+): String = this?.toMoneyFormat(context, currency, digits) ?: "##.### ${currency.orEmpty()}"
 
 @Deprecated(message = "Use the extension in bktutil module")
 fun Double.toMoneyFormatWithoutCurrency(context: Context): String =
