@@ -71,7 +71,7 @@ fun ProfileImageViewWithDropShadow.loadAndCache(
             .load(glideUrl)
             .listener(object : RequestListener<Drawable> {
                 // Any failure marks the provider for reload and shows the default icon. Returning
-                // false still lets Glide run its own failure handling on the target.
+                // true keeps Glide from running its own failure handling on the target.
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -86,7 +86,7 @@ fun ProfileImageViewWithDropShadow.loadAndCache(
                     val pad = context.dimenPixelSize(R.dimen._32sdp)
                     this@loadAndCache.setPadding(pad, pad, pad, pad)
                     this@loadAndCache.setImageResource(R.drawable.ic_user_white_16dp)
-                    return false
+                    return true
                 }
 
                 override fun onResourceReady(
@@ -215,8 +215,7 @@ fun ImageView.loadStreamImageWithCornerRadiusWithHeader(
         .load(glideUrl)
         .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).fitCenter())
         .transform(
-            scaleType,
-            RoundedCorners(cornerRadius),
+            *listOfNotNull(scaleType, RoundedCorners(cornerRadius)).toTypedArray(),
         ).listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
