@@ -20,7 +20,7 @@ fun TextView.formatAsIban(accountNumber: String?) {
 @BindingAdapter(value = ["mobileNumber", "mobileCountry"], requireAll = false)
 fun TextView.formatAsMobileNo(number: String?, country: String? = "AL") {
     val raw = number.orEmpty()
-    if (country != "AL") {
+    if ((country ?: "AL") != "AL") {
         text = raw
         return
     }
