@@ -173,7 +173,7 @@ public class FragmentInstantPaymentListBindingImpl extends FragmentInstantPaymen
         al.com.bkt.mobile.framework.viewstate.ErrorViewState easyAddressListError = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> noAccountObs = null;
         java.lang.Boolean noAccount = null;
-        if ((dirtyFlags & 0x31L) != 0) {
+        if ((dirtyFlags & 0x33L) != 0) {
             if (vm != null) {
                 // read vm.getLoadingState()
                 loadingStateObs = vm.getLoadingState();
@@ -183,7 +183,7 @@ public class FragmentInstantPaymentListBindingImpl extends FragmentInstantPaymen
                 loadingState = loadingStateObs.get();
             }
         }
-        if ((dirtyFlags & 0x32L) != 0) {
+        if ((dirtyFlags & 0x33L) != 0) {
             if (vm != null) {
                 // read vm.getEasyAddressListErrorLiveData()
                 easyAddressListErrorObs = vm.getEasyAddressListErrorLiveData();
