@@ -194,8 +194,10 @@ class InstantPaymentAddressInfoViewModel(
                     accounts.addAll(result)
                     // The IBAN is applied after the account number, so when both are set the IBAN
                     // decides the selection. Each call also revalidates.
-                    selectedAccountNumber?.let { onAccountChanged(it) }
-                    selectedIban?.let { selectAccountByIban(it) }
+                    if (accounts.isNotEmpty()) {
+                        selectedAccountNumber?.let { onAccountChanged(it) }
+                        selectedIban?.let { selectAccountByIban(it) }
+                    }
                     // Models are built in the same order as accounts, so selectedAccountIndex also
                     // indexes accountsLiveData.
                     val accountModels = ArrayList<AccountModel>(result.size).apply {
