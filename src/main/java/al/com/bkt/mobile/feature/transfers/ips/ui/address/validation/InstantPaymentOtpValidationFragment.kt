@@ -33,10 +33,12 @@ class InstantPaymentOtpValidationFragment :
         dataBinding: FragmentInstantPaymentOtpValidationBinding
     ) {
         observeViewModel(model, dataBinding)
-        model.initializeOtp(
-            expireTime = args.saveAddressResult.expireTime,
-            otpLength = args.saveAddressResult.otpCodeLength
-        )
+        if (model.otpLengthLiveData.value == null) {
+            model.initializeOtp(
+                expireTime = args.saveAddressResult.expireTime,
+                otpLength = args.saveAddressResult.otpCodeLength
+            )
+        }
         dataBinding.btnResend.click {
             // A missing easy-address ref code is sent as an empty string, not skipped.
             model.resendOtp(refCode = args.saveAddressResult.refCodes.easyAddressRefCode ?: "")
