@@ -70,6 +70,12 @@ class InstantPaymentOtpValidationViewModel(
         }.start()
     }
 
+    override fun onCleared() {
+        timer?.cancel()
+        timer = null
+        super.onCleared()
+    }
+
     fun initializeOtp(expireTime: Int, otpLength: Int) {
         // expireTime is in seconds; e.g. 120 gives a 120,000 ms countdown ticking once per second.
         restartCountDown(expireTime * SECOND_IN_MILLIS)
