@@ -48,7 +48,8 @@ class InstantPaymentListFragment :
         dataBinding.errorIpsAccounts.tvTryAgain.click {
             model.getAddressList(
                 "NATIONAL_ID",
-                model.getSSN()
+                model.getSSN(),
+                true
             )
         }
         dataBinding.rvAccounts.adapter = adapter
@@ -94,7 +95,7 @@ class InstantPaymentListFragment :
             adapter.submitList(response)
         }
 
-        // Unlike the first load and the retry, a refresh passes true as the third argument to
+        // Like the retry and unlike the first load, a refresh passes true as the third argument to
         // getAddressList.
         observe(model.accountListRefreshEvent) {
             // Reload the list when a refresh is requested
