@@ -128,7 +128,7 @@ class InstantPaymentListViewModel(
                         }
                         val errorResponse = e.toBaseResponse()
                         if (errorResponse != null) {
-                            if (errorResponse.responseCode == 401 || e.code() == 412) {
+                            if (errorResponse.responseCode == 401 || errorResponse.responseCode == 412) {
                                 handleError(errorResponse)
                             } else if (checkForConfirmation(errorResponse)) {
                                 confirmationLiveData.value = errorResponse
