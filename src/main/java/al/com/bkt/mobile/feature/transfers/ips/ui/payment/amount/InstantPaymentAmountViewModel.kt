@@ -27,6 +27,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import retrofit2.HttpException
@@ -62,6 +64,8 @@ class InstantPaymentAmountViewModel(
         private set
 
     private lateinit var searchedAccountType: InstantPaymentAccountType
+
+    private var balanceCheckJob: Job? = null
 
     private val accounts = arrayListOf<Account>()
 
@@ -176,11 +180,12 @@ class InstantPaymentAmountViewModel(
 
     fun checkBalance() {
         // No request is made until an account is chosen and the amount is above 0. Each accepted
-        // call launches its own request.
+        // call cancels the previous request and launches its own.
         if (selectedAccount == null || !isAmountEntered()) {
             return
         }
-        coroutineScope.launch {
+        balanceCheckJob?.cancel()
+        balanceCheckJob = coroutineScope.launch {
             try {
                 val response = checkBalanceRepository.checkBalance(
                     selectedAccount?.number.orEmpty(),
@@ -196,26 +201,27 @@ class InstantPaymentAmountViewModel(
                     // A success body carries the overdraft usage for this account and amount. The
                     // !! fails if the body is empty.
                     overdraftUsageData.postValue(response.response!!)
-                    validate()
-                    validate()
                     val errorState = ErrorViewState(null, null)
                     if (errorState.isError) {
-                        amountNotEnoughData.postValue("")
+                        amountNotEnoughData.value = ""
                     } else {
-                        amountNotEnoughData.postValue(null)
+                        amountNotEnoughData.value = null
                     }
-                } else {
                     validate()
+                    validate()
+                } else {
                     val errorState = ErrorViewState(response, null)
                     if (errorState.isError) {
                         // On a failed check, the server message becomes the "not enough" text. A
                         // non-null value there blocks validate.
-                        amountNotEnoughData.postValue(response.responseMessage.orEmpty())
+                        amountNotEnoughData.value = response.responseMessage.orEmpty()
                     } else {
-                        amountNotEnoughData.postValue(null)
+                        amountNotEnoughData.value = null
                     }
+                    validate()
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 if (e is HttpException) {
                     // Auth-type codes go to the shared error stream, and the amount state is left
                     // as it was.
@@ -226,38 +232,38 @@ class InstantPaymentAmountViewModel(
                     } else {
                         val error = e.toBaseResponse()
                         if (error != null) {
-                            if (error.responseCode == 401 || e.code() == 412) {
+                            if (error.responseCode == 401 || error.responseCode == 412) {
                                 handleError(error)
                             } else if (checkForConfirmation(error)) {
                                 confirmationLiveData.value = error
                             } else {
-                                validate()
                                 if (ErrorViewState(error, e).isError) {
-                                    amountNotEnoughData.postValue(error.responseMessage.orEmpty())
+                                    amountNotEnoughData.value = error.responseMessage.orEmpty()
                                 } else {
-                                    amountNotEnoughData.postValue(null)
+                                    amountNotEnoughData.value = null
                                 }
+                                validate()
                             }
                         } else {
-                            validate()
                             val errorState = ErrorViewState(null, e)
                             if (errorState.isError) {
-                                // A failure without a readable body posts an empty message. That
+                                // A failure without a readable body sets an empty message. That
                                 // is still non-null, so validate fails.
-                                amountNotEnoughData.postValue("")
+                                amountNotEnoughData.value = ""
                             } else {
-                                amountNotEnoughData.postValue(null)
+                                amountNotEnoughData.value = null
                             }
+                            validate()
                         }
                     }
                 } else {
-                    validate()
                     val errorState = ErrorViewState(null, e)
                     if (errorState.isError) {
-                        amountNotEnoughData.postValue("")
+                        amountNotEnoughData.value = ""
                     } else {
-                        amountNotEnoughData.postValue(null)
+                        amountNotEnoughData.value = null
                     }
+                    validate()
                 }
             }
         }
