@@ -23,7 +23,6 @@ import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 
 import kotlinx.coroutines.launch
@@ -128,9 +127,9 @@ class InstantPaymentTransferSuccessFragment : BaseNewSuccessFragment<InstantPaym
                // Only Save and Share are handled; any other action button does nothing.
                when (it) {
                     is ActionButton.Save -> {
-                         // Runs in the view model scope rather than the fragment's lifecycle
-                         // scope.
-                         model.viewModelScope.launch {
+                         // Runs in the fragment's lifecycle scope, so the download is cancelled
+                         // if the fragment is destroyed before it finishes.
+                         lifecycleScope.launch {
                               vModel().showProgress()
                               // Only the save path posts a download notification; sharing shows
                               // just the progress indicator.
@@ -168,7 +167,7 @@ class InstantPaymentTransferSuccessFragment : BaseNewSuccessFragment<InstantPaym
                     }
 
                     is ActionButton.Share -> {
-                         model.viewModelScope.launch {
+                         lifecycleScope.launch {
                               vModel().showProgress()
                               downloaderLazy.value.onReportDownloadStarted(navArgs.refNumber, OperationType.SHARE, {
                                    model.setReceipt(it)
