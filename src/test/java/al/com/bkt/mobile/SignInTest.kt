@@ -69,7 +69,7 @@ class SignInTest : GatewayScreenTest() {
 
         val texts = dashboardAfterTheOtp(preLogin, login)
         // Customer 1000001's accounts in stubs/gateway/data.json.
-        assertTrue(texts.toString(), texts.containsAll(listOf("185,000.00 ALL", "2,450.75 EUR", "500,000.00 ALL")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("185\u00A0000,00\u00A0 ALL", "2\u00A0450,75\u00A0 EUR", "500\u00A0000,00\u00A0 ALL")))
 
         // Log out: back on My finance asks, Log out ends the session at the gateway and returns to pre-login.
         val dashboard = dashboard!!
@@ -102,7 +102,7 @@ class SignInTest : GatewayScreenTest() {
 
         val texts = dashboardAfterTheOtp(preLogin, login)
         // Company 3000001's accounts in stubs/gateway/data.json.
-        assertTrue(texts.toString(), texts.containsAll(listOf("3,250,000.00 ALL", "48,200.00 EUR")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("3\u00A0250\u00A0000,00\u00A0 ALL", "48\u00A0200,00\u00A0 EUR")))
     }
 
     private var dashboard: DashboardActivity? = null

@@ -63,14 +63,15 @@ abstract class BaseActivity<V: BaseViewModel, B: ViewDataBinding> : AppCompatAct
         val lang = AppSecurity.getEncryptedString(SELECTED_LANGUAGE, null) ?: DEFAULT_LANGUAGE
         val locale = Locale(lang)
         val config = createLocalizedConfiguration(locale)
+        var localizedBase: Context = newBase
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            newBase.applicationContext.createConfigurationContext(config)
+            localizedBase = newBase.createConfigurationContext(config)
         } else {
             val resources = newBase.resources
             @Suppress("DEPRECATION")
             resources.updateConfiguration(config, resources.displayMetrics)
         }
-        super.attachBaseContext(ContextWrapper(newBase))
+        super.attachBaseContext(ContextWrapper(localizedBase))
     }
 
     private fun createLocalizedConfiguration(locale: Locale): Configuration {

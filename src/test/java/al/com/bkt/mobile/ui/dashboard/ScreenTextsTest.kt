@@ -51,7 +51,7 @@ class ScreenTextsTest : OverviewScreenTest() {
         val list = dashboard.findViewById<RecyclerView>(R.id.rv_overview)
         val seen = mutableSetOf<String>()
         repeat(15) { seen += texts(list); list.scrollBy(0, 400); idle(200) }
-        assertTrue(seen.toString(), "0.00%" in seen)
+        assertTrue(seen.toString(), "0,00%" in seen)
         assertFalse(seen.toString(), seen.any { it.contains("format") })
     }
 

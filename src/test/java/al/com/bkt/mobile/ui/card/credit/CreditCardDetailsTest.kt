@@ -20,6 +20,6 @@ class CreditCardDetailsTest : GatewayScreenTest() {
         val screen = open(CreditCardActivity::class.java, CreditCardActivity.callingIntent(app, "VISA CLASSIC", 0, null))
         idleUntil { shownTexts(screen).any { it.contains("156") } }
         val texts = shownTexts(screen)
-        assertTrue(texts.toString(), texts.any { it.contains("156,300") || it.contains("156.300") })
+        assertTrue(texts.toString(), texts.any { it.contains("156\u00A0300") })
     }
 }

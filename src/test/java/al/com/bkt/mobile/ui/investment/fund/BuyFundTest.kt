@@ -32,7 +32,7 @@ class BuyFundTest : OverviewScreenTest() {
         idleUntil { screen.findViewById<View>(R.id.btn_next).isEnabled }
         tap(screen.findViewById(R.id.btn_next))
         // The summary: 250 EUR from the ALL account, no fee.
-        assertTrue(shownTexts(screen).toString(), shownTexts(screen).any { "250.00" in it })
+        assertTrue(shownTexts(screen).toString(), shownTexts(screen).any { "250,00" in it })
         tap(screen.findViewById(R.id.btn_confirm))
         idleUntil { info.dbl("balance") != before }
 

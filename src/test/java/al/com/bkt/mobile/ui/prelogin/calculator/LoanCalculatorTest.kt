@@ -28,6 +28,6 @@ class LoanCalculatorTest : GatewayScreenTest() {
         val resultScreen = open(CalculatorResultActivity::class.java, result!!)
         // 1,000,000 ALL over 6 months at 7.5 % a year: the gateway's annuity.
         val texts = shownTexts(resultScreen)
-        assertTrue(texts.toString(), texts.any { it.contains("170,331.43") })
+        assertTrue(texts.toString(), texts.any { it.contains("170\u00A0331,43") })
     }
 }

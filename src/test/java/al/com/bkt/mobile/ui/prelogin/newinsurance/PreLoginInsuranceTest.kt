@@ -65,7 +65,7 @@ class PreLoginInsuranceTest : GatewayScreenTest() {
         tap(screen.findViewById(R.id.btn_next))
 
         idleUntil { "Albsig" in shown() && "B****k K**a" in shown() }
-        assertTrue(shown().toString(), shown().containsAll(listOf("B****k K**a", "2,375.00 ALL")))
+        assertTrue(shown().toString(), shown().containsAll(listOf("B****k K**a", "2\u00A0375,00\u00A0 ALL")))
         click(views(screen.findViewById(R.id.rv_offers)).filter { it.id == R.id.btn_select }.last())
         idle(1_000)
         type(screen.findViewById(R.id.input_credit_card_no), "4111111111111111")

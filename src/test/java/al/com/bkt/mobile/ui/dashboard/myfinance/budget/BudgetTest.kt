@@ -55,7 +55,7 @@ class BudgetTest : OverviewScreenTest() {
     fun theBudgetTabShowsTheMonthsPlannedSpendings() {
         val dashboard = openBudget()
         val shown = views(dashboard.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.toList()
-        assertTrue(shown.toString(), "Qira" in shown && "25,000.00 ALL" in shown && "Try again" !in shown)
+        assertTrue(shown.toString(), "Qira" in shown && "25\u00A0000,00\u00A0 ALL" in shown && "Try again" !in shown)
     }
 
     @Test
@@ -111,7 +111,7 @@ class BudgetTest : OverviewScreenTest() {
         idleUntil { "Pagese OSHEE" in shownTexts(screen) }
 
         // The whole spending, or what is left of it once another test of this class split 1,500 ALL off it.
-        assertTrue(shownTexts(screen).toString(), shownTexts(screen).any { it == "3,500.00 ALL" || it == "2,000.00 ALL" })
+        assertTrue(shownTexts(screen).toString(), shownTexts(screen).any { it == "3\u00A0500,00\u00A0 ALL" || it == "2\u00A0000,00\u00A0 ALL" })
     }
 
     @Test

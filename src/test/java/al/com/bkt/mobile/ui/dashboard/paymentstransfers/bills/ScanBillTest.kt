@@ -29,8 +29,8 @@ class ScanBillTest : GatewayScreenTest() {
         val scanner = shadowOf(activity).nextStartedActivityForResult.intent
         shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK,
             Intent().putExtra("BARCODE_RESULT_KEY", arrayListOf(GenericBarcodeResult("UKT998877"))))
-        idleUntil { "1,350.00 ALL" in shownTexts(activity) }
+        idleUntil { "1\u00A0350,00\u00A0 ALL" in shownTexts(activity) }
 
-        assertTrue(shownTexts(activity).toString(), "1,350.00 ALL" in shownTexts(activity))
+        assertTrue(shownTexts(activity).toString(), "1\u00A0350,00\u00A0 ALL" in shownTexts(activity))
     }
 }

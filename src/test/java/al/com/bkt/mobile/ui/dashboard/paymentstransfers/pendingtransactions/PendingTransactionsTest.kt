@@ -27,11 +27,11 @@ class PendingTransactionsTest : OverviewScreenTest() {
         val rows = views(list.window.decorView).filterIsInstance<RecyclerView>().first()
         assertEquals(3, rows.childCount)
         // Newest first: Besnik's 1,500, Liridon's 2,400 and 600.
-        assertEquals(listOf("1,500.00 ALL", "2,400.00 ALL", "600.00 ALL"), shownTexts(list).filter { it.endsWith(" ALL") })
+        assertEquals(listOf("1\u00A0500,00\u00A0 ALL", "2\u00A0400,00\u00A0 ALL", "600,00\u00A0 ALL"), shownTexts(list).filter { it.endsWith(" ALL") })
 
         click(rows.getChildAt(1))
         val opened = generateSequence { nextStarted() }.first { it.component?.className == PendingMoneyRequestActivity::class.java.name }
         val request = Robolectric.buildActivity(PendingMoneyRequestActivity::class.java, opened).setup().get().also { idle(2_000) }
-        assertTrue(shownTexts(request).toString(), shownTexts(request).any { "2,400" in it })
+        assertTrue(shownTexts(request).toString(), shownTexts(request).any { "2\u00A0400" in it })
     }
 }

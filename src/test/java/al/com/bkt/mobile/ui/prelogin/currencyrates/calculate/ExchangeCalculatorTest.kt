@@ -23,9 +23,9 @@ class ExchangeCalculatorTest : GatewayScreenTest() {
 
         type(screen.findViewById(R.id.ed_from_exchange), "100")
         val converted = screen.findViewById<TextView>(R.id.ed_to_exchange)
-        idleUntil { converted.text.toString() == "9,840.00" }
+        idleUntil { converted.text.toString() == "9\u00A0840,00\u00A0" }
 
         // 100 EUR at the bank's euro buy rate (98.40) against the lek.
-        assertEquals("9,840.00", converted.text.toString())
+        assertEquals("9\u00A0840,00\u00A0", converted.text.toString())
     }
 }

@@ -43,7 +43,7 @@ class PensionModifyTest : OverviewScreenTest() {
 
         assertEquals(3, contract.getAsJsonObject("autoDeposit").get("frequency").asInt)
         val shown = texts(tapRow(openDashboard(), "Plan A", PensionDetailsActivity::class.java).window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("2,500.00 ALL", "Auto deposit")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("2\u00A0500,00\u00A0 ALL", "Auto deposit")))
     }
 
     /** Presses Next once the screen enables it. */

@@ -54,7 +54,7 @@ class InvoicePaymentSettingsTest : GatewayScreenTest() {
         idleUntil { "B***** K*******" in texts(screen.window.decorView) }
 
         val rows = texts(screen.findViewById(R.id.rv_transactions))
-        assertTrue(rows.toString(), "B***** K*******" in rows && rows.any { it.contains("1,800.00") })
+        assertTrue(rows.toString(), "B***** K*******" in rows && rows.any { it.contains("1\u00A0800,00") })
         // The day header shows the payment's date and time, not the gateway's ISO text; the toolbar names the list.
         assertTrue(rows.toString(), rows.any { Regex("""\d\d\.\d\d\.\d{4} \d\d:\d\d""").matches(it) })
         assertTrue(texts(screen.findViewById(R.id.toolbar)).toString(), "Transactions" in texts(screen.findViewById(R.id.toolbar)))

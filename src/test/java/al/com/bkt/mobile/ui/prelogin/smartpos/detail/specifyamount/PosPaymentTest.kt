@@ -55,7 +55,7 @@ class PosPaymentTest : GatewayScreenTest() {
         click(screen.findViewById<View>(R.id.btn_transactions))
         val listed = { screen.findViewById<View>(R.id.rv_transactions)?.let { texts(it) }.orEmpty() }
         idleUntil { "A*** H****" in listed() }
-        assertTrue(listed().toString(), listed().containsAll(listOf("A*** H****", "+ 1,200.00 ALL")))
+        assertTrue(listed().toString(), listed().containsAll(listOf("A*** H****", "+ 1\u00A0200,00\u00A0 ALL")))
         // The payment's day header shows its date and time, not the gateway's ISO text.
         assertTrue(listed().toString(), listed().any { Regex("""\d\d\.\d\d\.\d{4} \d\d:\d\d""").matches(it) })
     }
