@@ -168,7 +168,7 @@ abstract class BaseNewSuccessFragment<V : BaseViewModel, D : ViewDataBinding> : 
             buttonClickListener?.onPrimaryButtonClicked()
         }
         setTertiaryButton(successArgs.txtTertiaryBtn) {
-            buttonClickListener?.onTertiaryButtonClicked()
+            if (finishActivity) requireActivity().finish() else buttonClickListener?.onTertiaryButtonClicked()
         }
         setWarning(
             successArgs.warningIcon,
