@@ -121,6 +121,8 @@ abstract class BaseViewModel : ViewModel() {
     ) {
         try {
             deferred.await()
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             if (onError != null) onError((throwable as? HttpException)?.toBaseResponse(), throwable)
             else handleError(throwable)
