@@ -45,7 +45,7 @@ internal suspend fun BaseViewModel.handleAsyncAndErrorIfBody(
 
                 if (errorResponse != null) {
                     val code = errorResponse.responseCode
-                    if ((code == 401 || ex.code() == 412) && handleError) {
+                    if ((code == 401 || code == 412) && handleError) {
                         this.handleError(errorResponse)
                     } else if (checkForConfirmation(errorResponse)) {
                         confirmationLiveData.value = errorResponse
