@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.framework
 
 import al.com.bkt.mobile.framework.extension.toBaseResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import retrofit2.HttpException
 
@@ -26,8 +27,7 @@ suspend fun BaseViewModel.handleAsyncBounceAndError(
     onData: (Any) -> Unit
 ) {
     try {
-        // Cancellation during the delay throws, is caught below and reaches onResult as a non-HTTP
-        // failure.
+        // Cancellation during the delay throws and is rethrown below without reaching onResult.
         delay(delayMillis)
         // Returning here skips the request, but the finally block still clears progress when
         // showProgress is set.
@@ -36,6 +36,8 @@ suspend fun BaseViewModel.handleAsyncBounceAndError(
         // A non-BaseResponse result fails this cast and is reported as onResult(null, e).
         val response = request() as BaseResponse<*>
         handleBounceResponse(response, onResult, onData)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         handleBounceFailure(e, handleUnauthorized, onResult)
     } finally {
