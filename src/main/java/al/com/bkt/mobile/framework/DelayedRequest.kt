@@ -18,6 +18,7 @@ fun BaseViewModel.delayedRequest(
             // Checked after the delay, so it reflects state when the timer fires; false skips the
             // request entirely.
             if (condition()) {
+                if (showProgress) progressLiveData.value = true
                 val response = request() as BaseResponse<*>
                 val responseCode = response.responseCode
                 // 2xx and 3xx codes count as success
