@@ -13,7 +13,7 @@ import al.com.bkt.mobile.util.StringProvider
 
 /**
  * Maps a Pension into a PensionItem. Null text fields become empty strings and null numbers become
- * zero, so the UI model never holds nulls except where the template below reads raw fields.
+ * zero, so the UI model never holds nulls.
  */
 class PensionToPensionItemMapper(val stringProvider: StringProvider) : Mapper<Pension, PensionItem> {
     override fun map(unmappedObject: Pension): PensionItem {
@@ -134,7 +134,7 @@ class PensionToPensionItemMapper(val stringProvider: StringProvider) : Mapper<Pe
             city = unmappedObject.city.orEmpty(),
 
             fatherName = unmappedObject.fatherName.orEmpty(),
-            pensionNameTitle = "${unmappedObject.companyName} ${unmappedObject.planName}",
+            pensionNameTitle = "${unmappedObject.companyName.orEmpty()} ${unmappedObject.planName.orEmpty()}",
 
             details = plans,
             summary = summary
