@@ -29,7 +29,7 @@ class QrAccountMapper(
             unmappedObject.createdOn.orEmpty(),
             unmappedObject.createdOn.formatStringToRelativeDate(DateFormats.TRANSACTION_FILTER_FORMAT.format),
             jwtUtil.getTokenBody()?.name.orEmpty(),
-            "${jwtUtil.getTokenBody()?.name}\n${unmappedObject.description.orEmpty()}",
+            "${jwtUtil.getTokenBody()?.name.orEmpty()}\n${unmappedObject.description.orEmpty()}",
             unmappedObject.smallIconUrl,
             unmappedObject.mediumIconUrl,
             unmappedObject.bigIconUrl
