@@ -10,15 +10,17 @@ class CertificateProvider(context: Application) {
 
     private fun readStringProperty(key: String): String {
         val properties = java.util.Properties()
-        val inputStream = application.assets.open("certificate-prod.properties")
-        properties.load(inputStream)
+        application.assets.open("certificate-prod.properties").use { inputStream ->
+            properties.load(inputStream)
+        }
         return properties.getProperty(key) ?: ""
     }
 
     private fun readListProperty(key: String): List<String> {
         val properties = java.util.Properties()
-        val inputStream = application.assets.open("certificate-prod.properties")
-        properties.load(inputStream)
+        application.assets.open("certificate-prod.properties").use { inputStream ->
+            properties.load(inputStream)
+        }
 
         val value = properties.getProperty(key) ?: ""
 
