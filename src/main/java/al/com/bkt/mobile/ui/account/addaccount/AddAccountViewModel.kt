@@ -291,11 +291,6 @@ class AddAccountViewModel(
                     localInfoProvider.localCurrency,
                     "",
                 ),
-                CurrencyModel(
-                    localInfoProvider.localCurrency,
-                    localInfoProvider.localCurrency,
-                    "",
-                ),
             )
             // Only fills a default when nothing is chosen, so an earlier choice is kept and
             // validate sees a non-null currency.
