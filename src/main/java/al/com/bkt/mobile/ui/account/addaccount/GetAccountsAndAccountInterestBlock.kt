@@ -9,14 +9,15 @@ fun AddAccountViewModel.getAccountsAndAccountInterestBlock(
     accountNumber: String
 ) {
 
-    try {
-        if (showProgress) baseModel.progressLiveData.value = true
-        // launch returns at once, so progress is cleared right away and errors inside the block
-        // never reach this catch.
-        viewModelScope.launch { CreateAccountSupervisorBlock(this@getAccountsAndAccountInterestBlock, accountNumber).run() }
-    } catch (e: Throwable) {
-        baseModel.handleError(e)
-    } finally {
-        if (showProgress) baseModel.progressLiveData.value = false
+    if (showProgress) baseModel.progressLiveData.value = true
+    // progress is cleared and errors are handled once the launched block finishes.
+    viewModelScope.launch {
+        try {
+            CreateAccountSupervisorBlock(this@getAccountsAndAccountInterestBlock, accountNumber).run()
+        } catch (e: Throwable) {
+            baseModel.handleError(e)
+        } finally {
+            if (showProgress) baseModel.progressLiveData.value = false
+        }
     }
 }
