@@ -33,6 +33,7 @@ import al.com.bkt.mobile.util.extensions.hasRight
 import android.os.Build
 import android.os.Parcelable
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -44,6 +45,7 @@ class AccountSummaryFragment :
     private val navigator: Navigator by inject()
     private val mapper: AccountDetailMapper by inject()
     private val stringProvider: StringProvider by inject()
+    private var transactionsJob: Job? = null
 
     init {
         // This is set at construction, so it is in place before any base-class lifecycle code
@@ -267,6 +269,7 @@ class AccountSummaryFragment :
                 }
             }
             this@AccountSummaryFragment.observe(errorAccountDetailLiveData) {
+                progressLiveData.value = false
                 binding.accountDetailErrorViewState = it
             }
 
@@ -305,7 +308,8 @@ class AccountSummaryFragment :
     private fun collectAccountTransactions() {
         // This is tied to the view lifecycle, so collection stops when the view is destroyed.
         // collectLatest cancels an unfinished updateItems when a newer value arrives.
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+        transactionsJob?.cancel()
+        transactionsJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             vModel().getAccountTransactions().collectLatest {
                 updateItems(it)
             }
