@@ -52,11 +52,11 @@ class CreditCardApplicationStatusFragment :
                 CustomerDecisionType.REJECT)
         }
 
-        observe(this, model.applicationStatusDataLiveData) {
+        observe(viewLifecycleOwner, model.applicationStatusDataLiveData) {
             dataBinding.kvInfoList.setValues(model.getInfoListFromApplicationStatusData(it))
         }
 
-        observe(this, model.sendCustomerDecisionResponseLiveData) {
+        observe(viewLifecycleOwner, model.sendCustomerDecisionResponseLiveData) {
             if (it) {
                 // Reloads the details after a successful decision so the shown status reflects it.
                 model.getApplicationDetails(args.caseId)
