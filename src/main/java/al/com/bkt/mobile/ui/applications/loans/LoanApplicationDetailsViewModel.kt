@@ -137,6 +137,7 @@ class LoanApplicationDetailsViewModel(
                     // ErrorViewState carrying both the parsed body, if any, and the throwable.
                     val errorResponse = if (e is HttpException) e.toBaseResponse() else null
                     if (errorResponse != null && checkForConfirmation(errorResponse)) {
+                        loadingState.set(false)
                         confirmationLiveData.value = errorResponse
                     } else {
                         errorSource.value = ErrorViewState(errorResponse, e).also {
