@@ -47,6 +47,7 @@ class OverdraftApplicationStatusFragment : BaseFragment<OverdraftApplicationStat
         model: OverdraftApplicationStatusViewModel,
         dataBinding: FragmentOverdraftApplicationStatusBinding,
     ) {
+        imageLoadCallback = imageLoadedListener
         dataBinding.apply {
             loadingState = model.loadingState
             errorViewState = model.applicationDetailErrorLiveData.value
@@ -132,7 +133,7 @@ class OverdraftApplicationStatusFragment : BaseFragment<OverdraftApplicationStat
     }
 
     // Shows the status views when the application image loaded, otherwise the image error layout.
-    private var imageLoadCallback: ((isSuccessful: Boolean) -> Unit)? = { isSuccessful ->
+    private val imageLoadedListener: (isSuccessful: Boolean) -> Unit = { isSuccessful ->
         binding.imageNonBlockingProgress.gone()
         binding.ivApplication.visibility = if (isSuccessful) View.VISIBLE else View.GONE
         binding.tvStatus.visibility = if (isSuccessful) View.VISIBLE else View.GONE
@@ -145,4 +146,5 @@ class OverdraftApplicationStatusFragment : BaseFragment<OverdraftApplicationStat
             }
         }
     }
+    private var imageLoadCallback: ((isSuccessful: Boolean) -> Unit)? = imageLoadedListener
 }
