@@ -104,8 +104,6 @@ class CreditCardStatusCheckerViewModel(private val repository: CreditCardStatusC
                     val response = result.response!!
                     hasActiveCreditCard = response.hasActiveCreditCard
                     hasActiveCardEvent.postValue(response.hasActiveCreditCard ?: false)
-                    hasActiveCreditCard = null
-                    hasActiveCardEvent.postValue(false)
                 } else {
                     hasActiveCreditCard = null
                     hasActiveCardEvent.postValue(false)
