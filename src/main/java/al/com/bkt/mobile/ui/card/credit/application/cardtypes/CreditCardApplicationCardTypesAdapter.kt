@@ -45,7 +45,8 @@ class CreditCardApplicationCardTypesAdapter : RecyclerView.Adapter<CreditCardApp
             // Registered once per holder. The item is looked up by the current position on each
             // tap, so a recycled holder reports the row it shows now.
             itemView.click {
-                itemClickedListener(items[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) itemClickedListener(items[position])
             }
         }
 
