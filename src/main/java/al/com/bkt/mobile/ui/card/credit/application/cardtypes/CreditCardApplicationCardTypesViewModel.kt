@@ -78,6 +78,7 @@ class CreditCardApplicationCardTypesViewModel(
                             // A body that asks for confirmation goes to confirmationLiveData
                             // instead of being shown as an error.
                             if (checkForConfirmation(errorResponse)) {
+                                hideProgress()
                                 confirmationLiveData.value = errorResponse
                             } else if (ErrorViewState(errorResponse, throwable).isError) {
                                 notifyAlreadyHasApplication()
@@ -139,6 +140,7 @@ class CreditCardApplicationCardTypesViewModel(
                         val errorResponse = throwable.toBaseResponse()
                         if (errorResponse != null) {
                             if (checkForConfirmation(errorResponse)) {
+                                hideProgress()
                                 confirmationLiveData.value = errorResponse
                             } else {
                                 ErrorViewState(errorResponse, throwable).run {
@@ -232,6 +234,9 @@ class CreditCardApplicationCardTypesViewModel(
                         val errorResponse = throwable.toBaseResponse()
                         if (errorResponse != null) {
                             if (checkForConfirmation(errorResponse)) {
+                                if (!showProgress) {
+                                    hideProgress()
+                                }
                                 confirmationLiveData.value = errorResponse
                             } else {
                                 mutableCardTypesError.postValue(ErrorViewState(errorResponse, throwable))
