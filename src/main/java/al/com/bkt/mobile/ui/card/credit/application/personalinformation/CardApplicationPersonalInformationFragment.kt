@@ -323,11 +323,11 @@ class CardApplicationPersonalInformationFragment :
             // field.
             etCurrentJobDuration.setInput(
                 input = model.currentJobDuration?.toString()
-                    ?: customerInformation?.currentJobDuration.toString(), notifyListener = true
+                    ?: customerInformation?.currentJobDuration?.toString().orEmpty(), notifyListener = true
             )
             etTotalWorkTime.setInput(
                 input = model.totalWorkTime?.toString()
-                    ?: customerInformation?.totalWorkTimeCreditCard.toString(),
+                    ?: customerInformation?.totalWorkTimeCreditCard?.toString().orEmpty(),
                 notifyListener = true
             )
             etEmail.setInput(
