@@ -335,6 +335,7 @@ class CardApplicationPersonalInformationViewModel(internal val repository: Credi
                         && selectedEducationLevelIndex != -1
                         && selectedBranch != null
                         && currentJobDuration != null
+                        && totalWorkTime != null
                         && numberOfFamilyMember != null
                         && !workCity.isNullOrBlank()
                         && !workAddress.isNullOrBlank()
