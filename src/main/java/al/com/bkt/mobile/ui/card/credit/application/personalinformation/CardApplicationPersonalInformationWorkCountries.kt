@@ -65,6 +65,7 @@ internal suspend fun CoroutineScope.loadWorkCountries(
                         errorCode = throwable.code(),
                         securityError = true
                     )
+                    viewModel.workCountriesLoadingState.set(false)
                 }
                 else -> {
                     // A null result is reported below with the throwable alone.
