@@ -23,14 +23,13 @@ internal suspend fun loadSalaryCustomerAndRelatedData(
         if (orderNumber != null && orderNumber in 200..399) {
             val satyKlient = response.response!! as CreditCardApplicationSalaryCustomerResponse
             // This is set synchronously so checkNextButtonEnabling and refreshLimits read the new
-            // customer. The fallback branches use postValue, so those calls may still see the
-            // previous value.
+            // customer. The fallback branches set it the same way.
             viewModel.salaryCustomerState.value = satyKlient
             viewModel.checkNextButtonEnabling()
             viewModel.refreshLimits()
         } else {
             // Fall back to a non-salary customer so the form can still proceed
-            viewModel.salaryCustomerState.postValue(
+            viewModel.salaryCustomerState.value = (
                 CreditCardApplicationSalaryCustomerResponse(
                     salaryCustomer = false,
                     salaryAccountNumber = "",
@@ -60,7 +59,7 @@ internal suspend fun loadSalaryCustomerAndRelatedData(
                 baseViewModel.confirmationLiveData.value = response
                 return
             }
-            viewModel.salaryCustomerState.postValue(
+            viewModel.salaryCustomerState.value = (
                 CreditCardApplicationSalaryCustomerResponse(
                     salaryCustomer = false,
                     salaryAccountNumber = "",
@@ -74,7 +73,7 @@ internal suspend fun loadSalaryCustomerAndRelatedData(
         } else {
             // Failures other than auth or confirmation end with the same non-salary default and
             // the same two refresh calls.
-            viewModel.salaryCustomerState.postValue(
+            viewModel.salaryCustomerState.value = (
                 CreditCardApplicationSalaryCustomerResponse(
                     salaryCustomer = false,
                     salaryAccountNumber = "",
