@@ -87,7 +87,8 @@ class CashAdvanceFragment : BaseFragment<CashAdvanceViewModel, FragmentCashAdvan
         dataBinding.btnNext.click {
             // This needs an account picked in accountPicker, because selectedAccount is only
             // assigned by the observer on selectedAccountLiveData.
-            val item = CashAdvancePaymentModel(model.selectedAccount!!, args.cardItem, model.amount)
+            val account = model.selectedAccount ?: return@click
+            val item = CashAdvancePaymentModel(account, args.cardItem, model.amount)
             findNavController().navigate(
                 CashAdvanceFragmentDirections.actionCashAdvanceToCashAdvanceConfirmation(
                     item,
