@@ -312,16 +312,17 @@ class CreditCardDetailsFragment :
 
         observe(this, model.creditCardStatementLiveData) {
             it.run {
-                // The total is written only when both amount and currency are present.
+                // The total is written only when both amount and currency are present, and cleared otherwise.
                 if (this.totalAmount != null && this.totalAmountCurrency != null) {
                     binding.tvAmount.text = this.totalAmount.toMoneyFormatExponentResize(requireContext(), this.totalAmountCurrency.getCurrencyOrDefault(stringProvider))
+                } else {
+                    binding.tvAmount.text = ""
                 }
                 // A missing due date clears the days text.
                 binding.tvDays.text =
                     this.lastDueDate?.convertDateToDayMonth(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.format) ?: ""
             }
-            // These reveal the views hidden when the selected card changed, even if the amount
-            // text was not updated.
+            // These reveal the views hidden when the selected card changed.
             binding.tvAmount.visible()
             binding.tvDays.visible()
             binding.nonBlockingProgress.gone()
@@ -383,7 +384,7 @@ class CreditCardDetailsFragment :
         val spaceString = " "
         val text = localizedText(al.com.bkt.localization.R.string.available_cash_advance_limit)
         val amount = availableCashWithdrawalLimit.toMoneyFormatWithoutCurrency(requireContext())
-        val currency = limitCurrency
+        val currency = limitCurrency.getCurrencyOrDefault(stringProvider)
         val boldStartIndex = text.length
         // The bold range starts at the space after the label and ends after the amount, so the
         // currency stays plain. With a 5-character label and amount "1,000.00", the span covers
