@@ -49,7 +49,7 @@ class CreditCardDetailsFragmentDirections {
 
             other as ActionCreditCardDetailsFragmentToTransactionListFragment
 
-            if (transactions != other.transactions) return false
+            if (!transactions.contentEquals(other.transactions)) return false
             if (cardItem != other.cardItem) return false
 
             return true
