@@ -286,6 +286,7 @@ class CreditCardDetailsViewModel(
                 }
 
             } catch (throwable: Throwable) {
+                cardsLoadingState.set(false)
                 when (throwable) {
                     is HttpException -> {
                         if (throwable.code() == HttpURLConnection.HTTP_UNAUTHORIZED || throwable.code() == HttpURLConnection.HTTP_PRECON_FAILED) {
