@@ -12,6 +12,7 @@ import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.uicomponents.AppTextField
 import al.com.bkt.mobile.uicomponents.HorizontalCollectionView
 import al.com.bkt.mobile.util.StringProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.delay
@@ -125,8 +126,8 @@ class CreditCardOnlineLimitFragment : BaseFragment<CreditCardOnlineLimitViewMode
 
                 if (model.selectionMethod == 0) {
                     // The carousel selection is applied SELECTION_DELAY_TIME milliseconds later,
-                    // on the view model's scope.
-                    model.coroutineScope.launch {
+                    // on the view's lifecycle scope.
+                    viewLifecycleOwner.lifecycleScope.launch {
                         delay(SELECTION_DELAY_TIME)
                         binding.hcvPercentage.select(percentageIndex)
                     }
@@ -138,7 +139,7 @@ class CreditCardOnlineLimitFragment : BaseFragment<CreditCardOnlineLimitViewMode
                 // typed-value mode and writes the number into the field.
                 val percentageIndex = model.findPositionOfPercentage(actualLimit)
                 if (model.isPredefinedPercentage(percentageIndex)) {
-                    model.coroutineScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         delay(SELECTION_DELAY_TIME)
                         binding.hcvPercentage.select(percentageIndex)
                     }
