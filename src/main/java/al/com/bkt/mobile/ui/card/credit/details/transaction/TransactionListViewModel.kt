@@ -21,8 +21,7 @@ class TransactionListViewModel : BaseViewModel() {
 
     /**
      * Names are matched case-insensitively and items with a null name are dropped; an empty query
-     * keeps every named item. Headers here carry the raw date in both fields, unlike
-     * setTransactions.
+     * keeps every named item. Headers are formatted the same way as in setTransactions.
      */
     fun searchTransaction(query: String) {
         val tmpTransactionList = transactionList
@@ -30,7 +29,16 @@ class TransactionListViewModel : BaseViewModel() {
             .filter { it.name?.contains(query, ignoreCase = true) == true }
             .groupBy { it.date }
             .flatMap { (date, transactions) ->
-                listOf(TransactionHeader(date, date), *transactions.toTypedArray())
+                listOf(
+                    TransactionHeader(
+                        formatStringDate(
+                            date,
+                            DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.format,
+                            DateFormats.DAY_MONTH_YEAR_FORMAT.format
+                        ), date
+                    ),
+                    *transactions.toTypedArray()
+                )
             }
         searchTransactionMutableLiveData.value = tmpTransactionList
     }
