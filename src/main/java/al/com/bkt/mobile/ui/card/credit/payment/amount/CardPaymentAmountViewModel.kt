@@ -144,15 +144,15 @@ class CardPaymentAmountViewModel(
         selectedAmount = when (amountTypeIndex) {
             0 -> Amount(
                 cardDebt?.minAmount ?: 0.0,
-                selectedCurrency
+                cardDebt?.currency ?: selectedCurrency
             )
             1 -> Amount(
                 cardDebt?.remainingAmount ?: 0.0,
-                selectedCurrency
+                cardDebt?.currency ?: selectedCurrency
             )
             else -> Amount(
                 0.0,
-                selectedCurrency
+                cardDebt?.currency ?: selectedCurrency
             )
         }
         return selectedAmount
