@@ -72,7 +72,9 @@ class CardPaymentSelectionFragment :
         // Restores the payment mode and the carousel selection when the screen is shown again,
         // because the view model keeps these across the view being rebuilt.
         binding.rbgPaymentMode.setDefaultSelectedItem(vModel().selectedPaymentModeIndex.get())
-        vModel().setSelectedCreditCard(vModel().selectedCardIndex)
+        if (vModel().selectedPaymentModeIndex.get() == 0) {
+            vModel().setSelectedCreditCard(vModel().selectedCardIndex)
+        }
     }
 
     override fun bindViewModel(
@@ -104,6 +106,12 @@ class CardPaymentSelectionFragment :
 
         dataBinding.rbgPaymentMode.setOnItemClickListener { position ->
             model.selectedPaymentModeIndex.set(position)
+            if (position == 0) {
+                model.setSelectedCreditCard(model.selectedCardIndex)
+            } else {
+                model.selectedCard = null
+                model.cardNumber.takeIf { it.length == 16 }?.let { model.validateOtherCard(it) }
+            }
             model.validate()
 
             // Position 0 pays with a card from the carousel. Any other position hides the carousel
