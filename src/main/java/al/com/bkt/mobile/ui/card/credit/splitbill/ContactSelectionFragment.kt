@@ -18,6 +18,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -32,6 +33,7 @@ class ContactSelectionFragment :
     private val pagingAdapter: ContactSelectionPagingDataAdapter by inject()
     private val concatAdapter = pagingAdapter
         .withLoadStateFooter(footer = BeneficiaryLoadStateAdapter())
+    private var searchJob: Job? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_contact_selection
 
@@ -156,7 +158,8 @@ class ContactSelectionFragment :
 
     fun searchContacts(query: String = "") {
         // This runs in the view's lifecycle scope, so collection stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
+        searchJob?.cancel()
+        searchJob = viewLifecycleOwner.lifecycleScope.launch {
             vModel().getMoneyRequestBeneficiaries(query).collectLatest {
                 pagingAdapter.submitData(it)
             }
