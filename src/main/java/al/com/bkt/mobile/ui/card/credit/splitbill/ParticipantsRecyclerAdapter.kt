@@ -132,7 +132,8 @@ class ParticipantsRecyclerAdapter(
                         tokenProvider.getAccessToken()
                     )
                 }
-                binding.root.context.drawable(al.com.bkt.mobile.uicomponents.R.drawable.bg_circle_white)
+                binding.imgProfile.background =
+                    binding.root.context.drawable(al.com.bkt.mobile.uicomponents.R.drawable.bg_circle_white)
             }
 
             binding.imgLock.setOnClickListener {
