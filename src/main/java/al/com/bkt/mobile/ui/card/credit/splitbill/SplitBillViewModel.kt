@@ -188,12 +188,12 @@ class SplitBillViewModel(
         // Calculate the amount each unlocked participant would receive
         val amountPerUnlockedParticipant = remainingBalance / participantsToDistribute.size
 
-        // Nothing left to distribute: reset every other participant to zero
+        // Nothing left to distribute: reset every other unlocked participant to zero
         if (amountPerUnlockedParticipant <= 0.0) {
-            // This branch zeroes every participant other than the updated one, locked ones
-            // included, and notifies the adapter for each index.
+            // This branch zeroes every unlocked participant other than the updated one, and
+            // notifies the adapter for each such index.
             participantList.forEachIndexed { index, model ->
-                if (model != updatedParticipant) {
+                if (model != updatedParticipant && !model.locked.get()) {
                     model.amount.value = 0.0
                     notifyAdapterData.value = index
                 }
@@ -460,9 +460,10 @@ class SplitBillViewModel(
     }
 
     fun validateTotalAmount(billAmount: Amount) {
-        // Exact Double equality with the absolute bill value, so a bill of -50 needs participant
-        // amounts summing to exactly 50.
-        val isTotalAmountEqual = participantList.sumOf { it.amount.value } == billAmount.value.absoluteValue
+        // Compared with the absolute bill value to within half a cent, so a bill of -50 needs
+        // participant amounts summing to 50.
+        val isTotalAmountEqual =
+            (participantList.sumOf { it.amount.value } - billAmount.value.absoluteValue).absoluteValue < 0.01 / 2
         // Any share below 0.01 counts as empty. A wrong total takes precedence over this message
         // when both apply.
         val hasZeroAmount = participantList.any { it.amount.value < 0.01 }
