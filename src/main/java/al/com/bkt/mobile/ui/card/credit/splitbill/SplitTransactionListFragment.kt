@@ -17,6 +17,7 @@ import al.com.bkt.mobile.util.extensions.getImageViewErrorAction
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -32,6 +33,8 @@ class SplitTransactionListFragment :
     private val navArgs: SplitTransactionListFragmentArgs by navArgs()
 
     private val stringProvider: StringProvider by inject()
+
+    private var transactionsJob: Job? = null
 
     /**
      * The two Int values only choose which view model flow collectTransactions collects.
@@ -168,11 +171,11 @@ class SplitTransactionListFragment :
                 binding.tvBalance.setAmount(selectedAccount.mainAmount.value, selectedAccount.mainAmount.currency)
                 model.setSelectedAccount(selectedAccount)
                 val transactionRequest = model.getTransactionRequest()
-                // Switching source keeps the other filters but drops the card number and search
-                // and restarts at page 0. With no earlier request, one is built with only the
-                // account number, the outgoing type and page 0.
+                // Switching source keeps the other filters but drops the card number and search,
+                // sets the outgoing type and restarts at page 0. With no earlier request, one is
+                // built with only the account number, the outgoing type and page 0.
                 model.setTransactionRequest(
-                    transactionRequest?.copy(accountNumber = it, cardNumber = null, page = 0)
+                    transactionRequest?.copy(accountNumber = it, cardNumber = null, page = 0, types = TYPE_OUTGOING)
                         ?: TransactionsRequest(null, null, null, null, null, null, null, null, TYPE_OUTGOING, it, null, null, 0))
                 collectTransactions(ACCOUNT_TRANSACTIONS)
             } else {
@@ -184,7 +187,9 @@ class SplitTransactionListFragment :
 
                 val transactionRequest = model.getTransactionRequest()
                 model.setTransactionRequest(
-                    transactionRequest?.copy(accountNumber = null, cardNumber = it, page = 0)
+                    // The outgoing type set for an account request is dropped; a card's own filter type stays.
+                    transactionRequest?.copy(accountNumber = null, cardNumber = it, page = 0,
+                        types = transactionRequest.types.takeIf { transactionRequest.accountNumber == null })
                         ?: TransactionsRequest(null, null, null, null, null, null, null, null, null, null, it, null, 0))
                 collectTransactions(CREDIT_CARD_TRANSACTIONS)
             }
@@ -205,9 +210,10 @@ class SplitTransactionListFragment :
     }
 
     private fun collectTransactions(transactionType: Int) {
-        // Each call launches a new coroutine in the view's lifecycle scope. collectLatest drops
-        // unfinished handling of an older page when a newer one arrives.
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+        // Each call cancels the previous collection and launches a new coroutine in the view's
+        // lifecycle scope. collectLatest drops unfinished handling of an older page when a newer one arrives.
+        transactionsJob?.cancel()
+        transactionsJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             binding.transactionsView.rvTransactions.visible()
             binding.transactionsView.nonBlockingProgress.gone()
             binding.transactionsView.tvNoTransaction.gone()
