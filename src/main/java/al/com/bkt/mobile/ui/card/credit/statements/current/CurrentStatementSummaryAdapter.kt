@@ -46,6 +46,8 @@ class CurrentStatementSummaryAdapter(
 
   inner class StatementViewHolder(val binding: ItemTransactionSummaryBinding) :
     RecyclerView.ViewHolder(binding.root) {
+    private val defaultAmountColors = binding.txtAmount.textColors
+
     fun bind(item: Summary) {
       binding.summary = item
       // A missing amount is shown as 0.0, and a missing currency as an empty string.
@@ -54,7 +56,7 @@ class CurrentStatementSummaryAdapter(
           item.amount ?: 0.0,
           item.currency ?: ""
         )
-      // The amount colour is only set when an amount is present
+      // The amount colour follows the amount sign, or the layout default when no amount is present
       val amount = item.amount
       if (amount != null) {
         // Only amounts strictly above zero are green. Zero and negative amounts both take the
@@ -71,6 +73,8 @@ class CurrentStatementSummaryAdapter(
             )
           )
         }
+      } else {
+        binding.txtAmount.setTextColor(defaultAmountColors)
       }
     }
   }
