@@ -76,15 +76,15 @@ class CurrentStatementViewModel(
                     val transactions = statementTransactionsResponse.statementTransactions.map { it.mapToTransaction() }
 
                     val groupedItems = transactions.groupBy { it.groupBy }
-                    // The sorted copy is not used; groups keep the order in which they first appear.
-                    groupedItems.toSortedMap(compareByDescending { it })
+                    // Groups are ordered by their date key, newest first.
+                    val sortedGroups = groupedItems.toSortedMap(compareByDescending { it })
 
                     val transactionsGroupedByCategory = ArrayList<Transaction>()
 
                     // groupBy never produces an empty group, so value[0] always exists. Each group
                     // becomes one header row followed by its items, so five transactions on two
                     // dates give seven rows.
-                    groupedItems.forEach { (_, value) ->
+                    sortedGroups.forEach { (_, value) ->
                         transactionsGroupedByCategory.add(
                             TransactionResponseHeader(
                                 value[0].groupBy
@@ -186,6 +186,7 @@ class CurrentStatementViewModel(
                     summaryLoadingState.set(false)
                 }
             } finally {
+                summaryLoadingState.set(false)
                 if (showProgress) {
                     progressLiveData.value = false
                 }
