@@ -33,7 +33,7 @@ class StatementsRecyclerAdapter :
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
                 // An empty query shows the items instance itself, not a copy.
-                displayedItems = if (charString.isEmpty()) {
+                val result = if (charString.isEmpty()) {
                     items
                 } else {
                     val list: MutableList<CreditCardStatement> = items.filter {
@@ -48,7 +48,7 @@ class StatementsRecyclerAdapter :
                 }
 
                 val filterResult = FilterResults()
-                filterResult.values = displayedItems
+                filterResult.values = result
                 return filterResult
             }
 
@@ -57,7 +57,7 @@ class StatementsRecyclerAdapter :
                 charSequence: CharSequence,
                 filterResults: FilterResults
             ) {
-                // The result is assigned again here, on the main thread, before the change is
+                // The result is assigned only here, on the main thread, before the change is
                 // announced.
                 displayedItems = filterResults.values as MutableList<CreditCardStatement>
                 notifyDataSetChanged()
@@ -101,7 +101,7 @@ class StatementsRecyclerAdapter :
 
         private fun onItemClick(view: View) {
             // The position is read at click time, so it indexes the list currently shown.
-            itemClickedListener.invoke(displayedItems[bindingAdapterPosition])
+            displayedItems.getOrNull(bindingAdapterPosition)?.let { itemClickedListener.invoke(it) }
         }
 
         fun bind(item: CreditCardStatement) {
