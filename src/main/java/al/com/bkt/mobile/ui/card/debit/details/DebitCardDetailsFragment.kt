@@ -40,6 +40,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 
 import com.google.android.material.textview.MaterialTextView
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 import org.koin.android.ext.android.inject
@@ -52,11 +53,13 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
     private val stringProvider: StringProvider by inject()
     private val accountMapper: AccountMapper by inject()
     private val navigator: Navigator by inject()
+    private var loadJob: Job? = null
 
     fun loadTransactions() {
         // Each call shows the spinner and hides the list and the empty text; the load-completed
         // listener set in bindViewModel reverses this.
-        this.viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+        loadJob?.cancel()
+        loadJob = this.viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             binding.transactionsView.rvTransactions.gone()
             binding.transactionsView.nonBlockingProgress.visible()
             binding.transactionsView.tvNoTransaction.gone()
@@ -271,11 +274,11 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
             model.getUnlinkAccounts()
         }
 
-        // Unlike the rights-gated listener above, this one is set whatever hasLinkNewAccountRights
-        // is.
+        // This listener replaces the one above and is set whatever hasLinkNewAccountRights is, so
+        // each click checks the rights itself.
         binding.btnLinkNewAccount.click {
             // A null value does nothing. An empty list shows a warning instead of the picker.
-            model.unlinkedAccountsLiveData.value?.also { accounts ->
+            model.unlinkedAccountsLiveData.value?.takeIf { model.hasLinkNewAccountRights }?.also { accounts ->
                 if (accounts.isNotEmpty()) {
                     BottomSheetPickerDialog.newInstance(
                         accountMapper.listMap(accounts),
