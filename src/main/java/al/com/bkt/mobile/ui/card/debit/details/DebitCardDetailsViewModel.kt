@@ -177,9 +177,8 @@ class DebitCardDetailsViewModel(
             .combine(searchQuery) { pagingData, query ->
                 pagingData.filter {
                     // Case-insensitive match on description or other party name. An empty query
-                    // matches any item where either field is non-null, but items with both fields
-                    // null are always filtered out.
-                    it.description?.contains(
+                    // matches every item. Otherwise, items with both fields null are filtered out.
+                    query.isEmpty() || it.description?.contains(
                         query,
                         ignoreCase = true
                     ) == true || it.transactionOtherPartyName
@@ -274,6 +273,7 @@ class DebitCardDetailsViewModel(
                 this@DebitCardDetailsViewModel.selectedCardPrimaryAccount.set(this)
             } ?: run {
             this.selectedCardHasPrimaryAccount.set(false)
+            this.selectedCardPrimaryAccount.set(null)
         }
 
         cardLinkedAccountsMutableData.value = cardAccounts.filter { it.primaryAccount != true }
