@@ -76,13 +76,13 @@ internal class MyFinanceSeparatorCollector(
         // Between two items a header appears only when dayDiff is 1 or more. Same-day pairs get a
         // bare night marker only when thisNight is true.
         val dayDiff = HiddenDateUtils.dayDifference(before.timeCalendar, after.timeCalendar)
-        if (dayDiff == 1) {
+        if (dayDiff == 1 && HiddenDateUtils.dayDifference(model.currentTime, after.timeCalendar) == 1) {
           MyFinanceTransaction(
               headerTitle = if(thisNight == true) TransactionHeaderLambda.YESTERDAY_NIGHT
               else TransactionHeaderLambda.YESTERDAY,
               isNight = thisNight
           )
-        } else if (dayDiff > 1) {
+        } else if (dayDiff >= 1) {
           MyFinanceTransaction(
               headerFormattedDate = format.format(after.timeCalendar.time),
               isNight = thisNight
