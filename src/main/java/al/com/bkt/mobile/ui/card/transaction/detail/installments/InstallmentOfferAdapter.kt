@@ -50,7 +50,7 @@ class InstallmentOfferAdapter : RecyclerView.Adapter<InstallmentOfferAdapter.Ins
          */
         init {
             binding.btnPay.setOnClickListener {
-                selectOfferListener(items[bindingAdapterPosition])
+                items.getOrNull(bindingAdapterPosition)?.let(selectOfferListener)
             }
         }
 
