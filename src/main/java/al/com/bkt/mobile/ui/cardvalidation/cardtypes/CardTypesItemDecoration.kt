@@ -12,10 +12,15 @@ class CardTypesItemDecoration(
         private val headerBottomMargin: Int
 ) : RecyclerView.ItemDecoration() {
     /**
-     * Only valid if offsets are computed in adapter order, so each header is seen before the cards
-     * under it.
+     * Position of the header above the item whose offsets were computed last.
      */
     private var lastHeaderPosition = 0
+
+    private fun headerPositionBefore(parent: RecyclerView, position: Int): Int {
+        var p = position
+        while (p > 0 && parent.adapter?.getItemViewType(p) != 0) p--
+        return p
+    }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val viewPosition = parent.getChildAdapterPosition(view)
@@ -28,6 +33,7 @@ class CardTypesItemDecoration(
                 bottom = headerBottomMargin
             }
         } else if (parent.adapter?.getItemViewType(viewPosition) == 1) {
+            lastHeaderPosition = headerPositionBefore(parent, viewPosition)
             // Cards sit in two columns; the column follows the distance from the last header
             if ((viewPosition - lastHeaderPosition) % 2 == 1) {
                 outRect.run {
