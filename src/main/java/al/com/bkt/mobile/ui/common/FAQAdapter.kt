@@ -51,8 +51,8 @@ class FAQAdapter : RecyclerView.Adapter<FAQAdapter.FAQViewHolder>() {
         init {
             // Toggle the answer's visibility and the arrow direction on tap
             itemView.click {
-                // The expanded state is read from the view itself. bind only sets `faq`, so a
-                // reused holder keeps its last visibility and arrow.
+                // The expanded state is read from the view itself. bind resets a reused holder
+                // to the collapsed state.
                 if (binding.tvAnswer.visibility == View.VISIBLE) {
                     binding.ivArrow.setImageDrawable(binding.root.context.drawable(R.drawable.ic_arrow_down))
                     binding.tvAnswer.gone()
@@ -65,6 +65,8 @@ class FAQAdapter : RecyclerView.Adapter<FAQAdapter.FAQViewHolder>() {
 
         fun bind(faq: FAQ) {
             binding.faq = faq
+            binding.ivArrow.setImageDrawable(binding.root.context.drawable(R.drawable.ic_arrow_down))
+            binding.tvAnswer.gone()
         }
     }
 }
