@@ -82,6 +82,8 @@ class DashboardActivity : NavigationActivity<DashboardViewModel, ActivityDashboa
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onTransferRegistrationResult)
 
     private var navControllerLiveData: LiveData<NavController>? = null
+    // Graph id of the tab shown before recreation; 0 on a fresh start.
+    private var restoredGraphId = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,13 +93,9 @@ class DashboardActivity : NavigationActivity<DashboardViewModel, ActivityDashboa
             setupNavigation()
         }
         // The FCM token is requested only when Play Services report SUCCESS. Otherwise
-        // checkPlayServices has already shown a resolution dialog or called finish(), and the
-        // availability request below still runs.
+        // checkPlayServices has already shown a resolution dialog or called finish().
         if (checkPlayServices()) {
             vModel().getFCMToken()
-        } else {
-            val apiAvailability = GoogleApiAvailability.getInstance()
-            apiAvailability.makeGooglePlayServicesAvailable(this)
         }
 
         // The fast-login offer needs both the per-customer pop-up flag and the SMART_FNP scope.
@@ -122,6 +120,8 @@ class DashboardActivity : NavigationActivity<DashboardViewModel, ActivityDashboa
         if (isFinishing || isDestroyed) return
 
         try {
+            (supportFragmentManager.findFragmentByTag(FastLoginConfirmationBottomSheet::class.java.name)
+                    as? FastLoginConfirmationBottomSheet)?.dismiss()
             val sheet = FastLoginConfirmationBottomSheet.newInstance()
             // keepPassCheck only decides whether the encryption key is fetched. Fingerprint
             // enrollment depends only on a non-empty temp_pass extra.
@@ -265,8 +265,14 @@ class DashboardActivity : NavigationActivity<DashboardViewModel, ActivityDashboa
      */
     override fun onSupportNavigateUp(): Boolean = navControllerLiveData?.value?.navigateUp() ?: false
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_SELECTED_GRAPH, binding.navView.getSelectedItemId())
+    }
+
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
+        restoredGraphId = savedInstanceState.getInt(KEY_SELECTED_GRAPH)
         setupNavigation()
     }
 
@@ -386,9 +392,10 @@ class DashboardActivity : NavigationActivity<DashboardViewModel, ActivityDashboa
         ).also {
             this.navControllerLiveData = it
             // Tab selection is deferred to a later main-thread pass, so it runs after the nav
-            // controllers are created.
+            // controllers are created. After recreation the tab shown before is selected again.
             binding.navView.post {
-                selectInitialTab(binding)
+                if (restoredGraphId != 0) binding.navView.setSelectedItemId(restoredGraphId)
+                else selectInitialTab(binding)
             }
         }
     }
@@ -405,6 +412,7 @@ class DashboardActivity : NavigationActivity<DashboardViewModel, ActivityDashboa
         const val TAB_INDEX_MY_FINANCE = 0
         const val TAB_INDEX_PAYMENTS_TRANSFERS = 1
         const val TAB_INDEX_PRODUCTS = 2
+        private const val KEY_SELECTED_GRAPH = "selected_graph"
 
         fun callingIntent(
             context: Context, initialTab: Int = TAB_INDEX_MY_FINANCE,
