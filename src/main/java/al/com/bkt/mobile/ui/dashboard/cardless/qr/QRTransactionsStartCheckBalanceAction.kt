@@ -6,6 +6,7 @@ import al.com.bkt.mobile.framework.BaseError
 import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.extension.toBaseResponse
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState
+import java.util.concurrent.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -74,6 +75,8 @@ internal suspend fun checkBalanceAction(
                 viewModel.updateContinueButtonEnable()
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         handleCheckBalanceError(viewModel, baseViewModel, handleAuthErrors, e)
     } finally {
@@ -97,7 +100,7 @@ private fun handleCheckBalanceError(
         } else {
             val response = e.toBaseResponse()
             if (response != null) {
-                if ((response.responseCode == 401 || e.code() == 412) && handleAuthErrors) {
+                if ((response.responseCode == 401 || response.responseCode == 412) && handleAuthErrors) {
                     baseViewModel.handleError(response)
                 } else if (baseViewModel.checkForConfirmation(response)) {
                     baseViewModel.confirmationLiveData.setValue(response)
