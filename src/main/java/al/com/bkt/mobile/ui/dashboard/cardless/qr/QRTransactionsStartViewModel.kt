@@ -157,10 +157,10 @@ class QRTransactionsStartViewModel(
 
     /**
      * In semi-auth, the real account number is resolved from the hashed value first, and this
-     * method runs again once selectedAccount holds it.
+     * method runs again once selectedAccount holds it (its hashedNumber is then null).
      */
     internal fun requestSoftOtpAccess() {
-        if (hasUserSemiAuth()) {
+        if (hasUserSemiAuth() && selectedAccount?.hashedNumber != null) {
             launchAuthRaising { getAccountNumberFromHashedValue() }
         } else if (isSoftOtpActivated()) {
             val softOtp = instanceDataProvider.getSoftOtpPin()
@@ -295,8 +295,7 @@ class QRTransactionsStartViewModel(
     }
 
     /**
-     * Only selectedAccount is replaced with a copy holding the clear number; the accounts list
-     * keeps the hashed entries.
+     * The selected account gets the clear number in place and its hashedNumber is cleared.
      */
     private fun getAccountNumberFromHashedValue() {
         coroutineScope.launch { GetAccountNumberAction(true, this@QRTransactionsStartViewModel, true, this@QRTransactionsStartViewModel).run() }
