@@ -7,6 +7,7 @@ import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.extension.toBaseResponse
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Validates the entered amount for the selected currency and, when valid, continues the flow;
@@ -58,6 +59,8 @@ internal class ValidateAmountBlock(
 
                 }
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             handleError(ex)
         } finally {
@@ -72,6 +75,7 @@ internal class ValidateAmountBlock(
             // Unauthorized / precondition failed are reported as a general error when requested
             if ((ex.code() == 401 ||
                             ex.code() == 412) && handleAuthError) {
+                qrViewModel.hideProgress()
                 viewModel.errorLiveData.value = BaseError(null, ex.message(), ex.code(), true)
             } else {
                 val error = ex.toBaseResponse()
