@@ -75,7 +75,7 @@ internal suspend fun NewSmsWithdrawalViewModel.getAllowedAmountsAsync(
                 val baseResponse = tr.toBaseResponse()
                 if (baseResponse != null) {
                     when  {
-                        (baseResponse.responseCode == 401  || tr.code() == 412) && handleStatusCodes -> handleError(baseResponse)
+                        (baseResponse.responseCode == 401  || baseResponse.responseCode == 412) && handleStatusCodes -> handleError(baseResponse)
                         checkForConfirmation(baseResponse) -> confirmationLiveData.value = baseResponse
                         else -> {
                             allowedAmountsLoadingState.set(false)
