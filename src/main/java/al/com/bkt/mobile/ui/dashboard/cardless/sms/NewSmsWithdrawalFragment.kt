@@ -221,7 +221,7 @@ class NewSmsWithdrawalFragment :
         binding: FragmentNewCardlessWithdrawalBinding,
         model: NewSmsWithdrawalViewModel,
     ) {
-        observe(this, model.accountsLiveData) {
+        observe(viewLifecycleOwner, model.accountsLiveData) {
             binding.accountPicker.setAccounts(
                 accountMapper.listMap(it),
                 localizedText(LocalizationR.string.account_selection),
@@ -230,33 +230,36 @@ class NewSmsWithdrawalFragment :
             )
         }
 
-        observe(this, model.amountTypeLiveData) {
+        observe(viewLifecycleOwner, model.amountTypeLiveData) {
             binding.rbgAmountType.setItems(it)
         }
 
         // The pair is (min, max). Each new range rewrites the hint and fills the field with the
-        // minimum, replacing whatever was there.
-        observe(this, model.validityTimeLiveData) {
+        // minimum, unless a positive validity time was already entered.
+        observe(viewLifecycleOwner, model.validityTimeLiveData) {
             binding.tvValidityTimeInfo.text = localizedText(
                 LocalizationR.string.cardless_available_times,
                 params = listOf("min" to it.first.toString(), "max" to it.second.toString()),
             )
-            binding.edtValidityTime.setInput(it.first.toString(), true)
+            binding.edtValidityTime.setInput(
+                (if (model.enteredValidityTime > 0) model.enteredValidityTime else it.first).toString(),
+                true,
+            )
             binding.edtValidityTime.setValidationFunction {
                 model.isEnteredValidityTimeValid
             }
         }
 
-        observe(this, model.allowedAmountsLiveData) {
+        observe(viewLifecycleOwner, model.allowedAmountsLiveData) {
             // Assumes selectedAmountIndex is a valid index into the allowed amounts list.
             showSelectedAmount(it[model.selectedAmountIndex])
         }
 
-        observe(this, binding.accountPicker.selectedAccountLiveData) { selected ->
+        observe(viewLifecycleOwner, binding.accountPicker.selectedAccountLiveData) { selected ->
             model.selectedAccountChanged(selected.position)
         }
 
-        observe(this, model.atmsLiveData) {
+        observe(viewLifecycleOwner, model.atmsLiveData) {
             // The tag must match the one used when showing the sheet. If the sheet is already
             // open, search and slider results are pushed into it instead of opening a second
             // sheet.
@@ -270,14 +273,14 @@ class NewSmsWithdrawalFragment :
             }
         }
 
-        observe(this, model.validateAmountLiveData) {
+        observe(viewLifecycleOwner, model.validateAmountLiveData) {
             // A withdrawal is created only after the amount passes validation.
             if (it.validAmount) {
                 model.checkAuthAndCreateWithdrawal()
             }
         }
 
-        observe(this, model.createWithdrawalLiveData) { message ->
+        observe(viewLifecycleOwner, model.createWithdrawalLiveData) { message ->
             val positiveMessage =
                 if (cardLessViewModel.isInApp()) {
                     localizedText(LocalizationR.string.return_to_payments_and_transfers)
@@ -324,6 +327,12 @@ class NewSmsWithdrawalFragment :
     private val onPermissionsResult: (Map<String, Boolean>) -> Unit = { map ->
         val hasPermission = map[Manifest.permission.ACCESS_FINE_LOCATION] ?: false
         setLocationPermission(hasPermission)
+        if (!hasPermission && !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            settingsLauncher.launch(
+                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                    .setData(Uri.fromParts("package", requireContext().packageName, null)),
+            )
+        }
     }
 
     /**
@@ -433,6 +442,8 @@ class NewSmsWithdrawalFragment :
                             binding = binding,
                             atmItem = item,
                         )
+                        model.selectedAtmIndex.value = index
+                        model.selectedAtm.value = item
                     } else {
                         updateAtmText(model, binding, item)
                         if (model.selectedAtm.value != item) {
@@ -521,8 +532,8 @@ class NewSmsWithdrawalFragment :
                         requireContext(),
                     )
                     val task = client.checkLocationSettings(builder.build())
-                    // Only resolvable failures are acted on. They open the system dialog, and its
-                    // result goes to onIntentSenderResult.
+                    // Resolvable failures open the system dialog, and its result goes to
+                    // onIntentSenderResult. Other failures fall back to coordinates 0.0, 0.0.
                     task.addOnFailureListener { exception ->
                         if (exception is ResolvableApiException) {
                             try {
@@ -531,8 +542,12 @@ class NewSmsWithdrawalFragment :
                                 ).build()
                                 intentSenderLauncher.launch(intentSenderRequest)
                             } catch (sendEx: IntentSender.SendIntentException) {
-                                // Ignore the error.
+                                model.progressLiveData.value = false
+                                model.getWithdrawalsNearestAtm(0.0, 0.0, distance, searchKey)
                             }
+                        } else {
+                            model.progressLiveData.value = false
+                            model.getWithdrawalsNearestAtm(0.0, 0.0, distance, searchKey)
                         }
                     }
                     task.addOnSuccessListener {
