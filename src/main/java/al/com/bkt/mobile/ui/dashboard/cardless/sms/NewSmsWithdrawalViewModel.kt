@@ -232,6 +232,7 @@ class NewSmsWithdrawalViewModel(
     }
 
     fun checkBalance() {
+        balanceVerified = false
         if (!(selectedAmount > 0.0 && selectedAccount != null)) return
         handleAsyncAndError(
                 showProgress = false,
