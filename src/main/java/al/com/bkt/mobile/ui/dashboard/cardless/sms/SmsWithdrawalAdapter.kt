@@ -39,19 +39,26 @@ class SmsWithdrawalAdapter : RecyclerView.Adapter<SmsWithdrawalAdapter.Withdrawa
             binding.btnCancel.setOnClickListener {
                 // The item is looked up at click time, so a recycled holder reports the row it
                 // currently shows.
-                cancelWithdrawalListener(items[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    cancelWithdrawalListener(items[position])
+                }
             }
         }
 
         fun bind(item: SmsWithdrawalItem) {
             binding.item = item
-            // A null icon leaves the button's start drawable unchanged.
+            // A null icon clears the button's start drawable.
             if (item.withdrawalIcon != null) {
                 binding.btnAvailableWithdrawal.setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(
                         binding.root.context,
                         item.withdrawalIcon
                     ), null, null, null
+                )
+            } else {
+                binding.btnAvailableWithdrawal.setCompoundDrawablesWithIntrinsicBounds(
+                    null, null, null, null
                 )
             }
         }
