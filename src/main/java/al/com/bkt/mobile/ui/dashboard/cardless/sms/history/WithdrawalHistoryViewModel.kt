@@ -193,6 +193,10 @@ class WithdrawalHistoryViewModel(
                 drawableProvider,
                 stringProvider
             )
+        }.sortedByDescending { smsWithdrawalItem ->
+            smsWithdrawalItem.transactionDate?.convertStringDateToDate(
+                DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT.format
+            )
         }
         historyData.postValue(filteredList)
     }
