@@ -59,7 +59,7 @@ class WithdrawalHistoryFilterBottomSheet : BaseRoundedBottomSheetDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val filters = arguments?.let {
+        var filters = arguments?.let {
             // The typed getParcelable exists only from API 33. Older releases use the untyped call
             // with a safe cast, so a wrong type gives null.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -73,6 +73,7 @@ class WithdrawalHistoryFilterBottomSheet : BaseRoundedBottomSheetDialog() {
             binding.datePeriodPicker.clearDateSelection()
             minAmount = null
             maxAmount = null
+            filters = null
         }
 
         filters?.let {
@@ -125,8 +126,8 @@ class WithdrawalHistoryFilterBottomSheet : BaseRoundedBottomSheetDialog() {
             )
         }
 
-        // An amount the user did not touch falls back to the value passed to newInstance. The
-        // sheet closes even if no listener is set.
+        // An amount the user did not touch falls back to the value passed to newInstance, unless
+        // Clear was pressed. The sheet closes even if no listener is set.
         binding.btnApplyFilters.click {
             listener?.invoke(
                 WithdrawalHistoryFilter(
