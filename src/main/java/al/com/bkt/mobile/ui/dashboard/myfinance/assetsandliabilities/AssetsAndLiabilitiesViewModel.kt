@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 /**
- * Assets and liabilities share one data stream, so whichever request posts last decides what it
- * holds.
+ * Assets and liabilities share one data stream; each page's data is posted only while that page
+ * is selected, so a late response of the other page does not replace it.
  */
 class AssetsAndLiabilitiesViewModel(
     private val repository: AssetsAndLiabilitiesRepository,
@@ -62,7 +62,9 @@ class AssetsAndLiabilitiesViewModel(
                         // catch below as ErrorViewState(null, e).
                         val data: AssetsResponse = response.response!! as AssetsResponse
 
-                        mutableData.postValue(assetsResponseMapper.map(data))
+                        if (mutablePageType.value == AssetsAndLiabilitiesPageType.ASSETS) {
+                            mutableData.postValue(assetsResponseMapper.map(data))
+                        }
                         // Posting an empty error state after the data clears any error left from
                         // an earlier failed load.
                         mutableErrorViewState.postValue(ErrorViewState(null, null))
@@ -121,7 +123,9 @@ class AssetsAndLiabilitiesViewModel(
                     if (code in 200 until 400) {
                         val data: LiabilitiesResponse = response.response!! as LiabilitiesResponse
 
-                        mutableData.postValue(liabilitiesResponseMapper.map(data))
+                        if (mutablePageType.value == AssetsAndLiabilitiesPageType.LIABILITIES) {
+                            mutableData.postValue(liabilitiesResponseMapper.map(data))
+                        }
                         mutableErrorViewState.postValue(ErrorViewState(null, null))
                     } else {
                         mutableErrorViewState.postValue(ErrorViewState(response, null))
