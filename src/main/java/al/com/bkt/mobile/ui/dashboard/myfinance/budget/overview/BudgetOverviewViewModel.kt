@@ -302,6 +302,7 @@ class BudgetOverviewViewModel(
                 if (responseCode != null) {
                     if (responseCode.toInt() in 200 until 400) {
                         val data = response.response!!
+                        plannedSpendingsFromResponse.clear()
                         plannedSpendingsFromResponse.addAll(data.plannedSpendings)
                         if (data.plannedSpendings.isEmpty()) {
                             val noPlannedSpending =
