@@ -343,7 +343,7 @@ class BudgetPlannedSpendingViewModel(
     }
 
     fun setSelectedCategory(category: BudgetCategory, index: Int) {
-        _selectedCategory.postValue(category)
+        _selectedCategory.value = category
         selectedCategoryIndex = index
         updateModifyNextButtonState()
     }
