@@ -146,8 +146,8 @@ class BudgetSettingsFragment : BaseFragment<BudgetSettingsViewModel, FragmentBud
             dataBinding.btnCancelSettings.click {
                 // The fixed tag names this dialog in the child fragment manager.
                 BottomSheetConfirmDialog.newInstance(
-                    message = localizedText(al.com.bkt.localization.R.string.cancel_settings),
-                    title = localizedText(al.com.bkt.localization.R.string.deactivate_budget_settings_confirmation_message),
+                    message = localizedText(al.com.bkt.localization.R.string.deactivate_budget_settings_confirmation_message),
+                    title = localizedText(al.com.bkt.localization.R.string.cancel_settings),
                     buttonClickListener = model::cancelBudgetSettings,
                     animationAsset = Animation.SUCCESS_CANCEL_BILLER.asset,
                     buttonText = localizedText(al.com.bkt.localization.R.string.confirm)
