@@ -214,8 +214,17 @@ class BudgetSettingsViewModel(
                         confirmationLiveData.value = baseResponse
                         return@launch
                     }
+                    if (t.code() >= 500) {
+                        hideProgress()
+                        baseResponse?.let { handleError(it) } ?: handleError(t)
+                        return@launch
+                    }
+                } else {
+                    hideProgress()
+                    handleError(t)
+                    return@launch
                 }
-                // Any other failure is handled like a missing-settings response: the form stays in
+                // Any other HTTP failure is handled like a missing-settings response: the form stays in
                 // create mode.
                 hideProgress()
                 settingsType = BudgetSettingsType.CREATE
