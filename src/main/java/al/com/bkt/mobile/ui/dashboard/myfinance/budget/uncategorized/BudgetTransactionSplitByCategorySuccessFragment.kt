@@ -115,7 +115,12 @@ class BudgetTransactionSplitByCategorySuccessFragment : BaseSuccessFragment<Budg
             // With the permission held, save at once. If the system asks for a rationale, only
             // explain and do not request. Otherwise ask, and the launcher callback does the save.
             if (requireContext().hasWriteStoragePermission()) {
-                saveScreenshot(binding.root, FrameworkR.color.dusty_white)
+                try {
+                    saveScreenshot(binding.root, FrameworkR.color.dusty_white)
+                } catch (e: Exception) {
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    showFileSaveFailMessage()
+                }
             } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 showPermissionNeededMessage()
             } else {
