@@ -42,13 +42,13 @@ class FestiveDateLoader(
                 // Without a lottieName the day is treated as non-festive and takes the welcome
                 // branch.
                 if (data.festivity && data.lottieName != null) {
-                    val templateState = data.greetingTemplate?.lowercase(Locale.getDefault())
-                    // Both sides are lowercased with the same default locale, so the template name
+                    val templateState = data.greetingTemplate?.lowercase(Locale.ROOT)
+                    // Both sides are lowercased with the root locale, so the template name
                     // matches regardless of case. For example, "Single_Line" selects the
                     // single-line placeholder. An unknown or missing template yields null and
                     // shows nothing; it does not fall back to the welcome item.
                     val festivity: PlaceHolderView? = when (templateState) {
-                        "SINGLE_LINE".lowercase(Locale.getDefault()) -> {
+                        "SINGLE_LINE".lowercase(Locale.ROOT) -> {
                             IllustrationPlaceholder(
                                 0f,
                                 illustration = data.lottieName,
@@ -58,7 +58,7 @@ class FestiveDateLoader(
                             )
                         }
 
-                        "MULTIPLE_LINE".lowercase(Locale.getDefault()) -> {
+                        "MULTIPLE_LINE".lowercase(Locale.ROOT) -> {
                             PlaceHolderAlternative(
                                 festiveId = data.festivityType ?: "",
                                 headerTitle = data.title ?: "",
