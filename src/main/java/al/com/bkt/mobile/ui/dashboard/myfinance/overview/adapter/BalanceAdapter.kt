@@ -69,6 +69,8 @@ class BalanceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class BalanceKeyValueViewHolder(private val binding: ItemBalanceKeyValueBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var amountAnimator: ValueAnimator? = null
+
         init {
             // Set once per holder, but the property is read at click time, so a listener assigned
             // later still applies.
@@ -102,6 +104,8 @@ class BalanceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             textView: TextView,
             withAnim: Boolean
                                  ) {
+            amountAnimator?.cancel()
+            amountAnimator = null
             // Without animation the final amount is written at once.
             if (withAnim) {
                 val finalValue = amount.value.toFloat()
@@ -114,6 +118,7 @@ class BalanceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                             )
                     }
                 }
+                amountAnimator = valueAnimator
                 valueAnimator.start()
             } else {
                 textView.text = formatAmount(
