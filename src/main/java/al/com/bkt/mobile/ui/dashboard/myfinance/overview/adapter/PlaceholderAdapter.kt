@@ -108,6 +108,8 @@ class PlaceholderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         private val alternativeBinding: ItemPlaceholderSecondTypeBinding = binding
 
+        private var boundAsset: String? = null
+
         init {
             // Set once per holder, so the item is looked up by position at click time rather than
             // captured in bind.
@@ -127,6 +129,7 @@ class PlaceholderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 alternativeBinding.lottieView.visible()
 
                 if (URLUtil.isValidUrl(lottieUrl)) {
+                    boundAsset = null
                     // This animation is played from its bundled asset even when given as a URL,
                     // stretched with FIT_XY and a vertical scale of 1.5.
                     if (lottieUrl.contains(Animation.INDEPENDENCE.asset)) {
@@ -144,7 +147,8 @@ class PlaceholderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 } else {
                     Animation.getByFileName(lottieUrl)?.let { animation ->
-                        if (alternativeBinding.lottieView.progress == 0f) {
+                        if (alternativeBinding.lottieView.progress == 0f || boundAsset != animation.asset) {
+                            boundAsset = animation.asset
                             when (animation) {
                                 Animation.INDEPENDENCE -> {
                                     alternativeBinding.lottieView.scaleType = ImageView.ScaleType.FIT_XY
