@@ -55,6 +55,7 @@ class PendingApprovalConfirmationFragment :
         // Detach the listener that writes into the view model, so the destroyed view no longer
         // holds it.
         binding.etRejectionReason.setAppTextFieldListener(null)
+        binding.rvApprovalDetail.adapter = null
         super.onDestroyView()
     }
 
