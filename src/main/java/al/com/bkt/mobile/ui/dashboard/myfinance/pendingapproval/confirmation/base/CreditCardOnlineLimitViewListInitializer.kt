@@ -21,7 +21,7 @@ class CreditCardOnlineLimitViewListInitializer(
         viewList.add(
             ApprovalCreditCard(
                 cardType = fields["cardType"].let { it as String? } ?: "",
-                cardNumber = (fields["creditCardNumber"] as String?).toString(),
+                cardNumber = fields["creditCardNumber"].let { it as String? } ?: "",
                 holderName = "",
                 creditCardAccountNumberWithOwner = listOf(
                     SpannableString(stringProvider.getLocalizedTextById(id = R.string.card_owner)) to
