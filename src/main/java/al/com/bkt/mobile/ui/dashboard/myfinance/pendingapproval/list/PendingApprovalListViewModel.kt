@@ -76,12 +76,13 @@ class PendingApprovalListViewModel(
                     publishTransactionTypes(distinctTransactionTypes)
                     buildAllItems(distinctTransactionTypes)
 
-                    // A non-zero position survives a reload, so the earlier type choice is
+                    // A non-zero position that is still in range survives a reload, so the earlier type choice is
                     // republished. This path only re-emits the selected KeyValue and leaves the
                     // list LiveData untouched, while position 0 shows the full grouped list.
-                    if (selectedPosition != 0) {
+                    if (selectedPosition != 0 && selectedPosition <= distinctTransactionTypes.size) {
                         selectTransactionType(selectedPosition)
                     } else {
+                        selectedPosition = 0
                         mutablePendingApprovalLiveData.value = allItems
                     }
 
