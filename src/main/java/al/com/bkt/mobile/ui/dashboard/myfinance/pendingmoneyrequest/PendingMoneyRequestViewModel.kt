@@ -160,8 +160,17 @@ class PendingMoneyRequestViewModel(
                         )
                     )
                 }
-                // A response with no body emits nothing, so observers get no callback for it.
-                response.response?.let { approveMoneyRequestLiveData.value = it }
+                val responseCode = response.responseCode
+                if (checkForConfirmation(response)) {
+                    confirmationLiveData.value = response
+                } else if (checkForApproval(response)) {
+                    approvalLiveData.value = response
+                } else if (responseCode != null && responseCode.toInt() in 200 until 400) {
+                    // A response with no body emits nothing, so observers get no callback for it.
+                    response.response?.let { approveMoneyRequestLiveData.value = it }
+                } else {
+                    setErrorLiveData(response)
+                }
             } catch (t: Throwable) {
                 handleError(t)
             } finally {
