@@ -268,8 +268,7 @@ class TransactionFiltersBottomSheetDialog : BaseRoundedBottomSheetDialog() {
 
     /**
      * The keys written here must match the ones read in bindArguments. Null fields are left out,
-     * so bindArguments takes its clearing branch for them. Categories and statuses are not
-     * written.
+     * so bindArguments takes its clearing branch for them.
      */
     private fun createArguments(
         filter: TransactionFilter, visibilitySettings: FilterItemsVisibilitySettings
@@ -283,6 +282,8 @@ class TransactionFiltersBottomSheetDialog : BaseRoundedBottomSheetDialog() {
         filter.maxAmount?.let { maxAmount -> putDouble("max_amount", maxAmount.toDouble()) }
         putParcelableArrayList("currencies", filter.currencies)
         putParcelableArrayList("types", filter.types)
+        putParcelableArrayList("statuses", filter.statuses)
+        putParcelableArrayList("categories", filter.categories)
         putParcelableArrayList("sort_types", filter.sortTypes)
         putParcelable("visibility_settings", visibilitySettings)
     }
