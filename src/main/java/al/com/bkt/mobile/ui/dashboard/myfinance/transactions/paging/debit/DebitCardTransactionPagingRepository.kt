@@ -10,8 +10,10 @@ class DebitCardTransactionPagingRepository (private val service: DebitCardTransa
 
     private lateinit var pagingSource: DebitCardTransactionsDataSource
     private lateinit var pager: Pager<Int, TransactionResponseItem>
+    private lateinit var currentRequest: TransactionsRequest
 
     fun createSource(transactionsRequest: TransactionsRequest) {
+        currentRequest = transactionsRequest
         pagingSource = DebitCardTransactionsDataSource(transactionsRequest, service)
     }
 
@@ -25,7 +27,12 @@ class DebitCardTransactionPagingRepository (private val service: DebitCardTransa
                 prefetchDistance = 3,
                 enablePlaceholders = false,
                 initialLoadSize = 30),
-            pagingSourceFactory = { pagingSource },
+            pagingSourceFactory = {
+                if (pagingSource.invalid) {
+                    pagingSource = DebitCardTransactionsDataSource(currentRequest, service)
+                }
+                pagingSource
+            },
         )
     }
 
@@ -42,6 +49,7 @@ class DebitCardTransactionPagingRepository (private val service: DebitCardTransa
      * call invalidatePager to reload from the start.
      */
     fun setRequest(transactionsRequest: TransactionsRequest) {
+        currentRequest = transactionsRequest
         pagingSource.setTransactionRequest(transactionsRequest)
     }
 
