@@ -196,6 +196,7 @@ class MyNetworkContactSelectionViewModel(
         if (contactList.isEmpty()) {
             firstLoadingState.set(true)
         }
+        contactList.clear()
 
         // Batches of at most 200 contacts, each launched in its own coroutine, so they run
         // concurrently and finish in any order. Progress counts 100 per batch: 450 contacts give 3
@@ -206,6 +207,11 @@ class MyNetworkContactSelectionViewModel(
         progressMax.set(batches.size * 100)
         // The bar starts one batch's worth (100) in, so it is never shown empty.
         progressNowMutable.value = 100
+        if (batches.isEmpty()) {
+            refreshFilteredList()
+            updateProgress(true, 0)
+            updateNoContactState(true)
+        }
 
         batches.forEach { loadCustomersFromPhoneContacts(it) }
     }
