@@ -25,6 +25,7 @@ import android.Manifest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 
@@ -47,6 +48,8 @@ internal class MyNetworkMenuFragment :
         pagingAdapter.withLoadStateFooter(BeneficiaryLoadStateAdapter())
 
     private val navigator: Navigator by inject()
+
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
     /**
      * Registered as a property initializer because activity result callbacks must be registered
      * before the fragment reaches the created state.
@@ -158,7 +161,7 @@ internal class MyNetworkMenuFragment :
         super.onResume()
         // Reloads on every resume, so the list reflects changes made on screens opened from here,
         // such as a deleted beneficiary.
-        loadBeneficiaries()
+        loadBeneficiaries(binding.searchBar.getText().toString())
         showLoading()
     }
 
@@ -168,7 +171,8 @@ internal class MyNetworkMenuFragment :
 
         // Errors are checked in the order prepend, append, refresh, and only the first one found
         // is shown.
-        pagingAdapter.addLoadStateListener { loadState ->
+        loadStateListener?.let { pagingAdapter.removeLoadStateListener(it) }
+        val listener: (CombinedLoadStates) -> Unit = addLoadStateListener@{ loadState ->
             val error = (loadState.prepend as? LoadState.Error)
                 ?: (loadState.append as? LoadState.Error)
                 ?: (loadState.refresh as? LoadState.Error)
@@ -205,6 +209,8 @@ internal class MyNetworkMenuFragment :
                     dataBinding.searchBar.getText().isEmpty()
             }
         }
+        loadStateListener = listener
+        pagingAdapter.addLoadStateListener(listener)
 
         pagingAdapter.setItemListener { onBeneficiarySelected(it) }
 
@@ -234,11 +240,12 @@ internal class MyNetworkMenuFragment :
         }
 
         dataBinding.btnAddFromContactList.click {
-            // When a rationale is due, the explanation is shown instead of asking again. Otherwise
+            // When a rationale is due, the explanation is shown and the request is launched again. Otherwise
             // the request is launched, which also covers the first request. If the permission was
             // denied for good, the result comes back as not granted and shows the same message.
             if (shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {
                 information(LocalizationR.string.read_contacts_permission_required)
+                permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
             } else {
                 permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
             }
