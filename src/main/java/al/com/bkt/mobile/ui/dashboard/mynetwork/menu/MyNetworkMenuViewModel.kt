@@ -37,6 +37,10 @@ import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
 import androidx.paging.map
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -143,25 +147,32 @@ class MyNetworkMenuViewModel(
             ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
             projection, null, null, null
         )
-        // A null cursor or zero rows posts nothing, so observers keep their previous list.
-        if (contactsCursor != null && contactsCursor.count > 0) {
-            val numberIdx = contactsCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
-            val nameIdx = contactsCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)
-            while (contactsCursor.moveToNext()) {
-                val name = contactsCursor.getString(nameIdx)
-                // The number is formatted first and then has its spaces removed, so stored numbers
-                // contain no spaces.
-                val phoneNumber = contactsCursor.getString(numberIdx).toValidPhoneNumberFormat()
-                phoneNumbers.add(PhoneContact(name, phoneNumber.removeSpaces()))
+        try {
+            // A null cursor or zero rows posts nothing, so observers keep their previous list.
+            if (contactsCursor != null && contactsCursor.count > 0) {
+                val numberIdx = contactsCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
+                val nameIdx = contactsCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)
+                while (contactsCursor.moveToNext()) {
+                    val name = contactsCursor.getString(nameIdx)
+                    // The number is formatted first and then has its spaces removed, so stored numbers
+                    // contain no spaces.
+                    val phoneNumber = contactsCursor.getString(numberIdx).toValidPhoneNumberFormat()
+                    phoneNumbers.add(PhoneContact(name, phoneNumber.removeSpaces()))
+                }
+                phoneContactsMutable.value = phoneNumbers.toList()
             }
-            contactsCursor.close()
-            phoneContactsMutable.value = phoneNumbers.toList()
+        } finally {
+            contactsCursor?.close()
         }
     }
+
+    private var searchScope: CoroutineScope? = null
 
     fun getMobileBeneficiaries(
         searchQuery: String = ""
     ): Flow<PagingData<Beneficiary>> {
+        searchScope?.cancel()
+        searchScope = null
 
         // The source must exist before the pager is built. Every call replaces both, and the
         // default empty query is passed through unchanged.
@@ -171,10 +182,14 @@ class MyNetworkMenuViewModel(
         // If the pager could not be built, an empty flow is returned, so no pages or header
         // appear.
         return if (mobileBeneficiaryPagingRepository.isPagerInitialized()) {
-            // Caching happens before the mapping, so the mapping and header insertion run again
-            // for each collector.
+            val scope = CoroutineScope(
+                viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job])
+            )
+            searchScope = scope
+            // Caching happens in a scope tied to this query, before the mapping, so the mapping and
+            // header insertion run again for each collector.
             mobileBeneficiaryPagingRepository.mobileBeneficiariesPager.flow
-                .cachedIn(viewModelScope)
+                .cachedIn(scope)
                 .map { pagingData ->
                     pagingData.map { beneficiary ->
                         beneficiary.mapToMobileBeneficiaryItem()
