@@ -13,6 +13,10 @@ import androidx.paging.cachedIn
 import androidx.paging.filter
 import androidx.paging.map
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
@@ -30,6 +34,8 @@ class MyNetworkSearcherViewModel(
     private val pagingRepository: MobileBeneficiaryPagingRepository =
         mobileBeneficiaryPagingRepository
 
+    private var searchScope: CoroutineScope? = null
+
     /**
      * Must be assigned before getMobileBeneficiaries runs, or reading it throws
      * UninitializedPropertyAccessException.
@@ -41,6 +47,8 @@ class MyNetworkSearcherViewModel(
      */
     override fun getMobileBeneficiaries(searchQuery: String): Flow<PagingData<Beneficiary>> {
         val typeIndex = searcherType.getMobileBeneficiaryType()
+        searchScope?.cancel()
+        searchScope = null
         pagingRepository.createSource(typeIndex, searchQuery, true)
         pagingRepository.createPager()
 
@@ -49,9 +57,13 @@ class MyNetworkSearcherViewModel(
         return if (!pagingRepository.isPagerInitialized()) {
             emptyFlow()
         } else {
-            // Pages are cached in viewModelScope before the filter, so searcherType is checked
-            // again each time a cached page is mapped.
-            pagingRepository.mobileBeneficiariesPager.flow.cachedIn(viewModelScope)
+            val scope = CoroutineScope(
+                viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job])
+            )
+            searchScope = scope
+            // Pages are cached in a scope tied to this query before the filter, so searcherType is
+            // checked again each time a cached page is mapped.
+            pagingRepository.mobileBeneficiariesPager.flow.cachedIn(scope)
                 .map { pagingData ->
                     // Unregistered beneficiaries are only listed when sending money
                     pagingData.filter { beneficiary ->
