@@ -50,12 +50,14 @@ class ConsentDetailFragment : BaseFragment<ConsentDetailViewModel, FragmentConse
         // detail is fetched.
         model.clearStates()
         model.initializeData(args.consentId, productName = args.productName)
-        model.getLayoutFragment(consentType = args.type)?.let { layoutFragment ->
-            childFragmentManager.beginTransaction().add(
-                    dataBinding.fragmentContainer.id,
-                    layoutFragment,
-                    null,
-            ).commit()
+        if (childFragmentManager.findFragmentById(dataBinding.fragmentContainer.id) == null) {
+            model.getLayoutFragment(consentType = args.type)?.let { layoutFragment ->
+                childFragmentManager.beginTransaction().add(
+                        dataBinding.fragmentContainer.id,
+                        layoutFragment,
+                        null,
+                ).commit()
+            }
         }
         dataBinding.loadingState = model.loadingState
         dataBinding.buttonActive = model.showActionButton
