@@ -90,8 +90,9 @@ class ConsentListAdapter : ListAdapter<ConsentListItem, RecyclerView.ViewHolder>
             // The position is read at click time, not captured here, because a holder is reused
             // for other items.
             binding.root.click {
-                onClickListener?.invoke(
-                    currentList[bindingAdapterPosition],
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onClickListener?.invoke(
+                    currentList[position],
                     3
                 )
             }
@@ -114,8 +115,9 @@ class ConsentListAdapter : ListAdapter<ConsentListItem, RecyclerView.ViewHolder>
 
         init {
             binding.root.click {
-                onClickListener?.invoke(
-                    currentList[bindingAdapterPosition],
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onClickListener?.invoke(
+                    currentList[position],
                     2
                 )
             }
