@@ -102,15 +102,17 @@ class ConsentOverviewAdapter : ListAdapter<ConsentOverviewItem, RecyclerView.Vie
          */
         init {
             binding.root.click {
-                itemClickListener?.let { listener ->
-                    val item = currentList[bindingAdapterPosition] as ConsentItem
-                    listener(item, bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) itemClickListener?.let { listener ->
+                    val item = currentList[position] as ConsentItem
+                    listener(item, position)
                 }
             }
         }
 
         fun bind(item: ConsentItem) {
-            // Icon, colour and description are set only when a status is present.
+            // Icon, colour and description are set only when a status is present; without one the
+            // icon and description are cleared.
             item.status?.let {
                 binding.ivStatus.setImageDrawable(
                     binding.root.context.drawable(it.drawable)
@@ -119,6 +121,9 @@ class ConsentOverviewAdapter : ListAdapter<ConsentOverviewItem, RecyclerView.Vie
                     binding.root.context.color(it.color)
                 )
                 binding.tvConsentDescription.text = binding.root.context.localizedText(it.text)
+            } ?: run {
+                binding.ivStatus.setImageDrawable(null)
+                binding.tvConsentDescription.text = null
             }
             binding.tvConsentTitle.text = item.consentTitle
         }
