@@ -43,7 +43,9 @@ class CustomerClaimsAdapter : ListAdapter<ClaimObject, RecyclerView.ViewHolder>(
     inner class ClaimViewHolder(val binding: LayoutClaimItemsBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListener {
-                (getItem(bindingAdapterPosition) as? ClaimItem)?.let(itemClickedListener)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                (getItem(position) as? ClaimItem)?.let(itemClickedListener)
             }
         }
     }
