@@ -177,6 +177,7 @@ class CustomerClaimsViewModel(
                             // 401 and 412 go to the shared errorLiveData with forceLogout set, not
                             // to the screen's error state.
                             401, 412 -> {
+                                loadingState.set(false)
                                 errorLiveData.value = BaseError(
                                     errorMessage = ex.message(),
                                     errorCode = ex.code(),
@@ -190,6 +191,7 @@ class CustomerClaimsViewModel(
                                 ex.toBaseResponse()?.let {
                                     if (checkForConfirmation(it)) {
                                         confirmationLiveData.value = it
+                                        loadingState.set(false)
                                     } else {
                                         _errorCustomerClaims.value = ErrorViewState(it, ex)
                                         loadingState.set(false)
