@@ -85,6 +85,7 @@ class ClaimNewMessageViewModel(private val customerClaimsRepository: CustomerCla
                 // This runs on every path, so the progress flag is cleared even after an
                 // exception.
                 progressLiveData.value = false
+                loadingState.set(false)
             }
         }
     }
