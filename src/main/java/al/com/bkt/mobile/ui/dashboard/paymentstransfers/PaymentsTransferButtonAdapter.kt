@@ -57,7 +57,8 @@ class PaymentsTransferButtonAdapter :
             binding.btnRedirection.click(true) {
                 // Looks up the item by the holder's position at click time, not the item captured
                 // when bound.
-                listener?.invoke(items[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) listener?.invoke(items[position])
             }
 
             // A null id leaves the button's previous id in place.
