@@ -40,12 +40,14 @@ import android.os.Build
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import java.io.Serializable
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -75,6 +77,9 @@ class PaymentsTransfersFragment :
     private val smartPayQrValidatorViewModel: SmartPayQRValidatorViewModel by inject()
     private val smartPayDataProvider: SmartPayDataProvider by inject()
     private val customerIdProvider: CustomerIdProvider by inject()
+    private var pagesUpdatedListener: (() -> Unit)? = null
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+    private var loadBeneficiariesJob: Job? = null
 
     /**
      * [barcodeScanLauncher] used for scanning the SmartPay QR code
@@ -185,7 +190,8 @@ class PaymentsTransfersFragment :
         // Runs after every page update. The header is inserted only the first time items appear,
         // guarded by the view model's hasBeneficiary flag. Nothing here resets that flag, so the
         // header stays even if the count later drops to zero.
-        paginatedBeneficiaryAdapter.addOnPagesUpdatedListener {
+        pagesUpdatedListener?.let { paginatedBeneficiaryAdapter.removeOnPagesUpdatedListener(it) }
+        val onPagesUpdated: () -> Unit = {
             if (paginatedBeneficiaryAdapter.itemCount > 0) {
                 dataBinding.tvNoBeneficiaries.gone()
                 if (!vModel().hasBeneficiary) {
@@ -197,8 +203,11 @@ class PaymentsTransfersFragment :
                 dataBinding.tvNoBeneficiaries.visible()
             }
         }
+        pagesUpdatedListener = onPagesUpdated
+        paginatedBeneficiaryAdapter.addOnPagesUpdatedListener(onPagesUpdated)
 
-        paginatedBeneficiaryAdapter.addLoadStateListener { combinedLoadStates ->
+        loadStateListener?.let { paginatedBeneficiaryAdapter.removeLoadStateListener(it) }
+        val onLoadState: (CombinedLoadStates) -> Unit = { combinedLoadStates ->
             dataBinding.apply {
                 // Every load-state change ends the swipe indicator that refreshData turns on.
                 swipeContainer.isRefreshing = false
@@ -217,6 +226,8 @@ class PaymentsTransfersFragment :
                     !layoutErrorAllBeneficiaries.root.isVisible // Hide beneficiary list if error is visible
             }
         }
+        loadStateListener = onLoadState
+        paginatedBeneficiaryAdapter.addLoadStateListener(onLoadState)
 
         beneficiaryListAdapter.setItemListener(beneficiaryItemListener)
         beneficiaryListAdapter.setImageClickListener(beneficiaryImageClickListener)
@@ -360,9 +371,10 @@ class PaymentsTransfersFragment :
     }
 
     internal fun loadAllBeneficiaries(query: String = "") {
-        lifecycleScope.launch {
+        loadBeneficiariesJob?.cancel()
+        loadBeneficiariesJob = lifecycleScope.launch {
             // collectLatest drops work on earlier PagingData when a new one arrives. Each call
-            // still launches its own collector in the fragment's lifecycleScope, while submitData
+            // cancels the previous collector in the fragment's lifecycleScope, while submitData
             // follows the view lifecycle.
             vModel().getAllBeneficiaries(query).collectLatest {
                 paginatedBeneficiaryAdapter.submitData(
