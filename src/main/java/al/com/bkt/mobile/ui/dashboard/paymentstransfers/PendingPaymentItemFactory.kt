@@ -29,9 +29,9 @@ class PendingPaymentItemFactory(
             val imgPath = beneficiaryIconUtil.toBeneficiaryImagePath(transactionItem.imagePathItem)
             // The image load receives the fragment's access token as read at bind time.
             binding.imgProfile.setBeneficiaryImagePath(imgPath, tokenProvider.getAccessToken(), transactionItem.user)
-            // action must match a MoneyRequestSourceType constant name exactly, since valueOf
-            // looks up by name.
-            binding.sourceType = MoneyRequestSourceType.valueOf(transactionItem.action ?: "")
+            // action is matched to a MoneyRequestSourceType constant by exact name; with no
+            // match, the source type is left null.
+            binding.sourceType = MoneyRequestSourceType.values().firstOrNull { it.name == transactionItem.action }
         }
         // Tapping anywhere on the row opens its pending request.
         binding.root.click(PendingRequestClick(fragment,item))
