@@ -80,7 +80,10 @@ class BillersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Set once per holder. The row and the current itemClickedListener are looked up at
             // click time, so recycled holders and a listener replaced later still resolve.
             itemView.setOnClickListener {
-                itemClickedListener(items[bindingAdapterPosition] as BillerInstitution)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    itemClickedListener(items[position] as BillerInstitution)
+                }
             }
         }
 
@@ -93,7 +96,10 @@ class BillersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         RecyclerView.ViewHolder(binding.root) {
         init {
             itemView.setOnClickListener {
-                itemClickedListener(items[bindingAdapterPosition] as BillerItem)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    itemClickedListener(items[position] as BillerItem)
+                }
             }
         }
 
