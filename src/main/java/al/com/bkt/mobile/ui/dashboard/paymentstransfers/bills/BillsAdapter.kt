@@ -41,7 +41,7 @@ class BillsAdapter : RecyclerView.Adapter<BillsAdapter.BillViewHolder>() {
     inner class BillViewHolder(private val binding: ItemBillBinding) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.btnPay.click { payBillListener(items[bindingAdapterPosition]) }
+            binding.btnPay.click { items.getOrNull(bindingAdapterPosition)?.let(payBillListener) }
         }
 
         fun bind(item: BillItem) {
