@@ -327,7 +327,7 @@ class BillsListingViewModel(private val billRepository: BillRepository,
             authorizationExists.set(true)
             val billerData = mutableListOf<Biller>()
             // An empty query matches every institution name.
-            dataSet.filter { it.institutionName.contains(query, true) }.forEach {
+            dataSet.filter { it.institutionName.contains(query, true) }.groupBy { it.institutionId }.values.flatten().forEach {
                 val biller = BillerInstitution(it.institutionId, it.institutionName, it.institutionImagePath)
                 val isAuto = it.typeCode.equals(AuthorizationType.AUTOMATIC.code, true) || it.typeCode.equals(AuthorizationType.AUTOMATIC_LIMITED.code, true)
                 // These items carry no min or max payment day, unlike those built in
