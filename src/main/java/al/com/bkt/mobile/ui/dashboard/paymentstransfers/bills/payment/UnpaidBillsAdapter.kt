@@ -45,7 +45,9 @@ class UnpaidBillsAdapter : RecyclerView.Adapter<UnpaidBillsAdapter.UnpaidBillVie
         private fun onPayClicked(view: View) {
             // The position is read at click time rather than captured in bind, so the one listener
             // set in init stays correct after the holder is recycled for another row.
-            itemClickListener.invoke(items[bindingAdapterPosition])
+            val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            itemClickListener.invoke(items[position])
         }
 
         fun bind(item: UnpaidBill) {
