@@ -118,10 +118,9 @@ class UnpaidBillsViewModel(
                             // earlier call on this view model.
                             unPaidList.addAll(mapUnpaidBillList(response.bills))
 
-                            // Only the empty case writes the flag; a non-empty list leaves it at
-                            // whatever value it already had.
-                            if (unPaidList.isEmpty())
-                                hasUnpaidBills.set(false)
+                            // The flag is written on every call and reflects whether the list
+                            // holds any bills.
+                            hasUnpaidBills.set(unPaidList.isNotEmpty())
 
                             qrBillsMutableLiveData.value = response
                         } else {
