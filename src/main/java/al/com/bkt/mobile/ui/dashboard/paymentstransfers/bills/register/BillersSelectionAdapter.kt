@@ -61,7 +61,9 @@ class BillersSelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
         init {
             itemView.setOnClickListener {
-                itemListener(items[bindingAdapterPosition] as BillerInstitution, bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                itemListener(items[position] as BillerInstitution, position)
             }
         }
 
