@@ -30,10 +30,9 @@ class RegisterBillerInfoFragment :
         val customerInformations = args.selectedInstitution.customerInformations ?: emptyList()
         with(binding) {
             rbgCustomerInformationTypes.apply {
-                // The institution must supply at least one customer information. The first entry
-                // titles the identifier field before any option is clicked, and an empty list
-                // fails at this index.
-                etIdentifier.setTitleText(customerInformations[0].description)
+                // The first customer information, if any, titles the identifier field before any
+                // option is clicked; with none the title is left empty.
+                etIdentifier.setTitleText(customerInformations.firstOrNull()?.description ?: "")
                 setOptionItems(vm.getCustomerInformationOptions(customerInformations))
                 setDefaultSelectedItem(vm.customerInformationDefaultIndex)
                 setOnItemClickListener { position ->
