@@ -425,7 +425,9 @@ class RegisterBillerSetupFragment :
                 val selectedMode = viewModel.selectedPaymentMode
 
                 if (selectedMode == AuthorizationType.AUTOMATIC) {
-                    val paymentDay = dataBinding.hcvPaymentDay.currentSelectionIndex.toString()
+                    val paymentDay = paymentDaysLiveData.value
+                        ?.getOrNull(dataBinding.hcvPaymentDay.currentSelectionIndex)
+                        ?.toInt()?.toString().orEmpty()
                     description += localizedText(
                         resId = LR.string.info_register_biller_automatic_success,
                         replacementList = listOf(
