@@ -141,9 +141,9 @@ class RegisterBillerSetupViewModel(
         coroutineScope.launch {
             try {
                 progressLiveData.value = true
-                // This launch returns at once, so the outer finally clears the progress flag
-                // before the loads finish; the inner block raises and clears the flag itself.
-                viewModelScope.launch {
+                // The loads run in this coroutine, so the outer finally clears the progress flag
+                // only after they finish; the inner block also raises and clears the flag.
+                run {
                     progressLiveData.value = true
                     supervisorScope {
                         // Inside supervisorScope a failure in one load does not cancel the other,
