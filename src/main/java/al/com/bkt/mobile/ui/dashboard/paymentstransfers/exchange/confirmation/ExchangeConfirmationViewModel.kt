@@ -25,8 +25,8 @@ class ExchangeConfirmationViewModel(private val exchangeRepository: ExchangeRepo
 
     /**
      * Must be set before calculateRate, rate or the currency getters run. Otherwise an
-     * UninitializedPropertyAccessException is thrown, and calculateRate swallows it without
-     * posting anything.
+     * UninitializedPropertyAccessException is thrown, and calculateRate reports it through
+     * handleError without posting a rate.
      */
     lateinit var exchangeReviewItem: ExchangeReviewItem
 
@@ -43,15 +43,15 @@ class ExchangeConfirmationViewModel(private val exchangeRepository: ExchangeRepo
                         exchangeReviewItem.amountToBuy.currency)
 
                 // Only codes 200 to 399 post a rate. A null code posts nothing, and a non-numeric
-                // code throws inside the try and is dropped.
+                // code throws inside the try and is reported through handleError.
                 baseResponse.responseCode?.toInt()?.let {
                     if (it >= 200 && it < 400) {
                         mutableRateLiveData.postValue(baseResponse.response!!)
                     }
                 }
             } catch (e: Throwable) {
-                // Failures that are not HTTP errors are dropped, so the rate stays unset. Other
-                // HTTP errors surface only when they ask for confirmation.
+                // Failures that are not HTTP errors go to handleError. Other HTTP errors show
+                // confirmation when they ask for it and otherwise go to handleError.
                 if (e is HttpException) {
                     // Session related failures are reported through the error observer
                     if (e.code() == 401 || e.code() == 412) {
@@ -60,8 +60,14 @@ class ExchangeConfirmationViewModel(private val exchangeRepository: ExchangeRepo
                         val errorResponse = e.toBaseResponse()
                         if (errorResponse != null && checkForConfirmation(errorResponse)) {
                             confirmationLiveData.value = errorResponse
+                        } else if (errorResponse != null) {
+                            handleError(errorResponse)
+                        } else {
+                            handleError(e)
                         }
                     }
+                } else {
+                    handleError(e)
                 }
             }
         }
