@@ -11,6 +11,8 @@ import al.com.bkt.mobile.extensions.gone
 import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.exchange.selection.CurrencySelectionAdapter
 
+import android.view.View
+
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
@@ -72,11 +74,14 @@ class SellingCurrencySelectionFragment :
 
         observe(model.getFrequentCurrenciesLiveData()) {
             frequentCurrenciesAdapter.setItems(it)
-            // Once hidden, the frequent section is not shown again in this view, even if a later
+            // The frequent section is hidden while the list is empty and shown again when a later
             // emission is non-empty.
             if (it.isEmpty()) {
                 binding.rvFrequentCurrencies.gone()
                 binding.tvMostFrequent.gone()
+            } else {
+                binding.rvFrequentCurrencies.visibility = View.VISIBLE
+                binding.tvMostFrequent.visibility = View.VISIBLE
             }
         }
 
