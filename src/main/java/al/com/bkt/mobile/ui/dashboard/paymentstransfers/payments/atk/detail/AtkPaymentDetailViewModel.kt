@@ -14,6 +14,8 @@ import al.com.bkt.mobile.framework.viewstate.ErrorViewState
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.atk.AtkPaymentDetail
 import al.com.bkt.mobile.uicomponents.accountpicker.SelectedAccount
 import al.com.bkt.mobile.util.StringProvider
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,6 +34,8 @@ class AtkPaymentDetailViewModel(
     private val mutableUiState = MutableStateFlow(AtkPaymentDetailUiState())
     val uiState: StateFlow<AtkPaymentDetailUiState>
         get() = mutableUiState.asStateFlow()
+
+    private var checkBalanceJob: Job? = null
 
     /**
      * Returns the tax detail rows with the first row replaced by an institution/ATK row, keeping
@@ -179,11 +183,12 @@ class AtkPaymentDetailViewModel(
     }
 
     fun checkBalance() {
-        coroutineScope.launch {
+        checkBalanceJob?.cancel()
+        checkBalanceJob = coroutineScope.launch {
             try {
                 // Each call waits 500 ms and then reads the current state, so the request uses the
-                // latest account and amount. Earlier launches are not cancelled, so every call
-                // still sends its own request.
+                // latest account and amount. Each call cancels the earlier launch, so only the
+                // latest request updates the state.
                 delay(500)
 
                 if (!uiState.value.isAmountValid()) return@launch
@@ -215,10 +220,11 @@ class AtkPaymentDetailViewModel(
                     mutableUiState.update { it.copy(checkBalanceData = Pair(false, "")) }
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 if (e is HttpException) {
                     // 401 and 412 are reported through the shared error event
                     if (e.code() == 401 || e.code() == 412) {
-                        errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code())
+                        errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code(), securityError = true)
                     } else {
                         val errorResponse = e.toBaseResponse()
                         if (errorResponse != null) {
