@@ -21,6 +21,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -56,6 +58,7 @@ class CustomsAmountViewModel(
 
     private val nextButtonActiveMutableLiveData = MutableLiveData<Boolean>()
     val isNextButtonActive: LiveData<Boolean> = nextButtonActiveMutableLiveData
+    private var lastNextButtonEnabled: Boolean? = null
 
     var selectedAccount: Account? = null
         private set
@@ -75,8 +78,10 @@ class CustomsAmountViewModel(
 
         // Posts only on change to avoid redundant emissions. postValue also lets this run from any
         // thread.
-        if (nextButtonActiveMutableLiveData.value != enabled)
+        if (lastNextButtonEnabled != enabled) {
+            lastNextButtonEnabled = enabled
             nextButtonActiveMutableLiveData.postValue(enabled)
+        }
     }
 
     private fun setInputValid(isValid: Boolean) {
@@ -86,9 +91,11 @@ class CustomsAmountViewModel(
 
     private val errorCheckBalanceMutableLiveData = MutableLiveData<ErrorViewState>()
     val errorCheckBalance: LiveData<ErrorViewState> get() = errorCheckBalanceMutableLiveData
+    private var checkBalanceJob: Job? = null
 
     fun checkBalance(amount: Double, currency: String, accountNumber: String, accountBranch: String) {
-        coroutineScope.launch {
+        checkBalanceJob?.cancel()
+        checkBalanceJob = coroutineScope.launch {
             try {
                 // Debounce rapid input changes before checking the balance.
                 delay(500)
@@ -131,6 +138,7 @@ class CustomsAmountViewModel(
                     }
                 }
             } catch (exception: Throwable) {
+                if (exception is CancellationException) throw exception
                 if (exception is HttpException) {
                     // 401 and 412 go to the shared error stream and return early, so the balance
                     // error state and inputValid stay as they were.
