@@ -115,6 +115,7 @@ class EAlbaniaPaymentDetailsViewModel(
                             // Responses that ask for confirmation are passed on for a prompt
                             // instead of being shown as an account error.
                             if (checkForConfirmation(it)) {
+                                loadingAccountsData.postValue(false)
                                 confirmationLiveData.value = it
                             } else {
                                 loadingAccountsData.postValue(false)
