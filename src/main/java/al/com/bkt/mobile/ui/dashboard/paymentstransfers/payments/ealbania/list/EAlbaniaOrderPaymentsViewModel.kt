@@ -231,12 +231,14 @@ class EAlbaniaOrderPaymentsViewModel(
      * Handles a failed request of the unpaid orders, 401 and 412 errors are shown as a dialog
      */
     private fun Throwable.handleResultWithErrorDialog(otherErrorsCallback: (ErrorViewState) -> Unit) {
-        // 401 and 412 bypass otherErrorsCallback, so the list loader is not reset by this handler
-        // for those codes.
+        // 401 and 412 bypass otherErrorsCallback, so the list loader is reset directly by this
+        // handler for those codes.
         when {
             // Errors shown as a dialog
-            this is HttpException && (code() == 401 || code() == 412) ->
+            this is HttpException && (code() == 401 || code() == 412) -> {
+                loadingOrderList.value = false
                 errorLiveData.value = BaseError(errorMessage = message(), errorCode = code())
+            }
             else -> {
                 // Only confirmation is checked here; every other error, including non-HTTP ones,
                 // goes to the callback with the throwable attached.
