@@ -105,7 +105,7 @@ class EAlbaniaPaymentSummaryFragment :
     }
 
     /**
-     * The same transaction number fills both transactionReferenceNumber and referenceNumber.
+     * The transaction number fills referenceNumber, the one reference field SuccessArgs has.
      */
     private fun navigateToSuccess(title: String, transactionNumber: String?) {
         findNavController().navigate(
