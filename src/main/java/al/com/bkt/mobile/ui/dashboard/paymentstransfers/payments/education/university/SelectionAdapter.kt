@@ -41,7 +41,8 @@ class SelectionAdapter : ListAdapter<SelectionItem, SelectionAdapter.ViewHolder>
             binding.root.click {
                 // The listener is read at click time, so a later setListener call also reaches
                 // holders that already exist.
-                listener?.invoke(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) listener?.invoke(getItem(position))
             }
         }
 
@@ -54,7 +55,7 @@ class SelectionAdapter : ListAdapter<SelectionItem, SelectionAdapter.ViewHolder>
                 item.loadingImageDrawable?.let { ContextCompat.getDrawable(binding.ivImage.context, it) },
                 item.errorImageDrawable?.let { ContextCompat.getDrawable(binding.ivImage.context, it) })
             // Starts from the layout's current constraints, so anything set in an earlier bind of
-            // this recycled view carries over.
+            // this recycled view carries over unless it is cleared below.
             val set = ConstraintSet()
             set.clone(binding.root as ConstraintLayout)
             // Without a description, the name is pinned to both top and bottom of the image,
@@ -67,6 +68,7 @@ class SelectionAdapter : ListAdapter<SelectionItem, SelectionAdapter.ViewHolder>
                 }
                 else -> {
                     set.connect(R.id.tv_name, ConstraintSet.TOP, R.id.iv_image, ConstraintSet.TOP)
+                    set.clear(R.id.tv_name, ConstraintSet.BOTTOM)
                     set.connect(R.id.tv_description, ConstraintSet.TOP, R.id.tv_name, ConstraintSet.BOTTOM)
                 }
             }
