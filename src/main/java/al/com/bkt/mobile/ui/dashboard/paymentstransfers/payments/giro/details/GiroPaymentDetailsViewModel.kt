@@ -20,6 +20,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -61,8 +63,11 @@ class GiroPaymentDetailsViewModel(
 
     val isNextButtonEnabled = ObservableBoolean(false)
 
+    private var checkBalanceJob: Job? = null
+
     fun checkBalance() {
-        coroutineScope.launch {
+        checkBalanceJob?.cancel()
+        checkBalanceJob = coroutineScope.launch {
             try {
                 // Short pause before the balance request
                 delay(500)
@@ -106,6 +111,7 @@ class GiroPaymentDetailsViewModel(
                     }
                 }
             } catch (cause: Throwable) {
+                if (cause is CancellationException) throw cause
                 if (cause is HttpException) {
                     // Authorization errors go to the shared error handler
                     if (cause.code() == 401 || cause.code() == 412) {
