@@ -108,6 +108,8 @@ class AddFamilyMemberViewModel(
         return try {
             val familyMember = mapInputsToFamilyMember(position)
             when {
+                memberList.filterIndexed { index, _ -> index != position - 1 }
+                    .any { it.ssn == familyMember.ssn } -> Pair(false, R.string.family_member_already_added)
                 !isSsnValid(familyMember) -> Pair(false, R.string.family_member_ssn_not_valid)
                 !isFamilyMemberValid(familyMember) -> Pair(false, R.string.fill_required_fields)
                 else -> {
