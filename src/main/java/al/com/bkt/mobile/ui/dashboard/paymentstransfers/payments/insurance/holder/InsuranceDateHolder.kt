@@ -29,8 +29,8 @@ class InsuranceDateHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Rebinding a start-date item resets it to today and notifies both listeners, overwriting an
-     * earlier pick.
+     * Rebinding a start-date item with no date, or one before today, resets it to today and
+     * notifies both listeners. A later pick is kept.
      */
     fun bind(item: InsuranceDatePicker) {
         binding.datePicker.setManager(manager = fragmentManager)
@@ -69,10 +69,11 @@ class InsuranceDateHolder(
                     endRange = Date().addTimeToDate(calendarType = CalendarType.YEAR, amount = 5).time,
                     outOfRangeMessage = binding.root.context.localizedText(R.string.insurance_wrong_date_selection)
                 )
-                if (item.code == InputCodes.TRAVEL_START_DATE.code
-                    || item.code == InputCodes.PERSONAL_ACCIDENTS_INSURANCE_START_DATE.code) {
-                    // Start dates default to today. This overrides the selection set above from
-                    // item.selectedDate.
+                if ((item.code == InputCodes.TRAVEL_START_DATE.code
+                    || item.code == InputCodes.PERSONAL_ACCIDENTS_INSURANCE_START_DATE.code)
+                    && item.selectedDate?.before(calendar.time) != false) {
+                    // Start dates default to today when no date, or an earlier one, is set. This
+                    // overrides the selection set above from item.selectedDate.
                     binding.datePicker.setDateSelection(
                         startDate = calendar.timeInMillis,
                         endDate = calendar.timeInMillis
