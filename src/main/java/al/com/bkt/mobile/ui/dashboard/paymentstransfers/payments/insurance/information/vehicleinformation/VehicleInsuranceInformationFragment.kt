@@ -290,6 +290,7 @@ class VehicleInsuranceInformationFragment :
         dataBinding.layoutFirstUserInfo.etPersonalId.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
                 model.firstUser.ssn = input
+                model.validate()
                 if (input.matches(InsuranceKeys.SSN_VALIDATION_REGEX.toRegex())) {
                     if (args.paymentDomain?.vehicleDetailInfo?.identityServerUp == true) {
                         model.getUserInformation(input, true)
@@ -317,6 +318,7 @@ class VehicleInsuranceInformationFragment :
         dataBinding.layoutSecondUserInfo.etPersonalId.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
                 model.secondUser.ssn = input
+                model.validate()
                 if (input.matches(InsuranceKeys.SSN_VALIDATION_REGEX.toRegex())) {
                     if (args.paymentDomain?.vehicleDetailInfo?.identityServerUp == true) {
                         model.getUserInformation(input, false)
