@@ -236,10 +236,12 @@ class VehicleInsuranceInformationViewModel(
                 if (e is HttpException) {
                     if (e.code() == HttpURLConnection.HTTP_UNAUTHORIZED || e.code() == HttpURLConnection.HTTP_PRECON_FAILED) {
                         errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code())
+                        citiesLoadingState.set(false)
                     } else {
                         val baseResponse = e.toBaseResponse()
                         if (baseResponse?.let { checkForConfirmation(it) } == true) {
                             confirmationLiveData.value = baseResponse
+                            citiesLoadingState.set(false)
                         } else {
                             citiesErrorMutableLiveData.value = ErrorViewState(baseResponse, e)
                             citiesLoadingState.set(false)
