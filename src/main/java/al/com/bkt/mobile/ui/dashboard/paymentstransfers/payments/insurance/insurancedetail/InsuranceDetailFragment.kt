@@ -114,7 +114,10 @@ class InsuranceDetailFragment :
         }
         // Each policy response is saved as a file from its base64 content. The name joins company,
         // productName and serialNumber with underscores, so "X", "Life" and "42" give "X_Life_42".
+        // A response already held when the view is bound was handled before and is not saved again.
+        val deliveredResponse = model.policyLiveData.value
         observe(model.policyLiveData) { response ->
+            if (deliveredResponse != null && response === deliveredResponse) return@observe
             lifecycleScope.launch {
                 ioUtil.saveFile(
                     requireContext(),
