@@ -78,7 +78,8 @@ class InsuranceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             itemView.setOnClickListener {
                 // The item is looked up at click time, so it matches the current contents after
                 // setItems.
-                itemClickListener(items[this.absoluteAdapterPosition])
+                val position = this.absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) itemClickListener(items[position])
             }
         }
 
@@ -96,7 +97,8 @@ class InsuranceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         init {
             itemView.setOnClickListener {
-                itemClickListener(items[this.absoluteAdapterPosition])
+                val position = this.absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) itemClickListener(items[position])
             }
         }
 
