@@ -13,6 +13,8 @@ import al.com.bkt.mobile.uicomponents.accountpicker.AccountModel
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -79,6 +81,11 @@ class PolicePaymentDetailViewModel(
     private val checkBalanceMutable = MutableLiveData<Pair<Boolean, String>>()
 
     /**
+     * Currently running balance check
+     */
+    private var checkBalanceJob: Job? = null
+
+    /**
      * Live data with the check balance first is true when validated or false when not
      * and second holds the overdraft message when overdraft is used
      */
@@ -131,7 +138,8 @@ class PolicePaymentDetailViewModel(
         // Each call starts its own coroutine and reads amount and selectedAccount only after the
         // 500 ms wait, so the request uses the values current at that moment, not at call time.
         // With no account selected, empty strings are sent for branch, number and currency.
-        coroutineScope.launch {
+        checkBalanceJob?.cancel()
+        checkBalanceJob = coroutineScope.launch {
             // show progress when user trigger check balance action
             val isUserAction = false
             // report 401 and 412 errors through the error live data
@@ -196,6 +204,9 @@ class PolicePaymentDetailViewModel(
                     validate()
                 }
             } catch (t: Throwable) {
+                if (t is CancellationException) {
+                    throw t
+                }
                 // check for http exception
                 if (t is HttpException) {
                     // show error for special cases
