@@ -34,6 +34,11 @@ class StringExtensionsTest {
     }
 
     @Test
+    fun aSingleNameIsTheFirstNameWithNoLastName() {
+        assertEquals("Anna" to "", "Anna".toFirstNameAndLastName())
+    }
+
+    @Test
     fun searchIgnoresCaseAndNeverMatchesNothing() {
         assertTrue("Tirana Branch".containsIgnoreCase("tirana"))
         assertFalse((null as String?).containsIgnoreCase("tirana"))

@@ -51,6 +51,29 @@ class InstantPaymentTest : GatewayScreenTest() {
         assertEquals(64000.0 + 1200.0, state.account("1200001")!!.get("balance").asDouble, 0.001)
         assertEquals(185000.0 - 1200.0, state.account("1100001")!!.get("balance").asDouble, 0.001)
         idle(1_000)
-        assertTrue(shownTexts(screen).toString(), shownTexts(screen).any { it.contains("1,200.00 ALL") })
+        assertTrue(shownTexts(screen).toString(), shownTexts(screen).any { it.contains("1\u00A0200,00\u00A0 ALL") })
+    }
+
+    @Test
+    fun anAmountAboveTheBalanceKeepsNextOff() {
+        SignedIn.signIn(gateway!!)
+        val menu = open(TransfersActivity::class.java, TransfersActivity.callingIntent(app))
+        click(menu.findViewById<View>(R.id.btn_instant_payment))
+        val screen = open(InstantPaymentActivity::class.java, nextStarted()!!)
+        idle(1_000)
+        val address = screen.findViewById<View>(R.id.edt_info)
+        tap(address.findViewById(UiComponentsR.id.et_input))
+        type(address, "besnik.krasniqi@example.com")
+        tap(screen.findViewById(R.id.btn_next))
+        idle(1_500)
+
+        // Details first, then an amount the account (185,000 ALL) can't cover.
+        tap(screen.findViewById<View>(R.id.edt_details).findViewById(UiComponentsR.id.et_input))
+        type(screen.findViewById(R.id.edt_details), "Dreke")
+        type(screen.findViewById(R.id.edt_amount), "999999")
+        idleUntil { screen.findViewById<View>(R.id.tv_amount_error).isShown }
+
+        assertTrue(screen.findViewById<View>(R.id.tv_amount_error).isShown)
+        assertFalse(screen.findViewById<View>(R.id.btn_next).isEnabled)
     }
 }

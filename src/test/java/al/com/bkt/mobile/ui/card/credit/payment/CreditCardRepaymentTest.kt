@@ -17,7 +17,9 @@ import stubs.gateway.str
 /**
  * Repaying a credit card: Repay on the card's screen, Any amount from the customer's account; more
  * than the account holds shows the bank's refusal and keeps Next disabled; 5,000 goes through Next
- * and Confirm, and the gateway then holds a debt 5,000 smaller on the card.
+ * and Confirm, and the gateway then holds a debt 5,000 smaller on the card. Paying from the card
+ * selection, a number typed under Other card and then left for Selected card does not take the
+ * carousel card's place.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreditCardRepaymentTest : GatewayScreenTest() {
@@ -40,6 +42,33 @@ class CreditCardRepaymentTest : GatewayScreenTest() {
         assertTrue(shownTexts(payment).toString(), shownTexts(payment).contains("Gjendja e llogarise nuk mjafton."))
         assertFalse(next.isEnabled)
 
+        type(payment.findViewById(R.id.balance_input_component), "5000")
+        idleUntil { next.isEnabled }
+        click(next)
+        idle(1_000)
+        click(payment.findViewById<View>(R.id.btn_confirm))
+        idleUntil { card().dbl("usedLimit")!! < usedBefore }
+        assertEquals(usedBefore - 5000.0, card().dbl("usedLimit")!!, 0.001)
+    }
+
+    @Test
+    fun theCarouselCardIsPaidAfterAnOtherCardWasTyped() {
+        SignedIn.signIn(gateway!!)
+        val card = { gateway!!.state.list("creditCards").first { it.str("number") == "4532110099887766" } }
+        val usedBefore = card().dbl("usedLimit")!!
+        val payment = open(CardPaymentActivity::class.java, CardPaymentActivity.callingIntent(app, null, false))
+        idle(2_000)
+        val modes = payment.findViewById<View>(R.id.rbg_payment_mode)
+        tap(modes, "Other card")
+        enter(payment.findViewById(R.id.edt_card_number), "5412340011223344")
+        idle(1_000)
+        // The customer changes their mind and pays their own card from the carousel.
+        tap(modes, "Selected card")
+        click(payment.findViewById<View>(R.id.btn_next))
+
+        idle(2_000)
+        tap(payment.window.decorView, "Any")
+        val next = payment.findViewById<View>(R.id.btn_next)
         type(payment.findViewById(R.id.balance_input_component), "5000")
         idleUntil { next.isEnabled }
         click(next)

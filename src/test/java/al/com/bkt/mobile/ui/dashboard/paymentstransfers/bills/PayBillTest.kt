@@ -75,4 +75,24 @@ class PayBillTest : GatewayScreenTest() {
         assertTrue(invoice.get("paid").asBoolean)
         assertEquals(before - 1350.0, balance(), 0.001)
     }
+
+    @Test
+    fun opensTheContractScreenOfAnInstitutionWithoutCustomerInformations() {
+        SignedIn.signIn(gateway!!)
+        // The water company names no customer information types: its contract screen still opens.
+        val water = gateway!!.state.list("payBillInstitutions").first { it.get("id").asString == "UKT" }
+        val types = water.remove("customerInformations")
+        try {
+            val activity = open(BillsActivity::class.java, BillsActivity.callingIntent(app))
+            idle(2_000)
+            click(activity.findViewById<View>(R.id.btn_new_payment))
+            idle(1_500)
+            clickAroundText(activity.window.decorView, "Ujesjelles")
+            idle(1_500)
+
+            assertTrue(activity.findViewById<View>(R.id.et_identifier).isShown)
+        } finally {
+            water.add("customerInformations", types)
+        }
+    }
 }
