@@ -80,10 +80,10 @@ class IOUtil(private val downloadNotificationManager: DownloadNotificationManage
         var height: Int
         if (aspectRatio > 1) {
             width = maxSize
-            height = (maxSize / aspectRatio).toInt()
+            height = (maxSize / aspectRatio).toInt().coerceAtLeast(1)
         } else {
             height = maxSize
-            width = (maxSize * aspectRatio).toInt()
+            width = (maxSize * aspectRatio).toInt().coerceAtLeast(1)
         }
         try {
             val attachBitmap = Bitmap.createScaledBitmap(bitmap, width, height, true)
@@ -162,6 +162,7 @@ class IOUtil(private val downloadNotificationManager: DownloadNotificationManage
                         )
                         values.put(MediaStore.MediaColumns.RELATIVE_PATH, fileInformation.saveLocation)
                         uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
+                            ?: throw IOException("Could not create download entry")
                         outputStream = uri?.let {
                             context.contentResolver.openOutputStream(it)
                         }

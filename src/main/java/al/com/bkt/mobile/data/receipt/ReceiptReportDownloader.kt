@@ -2,6 +2,7 @@ package al.com.bkt.mobile.data.receipt
 
 import al.com.bkt.mobile.data.receipt.model.ReceiptReport
 import al.com.bkt.mobile.data.repository.ReceiptReportRepository
+import kotlinx.coroutines.CancellationException
 
 /**
  * Downloads the receipt of a transaction and hands it to onSuccess, or calls onFailure when the
@@ -19,6 +20,9 @@ class ReceiptReportDownloader(private val repository: ReceiptReportRepository) {
         val receipt = try {
             val response = repository.getReceiptReport(referenceNumber, null, null, null)
             response.response?.takeIf { response.responseCode in 200..399 }
+        } catch (e: CancellationException) {
+            // A cancelled download ends here; neither callback runs for a screen that is gone.
+            throw e
         } catch (e: Exception) {
             null
         }

@@ -52,8 +52,8 @@ class InvestmentPositionsAdapter : RecyclerView.Adapter<InvestmentPositionsAdapt
         init {
             // The item and the listener are both looked up at click time, so a recycled holder
             // reports its current row and later-set listeners still apply.
-            binding.btnAddFund.click { addFundClickListener(positions[bindingAdapterPosition]) }
-            binding.btnWithdraw.click { withdrawClickListener(positions[bindingAdapterPosition]) }
+            binding.btnAddFund.click { positions.getOrNull(bindingAdapterPosition)?.let(addFundClickListener) }
+            binding.btnWithdraw.click { positions.getOrNull(bindingAdapterPosition)?.let(withdrawClickListener) }
         }
 
         fun bind(item: InvestmentPosition) {

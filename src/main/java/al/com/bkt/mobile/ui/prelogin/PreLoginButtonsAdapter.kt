@@ -52,7 +52,7 @@ class PreLoginButtonsAdapter : RecyclerView.Adapter<PreLoginButtonsAdapter.ViewH
          */
         init {
             itemView.click(true) {
-                itemClickedListener.invoke(items[bindingAdapterPosition])
+                items.getOrNull(bindingAdapterPosition)?.let(itemClickedListener)
             }
         }
 

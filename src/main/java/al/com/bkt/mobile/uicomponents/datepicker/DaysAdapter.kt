@@ -78,7 +78,7 @@ class DaysAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Only day cells react to clicks. The item is read from the current list at click
             // time, so it reflects the latest setItems.
             binding.root.setOnClickListener { view ->
-                onItemClickListener(items[absoluteAdapterPosition])
+                items.getOrNull(absoluteAdapterPosition)?.let(onItemClickListener)
             }
         }
 

@@ -54,7 +54,7 @@ class QuickSelectionAdapter : RecyclerView.Adapter<QuickSelectionAdapter.QuickSe
             // The position is passed along with the item so it can be handed back to setItems as a
             // selected index.
             binding.root.setOnClickListener { view ->
-                onItemSelected(items[absoluteAdapterPosition], absoluteAdapterPosition)
+                items.getOrNull(absoluteAdapterPosition)?.let { onItemSelected(it, absoluteAdapterPosition) }
             }
         }
 

@@ -6,9 +6,10 @@ import androidx.biometric.BiometricManager
 class FingerprintAuthManager {
 
     /**
-     * True when the device has a sensor and at least one enrolled biometric.
+     * True when the device has a sensor and at least one enrolled strong biometric, which the
+     * crypto-bound prompt needs.
      */
     fun isFingerprintAuthAvailable(context: Context): Boolean =
         BiometricManager.from(context)
-            .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS
+            .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
 }

@@ -89,7 +89,10 @@ class OverdraftApplicationStatusViewModel constructor(
                             when {
                                 // A response asking for confirmation is routed there instead of
                                 // being shown as an error.
-                                checkForConfirmation(baseResponse) -> confirmationLiveData.setValue(baseResponse)
+                                checkForConfirmation(baseResponse) -> {
+                                    loadingState.set(false)
+                                    confirmationLiveData.setValue(baseResponse)
+                                }
                                 else -> ErrorViewState(baseResponse, throwable).also {
                                     if (it.isError()) {
                                         applicationDetailErrorData.setValue(it)

@@ -52,6 +52,7 @@ class NotificationConfigurationAdapter() :
         private fun onTemplateStatusClicked(view: View) {
             // By the time this runs, the click has already toggled the switch, so isChecked is the
             // new state.
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
             if (binding.swTemplateStatus.isChecked) {
                 itemClickedListener(templates[bindingAdapterPosition], true)
             } else {

@@ -78,7 +78,12 @@ class AddDepositSuccessFragment :
             }
             is ActionButton.Save -> {
                 if (requireContext().hasWriteStoragePermission()) {
-                    saveImage(binding.root, FrameworkR.color.dusty_white)
+                    try {
+                        saveImage(binding.root, FrameworkR.color.dusty_white)
+                    } catch (ex: Exception) {
+                        FirebaseCrashlytics.getInstance().recordException(ex)
+                        information(R.string.file_save_fail)
+                    }
                 } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     information(R.string.saving_image_permission_needed)
                 } else {

@@ -74,7 +74,11 @@ class LoanDetailFragment : BaseFragment<LoanDetailViewModel, FragmentLoanDetailB
             // Saves if permission is already held. Shows the explanation instead of prompting when
             // a rationale is due. Otherwise asks, and the result goes to permissionLauncher.
             if (requireContext().hasWriteStoragePermission()) {
-                saveScreenshot(binding.root, FrameworkR.color.dusty_white)
+                try {
+                    saveScreenshot(binding.root, FrameworkR.color.dusty_white)
+                } catch (e: Exception) {
+                    information(LocalizationR.string.queue_ticket_save_fail)
+                }
             } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 information(LocalizationR.string.saving_image_permission_needed)
             } else {

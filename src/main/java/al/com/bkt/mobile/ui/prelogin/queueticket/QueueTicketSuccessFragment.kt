@@ -71,7 +71,11 @@ class QueueTicketSuccessFragment : BaseSuccessFragment<QueueTicketListingViewMod
             }
             is ActionButton.Save -> {
                 if (requireContext().hasWriteStoragePermission()) {
-                    saveImage()
+                    try {
+                        saveImage()
+                    } catch (e: Exception) {
+                        information(al.com.bkt.localization.R.string.queue_ticket_save_fail)
+                    }
                 } else {
                     // A rationale flag means the user already declined once, so only a message is
                     // shown instead of asking again.

@@ -280,12 +280,12 @@ class AccountDetailsViewModel(
         // Caching before combine lets a new query re-filter the loaded pages instead of loading
         // them again.
         val transactionsPager = accountTransactionPagingRepository.accountTransactionsPager.flow.cachedIn(viewModelScope)
-        // searchQuery starts empty, and contains("") is true, so every row with a description or
-        // counterparty name passes. Rows where both are null are dropped even with no search.
+        // searchQuery starts empty, and an empty query passes every row. Otherwise rows where
+        // both fields are null are dropped.
         return transactionsPager.combine(searchQuery) { source, query ->
             // Keep transactions whose description or counterparty name contains the query, ignoring case
             source.filter {
-                it.description?.contains(query, true) == true ||
+                query.isEmpty() || it.description?.contains(query, true) == true ||
                         it.transactionOtherPartyName?.contains(query, true) == true
             }
         }

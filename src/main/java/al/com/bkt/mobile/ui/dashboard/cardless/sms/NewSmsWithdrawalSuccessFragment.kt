@@ -69,7 +69,11 @@ class NewSmsWithdrawalSuccessFragment :
             override fun onActionButtonClicked(actionButton: ActionButton) {
                 if (actionButton is ActionButton.Save) {
                     if (requireContext().hasWriteStoragePermission()) {
-                        saveScreenshot(binding.root, FrameworkR.color.dusty_white)
+                        try {
+                            saveScreenshot(binding.root, FrameworkR.color.dusty_white)
+                        } catch (exception: Exception) {
+                            information(R.string.withdrawal_success_save_fail)
+                        }
                     } else {
                         // This returns true when the user has already denied the permission, so an
                         // explanation is shown instead of asking again.

@@ -21,6 +21,7 @@ import al.com.bkt.mobile.util.Navigator
 import al.com.bkt.mobile.util.StringProvider
 import al.com.bkt.mobile.util.extensions.getImageViewErrorAction
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -30,6 +31,7 @@ class TransactionsFragment : BasePaginatedTransactionsFragment<TransactionsViewM
     private val navigator: Navigator by inject()
 
     private val stringProvider: StringProvider by inject()
+    private var transactionsJob: Job? = null
 
     override fun getViewModel(): Lazy<TransactionsViewModel> = viewModel<TransactionsViewModel>()
 
@@ -218,8 +220,10 @@ class TransactionsFragment : BasePaginatedTransactionsFragment<TransactionsViewM
 
     private fun loadTransactions(contentType: Int) {
         // Work runs in the view's lifecycle scope, so it stops when the view is destroyed. The
-        // list stays hidden behind progress until loadCompletedListener shows it again.
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+        // list stays hidden behind progress until loadCompletedListener shows it again. The
+        // previous collection is cancelled, so only the newest one submits items.
+        transactionsJob?.cancel()
+        transactionsJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             binding.transactionsView.rvTransactions.gone()
             binding.transactionsView.nonBlockingProgress.visible()
             binding.transactionsView.tvNoTransaction.gone()

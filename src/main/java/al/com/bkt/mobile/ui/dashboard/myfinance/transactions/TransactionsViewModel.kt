@@ -195,8 +195,8 @@ class TransactionsViewModel(
                 .combine(searchQuery) { pagingData, query ->
                     pagingData.filter {
                         // Case-insensitive match on the description or the other party's name. An
-                        // empty query keeps every item where either field is non-null.
-                        if (it.description?.contains(query, ignoreCase = true) == true) {
+                        // empty query keeps every item.
+                        if (query.isEmpty() || it.description?.contains(query, ignoreCase = true) == true) {
                             true
                         } else {
                             it.transactionOtherPartyName?.contains(query, ignoreCase = true) == true
@@ -287,7 +287,7 @@ class TransactionsViewModel(
                 .cachedIn(viewModelScope)
                 .combine(searchQuery) { pagingData, query ->
                     pagingData.filter {
-                        if (it.description?.contains(query, ignoreCase = true) == true) {
+                        if (query.isEmpty() || it.description?.contains(query, ignoreCase = true) == true) {
                             true
                         } else {
                             it.transactionOtherPartyName?.contains(query, ignoreCase = true) == true

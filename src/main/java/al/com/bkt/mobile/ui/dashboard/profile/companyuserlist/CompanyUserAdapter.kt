@@ -48,7 +48,7 @@ class CompanyUserAdapter : RecyclerView.Adapter<CompanyUserAdapter.CorporateUser
             itemView.setOnClickListener {
                 // The user is looked up when the click happens, so the currently filtered list
                 // decides who is passed on.
-                itemClickedListener(visibleUsers[bindingAdapterPosition])
+                visibleUsers.getOrNull(bindingAdapterPosition)?.let(itemClickedListener)
             }
         }
 
@@ -64,7 +64,7 @@ class CompanyUserAdapter : RecyclerView.Adapter<CompanyUserAdapter.CorporateUser
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val query = charSequence.toString()
 
-                visibleUsers = if (query.isEmpty()) {
+                val filteredUsers = if (query.isEmpty()) {
                     allUsers
 
                 } else {
@@ -79,7 +79,7 @@ class CompanyUserAdapter : RecyclerView.Adapter<CompanyUserAdapter.CorporateUser
                 }
 
                 val results = FilterResults()
-                results.values = visibleUsers
+                results.values = filteredUsers
 
                 return results
             }

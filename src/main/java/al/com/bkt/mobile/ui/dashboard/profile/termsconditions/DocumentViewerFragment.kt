@@ -74,8 +74,8 @@ class DocumentViewerFragment :
         // Button title
         dataBinding.btnAgreementApprove.localizedText(btnTitle ?: localizedText(R.string.approve))
         // Display actions
-        dataBinding.imgDownload.isVisible(args.termsConditionsData.actionShare)
-        dataBinding.imgShare.isVisible(args.termsConditionsData.actionSave)
+        dataBinding.imgDownload.isVisible(args.termsConditionsData.actionSave)
+        dataBinding.imgShare.isVisible(args.termsConditionsData.actionShare)
         // Set title to actionbar
         args.termsConditionsData.title?.let {
             (requireActivity() as DocumentViewerActivity).setToolbarTitle(it)

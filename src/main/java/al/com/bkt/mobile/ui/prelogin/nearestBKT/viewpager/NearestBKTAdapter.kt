@@ -53,7 +53,7 @@ class NearestBKTAdapter : RecyclerView.Adapter<NearestBKTAdapter.NearestBKTViewH
 
         private fun onItemClick(v: View) {
             // The position is read when the click happens, because a holder is reused across rows.
-            itemClickedListener.invoke(items[bindingAdapterPosition])
+            items.getOrNull(bindingAdapterPosition)?.let(itemClickedListener)
         }
 
         fun bind(item: TicketBranch) {

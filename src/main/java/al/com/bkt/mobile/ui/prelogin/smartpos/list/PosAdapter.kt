@@ -28,7 +28,7 @@ class PosAdapter: ListAdapter<Pos, PosAdapter.ViewHolder>(PosComparator()) {
             // The click handler is set once per holder. The item is looked up at click time by the
             // current adapter position, so it follows rebinding and list changes.
             binding.root.click {
-                onItemClickListener?.invoke(currentList[bindingAdapterPosition])
+                currentList.getOrNull(bindingAdapterPosition)?.let { onItemClickListener?.invoke(it) }
             }
         }
 

@@ -72,7 +72,7 @@ class InstallmentTransactionAdapter : ListAdapter<InstallmentTransaction, ViewHo
                 val currentItem = currentList.filterIsInstance<InstallmentTransactionItem>().firstOrNull { it.isSelected }
                 // The position is read at click time, so a reused holder acts on the row it now
                 // shows.
-                val nextItem = currentList[bindingAdapterPosition] as InstallmentTransactionItem
+                val nextItem = (currentList.getOrNull(bindingAdapterPosition) ?: return@click) as InstallmentTransactionItem
                 if (currentList.indexOf(currentItem) != currentList.indexOf(nextItem)) {
                     currentItem?.isSelected = false
                     nextItem.isSelected = true

@@ -79,9 +79,9 @@ class PendingTransactionAdapter(
                 tokenProvider.getAccessToken(),
                 item.user
             )
-            // action must hold the exact name of a MoneyRequestSourceType constant; valueOf throws
-            // IllegalArgumentException for any other string.
-            binding.sourceType = MoneyRequestSourceType.valueOf(item.action ?: "")
+            // action is matched to a MoneyRequestSourceType constant by exact name; with no match,
+            // the source type is left null.
+            binding.sourceType = MoneyRequestSourceType.values().firstOrNull { it.name == item.action }
             // Re-registered on every bind so a recycled holder reports its current item; itemClick
             // is read at click time, so reassigning it later still takes effect.
             itemView.click {

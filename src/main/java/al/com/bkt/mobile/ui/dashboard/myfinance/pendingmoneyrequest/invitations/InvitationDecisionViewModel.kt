@@ -5,6 +5,7 @@ import al.com.bkt.mobile.data.model.dashboard.customerInsight.InvitationDecision
 import al.com.bkt.mobile.data.repository.ContactRepository
 import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.extension.toBaseResponse
+import al.com.bkt.mobile.framework.util.SingleLiveEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
@@ -24,7 +25,9 @@ class InvitationDecisionViewModel(
     }
 
     private val declinedLiveData = MutableLiveData<String>()
-    private val acceptedLiveData = MutableLiveData<String>()
+    // A one-off event, so a landing view created again (e.g. on going back) does not replay an
+    // earlier accept and navigate once more.
+    private val acceptedLiveData = SingleLiveEvent<String>()
 
     val inviteDecisionDeclined: LiveData<String> get() = declinedLiveData
 

@@ -34,7 +34,7 @@ class FilterCurrenciesAdapter : RecyclerView.Adapter<FilterCurrenciesAdapter.Vie
 
         init {
             binding.root.setOnClickListener {
-                val item = items[absoluteAdapterPosition]
+                val item = items.getOrNull(absoluteAdapterPosition) ?: return@setOnClickListener
                 item.isSelected = !item.isSelected
                 notifyItemChanged(absoluteAdapterPosition)
             }

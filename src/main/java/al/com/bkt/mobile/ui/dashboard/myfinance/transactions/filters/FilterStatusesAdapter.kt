@@ -34,7 +34,7 @@ class FilterStatusesAdapter : RecyclerView.Adapter<FilterStatusesAdapter.ViewHol
 
         init {
             binding.root.setOnClickListener {
-                val item = items[absoluteAdapterPosition]
+                val item = items.getOrNull(absoluteAdapterPosition) ?: return@setOnClickListener
                 item.isSelected = !item.isSelected
                 notifyItemChanged(absoluteAdapterPosition)
             }

@@ -45,7 +45,7 @@ class FilterTypesAdapter : RecyclerView.Adapter<FilterTypesAdapter.FilterTypeVie
         init {
             // Single selection: unselect the previous item, select the clicked one
             binding.root.setOnClickListener {
-                val item = items[absoluteAdapterPosition]
+                val item = items.getOrNull(absoluteAdapterPosition) ?: return@setOnClickListener
                 // Clearing the old selection first keeps at most one item selected. Clicking the
                 // selected item clears it and then sets it again.
                 items.firstOrNull { it.isSelected }?.let {

@@ -45,7 +45,7 @@ class RemovableFilterAdapter : RecyclerView.Adapter<RemovableFilterAdapter.Remov
             binding.btnRemoveFilter.setOnClickListener {
                 // This only reports the tapped item. The listener owns removal and must pass the
                 // reduced list back through setItems.
-                itemRemovedListener(items[absoluteAdapterPosition])
+                items.getOrNull(absoluteAdapterPosition)?.let(itemRemovedListener)
             }
         }
 

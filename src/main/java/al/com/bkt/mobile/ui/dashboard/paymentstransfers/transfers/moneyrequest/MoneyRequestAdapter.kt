@@ -54,7 +54,7 @@ class MoneyRequestAdapter(
             // Set once per holder; the position is read at click time, so it matches whatever item
             // the holder currently shows.
             itemView.setOnClickListener { view ->
-                itemClickListener(items[absoluteAdapterPosition], absoluteAdapterPosition)
+                items.getOrNull(absoluteAdapterPosition)?.let { itemClickListener(it, absoluteAdapterPosition) }
             }
         }
 

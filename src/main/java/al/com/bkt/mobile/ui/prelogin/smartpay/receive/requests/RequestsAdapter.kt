@@ -45,7 +45,7 @@ class RequestsAdapter : RecyclerView.Adapter<RequestsAdapter.ItemRequestsViewHol
             itemView.setOnClickListener {
                 // Reads the position at click time rather than at bind time, so the listener gets
                 // the ticket the row shows now, even after earlier rows shift.
-                itemClickedListener.invoke(requestList[bindingAdapterPosition])
+                requestList.getOrNull(bindingAdapterPosition)?.let(itemClickedListener)
             }
         }
 

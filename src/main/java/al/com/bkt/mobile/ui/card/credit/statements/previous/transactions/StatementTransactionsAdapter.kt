@@ -60,7 +60,7 @@ class StatementTransactionsAdapter :
          */
         init {
             binding.root.click {
-                listener?.let { it.invoke(items[bindingAdapterPosition]) }
+                listener?.let { items.getOrNull(bindingAdapterPosition)?.let(it) }
             }
         }
 

@@ -7,6 +7,7 @@ import al.com.bkt.mobile.base.NavigationFragment
 import al.com.bkt.mobile.data.model.base.Currency
 import al.com.bkt.mobile.databinding.FragmentCurrencySelectionListBinding
 import al.com.bkt.mobile.extensions.gone
+import al.com.bkt.mobile.extensions.visible
 import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.exchange.model.ExchangeType
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.exchange.selection.CurrencySelectionAdapter
@@ -64,11 +65,14 @@ class BuyingCurrencySelectionFragment : NavigationFragment<BuyingCurrencySelecti
     private fun setupObservers(model: BuyingCurrencySelectionViewModel, dataBinding: FragmentCurrencySelectionListBinding) {
         observe(model.getFrequentCurrenciesLiveData()) {
             frequentAdapter.setItems(it)
-            // The frequent list and its heading are hidden when empty; nothing here shows them
-            // again if a later list has items.
+            // The frequent list and its heading are hidden when empty and shown again when a
+            // later list has items.
             if (it.isEmpty()) {
                 dataBinding.rvFrequentCurrencies.gone()
                 dataBinding.tvMostFrequent.gone()
+            } else {
+                dataBinding.rvFrequentCurrencies.visible()
+                dataBinding.tvMostFrequent.visible()
             }
         }
 

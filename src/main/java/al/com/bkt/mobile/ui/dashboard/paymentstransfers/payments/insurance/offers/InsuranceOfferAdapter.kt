@@ -56,11 +56,11 @@ class InsuranceOfferAdapter : RecyclerView.Adapter<InsuranceOfferAdapter.OfferVi
          */
         init {
             binding.btnReadMore.click {
-                readMoreClickListener(items[absoluteAdapterPosition])
+                items.getOrNull(absoluteAdapterPosition)?.let(readMoreClickListener)
             }
 
             binding.btnSelect.click {
-                selectClickListener(items[absoluteAdapterPosition])
+                items.getOrNull(absoluteAdapterPosition)?.let(selectClickListener)
             }
         }
 

@@ -33,7 +33,7 @@ class TreasuryMostFrequentInstitutionsAdapter :
             itemView.click {
                 // The item is looked up in currentList at click time by the holder's current
                 // position, not the bound item, so it follows list changes since bind.
-                itemClickListener(currentList[absoluteAdapterPosition])
+                currentList.getOrNull(absoluteAdapterPosition)?.let(itemClickListener)
             }
         }
     }

@@ -30,6 +30,7 @@ class SelectContactNumberAdapter :
                 btnRadio.isSelected = contact.isChecked
 
                 btnRadio.click {
+                    if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@click
                     // Tapping the row that is already selected changes nothing, but the listener
                     // below still fires.
                     if (btnRadio.isSelected.not()) {

@@ -258,13 +258,15 @@ class PropertyInsuranceInformationViewModel(val repository: InsuranceRepository,
                 if (e is HttpException) {
                     if (e.code() == 401 || e.code() == 412) {
                         errorLiveData.value = BaseError(null, e.message(), e.code(), true)
+                        citiesLoadingState.set(false)
                     } else {
                         val errorResponse = e.toBaseResponse()
                         // A parsed body asking for confirmation goes to confirmationLiveData.
-                        // Anything else, including an unparsable body, becomes a cities error and
-                        // clears the loading flag.
+                        // Anything else, including an unparsable body, becomes a cities error.
+                        // Both clear the loading flag.
                         if (errorResponse != null && checkForConfirmation(errorResponse)) {
                             confirmationLiveData.value = errorResponse
+                            citiesLoadingState.set(false)
                         } else {
                             citiesErrorMutableLiveData.value = ErrorViewState(errorResponse, e)
                             citiesLoadingState.set(false)

@@ -26,6 +26,7 @@ class CompanyFilterAdapter(private val companies: List<CompanyFilterItem>) :
 
         init {
             binding.root.click {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@click
                 val company = companies[bindingAdapterPosition]
                 company.selected = !company.selected
                 notifyItemChanged(bindingAdapterPosition)

@@ -53,10 +53,10 @@ class PensionOfferAdapter() : RecyclerView.Adapter<PensionOfferAdapter.OfferView
         // for.
         init {
             binding.btnSelect.click {
-                offerClickListener?.invoke(items[bindingAdapterPosition])
+                items.getOrNull(bindingAdapterPosition)?.let { offerClickListener?.invoke(it) }
             }
             binding.btnReadMore.click {
-                readMoreClickListener?.invoke(items[bindingAdapterPosition])
+                items.getOrNull(bindingAdapterPosition)?.let { readMoreClickListener?.invoke(it) }
             }
         }
 
