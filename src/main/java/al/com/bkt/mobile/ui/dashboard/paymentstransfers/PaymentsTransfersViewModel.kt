@@ -22,6 +22,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -101,8 +105,16 @@ class PaymentsTransfersViewModel(
     fun filterNoScopeButtons(buttons: List<MenuItem>): List<MenuItem> =
         buttons.filter { item -> item.scope?.let { scopeManager.hasRight(it) } ?: true }
 
-    fun getAllBeneficiaries(query: String = ""): Flow<PagingData<Beneficiary>> =
-        beneficiaryPagingRepository.getBeneficiaries(query).cachedIn(viewModelScope)
+    private var searchScope: CoroutineScope? = null
+
+    fun getAllBeneficiaries(query: String = ""): Flow<PagingData<Beneficiary>> {
+        searchScope?.cancel()
+        val scope = CoroutineScope(
+            viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job])
+        )
+        searchScope = scope
+        return beneficiaryPagingRepository.getBeneficiaries(query).cachedIn(scope)
+    }
 
     fun getFrequentBeneficiaries(withProgress: Boolean = true) {
         coroutineScope.launch {

@@ -18,6 +18,10 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
@@ -43,6 +47,8 @@ class TreasuryPaymentInstitutionsViewModel(
      */
     val mostFrequentSectionIsVisible: ObservableBoolean = ObservableBoolean(false)
     val mostFrequentProgressLoading: ObservableBoolean = ObservableBoolean(false)
+
+    private var searchScope: CoroutineScope? = null
 
     /**
      * Loading starts as soon as the view model is created.
@@ -138,15 +144,22 @@ class TreasuryPaymentInstitutionsViewModel(
      * paging stream.
      */
     fun getTreasuryInstitutions(searchTerm: String): Flow<PagingData<TreasuryInstitutionsItem>> {
+        searchScope?.cancel()
+        searchScope = null
         treasuryInstitutionsPagingRepository.createSource(searchTerm)
         treasuryInstitutionsPagingRepository.createPager()
 
         // If the pager was not created, the caller gets a flow that emits nothing.
         return if (treasuryInstitutionsPagingRepository.isPagerInitialized()) {
-            // Paging results are cached in viewModelScope so they outlive configuration changes,
-            // and they are mapped to display items after the cache.
+            val scope = CoroutineScope(
+                viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job])
+            )
+            searchScope = scope
+            // Paging results are cached in a child of viewModelScope tied to this term, so they
+            // outlive configuration changes until the next search, and they are mapped to display
+            // items after the cache.
             treasuryInstitutionsPagingRepository.treasuryInstitutionsPager.flow
-                .cachedIn(viewModelScope)
+                .cachedIn(scope)
                 .map { pagingData -> pagingData.map { treasuryMapper.map(it) } }
         } else {
             emptyFlow()
