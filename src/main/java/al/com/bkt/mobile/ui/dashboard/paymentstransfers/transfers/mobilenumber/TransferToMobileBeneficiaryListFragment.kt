@@ -31,6 +31,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -41,6 +42,7 @@ class TransferToMobileBeneficiaryListFragment:
     NavigationFragment<TransferToMobileBeneficiaryListViewModel, FragmentTransferToMobileBeneficiaryListBinding>() {
 
     private val pagingAdapter: MobileBeneficiaryPagingDataAdapter by inject()
+    private var loadBeneficiariesJob: Job? = null
     /**
      * Accessing pagingAdapter here resolves the lazy Koin injection when the fragment is
      * constructed. The footer shows the adapter's append load state while more pages load.
@@ -133,8 +135,10 @@ class TransferToMobileBeneficiaryListFragment:
 
     private fun loadBeneficiaries(mobileNumber: String) {
         // Collection is tied to the view lifecycle and stops when the view is destroyed.
-        // collectLatest cancels an in-progress submitData when a newer PagingData is emitted.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // collectLatest cancels an in-progress submitData when a newer PagingData is emitted;
+        // each call cancels the previous collector.
+        loadBeneficiariesJob?.cancel()
+        loadBeneficiariesJob = viewLifecycleOwner.lifecycleScope.launch {
             vModel().getMobileBeneficiaries(mobileNumber)
                 .collectLatest {
                     pagingAdapter.submitData(it)

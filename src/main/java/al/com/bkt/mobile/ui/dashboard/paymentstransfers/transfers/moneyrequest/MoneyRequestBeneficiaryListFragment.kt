@@ -33,6 +33,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -49,6 +50,7 @@ class MoneyRequestBeneficiaryListFragment : NavigationFragment<MoneyRequestBenef
     override fun getViewModel(): Lazy<MoneyRequestBeneficiaryListViewModel> = viewModel()
 
     private val pages: MoneyRequestBeneficiaryPagingDataAdapter by inject()
+    private var loadBeneficiariesJob: Job? = null
     /**
      * The list gets this wrapper rather than the paging adapter itself, so a footer shows the
      * loading or error state of later pages.
@@ -257,8 +259,10 @@ class MoneyRequestBeneficiaryListFragment : NavigationFragment<MoneyRequestBenef
 
     private fun loadMobileBeneficiaries(query: String = "") {
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed;
-        // collectLatest drops an unfinished submit when newer paging data arrives.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // collectLatest drops an unfinished submit when newer paging data arrives; each call
+        // cancels the previous collector.
+        loadBeneficiariesJob?.cancel()
+        loadBeneficiariesJob = viewLifecycleOwner.lifecycleScope.launch {
             vModel().getMoneyRequestMobileBeneficiaries(query)
                 .collectLatest { pagingData ->
                     pages.submitData(pagingData)

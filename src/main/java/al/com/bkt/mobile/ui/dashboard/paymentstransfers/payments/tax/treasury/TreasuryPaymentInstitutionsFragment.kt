@@ -17,6 +17,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -27,9 +28,13 @@ class TreasuryPaymentInstitutionsFragment : BaseFragment<TreasuryPaymentInstitut
 
     private val mostFrequentAdapter: TreasuryMostFrequentInstitutionsAdapter by inject()
 
+    private var loadInstitutionsJob: Job? = null
+
     private fun loadInstitutions(query: String = "") {
-        lifecycleScope.launchWhenCreated {
+        loadInstitutionsJob?.cancel()
+        loadInstitutionsJob = lifecycleScope.launchWhenCreated {
             // collectLatest cancels an unfinished submitData when the flow emits new paging data.
+            // Each call cancels the previous collector.
             vModel().getTreasuryInstitutions(query).collectLatest {
                 paginatedAdapter.submitData(it)
             }
