@@ -11,6 +11,9 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -32,6 +35,18 @@ abstract class BaseViewModel : ViewModel() {
     val confirmationLiveData = MutableLiveData<BaseResponse<*>>()
 
     val approvalLiveData = MutableLiveData<BaseResponse<*>>()
+
+    private var searchScope: CoroutineScope? = null
+
+    /**
+     * A child of viewModelScope for the pages of one search; the previous search's scope is
+     * cancelled, so its cached pager stops.
+     */
+    protected fun newSearchScope(): CoroutineScope {
+        searchScope?.cancel()
+        return CoroutineScope(viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job]))
+            .also { searchScope = it }
+    }
 
     fun checkForConfirmation(response: BaseResponse<*>): Boolean =
         response.responseCode == CONFIRMATION_CODE && response.responseType == CONFIRMATION_TYPE

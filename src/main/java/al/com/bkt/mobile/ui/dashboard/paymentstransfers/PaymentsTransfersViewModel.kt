@@ -22,10 +22,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -105,14 +101,8 @@ class PaymentsTransfersViewModel(
     fun filterNoScopeButtons(buttons: List<MenuItem>): List<MenuItem> =
         buttons.filter { item -> item.scope?.let { scopeManager.hasRight(it) } ?: true }
 
-    private var searchScope: CoroutineScope? = null
-
     fun getAllBeneficiaries(query: String = ""): Flow<PagingData<Beneficiary>> {
-        searchScope?.cancel()
-        val scope = CoroutineScope(
-            viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job])
-        )
-        searchScope = scope
+        val scope = newSearchScope()
         return beneficiaryPagingRepository.getBeneficiaries(query).cachedIn(scope)
     }
 

@@ -52,12 +52,8 @@ import java.util.Locale
 
 import kotlin.math.absoluteValue
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.Flow
@@ -385,20 +381,13 @@ class SplitBillViewModel(
         )
     }
 
-    private var searchScope: CoroutineScope? = null
-
     fun getMoneyRequestBeneficiaries(searchQuery: String = ""): Flow<PagingData<ContactSelectionModel>> {
-        searchScope?.cancel()
-        searchScope = null
+        val scope = newSearchScope()
         mobileBeneficiaryPagingRepository.createSource(MobileBeneficiaryType.MONEY_REQUEST, searchQuery)
         mobileBeneficiaryPagingRepository.createPager()
         // Every call builds a fresh source and pager for the query, cached in a scope tied to this
         // query. An empty flow is returned when the pager could not be created.
         return if (mobileBeneficiaryPagingRepository.isPagerInitialized()) {
-            val scope = CoroutineScope(
-                viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job])
-            )
-            searchScope = scope
             mobileBeneficiaryPagingRepository.mobileBeneficiariesPager.flow
                 .cachedIn(scope)
         } else {

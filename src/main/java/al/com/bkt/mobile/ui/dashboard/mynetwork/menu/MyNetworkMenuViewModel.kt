@@ -37,10 +37,6 @@ import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
 import androidx.paging.map
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -166,13 +162,10 @@ class MyNetworkMenuViewModel(
         }
     }
 
-    private var searchScope: CoroutineScope? = null
-
     fun getMobileBeneficiaries(
         searchQuery: String = ""
     ): Flow<PagingData<Beneficiary>> {
-        searchScope?.cancel()
-        searchScope = null
+        val scope = newSearchScope()
 
         // The source must exist before the pager is built. Every call replaces both, and the
         // default empty query is passed through unchanged.
@@ -182,10 +175,6 @@ class MyNetworkMenuViewModel(
         // If the pager could not be built, an empty flow is returned, so no pages or header
         // appear.
         return if (mobileBeneficiaryPagingRepository.isPagerInitialized()) {
-            val scope = CoroutineScope(
-                viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job])
-            )
-            searchScope = scope
             // Caching happens in a scope tied to this query, before the mapping, so the mapping and
             // header insertion run again for each collector.
             mobileBeneficiaryPagingRepository.mobileBeneficiariesPager.flow

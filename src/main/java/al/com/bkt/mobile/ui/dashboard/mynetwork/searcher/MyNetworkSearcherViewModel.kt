@@ -7,16 +7,11 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.Benefici
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.mapToMobileBeneficiaryItem
 import al.com.bkt.mobile.util.StringProvider
 
-import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.filter
 import androidx.paging.map
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
@@ -34,8 +29,6 @@ class MyNetworkSearcherViewModel(
     private val pagingRepository: MobileBeneficiaryPagingRepository =
         mobileBeneficiaryPagingRepository
 
-    private var searchScope: CoroutineScope? = null
-
     /**
      * Must be assigned before getMobileBeneficiaries runs, or reading it throws
      * UninitializedPropertyAccessException.
@@ -47,8 +40,7 @@ class MyNetworkSearcherViewModel(
      */
     override fun getMobileBeneficiaries(searchQuery: String): Flow<PagingData<Beneficiary>> {
         val typeIndex = searcherType.getMobileBeneficiaryType()
-        searchScope?.cancel()
-        searchScope = null
+        val scope = newSearchScope()
         pagingRepository.createSource(typeIndex, searchQuery, true)
         pagingRepository.createPager()
 
@@ -57,10 +49,6 @@ class MyNetworkSearcherViewModel(
         return if (!pagingRepository.isPagerInitialized()) {
             emptyFlow()
         } else {
-            val scope = CoroutineScope(
-                viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job])
-            )
-            searchScope = scope
             // Pages are cached in a scope tied to this query before the filter, so searcherType is
             // checked again each time a cached page is mapped.
             pagingRepository.mobileBeneficiariesPager.flow.cachedIn(scope)

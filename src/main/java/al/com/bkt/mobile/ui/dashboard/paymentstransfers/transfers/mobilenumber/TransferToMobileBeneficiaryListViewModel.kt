@@ -23,16 +23,11 @@ import al.com.bkt.mobile.util.StringProvider
 import al.com.bkt.mobile.util.extensions.removeSpaces
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
 import androidx.paging.map
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -72,23 +67,16 @@ open class TransferToMobileBeneficiaryListViewModel(
 
     var notBktCustomer = true
 
-    private var searchScope: CoroutineScope? = null
-
     private fun buildBeneficiaryFlow(
         mobileBeneficiaryType: MobileBeneficiaryType,
         searchQuery: String
     ): Flow<PagingData<Beneficiary>> {
-        searchScope?.cancel()
-        searchScope = null
+        val scope = newSearchScope()
         // Each call builds a new source and pager for this type and query, and these must exist
         // before the initialized check below. Each call returns a separate flow.
         mobileBeneficiaryPagingRepository.createSource(mobileBeneficiaryType, searchQuery)
         mobileBeneficiaryPagingRepository.createPager()
         return if (mobileBeneficiaryPagingRepository.isPagerInitialized()) {
-            val scope = CoroutineScope(
-                viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job])
-            )
-            searchScope = scope
             // The pager flow is cached in a scope tied to this query before mapping, so the mapping
             // and header insertion run again for each collector of the returned flow.
             mobileBeneficiaryPagingRepository.mobileBeneficiariesPager.flow

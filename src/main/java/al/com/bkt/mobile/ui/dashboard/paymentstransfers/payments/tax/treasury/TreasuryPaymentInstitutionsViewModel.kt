@@ -13,15 +13,10 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.tax.treasury.pa
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
@@ -47,8 +42,6 @@ class TreasuryPaymentInstitutionsViewModel(
      */
     val mostFrequentSectionIsVisible: ObservableBoolean = ObservableBoolean(false)
     val mostFrequentProgressLoading: ObservableBoolean = ObservableBoolean(false)
-
-    private var searchScope: CoroutineScope? = null
 
     /**
      * Loading starts as soon as the view model is created.
@@ -144,17 +137,12 @@ class TreasuryPaymentInstitutionsViewModel(
      * paging stream.
      */
     fun getTreasuryInstitutions(searchTerm: String): Flow<PagingData<TreasuryInstitutionsItem>> {
-        searchScope?.cancel()
-        searchScope = null
+        val scope = newSearchScope()
         treasuryInstitutionsPagingRepository.createSource(searchTerm)
         treasuryInstitutionsPagingRepository.createPager()
 
         // If the pager was not created, the caller gets a flow that emits nothing.
         return if (treasuryInstitutionsPagingRepository.isPagerInitialized()) {
-            val scope = CoroutineScope(
-                viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job])
-            )
-            searchScope = scope
             // Paging results are cached in a child of viewModelScope tied to this term, so they
             // outlive configuration changes until the next search, and they are mapped to display
             // items after the cache.
