@@ -95,6 +95,12 @@ class InsuranceOfferDetailFragment : NavigationFragment<InsuranceOfferDetailView
             }
         }
 
+        (childFragmentManager.findFragmentByTag("missingInformationSheet") as? InsuranceMissingInformationBottomSheet)?.listener = {
+            model.mapMissingFieldsToInputParameter(it)
+            val directions = InsuranceOfferDetailFragmentDirections.actionInsuranceOfferDetailFragment2ToPaymentFragment(args.paymentData)
+            findNavController().navigate(directions)
+        }
+
         // When not selectable the button is gone, so none of the branches above can run.
         dataBinding.btnSelect.visibility = if (args.selectable) View.VISIBLE else View.GONE
     }
