@@ -219,22 +219,7 @@ class InsuranceOffersFragment :
         if (model.familyMembers.isNotEmpty()) {
             // Only the adapter gets masked copies. model.familyMembers keeps the values from the
             // navigation args.
-            familyMemberAdapter.submitList(model.familyMembers.map {
-                // Names and birth date keep their first character visible, because the masked
-                // range starts at 1.
-                it.copy(
-                    firstName = it.firstName.maskRange(IntRange(1, it.firstName.length - 1)),
-                    lastName = it.lastName.maskRange(IntRange(1, it.lastName.length - 1)),
-                    birthDate = it.birthDate.maskRange(IntRange(1, it.birthDate.length - 1)),
-                    fatherName = if (it.fatherName.isNotEmpty()) {
-                        // Father name is masked from index 0, so no character shows. An empty
-                        // father name stays empty.
-                        it.fatherName.maskRange(IntRange(0, it.fatherName.length))
-                    } else {
-                        ""
-                    }
-                )
-            }.toMutableList())
+            familyMemberAdapter.submitList(maskedFamilyMembers(model.familyMembers))
             dataBinding.groupFamilyMembers.visible()
         }
 
@@ -303,6 +288,24 @@ class InsuranceOffersFragment :
     }
 
     //region Helpers
+    private fun maskedFamilyMembers(familyMembers: List<FamilyMember>): MutableList<FamilyMember> =
+        familyMembers.map {
+            // Names and birth date keep their first character visible, because the masked
+            // range starts at 1.
+            it.copy(
+                firstName = it.firstName.maskRange(IntRange(1, it.firstName.length - 1)),
+                lastName = it.lastName.maskRange(IntRange(1, it.lastName.length - 1)),
+                birthDate = it.birthDate.maskRange(IntRange(1, it.birthDate.length - 1)),
+                fatherName = if (it.fatherName.isNotEmpty()) {
+                    // Father name is masked from index 0, so no character shows. An empty
+                    // father name stays empty.
+                    it.fatherName.maskRange(IntRange(0, it.fatherName.length))
+                } else {
+                    ""
+                }
+            )
+        }.toMutableList()
+
     private fun bindInsured(insured: Insured){
         binding.imgInsuranceCustomer.user = ProfileImageView.User(insured.fullName, "", ProfileImageView.Gender.UNDEFINED)
         binding.tvInsuranceCustomerName.text = insured.fullName
@@ -324,7 +327,7 @@ class InsuranceOffersFragment :
         // sheet returns an index.
         bottomSheet.addListener = { familyMembers: List<FamilyMember>, index: Int? ->
             vModel().setFamilyMembers(familyMembers)
-            familyMemberAdapter.submitList(vModel().familyMembers.toMutableList())
+            familyMemberAdapter.submitList(maskedFamilyMembers(vModel().familyMembers))
             bottomSheet.dismiss()
             index?.let {
                 vModel().editUserInformation(it)
