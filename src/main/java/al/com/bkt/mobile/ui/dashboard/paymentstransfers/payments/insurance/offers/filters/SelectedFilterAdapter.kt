@@ -23,7 +23,8 @@ class SelectedFilterAdapter :
 
         init {
             binding.ivRemoveFilter.click {
-                removeListener?.invoke(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) removeListener?.invoke(getItem(position))
             }
         }
 
