@@ -55,7 +55,13 @@ class PaymentViewModel(
      */
     private fun setSelectedAccount(value: Account?) {
         if (_selectedAccount != value) {
+            // The old result is cleared while no account is selected, so the screen shows no
+            // balance error before the new check answers.
+            _selectedAccount = null
+            localAmount = null
+            checkBalanceData.value = Pair(false, "")
             _selectedAccount = value
+            validate()
             value?.apply {
                 checkBalance(offerAmount ?: Amount(0.0, "ALL"), this)
             }
@@ -69,12 +75,15 @@ class PaymentViewModel(
     private val checkBalanceData = MutableLiveData<Pair<Boolean, String>>()
     val checkBalanceLiveData: LiveData<Pair<Boolean, String>> = checkBalanceData
 
+    private var balanceCheckId = 0
+
     /**
-     * Every path except a 401/412 or a confirmation response ends by writing checkBalanceData and
-     * calling validate(). The unauthorized and confirmation paths leave the previous validity
+     * Every path except a 401/412, a confirmation response or a check superseded by a newer one
+     * ends by writing checkBalanceData and calling validate(). Those paths leave the previous validity
      * unchanged.
      */
     fun checkBalance(amount: Amount, account: Account) {
+        val requestId = ++balanceCheckId
         val withProgress = false
         val handleUnauthorized = true
         coroutineScope.launch {
@@ -88,6 +97,7 @@ class PaymentViewModel(
                     transactionCurrency = amount.currency,
                     transactionAmount = amount.value
                 ).let { baseResponse: BaseResponse<CheckBalanceResponse> ->
+                    if (requestId != balanceCheckId) return@let
                     if (baseResponse.responseCode in 200..399) {
                         // A 2xx-3xx response with a null body throws here. The catch below turns
                         // that into a failed check.
@@ -116,7 +126,9 @@ class PaymentViewModel(
                     }
                 }
             } catch (t: Throwable) {
-                if (t is HttpException) {
+                if (requestId != balanceCheckId) {
+                    // A failure of a superseded check is dropped, like its response.
+                } else if (t is HttpException) {
                     // Session errors go to the shared error stream, not to the balance result.
                     if ((t.code() == 401 || t.code() == 412) && handleUnauthorized) {
                         errorLiveData.value =
@@ -167,10 +179,9 @@ class PaymentViewModel(
                             // Each successful call appends to the list, so repeated calls can hold
                             // duplicates. The picker still shows only this response's accounts.
                             accounts.addAll(it.accounts)
-                            // The first account is auto-selected only while the index is still 0.
-                            // After a failure has set it to -1, a later load leaves the selection
-                            // empty.
-                            if (it.accounts.isNotEmpty() && selectedAccountIndex == 0) {
+                            // The first account is auto-selected while the index is still 0, or
+                            // -1 after a failed load.
+                            if (it.accounts.isNotEmpty() && selectedAccountIndex <= 0) {
                                 setSelectedAccount(it.accounts[0])
                                 selectedAccountIndex = 0
                             }
