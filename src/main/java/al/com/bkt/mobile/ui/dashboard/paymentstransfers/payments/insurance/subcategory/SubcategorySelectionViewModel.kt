@@ -206,7 +206,7 @@ class SubcategorySelectionViewModel(
                             if (errorResponse == null) {
                                 categoriesLoadingState.set(false)
                                 categoriesErrorStateData.value = ErrorViewState(null, t)
-                            } else if (errorResponse.responseCode == 401 || t.code() == 412) {
+                            } else if (errorResponse.responseCode == 401 || errorResponse.responseCode == 412) {
                                 handleError(errorResponse)
                             } else if (checkForConfirmation(errorResponse)) {
                                 confirmationLiveData.value = errorResponse
