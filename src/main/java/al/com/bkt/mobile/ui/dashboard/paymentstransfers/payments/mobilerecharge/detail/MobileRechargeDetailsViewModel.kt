@@ -408,7 +408,8 @@ class MobileRechargeDetailsViewModel(
                                 throwable.code() == 401 || throwable.code() == 412 ->
                                     errorLiveData.value = BaseError(
                                         errorMessage = throwable.message(),
-                                        errorCode = throwable.code()
+                                        errorCode = throwable.code(),
+                                        securityError = true
                                     )
                                 else -> {
 
