@@ -37,7 +37,9 @@ class MobileRechargeListFragment :
 
     override fun bindViewModel(model: MobileRechargeListViewModel, dataBinding: FragmentMobileRechargeListBinding) {
         with(model) {
-            initRechargeList(args.rechargeList.toList())
+            if (rechargeListLiveData.value == null) {
+                initRechargeList(args.rechargeList.toList())
+            }
 
             dataBinding.rvCharges.adapter = rechargeDateAdapter
             dataBinding.rvFilters.adapter = filterAdapter.apply {
