@@ -100,8 +100,8 @@ class MobileRechargeListViewModel: BaseViewModel() {
             else -> return
         }
         filterData.value = updatedFilter
-        // The last removed chip restores the full list and ignores any search query.
-        if (lastItem) {
+        // The last removed chip restores the full list when no search query is set.
+        if (lastItem && searchQuery.isEmpty()) {
             getTransactions()
         } else {
             getFilteredTransactionList()
