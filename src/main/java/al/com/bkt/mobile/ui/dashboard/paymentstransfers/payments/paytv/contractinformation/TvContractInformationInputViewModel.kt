@@ -147,11 +147,13 @@ class TvContractInformationInputViewModel(
                 val response = mobileRechargeRepository.getMobileRechargeInstitutionsOffers(institutionId, contractNo)
 
 
-                // A code outside 200..399 emits nothing. Exceptions other than HttpException also
-                // emit nothing, and the screen only sees progress end.
+                // A code outside 200..399 emits an empty list. A failure without a parsable body
+                // goes to the shared error handling, so the screen always gets a result.
                 if (response.responseCode?.toInt() in 200..399) {
                     response.response as MobileRechargeOffer
                     offers.value = response.response.offers
+                } else {
+                    offers.value = listOf()
                 }
             } catch (e: Throwable) {
                 if (e is HttpException) {
@@ -167,7 +169,11 @@ class TvContractInformationInputViewModel(
                             // An empty list is emitted so the observer still gets a result.
                             offers.value = listOf()
                         }
+                    } ?: run {
+                        handleError(e)
                     }
+                } else {
+                    handleError(e)
                 }
             } finally {
                 progressLiveData.value = false
