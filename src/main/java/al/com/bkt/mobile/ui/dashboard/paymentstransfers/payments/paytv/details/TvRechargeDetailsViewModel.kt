@@ -134,12 +134,13 @@ class TvRechargeDetailsViewModel constructor(
     }
 
     private fun fetchAvailableDiscounts() {
+        val offer = selectedOffer
         coroutineScope.launch {
             try {
                 progressLiveData.value = true
                 mobileRechargeRepository.getAvailableDiscounts(
                     selectedInstitution?.institutionId.orEmpty(),
-                    selectedOffer?.packageCode.orEmpty(),
+                    offer?.packageCode.orEmpty(),
                     contractNumber
                 ).let {
                     val responseCode = it.responseCode
@@ -150,13 +151,15 @@ class TvRechargeDetailsViewModel constructor(
                         val discountResponse = it.response!!
                         if (discountResponse.status == "200") {
                             offerDiscountResponseEvent.value = discountResponse
-                            // The selected offer is updated in place; a missing discount amount
-                            // sets the discounted price to 0.
-                            selectedOffer?.packagePriceWithDiscount = discountResponse.amount.orZero()
-                            selectedOffer?.hasDiscount = discountResponse.hasDiscount
+                            // The offer the request was made for is updated in place; a missing
+                            // discount amount sets the discounted price to 0.
+                            offer?.packagePriceWithDiscount = discountResponse.amount.orZero()
+                            offer?.hasDiscount = discountResponse.hasDiscount
                         } else {
                             errorDiscountMutableLiveData.value = ErrorViewState(null, null)
                         }
+                    } else {
+                        errorDiscountMutableLiveData.value = ErrorViewState(it, null)
                     }
                 }
             } catch (throwable: Throwable) {
@@ -173,9 +176,9 @@ class TvRechargeDetailsViewModel constructor(
                             } else {
                                 errorDiscountMutableLiveData.value = ErrorViewState(response, throwable)
                             }
-                        }
+                        } else errorDiscountMutableLiveData.value = ErrorViewState(null, throwable)
                     }
-                }
+                } else errorDiscountMutableLiveData.value = ErrorViewState(null, throwable)
             } finally {
                 // Runs on success, error and cancellation, so the progress indicator cannot stay
                 // on.
@@ -375,8 +378,10 @@ class TvRechargeDetailsViewModel constructor(
                 emptyList()
         }
 
-        // Appends to the existing TOK and SAT lists without clearing them first.
+        // Replaces the existing TOK and SAT lists with the new split.
+        this.tokOffers.clear()
         this.tokOffers.addAll(tokOffers)
+        this.satOffers.clear()
         this.satOffers.addAll(satOffers)
     }
 
