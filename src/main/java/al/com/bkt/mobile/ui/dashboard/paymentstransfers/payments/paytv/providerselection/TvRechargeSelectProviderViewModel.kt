@@ -233,7 +233,10 @@ class TvRechargeSelectProviderViewModel constructor(
                         errorLiveData.value =
                             BaseError(errorMessage = ex.message(), errorCode = ex.code(), securityError = true)
                     } else {
-                        ex.toBaseResponse()?.let { response ->
+                        val response = ex.toBaseResponse()
+                        if (response == null) {
+                            handleError(ex)
+                        } else {
                             if (checkForConfirmation(response)) {
                                 confirmationLiveData.value = response
                             } else {
@@ -243,6 +246,8 @@ class TvRechargeSelectProviderViewModel constructor(
                             }
                         }
                     }
+                } else {
+                    handleError(ex)
                 }
             } finally {
                 progressLiveData.value = false
