@@ -27,6 +27,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 import org.koin.android.ext.android.inject
@@ -38,6 +39,7 @@ class PensionDetailsFragment : BasePaginatedTransactionsFragment<PensionDetailsV
     private val navArgs by navArgs<PensionDetailsFragmentArgs>()
     private val navigator by inject<Navigator>()
     private val summaryAdapter by inject<PensionSummaryAdapter>()
+    private var contributionsJob: Job? = null
 
     /**
      * This is set in init so the value is in place before any lifecycle callback of the base class
@@ -95,7 +97,7 @@ class PensionDetailsFragment : BasePaginatedTransactionsFragment<PensionDetailsV
                 rvTransactions.visible()
             }
         }
-        // Each retry starts a new collecting coroutine rather than restarting the existing one.
+        // Each retry cancels the previous collecting coroutine and starts a new one.
         setRetryListener { collectContributions() }
         dataBinding.transactionsView.tvNoTransaction.gone()
 
@@ -112,7 +114,8 @@ class PensionDetailsFragment : BasePaginatedTransactionsFragment<PensionDetailsV
     private fun collectContributions() {
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed.
         // collectLatest cancels an unfinished updateItems when newer data arrives.
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+        contributionsJob?.cancel()
+        contributionsJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             vModel().getContributions().collectLatest {
                 updateItems(it)
             }
