@@ -352,7 +352,7 @@ class PensionAutoDepositViewModel(
                 } catch (e: Throwable) {
                     if (e is HttpException) {
                         if (e.code() == 401 || e.code() == 412) {
-                            errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code())
+                            errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code(), securityError = true)
                         } else {
                             val baseResponse = e.toBaseResponse()
                             if (baseResponse == null) {
