@@ -44,10 +44,10 @@ class PensionCustomerInformationFragment :
 
         dataBinding.datePicker.setManager(childFragmentManager)
         dataBinding.datePicker.setDisplayDateSummaryShown(false)
-        // Lower bound 0 is the epoch, and the upper bound is the end of today, so future birth
+        // There is no lower bound, and the upper bound is the end of today, so future birth
         // dates cannot be picked.
         dataBinding.datePicker.setRangeOfSelectableDate(
-            0,
+            Long.MIN_VALUE,
             Today(requireContext()).getEndDate(),
             localizedText(localizationR.string.error_date_selection)
         )
