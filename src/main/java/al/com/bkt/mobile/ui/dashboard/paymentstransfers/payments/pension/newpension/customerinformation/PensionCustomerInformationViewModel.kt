@@ -178,11 +178,12 @@ class PensionCustomerInformationViewModel(private val stringProvider: StringProv
                     }
                     // An unreadable error body ends the call without reporting an error.
                     val response = throwable.toBaseResponse() ?: return@launch
-                    if (response.responseCode == 401 || throwable.code() == 412)
+                    if (response.responseCode == 401 || response.responseCode == 412)
                         handleError(response)
                     else if (checkForConfirmation(response))
                         confirmationLiveData.value = response
-                }
+                } else
+                    handleError(throwable)
             } finally {
                 progressLiveData.value = false
             }
