@@ -111,6 +111,7 @@ class PensionOffersViewModel(private val pensionRepository: PensionRepository) :
                     // A response that needs confirmation goes to confirmationLiveData instead of
                     // being shown as an offers error.
                     if (baseResponse?.let { checkForConfirmation(it) } == true) {
+                        loadingState.set(false)
                         confirmationLiveData.value = baseResponse
                     } else {
                         offersErrorData.postValue(ErrorViewState(baseResponse, error)
