@@ -49,7 +49,7 @@ class TreasuryPaymentLiabilitiesFragment :
     if (model.canOpenBottomSheet) {
       lifecycleScope.launch {
         delay(200)
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
           showLiabilityDialog(model)
         }
       }
@@ -60,7 +60,7 @@ class TreasuryPaymentLiabilitiesFragment :
     // This tag must match the one used when showing the dialog in showLiabilityDialog.
     dataBinding.btnAddAnotherBill.click {
       val dialog =
-        parentFragmentManager.findFragmentByTag("LiabilityBottomDialog")
+        childFragmentManager.findFragmentByTag("LiabilityBottomDialog")
       if (dialog == null) {
         showLiabilityDialog(model)
       } else {
