@@ -156,14 +156,16 @@ class TrafficFineListFragment : BaseFragment<TrafficFineListViewModel, FragmentT
             vehiclesAdapter.setItems(it)
             with(dataBinding.rvMyCars) {
                 // Spaces each vehicle card from the next with a bottom margin.
-                addItemDecoration(
-                    MarginDecoration(
-                        0,
-                        0,
-                        0,
-                        requireContext().dimenPixelSize(UiComponentsR.dimen.space_medium)
+                if (itemDecorationCount == 0) {
+                    addItemDecoration(
+                        MarginDecoration(
+                            0,
+                            0,
+                            0,
+                            requireContext().dimenPixelSize(UiComponentsR.dimen.space_medium)
+                        )
                     )
-                )
+                }
                 adapter = vehiclesAdapter
             }
         }
