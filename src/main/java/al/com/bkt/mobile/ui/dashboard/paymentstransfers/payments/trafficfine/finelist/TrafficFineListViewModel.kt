@@ -51,8 +51,8 @@ class TrafficFineListViewModel(val repository: TrafficFinesRepository,
     val registeredCarsLoadingState = ObservableBoolean(true)
 
     /**
-     * Failures here post no fines-specific error. Only authorization errors and confirmation
-     * responses reach the shared error and confirmation streams.
+     * Failures here post a fines-specific error, except authorization errors and confirmation
+     * responses, which reach the shared error and confirmation streams.
      */
     fun getUnpaidFinesByCustomer() {
         val showProgress = false
@@ -70,8 +70,8 @@ class TrafficFineListViewModel(val repository: TrafficFinesRepository,
                 // Only codes 200 to 399 count as success. Any other code leaves the list and
                 // totals unchanged and only clears the loading flag below.
                 if (responseCode != null && responseCode in 200..399) {
-                    // A missing body throws here. The catch treats it as a non-HTTP failure and
-                    // clears the loading flag.
+                    // A missing body throws here. The catch treats it as a non-HTTP failure, posts
+                    // an error and clears the loading flag.
                     val trafficFinesResponse = response.response!!
                     hasFineAvailable.set(!trafficFinesResponse.fines.isNullOrEmpty())
                     // A missing count shows as 0.
@@ -80,6 +80,8 @@ class TrafficFineListViewModel(val repository: TrafficFinesRepository,
                     // The amount is written only when present, so a null keeps the previous total.
                     trafficFinesResponse.totalAmountOfUnpaidFines?.run { totalAmountToPay.set(this.toDouble()) }
                     unpaidFinesCurrency.set(trafficFinesResponse.unpaidFinesCurrency)
+                    // An empty error state replaces any earlier error once the fines load.
+                    _errorFinesLiveData.value = ErrorViewState(null, null)
                 }
                 trafficFinesLoadingState.set(false)
             } catch (e: Throwable) {
@@ -94,6 +96,9 @@ class TrafficFineListViewModel(val repository: TrafficFinesRepository,
                         confirmationLiveData.value = errorResponse
                         return@launch
                     }
+                    _errorFinesLiveData.value = ErrorViewState(errorResponse, e)
+                } else {
+                    _errorFinesLiveData.value = ErrorViewState(null, e)
                 }
                 trafficFinesLoadingState.set(false)
             } finally {
