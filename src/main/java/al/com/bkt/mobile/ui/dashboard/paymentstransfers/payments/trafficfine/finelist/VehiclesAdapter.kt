@@ -50,6 +50,8 @@ class VehiclesAdapter : RecyclerView.Adapter<VehiclesAdapter.VehicleHolder>() {
 
             val payments = item.paidFines
 
+            binding.btnShowMorePayments.text = itemView.context.localizedText(R.string.show_more_payments)
+
             if (!payments.isNullOrEmpty()) {
                 // A fresh adapter per bind means a rebound row always starts collapsed.
                 val adapter = FinePaymentAdapter()
@@ -76,6 +78,9 @@ class VehiclesAdapter : RecyclerView.Adapter<VehiclesAdapter.VehicleHolder>() {
                         binding.btnShowMorePayments.text = itemView.context.localizedText(R.string.show_more_payments)
                     }
                 }
+            } else {
+                binding.rvFinePayments.adapter = null
+                binding.btnShowMorePayments.setOnClickListener(null)
             }
         }
     }
