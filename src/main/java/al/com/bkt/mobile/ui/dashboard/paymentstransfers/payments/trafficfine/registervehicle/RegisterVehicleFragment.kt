@@ -135,7 +135,7 @@ class RegisterVehicleFragment :
     private fun fillFromVehicleItem() {
         navArgs.vehicleItem?.let { vehicle ->
             with(binding) {
-                etPlateNumber.setText(vehicle.number.toString())
+                etPlateNumber.setText(vehicle.number.orEmpty())
                 etNameSurname.setInput(vehicle.carOwner)
             }
         }
