@@ -135,6 +135,7 @@ class TrafficFineListViewModel(
                             errorCode = ex.code(),
                             securityError = true
                         )
+                        _transactionsLoadingState.set(false)
                         return@launch
                     }
 
@@ -143,6 +144,7 @@ class TrafficFineListViewModel(
                         // A confirmation request takes priority over showing a list error.
                         if (checkForConfirmation(baseResponse)) {
                             confirmationLiveData.value = baseResponse
+                            _transactionsLoadingState.set(false)
                             return@launch
                         }
                         _errorTransactionsLiveData.value = ErrorViewState(baseResponse, ex)
