@@ -24,6 +24,8 @@ class UnirefPaymentFragment : BaseFragment<UnirefPaymentViewModel, FragmentUnire
 
     private val navigator: Navigator by inject()
 
+    private var lastReference: String? = null
+
     /**
      * Registered at construction, because the Activity Result API throws if registration happens
      * after the fragment is created. Non-OK results, such as a cancelled scan, are dropped
@@ -50,6 +52,7 @@ class UnirefPaymentFragment : BaseFragment<UnirefPaymentViewModel, FragmentUnire
             } else {
                 // Only the first decoded code is submitted; the rest are ignored.
                 val result = barcodeResults.first()
+                lastReference = result.displayValue
                 vModel().paymentUniRef(result.displayValue)
             }
         }
@@ -72,6 +75,7 @@ class UnirefPaymentFragment : BaseFragment<UnirefPaymentViewModel, FragmentUnire
             )
         }
         dataBinding.btnNext.click {
+            lastReference = dataBinding.etReferanceNo.currentInput
             model.paymentUniRef(dataBinding.etReferanceNo.currentInput)
         }
 
@@ -80,9 +84,9 @@ class UnirefPaymentFragment : BaseFragment<UnirefPaymentViewModel, FragmentUnire
 
     private fun observeUnirefPayment(dataBinding: FragmentUnirefPaymentBinding, model: UnirefPaymentViewModel) {
         observe(model.getUnirefPaymentLiveData()) {
-            // The reference argument is read from the input field when the result arrives, not
-            // taken from the scan.
-            findNavController().navigate(UnirefPaymentFragmentDirections.actionUnirefPaymentFragmentToUnirefPaymentDetailFragment(it, dataBinding.etReferanceNo.currentInput))
+            // The reference argument is the one last submitted, typed or scanned, falling back to
+            // the input field.
+            findNavController().navigate(UnirefPaymentFragmentDirections.actionUnirefPaymentFragmentToUnirefPaymentDetailFragment(it, lastReference ?: dataBinding.etReferanceNo.currentInput))
         }
     }
 
