@@ -278,7 +278,7 @@ class TransferToBankAccountDetailsFragment :
     ) {
         // Preselection uses the previously chosen account's index in the new list. It is -1 if
         // that account is no longer listed and null if none was chosen.
-        observe(this, model.accountsLiveData) { response ->
+        observe(viewLifecycleOwner, model.accountsLiveData) { response ->
             binding.accountPicker.setAccounts(
                 accounts = accountMapper.listMap(response),
                 title = localizedText(LocalizationR.string.account_selection),
@@ -287,7 +287,7 @@ class TransferToBankAccountDetailsFragment :
             )
         }
 
-        observe(this, model.currencyLiveData) { response ->
+        observe(viewLifecycleOwner, model.currencyLiveData) { response ->
             binding.balanceInputComponent.setCurrencies(
                 currencies = currencyMapper.listMap(response) as List<CurrencyModel>,
                 title = localizedText(LocalizationR.string.currency_selection),
@@ -297,7 +297,7 @@ class TransferToBankAccountDetailsFragment :
             )
         }
 
-        observe(this, model.checkLimitLiveData) { response ->
+        observe(viewLifecycleOwner, model.checkLimitLiveData) { response ->
             if (response.hasAmountLimit == true && binding.balanceInputComponent.selectedCurrencyLiveData.value != null) {
                 binding.tvLimitInformation.setText(response.message)
                 binding.tvLimitInformation.visibility = View.VISIBLE
@@ -308,7 +308,7 @@ class TransferToBankAccountDetailsFragment :
 
         // The content is sent as base64, with the ISO-8859-1 charset name as the type. The
         // viewer's result returns through activityResultLauncher.
-        observe(this, model.termsAndConditionsLiveData) { document ->
+        observe(viewLifecycleOwner, model.termsAndConditionsLiveData) { document ->
             val intent = NewDocumentViewerActivity.callingIntent(
                 requireContext(), DocumentViewerData(
                     url = null,
@@ -326,45 +326,45 @@ class TransferToBankAccountDetailsFragment :
         }
 
         // Picker selections flow into the view model, which keeps them across view recreation.
-        observe(this, binding.accountPicker.selectedAccountLiveData) { it ->
+        observe(viewLifecycleOwner, binding.accountPicker.selectedAccountLiveData) { it ->
             model.selectedAccountChanged(it.account)
         }
 
-        observe(this, binding.balanceInputComponent.selectedCurrencyLiveData) {
+        observe(viewLifecycleOwner, binding.balanceInputComponent.selectedCurrencyLiveData) {
             model.selectedCurrencyChanged(it.currency)
         }
 
-        observe(this, model.selectedTransferProposeLiveData) {
+        observe(viewLifecycleOwner, model.selectedTransferProposeLiveData) {
             binding.bindTransferPurpose(it)
         }
 
-        observe(this, model.selectedTransferPurposeSubCategoryLiveData) {
+        observe(viewLifecycleOwner, model.selectedTransferPurposeSubCategoryLiveData) {
             binding.bindTransferPurposeSubcategory(it!!)
         }
 
-        observe(this, model.selectedCustomerClassificationLiveData) {
+        observe(viewLifecycleOwner, model.selectedCustomerClassificationLiveData) {
             binding.bindCustomerClassification(it)
         }
 
-        observe(this, model.selectedBeneficiaryClassificationLiveData) {
+        observe(viewLifecycleOwner, model.selectedBeneficiaryClassificationLiveData) {
             binding.bindBeneficiaryClassification(it)
         }
 
-        observe(this, model.errorAccountsLiveData) {
+        observe(viewLifecycleOwner, model.errorAccountsLiveData) {
             binding.accountsErrorViewState = it
         }
 
         // The view model supplies the data the balance component needs for its automatic balance
         // check.
-        observe(this, model.dataForAutoCheckBalance){
+        observe(viewLifecycleOwner, model.dataForAutoCheckBalance){
             binding.balanceInputComponent.setCheckBalanceData(it)
         }
 
-        observe(this, binding.balanceInputComponent.amountLiveData){
+        observe(viewLifecycleOwner, binding.balanceInputComponent.amountLiveData){
             model.onAmountChanged(it.toDouble())
         }
 
-        observe(this, binding.balanceInputComponent.checkBalanceStatusLiveData){
+        observe(viewLifecycleOwner, binding.balanceInputComponent.checkBalanceStatusLiveData){
             model.onCheckBalanceStatusChanged(it)
         }
     }
