@@ -256,7 +256,7 @@ class TransferToBankAccountDetailsViewModel(
     fun onCheckBalanceStatusChanged(status: CheckBalanceStatus) {
         checkBalanceStatus = status
         updateAmountMessage(status)
-        updateNextEnabled()
+        validate()
     }
 
     /**
