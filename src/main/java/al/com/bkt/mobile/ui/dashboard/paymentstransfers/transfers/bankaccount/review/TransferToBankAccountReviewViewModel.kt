@@ -143,7 +143,6 @@ class TransferToBankAccountReviewViewModel(
                     } else if (response.responseCode in 200..399) {
                         response.response as CreatedBeneficiaryResponse
                         executeSucceededEvent.value = Unit
-                        executeSucceededEvent.value = Unit
                     } else {
                         executeSucceededEvent.value = Unit
                     }
@@ -160,7 +159,7 @@ class TransferToBankAccountReviewViewModel(
                         } else {
                             throwable.toBaseResponse()?.let {
                                 if (it.responseCode == 401 ||
-                                    throwable.code() == 412
+                                    it.responseCode == 412
                                 ) {
                                     handleError(it)
                                     return@launch
