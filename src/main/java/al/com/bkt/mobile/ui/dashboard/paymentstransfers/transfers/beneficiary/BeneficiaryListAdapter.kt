@@ -178,8 +178,11 @@ class BeneficiaryListAdapter(
     inner class BeneficiaryItemViewHolder(private val binding: ItemBeneficiaryBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultInfoPadding = binding.tvInfo.paddingLeft
+
         fun bind(item: BeneficiaryItem) {
             binding.beneficiary = item
+            binding.tvInfo.setPadding(defaultInfoPadding, 0, 0, 0)
             val path = beneficiaryIconUtil.toBeneficiaryImagePath(item.imagePath)
             binding.ivUser.setBeneficiaryImagePath(path, tokenProvider.getAccessToken(), item.user)
             binding.ivUser.click {
@@ -231,6 +234,8 @@ class BeneficiaryListAdapter(
                     0
                 )
                 binding.tvCurrency.text = formatCurrencyLabel(item.accountCurrency)
+            } else {
+                binding.tvCurrency.text = ""
             }
 
 
