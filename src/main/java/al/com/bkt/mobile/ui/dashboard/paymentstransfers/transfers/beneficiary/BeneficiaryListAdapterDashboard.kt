@@ -128,6 +128,8 @@ ListAdapter<Beneficiary, RecyclerView.ViewHolder>(BeneficiaryComparator()) {
     inner class BeneficiaryItemViewHolder(private val binding: ItemBeneficiaryBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultInfoPadding = binding.tvInfo.paddingLeft
+
         fun bind(item: BeneficiaryItem) {
             binding.beneficiary = item
             binding.ivUser.setBeneficiaryImagePath(
@@ -139,6 +141,7 @@ ListAdapter<Beneficiary, RecyclerView.ViewHolder>(BeneficiaryComparator()) {
                 imageClickListener.invoke(item)
             }
             binding.root.apply {
+                binding.tvInfo.setPadding(defaultInfoPadding, 0, 0, 0)
                 // Only the first detail picks the type icon. If detail is empty, every check fails
                 // and the plain bank icon is shown.
                 if (item.detail.firstOrNull()?.isMobile == true) {
@@ -165,6 +168,8 @@ ListAdapter<Beneficiary, RecyclerView.ViewHolder>(BeneficiaryComparator()) {
                         0, 0, 0
                     )
                     binding.tvCurrency.text = formatCurrency(item.accountCurrency)
+                } else {
+                    binding.tvCurrency.text = ""
                 }
             }
         }
