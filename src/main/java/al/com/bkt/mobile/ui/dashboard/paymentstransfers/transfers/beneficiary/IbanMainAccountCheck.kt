@@ -10,6 +10,7 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.Address
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.Country
 
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * One-shot check: each call looks up ibanOrAccountNumber at bankCode and publishes the result into
@@ -27,8 +28,10 @@ internal class IbanMainAccountCheck(
     suspend operator fun invoke() {
         try {
             processIbanCheck()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Catches every Throwable, including the !! and cast and an empty currency list below,
+            // Catches every other Throwable, including the !! and cast and an empty currency list below,
             // so none of them escape invoke.
             handleError(e)
         } finally {
