@@ -18,7 +18,7 @@ internal suspend fun BeneficiaryViewModel.loadCustomerInfo(progress: Boolean, ba
         loadingStateCustomerInfo.set(true)
         val response = beneficiaryRepository.getBeneficiary(customerNumber)
         // A non-numeric code throws here and falls into the generic error branch; a null code
-        // fails the range check, so no state is updated.
+        // fails the range check and is reported as an error.
         val responseCode = response.responseCode?.toInt()
         if (responseCode in 200..399) {
             // A null body throws here and ends in the generic error branch.
@@ -53,6 +53,9 @@ internal suspend fun BeneficiaryViewModel.loadCustomerInfo(progress: Boolean, ba
                     nicknameEntered
                 )
             foundBKTCustomerData.value = true
+            loadingStateCustomerInfo.set(false)
+        } else {
+            errorLiveData.value = BaseError(errorMessage = response.responseMessage ?: "", errorCode = response.responseCode)
             loadingStateCustomerInfo.set(false)
         }
     } catch (t: Throwable) {
