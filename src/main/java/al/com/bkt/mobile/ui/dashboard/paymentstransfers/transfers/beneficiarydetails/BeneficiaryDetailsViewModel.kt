@@ -161,6 +161,7 @@ class BeneficiaryDetailsViewModel(
                 if (e is HttpException) {
                     // Unauthorized and precondition failures are reported as global errors
                     if (e.code() == 401 || e.code() == 412) {
+                        transfersProgressLiveData.postValue(false)
                         errorLiveData.value = BaseError(
                             errorMessage = e.message(),
                             errorCode = e.code(),
@@ -173,6 +174,7 @@ class BeneficiaryDetailsViewModel(
                                 // Only confirmation is checked here; approval responses fall
                                 // through to the transfers error state.
                                 response.checkForConfirmation() -> {
+                                    transfersProgressLiveData.postValue(false)
                                     confirmationLiveData.value = response
                                 }
                                 else -> {
