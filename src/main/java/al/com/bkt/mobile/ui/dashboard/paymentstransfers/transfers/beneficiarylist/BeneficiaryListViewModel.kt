@@ -200,9 +200,9 @@ class BeneficiaryListViewModel(
     fun searchBeneficiaries(query: String) {
         // If query is empty, show all beneficiaries, otherwise filter
         val filteredList = if (query.isEmpty()) {
-            // An empty query posts the backing list itself rather than a copy, so what observers
-            // receive is the same instance that the next successful load clears and refills.
-            allBeneficiaries
+            // An empty query posts a copy of the backing list, so the next successful load, which
+            // clears and refills the backing list, does not change what observers already hold.
+            allBeneficiaries.toList()
         } else {
             // Only BeneficiaryItem entries can match. Matching is a case-insensitive substring
             // test on nickname or nameSurname, and a null field never matches.
