@@ -24,7 +24,7 @@ class NewTransferBKTSearchViewModel(private val beneficiaryRepository: Beneficia
     val loadingState = ObservableBoolean(false)
     val resultState = ObservableBoolean(false)
     //      error message field and state to indicate error UI
-    val errorState = ObservableBoolean(true)
+    val errorState = ObservableBoolean(false)
     val errorMessage = ObservableField<String>()
 
     private val mutableBeneficiaries = MutableLiveData<List<BeneficiaryItem>>()
@@ -109,6 +109,9 @@ class NewTransferBKTSearchViewModel(private val beneficiaryRepository: Beneficia
                         // list or the full new one. No accounts gives an empty list.
                         mutableBeneficiaries.value = beneficiaries
                     }
+                } else {
+                    errorMessage.set(mainAccountsResponse.responseMessage ?: "")
+                    errorState.set(true)
                 }
 
                 //      Turn off loading state
@@ -118,6 +121,7 @@ class NewTransferBKTSearchViewModel(private val beneficiaryRepository: Beneficia
                 if (t is HttpException) {
                     //      display error popup
                     if (t.code() == 401 || t.code() == 412) {
+                        loadingState.set(false)
                         if (errorDialog) {
                             errorLiveData.value = BaseError(errorMessage = t.message(), errorCode = t.code(), securityError = true)
                         }
@@ -126,6 +130,7 @@ class NewTransferBKTSearchViewModel(private val beneficiaryRepository: Beneficia
                         // forwarded, and anything else shows its message inline.
                         t.toBaseResponse()?.let { baseResponse ->
                             if (checkForConfirmation(baseResponse)) {
+                                loadingState.set(false)
                                 confirmationLiveData.value = baseResponse
                             } else {
                                 //      Turn off loading state and enable error and display error
