@@ -262,7 +262,7 @@ class NewTransferInternationalFragment :
         binding: FragmentNewTransferInternationalBinding
     ) {
         BottomSheetPickerDialog.newInstance(
-            items = model.countriesLiveData.value!!,
+            items = model.countriesLiveData.value ?: return,
             itemInflater = {
                     layoutInflater: LayoutInflater,
                     parent: ViewGroup ->
