@@ -25,6 +25,8 @@ import al.com.bkt.mobile.util.DateFormats
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -170,6 +172,7 @@ class EInvoiceDetailViewModel(
                     )
                 }
             } catch (e: Throwable) {
+                loadingAccountsData.postValue(false)
                 if (e is HttpException) {
                     // 401 and 412 go to the shared error stream instead of this screen's error
                     // state, with stopProgress set.
@@ -319,8 +322,11 @@ class EInvoiceDetailViewModel(
         }
     }
 
+    private var checkBalanceJob: Job? = null
+
     private fun checkBalance() {
-        coroutineScope.launch {
+        checkBalanceJob?.cancel()
+        checkBalanceJob = coroutineScope.launch {
             try {
                 // Debounce rapid account/amount changes before checking the balance
                 delay(500)
@@ -347,6 +353,7 @@ class EInvoiceDetailViewModel(
 
                 checkNextButtonEnabling()
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 if(e is HttpException){
                     if(e.code() == 401 || e.code() == 412){
                         // Unlike getAccounts and validateQrData, stopProgress is not set here.
