@@ -123,7 +123,7 @@ class TransferToMobileSendInvitationFragment :
                             animationAsset = Animation.SUCCESS_BENEFICIARY,
                             infoText = localizedText(
                                 R.string.transfer_to_name,
-                                params = listOf(Pair("beneficiaryName", model.beneficiaryItem?.nickname.toString()))
+                                params = listOf(Pair("beneficiaryName", model.beneficiaryItem?.nickname ?: ""))
                             ),
                             txtTertiaryBtn = localizedText(R.string.return_to_contact_list)
                         ),
