@@ -81,7 +81,7 @@ class MoneyRequestBeneficiaryListViewModel(
                     // moneyRequestItems holds the full set that searchRequests filters; it is
                     // replaced only on a successful load.
                     moneyRequestItems.clear()
-                    moneyRequestItems.addAll(moneyRequestsList)
+                    moneyRequestItems.addAll(moneyRequestsList.sortedByDescending { item -> item.registrationDate })
                     // Newest createdDate first.
                     _moneyRequestsLiveData.value = moneyRequestsList.sortedByDescending { list -> list.registrationDate }
                     countOfMoneyRequests.set(count)
@@ -138,6 +138,8 @@ class MoneyRequestBeneficiaryListViewModel(
                 // In finally, so the full-screen progress ends on success, error or exception.
                 if (showProgress) {
                     progressLiveData.value = false
+                } else {
+                    loadingStateRequests.set(false)
                 }
             }
         }
