@@ -89,8 +89,8 @@ class RiaReceiveMoneyAdapter() :
                 status == RiaProcessedStatus.Initialized.text -> R.color.sky_blue
                 status == RiaProcessedStatus.Verifying.text -> R.color.sky_blue
                 status == RiaProcessedStatus.Paying.text -> R.color.sky_blue
-                status == RiaProcessedStatus.Failed.text -> R.color.mossy_green
-                status == RiaProcessedStatus.Success.text -> R.color.lipstick
+                status == RiaProcessedStatus.Failed.text -> R.color.lipstick
+                status == RiaProcessedStatus.Success.text -> R.color.mossy_green
                 else -> R.color.sky_blue
             }
             binding.tvStatus.setTextColor(ContextCompat.getColor(itemView.context, color))
