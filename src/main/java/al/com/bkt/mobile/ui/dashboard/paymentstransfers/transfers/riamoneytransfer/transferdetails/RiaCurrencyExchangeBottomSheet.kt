@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class RiaCurrencyExchangeBottomSheet : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomSheetCurrencyExchangeBinding
-    private var confirmAction: (() -> Unit)? = { }
+    private var confirmAction: (() -> Unit)? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,8 +52,8 @@ class RiaCurrencyExchangeBottomSheet : BottomSheetDialogFragment() {
     }
 
     /**
-     * The action is not stored in the arguments, so a recreated sheet falls back to the empty
-     * default.
+     * The action is not stored in the arguments, so a recreated sheet has none and just closes
+     * on confirm.
      */
     fun setConfirmClickListener(action: () -> Unit) {
         confirmAction = action
