@@ -40,7 +40,7 @@ class RiaTransferDetailsViewModel(private val accountRepository: AccountReposito
                 if (result.responseCode?.toInt() in IntRange(200, 399)) {
                     val responseData = result.response!!
                     // Preselect the first account in the transfer's currency
-                    selectedAccount = responseData.accounts.first { it.currency == riaTransferDetailDomain.currency }
+                    selectedAccount = responseData.accounts.firstOrNull { it.currency == riaTransferDetailDomain.currency }
                     mutableAccounts.value = responseData
                     // An empty error state clears any error shown by an earlier attempt.
                     mutableErrorAccounts.value = ErrorViewState(null, null)
