@@ -174,6 +174,7 @@ class SendFundsDetailViewModel(
                     }
                 }
             } catch (e: Throwable) {
+                _accountsLoadingState.value = false
                 if (e is HttpException) {
                     // 401 and 412 are reported as an expired session on the shared errorLiveData,
                     // not on the account list's own error state.
@@ -226,6 +227,7 @@ class SendFundsDetailViewModel(
                     }
                 }
             } catch (e: Throwable) {
+                _loadingMinAmountState.value = false
                 if (e is HttpException) {
                     if (e.code() == 401 || e.code() == 412) {
                         errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code(), securityError = true)
