@@ -9,6 +9,7 @@ import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.extension.toBaseResponse
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 class AllocateSoftOtpCall(private val showProgress: Boolean,
                           private val viewModel: BaseViewModel,
@@ -43,6 +44,8 @@ class AllocateSoftOtpCall(private val showProgress: Boolean,
                     ErrorViewState(response = response, throwable = null)
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             handleError(e)
         } finally {
