@@ -57,6 +57,7 @@ class ProfileAvatarSelectionAdapter : RecyclerView.Adapter<ProfileAvatarSelectio
                 }
             } else {
                 binding.ivProfileImage.gone()
+                itemView.setOnClickListener(null)
             }
         }
     }
