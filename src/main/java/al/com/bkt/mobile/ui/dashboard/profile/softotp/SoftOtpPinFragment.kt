@@ -229,10 +229,16 @@ class SoftOtpPinFragment :
                     }
 
                     SoftOtpFlow.GENERATE -> {
-                        if (cbRememberPin.isChecked) {
-                            model.storeSoftOtpPin(pin)
+                        val generatedOTP = model.generateSoftOtp(pin)
+                        if (generatedOTP.isNotEmpty()) {
+                            if (cbRememberPin.isChecked) {
+                                model.storeSoftOtpPin(pin)
+                            }
+                            findNavController().navigate(SoftOtpPinFragmentDirections.actionToFragmentSoftOtpSettings(generatedOTP))
+                        } else {
+                            information(R.string.wrong_pin)
+                            etPin.clear()
                         }
-                        findNavController().navigate(SoftOtpPinFragmentDirections.actionToFragmentSoftOtpSettings(pin))
                     }
 
                     SoftOtpFlow.CHANGE_PIN -> {
