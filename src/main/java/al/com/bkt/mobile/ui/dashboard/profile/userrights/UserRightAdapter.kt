@@ -98,8 +98,8 @@ class UserRightAdapter(
 
             // The daily limit goes on the first line and the user limit on the second.
             binding.tvLimit.text =
-                "${userRight.dailyLimit?.toMoneyFormatWithoutCurrency(itemView.context)}" +
-                        "\n${userRight.userLimit?.toMoneyFormatWithoutCurrency(itemView.context)}"
+                "${userRight.dailyLimit?.toMoneyFormatWithoutCurrency(itemView.context).orEmpty()}" +
+                        "\n${userRight.userLimit?.toMoneyFormatWithoutCurrency(itemView.context).orEmpty()}"
         }
     }
 }
