@@ -136,7 +136,7 @@ class PreLoginTemplateFragment: BaseFragment<DeepLinkHandlerViewModel, FragmentD
         observe(model.postLoginResponse) { response ->
             if(model.preloginResponse.value?.communicationType == "FINAL"){
                 // FINAL uses the first post-login action's URL as the in-app deep link.
-                val deeplink = response.action[0].url
+                val deeplink = response.action.firstOrNull()?.url ?: return@observe
                 if(model.alreadyAuthenticated){
                     navigateToDeepLink(deeplink)
                 }
