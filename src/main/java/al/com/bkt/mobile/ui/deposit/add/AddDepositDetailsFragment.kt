@@ -13,6 +13,7 @@ import al.com.bkt.mobile.ui.deposit.model.AccountIndicator
 import al.com.bkt.mobile.ui.deposit.model.AddDepositConfirmationModel
 
 import android.view.View
+import android.webkit.MimeTypeMap
 import android.widget.CompoundButton
 
 import androidx.activity.result.ActivityResult
@@ -211,7 +212,10 @@ class AddDepositDetailsFragment: NavigationFragment<AddDepositViewModel, Fragmen
                         null,
                         true,
                         base64data = termsAndConditionsDocument?.content,
-                        mimeType = Charsets.ISO_8859_1.name(),
+                        mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                            termsAndConditionsDocument?.fileName.orEmpty()
+                                .substringAfterLast('.', "").lowercase()
+                        ),
                         fileName = termsAndConditionsDocument?.fileName.orEmpty(),
                         title = localizedText(al.com.bkt.localization.R.string.terms_conditions)
                     )
