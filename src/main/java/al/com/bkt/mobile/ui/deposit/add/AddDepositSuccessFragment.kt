@@ -72,7 +72,7 @@ class AddDepositSuccessFragment :
                 // The screenshot is taken at click time, so it shows the screen as currently
                 // displayed.
                 util.shareImage("com.bkt.mobile",
-                    localizedText(R.string.cash_advance),
+                    localizedText(R.string.deposits),
                     util.takeScreenShot(requireContext(), binding.root, FrameworkR.color.dusty_white),
                     requireContext())
             }
