@@ -32,7 +32,7 @@ class CloseDepositViewModel(
                         // A null code gives null, which is not in the range, so it falls to the
                         // error branch. A non-numeric code throws and is handled in the catch.
                         response.responseCode?.toInt() in 200..399 -> {
-                            val deposits = response.response!!
+                            val deposits = response.response
                             navigateToSuccessLiveEvent.call()
                         }
                         else -> setErrorLiveData(response)
