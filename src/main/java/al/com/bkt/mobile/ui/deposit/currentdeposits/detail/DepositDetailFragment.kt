@@ -38,7 +38,9 @@ class DepositDetailFragment : BaseFragment<DepositInformationViewModel, Fragment
 
             dataBinding.kvCurrentBalance
                 .setValueText(
-                    it.amount?.toMoneyFormat(requireContext(), it.currency ?: "") ?: ""
+                    it.amount?.let { amount ->
+                        it.interestAmount?.let { interest -> amount + interest } ?: amount
+                    }?.toMoneyFormat(requireContext(), it.currency ?: "") ?: ""
                 )
 
             // A null rate leaves this row as it was. Otherwise the rate is shown as a double with
