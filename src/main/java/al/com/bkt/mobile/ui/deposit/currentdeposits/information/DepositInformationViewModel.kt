@@ -282,7 +282,7 @@ class DepositInformationViewModel(
             val isExpenseSelected = filter.types[1].isSelected
             val startDate = filter.startDate ?: Long.MIN_VALUE
             val endDate = filter.endDate ?: Long.MAX_VALUE
-            val minAmount = filter.minAmount ?: Double.MIN_VALUE
+            val minAmount = filter.minAmount ?: -Double.MAX_VALUE
             val maxAmount = filter.maxAmount ?: Double.MAX_VALUE
             val sortItem = filter.sortTypes.firstOrNull { it.isSelected }
 
