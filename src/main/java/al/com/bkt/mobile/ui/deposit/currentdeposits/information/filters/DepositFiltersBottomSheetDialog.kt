@@ -180,6 +180,8 @@ class DepositFiltersBottomSheetDialog : BaseRoundedBottomSheetDialog() {
     private fun handleClearClick(view: View) {
         val initFilter = DepositTransactionFilter.createInitialFilter(stringProvider)
         bindArguments(createArgumentsBundle(initFilter))
+        minAmount = initFilter.minAmount
+        maxAmount = initFilter.maxAmount
     }
 
     private fun handleApplyClick(view: View) {
