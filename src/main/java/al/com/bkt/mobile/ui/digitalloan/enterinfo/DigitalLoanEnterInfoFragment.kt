@@ -163,6 +163,7 @@ class DigitalLoanEnterInfoFragment :
                 },
                 selectedItemBinder = { item, view, _ ->
                     (view as TextView).text = item.period.toString()
+                    dropDownLoanPeriods.alpha = 1f
                 },
                 itemInflater = { layoutInflater, parent ->
                     layoutInflater.inflate(R.layout.item_bottom_sheet_loan, parent, false)
