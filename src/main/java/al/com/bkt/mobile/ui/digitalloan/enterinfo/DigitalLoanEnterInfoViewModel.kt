@@ -292,15 +292,16 @@ class DigitalLoanEnterInfoViewModel(private val loanRepository: LoanRepository) 
     }
 
     /**
-     * The chosen day is set in the current month and then moved one month ahead. Calendar is
-     * lenient here, so a day past the month's end rolls over first: "31" in February (28 days)
-     * becomes 3 March, then 3 April. For "31" in January the day is kept, and adding a month pins
-     * it to the last day of February. A non-numeric string throws NumberFormatException.
+     * The chosen day is set in the next month. A day past that month's end is pinned to its last
+     * day: "31" chosen in January gives the last day of February. A non-numeric string throws
+     * NumberFormatException.
      */
     fun setSelectedDate(dayOfDate: String) {
         val calendar = Calendar.getInstance()
-        calendar[Calendar.DAY_OF_MONTH] = dayOfDate.toInt()
+        calendar[Calendar.DAY_OF_MONTH] = 1
         calendar.add(Calendar.MONTH, 1)
+        calendar[Calendar.DAY_OF_MONTH] =
+            minOf(dayOfDate.toInt(), calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
         uiStateFlow.update { it.copy(dayOfDate = dayOfDate, selectedDate = calendar.time) }
     }
 
