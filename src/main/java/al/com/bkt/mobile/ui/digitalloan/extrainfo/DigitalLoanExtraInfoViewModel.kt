@@ -170,14 +170,14 @@ class DigitalLoanExtraInfoViewModel(private val loanRepository: LoanRepository) 
             } catch (throwable: Throwable) {
                 if (throwable is HttpException) {
                     // 401 and 412 go to the shared errorLiveData flagged as unauthorized. This
-                    // list's error and loading state are not touched on this path.
+                    // list's error is not touched on this path; its loading flag is reset in finally.
                     if (throwable.code() == 401 || throwable.code() == 412) {
                         errorLiveData.value = BaseError(errorCode = throwable.code(), errorMessage = throwable.message(), securityError = true)
                     } else {
                         val errorResponse = throwable.toBaseResponse()
                         // A server body that needs user confirmation is routed to
                         // confirmationLiveData instead of this list's error. The loading flag is
-                        // not reset here either.
+                        // reset in finally.
                         if (errorResponse != null && checkForConfirmation(errorResponse)) {
                             confirmationLiveData.value = errorResponse
                         } else {
@@ -193,6 +193,7 @@ class DigitalLoanExtraInfoViewModel(private val loanRepository: LoanRepository) 
                 // progressLiveData is shared by all five loads started in init, so whichever
                 // finishes first sets it to false.
                 progressLiveData.value = false
+                civilStatusesLoadingState.set(false)
             }
         }
     }
@@ -249,6 +250,7 @@ class DigitalLoanExtraInfoViewModel(private val loanRepository: LoanRepository) 
                 }
             } finally {
                 progressLiveData.value = false
+                educationLevelsLoadingState.set(false)
             }
         }
     }
@@ -289,6 +291,7 @@ class DigitalLoanExtraInfoViewModel(private val loanRepository: LoanRepository) 
                 }
             } finally {
                 progressLiveData.value = false
+                jobTitlesLoadingState.set(false)
             }
         }
     }
@@ -329,6 +332,7 @@ class DigitalLoanExtraInfoViewModel(private val loanRepository: LoanRepository) 
                 }
             } finally {
                 progressLiveData.value = false
+                residentStatusesLoadingState.set(false)
             }
         }
     }
@@ -369,6 +373,7 @@ class DigitalLoanExtraInfoViewModel(private val loanRepository: LoanRepository) 
                 }
             } finally {
                 progressLiveData.value = false
+                workingSectorLoadingState.set(false)
             }
         }
     }
