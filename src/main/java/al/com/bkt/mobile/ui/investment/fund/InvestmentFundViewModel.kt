@@ -72,8 +72,9 @@ class InvestmentFundViewModel(
             if (field != value) field = value
         }
 
-    // currency depends on the investment operation known at creation time
-    val currencyCode = if (investmentOperation == InvestmentAccountType.ADDACC) "USD" else "EUR"
+    // currency depends on the current investment operation
+    val currencyCode: String
+        get() = if (investmentOperation == InvestmentAccountType.ADDACC) "USD" else "EUR"
 
     // default amount
     var amount: Amount = Amount(0.0, currencyCode)
@@ -157,8 +158,8 @@ class InvestmentFundViewModel(
         coroutineScope.launch {
             try {
                 // Reset before the call so an earlier failure does not outlive a new request. The
-                // flag only reaches nextEnabled the next time updateNextEnabled runs, which
-                // happens on the next balance status change.
+                // flag reaches nextEnabled when updateNextEnabled runs, after a failed check or on
+                // the next balance status change.
                 minimumAmountInvalid = false
 
 
@@ -169,9 +170,13 @@ class InvestmentFundViewModel(
                     val responseData = response.response!! as ValidateAmountResponse
                     if (responseData.valid) {
                         setAutoCheckBalanceData()
+                    } else {
+                        minimumAmountInvalid = true
+                        updateNextEnabled()
                     }
                 } else {
                     minimumAmountInvalid = true
+                    updateNextEnabled()
                 }
 
             } catch (t: Throwable) {
@@ -190,9 +195,16 @@ class InvestmentFundViewModel(
                                 // minimum amount not met
                                 minimumAmountInvalid = true
                             }
+                        } else {
+                            minimumAmountInvalid = true
+                            handleError(t)
                         }
                     }
+                } else {
+                    minimumAmountInvalid = true
+                    handleError(t)
                 }
+                updateNextEnabled()
 
 
             }
