@@ -39,9 +39,9 @@ class InvestmentMyMarketFragment :
             domStorageEnabled = true
             saveFormData = false
             loadsImagesAutomatically = true
-            // Cached pages are used whenever present, even if stale, and the network only on a
-            // miss.
-            cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+            // Cached pages are used only while still valid; otherwise they are loaded from the
+            // network.
+            cacheMode = WebSettings.LOAD_DEFAULT
         }
 
         dataBinding.webViewMyMarket.webViewClient = object : WebViewClient() {
