@@ -45,6 +45,7 @@ class InvestmentMyMarketViewModel(private val investmentRepository: InvestmentRe
         coroutineScope.launch {
             try {
                 progressLiveData.value = true
+                errorState.set(false)
                 val response = investmentRepository.retrieveSSOInformation()
                 // Confirmation and approval are checked before the status range, so a 2xx response
                 // needing either goes to those streams and never opens the SSO page.
