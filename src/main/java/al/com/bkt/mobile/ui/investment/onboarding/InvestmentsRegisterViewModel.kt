@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import java.io.BufferedReader
+import java.io.IOException
 import java.io.InputStreamReader
 import java.net.URL
 import java.net.URLEncoder
@@ -71,6 +72,7 @@ class InvestmentsRegisterViewModel(private val stringProvider: StringProvider) :
                 .replace("x4", URLEncoder.encode(getPhoneNumberValue(), "UTF-8"))
                 .replace("x5", timestamp)
 
+            try {
             with(URL(url).openConnection() as HttpsURLConnection) {
                 requestMethod = "POST"
                 // The whole body is joined into one string before matching, so a marker split
@@ -92,6 +94,12 @@ class InvestmentsRegisterViewModel(private val stringProvider: StringProvider) :
                     coroutineScope.launch(Dispatchers.Main) {
                         hideProgress()
                     }
+                }
+            }
+            } catch (e: IOException) {
+                requestSuccessData.postValue(false)
+                coroutineScope.launch(Dispatchers.Main) {
+                    hideProgress()
                 }
             }
         }
