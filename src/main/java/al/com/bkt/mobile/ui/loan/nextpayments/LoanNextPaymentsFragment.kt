@@ -29,6 +29,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 import org.koin.android.ext.android.inject
@@ -40,6 +41,8 @@ class LoanNextPaymentsFragment :
     private val navArgs: LoanNextPaymentsFragmentArgs by navArgs()
 
     private val paginatedAdapter = PaginatedLoanNextPaymentsAdapter()
+
+    private var nextPaymentsJob: Job? = null
 
     private val filterAdapter: RemovableFilterAdapter by inject()
 
@@ -137,7 +140,8 @@ class LoanNextPaymentsFragment :
      * collector is tied to the view lifecycle scope, so it stops when the view is destroyed.
      */
     private fun collectNextPayments(scrollToTop: Boolean = false) {
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+        nextPaymentsJob?.cancel()
+        nextPaymentsJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             vModel().nextPayments.collectLatest {
                 // The scroll runs before each submit, so the list starts from the top for the new
                 // request.
