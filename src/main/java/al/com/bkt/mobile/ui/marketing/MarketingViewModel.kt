@@ -73,7 +73,7 @@ class MarketingViewModel(
                 } else {
                     // A missing code counts as an error, and a non-numeric one throws and ends in
                     // handleError below.
-                    response.responseCode?.toInt()?.let { code ->
+                    response.responseCode?.toInt()?.also { code ->
                         if(code in 200..399){
                             val offersResponse = response.response!! as MarketingOffersResponse
                             requestId = offersResponse.requestId
