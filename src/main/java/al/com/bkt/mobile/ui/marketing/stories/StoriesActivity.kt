@@ -90,6 +90,13 @@ class StoriesActivity : BaseActivity<StoriesViewModel, ActivityStoriesBinding>()
             }
         }
 
+        // When the request ends without a result, the screen waiting on it closes here.
+        observe(model.progressLiveData) {
+            if (it == false && pendingFinish) {
+                finish()
+            }
+        }
+
         // The durations array has one entry per story, in the same order, so it must match the
         // count set just before.
         dataBinding.storiesProgressView.apply {
