@@ -89,6 +89,7 @@ class OverdraftApplicationLandingViewModel(
                     // and stop here. Setting value must happen on the main thread, unlike
                     // postValue.
                     if (ex.code() == 401 || ex.code() == 412) {
+                        progressFAQMutableData.postValue(false)
                         errorLiveData.value = BaseError(null, ex.message(), ex.code(), true)
                         return@launch
                     }
@@ -141,6 +142,7 @@ class OverdraftApplicationLandingViewModel(
                     // 401 and 412 skip the screen's error state and go to the shared
                     // errorLiveData.
                     if (ex.code() == 401 || ex.code() == 412) {
+                        generalInfoLoadingState.set(false)
                         errorLiveData.value = BaseError(null, ex.message(), ex.code(), true)
                         return@launch
                     }
