@@ -292,8 +292,10 @@ class OverdraftApplicationOrderConfirmationViewModel(
                 when {
                     // This only intercepts a confirmation request; there is no approval branch
                     // here. Every other code outside 200..399 ends in the inline error state.
-                    response.responseCode == 1517 && response.responseType == "ConfirmationRequired" ->
+                    response.responseCode == 1517 && response.responseType == "ConfirmationRequired" -> {
                         confirmationLiveData.value = response
+                        interestRateLoadingState.set(false)
+                    }
 
                     response.responseCode?.toInt()?.let { it in 200 until 400 } == true -> {
                         val interestResponse: OverdraftInterestResponse = response.response!!
@@ -335,6 +337,7 @@ class OverdraftApplicationOrderConfirmationViewModel(
                                     }
                                     checkForConfirmation(errorResponse) -> {
                                         confirmationLiveData.value = errorResponse
+                                        interestRateLoadingState.set(false)
                                     }
 
                                     else -> {
