@@ -339,12 +339,13 @@ class OverdraftApplicationPersonalInformationViewModel(
     fun isNextButtonEnabled() = nextButtonEnabled
 
     /**
-     * Next requires all of these: customer information without an error, a home-resident type, a
-     * civil status, and a non-empty number of kids. The branch is not checked.
+     * Next requires all of these: loaded customer information without an error, a home-resident
+     * type, a civil status, and a non-empty number of kids. The branch is not checked.
      */
     private fun checkNextButtonEnabling() {
         val shouldBeEnabled =
             _customerInformationError.value?.isError.isFalse() &&
+                    _customerInformation.value != null &&
                     selectedHomeResidentTypeIndex != -1 &&
                     selectedCivilStatusIndex != -1 &&
                     !numberOfKids.isNullOrEmpty()
