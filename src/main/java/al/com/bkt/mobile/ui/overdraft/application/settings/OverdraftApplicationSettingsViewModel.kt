@@ -93,6 +93,7 @@ class OverdraftApplicationSettingsViewModel(
                         // list must be in ascending order. An empty list throws here, and the
                         // catch below reports it as a limits error.
                         allowedMinMaxLimits = Pair(limits.first(), limits.last())
+                        checkNextButtonEnabling()
                         // Pre-selects only while the specific-limit option is shown and nothing
                         // was picked yet, so a reload keeps the user's earlier choice.
                         if (selectedLimitInputOptionData.value?.code == INPUT_TYPE_SPECIFIC_LIMIT &&
@@ -122,6 +123,7 @@ class OverdraftApplicationSettingsViewModel(
                     // Session errors are reported through the shared error stream
                     if (e.code() == 401 || e.code() == 412) {
                         errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code(), securityError = true)
+                        loadingLimitsData.postValue(false)
                         return@launch
                     }
                     val baseResponse = e.toBaseResponse()
@@ -130,6 +132,7 @@ class OverdraftApplicationSettingsViewModel(
                         // of the limits error.
                         if (checkForConfirmation(baseResponse)) {
                             confirmationLiveData.value = baseResponse
+                            loadingLimitsData.postValue(false)
                             return@launch
                         }
                         loadingLimitsData.postValue(false)
