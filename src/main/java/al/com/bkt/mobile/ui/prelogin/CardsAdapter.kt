@@ -33,7 +33,7 @@ class CardsAdapter() :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardsHolder {
         val binding =
-            ItemPreloginCardBinding.inflate(LayoutInflater.from(parent.context), null, false)
+            ItemPreloginCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CardsHolder(binding)
 
 
