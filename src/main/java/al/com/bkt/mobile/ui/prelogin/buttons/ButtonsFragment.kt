@@ -259,9 +259,9 @@ class ButtonsFragment : Fragment() {
         return rootView
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         smartPosLauncher.unregister()
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     companion object {
