@@ -26,10 +26,13 @@ class LoanCalculatorFragment : NavigationFragment<CalculatorViewModel, FragmentL
         // Runs again on every emission, rebinding the dropdown and replacing the maturity
         // listener.
         observe(model.preloginLoansLiveData) { loanTypeList ->
+            // The flagged entry if one exists, otherwise the first; -1 for an empty list.
+            val initialIndex = if (loanTypeList.isEmpty()) -1 else
+                loanTypeList.indexOfFirst { it.isSelected }.coerceAtLeast(0)
             if (loanTypeList.isNotEmpty()) {
-                // Defaults the code to the first loan type so calculateLoan has one before the
-                // user picks anything; an empty list leaves the previous code.
-                model.loanCode = loanTypeList[0].loanCode
+                // Defaults the code to the flagged (or first) loan type so calculateLoan has one
+                // before the user picks anything; an empty list leaves the previous code.
+                model.loanCode = loanTypeList[initialIndex].loanCode
             }
             dataBinding.ddpLoanType.setItems(
                     fragmentManager = childFragmentManager,
@@ -67,8 +70,7 @@ class LoanCalculatorFragment : NavigationFragment<CalculatorViewModel, FragmentL
 
                     },
                     // -1 (nothing selected) for an empty list, which has no first item to show.
-                    initialSelectedIndex = if (loanTypeList.isEmpty()) -1 else loanTypeList.firstOrNull { it.isSelected }
-                            ?.let { loanTypeList.indexOf(it) } ?: 0,
+                    initialSelectedIndex = initialIndex,
                     bottomSheetTitle = localizedText(al.com.bkt.localization.R.string.loan_type)
             )
 
@@ -78,13 +80,13 @@ class LoanCalculatorFragment : NavigationFragment<CalculatorViewModel, FragmentL
                         ?.get(position)?.split(" ")?.get(0)?.toInt()
             })
 
-            // Before any selection the chips show the first type's maturities, e.g. "12 months"
+            // The chips show the flagged (or first) type's maturities, e.g. "12 months"
             // shows as "12"; an empty list passes null.
-            dataBinding.hcvLoanMaturity.setData(loanTypeList.firstOrNull()?.loanMaturity?.map {
+            dataBinding.hcvLoanMaturity.setData(loanTypeList.getOrNull(initialIndex)?.loanMaturity?.map {
                 it.split(" ")[0]
             })
 
-            dataBinding.tvAmountDesc.setText(loanTypeList.firstOrNull()?.infoText)
+            dataBinding.tvAmountDesc.setText(loanTypeList.getOrNull(initialIndex)?.infoText)
 
             dataBinding.tvCurrencyName.setText(model.localCurrency)
         }
