@@ -60,6 +60,7 @@ class CurrencyRatesCalculateViewModel(
     val exchangeCalculateSingleLiveData: LiveData<Double> get() = exchangeCalculateSingleResult
     private val exchangeCalculateResult = MutableLiveData<Double>()
     val exchangeCalculateLiveData: LiveData<Double> get() = exchangeCalculateResult
+    private var rateRequestId = 0
 
     private val eurLabel = stringProvider.getLocalizedTextById(R.string.currency_eur)
     private val allLabel =
@@ -73,6 +74,8 @@ class CurrencyRatesCalculateViewModel(
      * progress indicator.
      */
     private fun calculateRate() {
+        val requestId = ++rateRequestId
+        val amount = amountValue.value ?: 1.0
         coroutineScope.launch {
             var progressable = false
             try {
@@ -83,7 +86,7 @@ class CurrencyRatesCalculateViewModel(
                     repository.exchangeCalculate(
                         currencyFrom.value?.code ?: "",
                         currencyTo.value?.code ?: "",
-                        amountValue.value ?: 1.0,
+                        amount,
                         currencyFrom.value?.code ?: "",
                         headerProvider.publicHeaders()
                     )
@@ -97,11 +100,12 @@ class CurrencyRatesCalculateViewModel(
                         // If the body is not an ExchangeConversion, this cast throws, and the
                         // catch block handles it.
                         val exchangeCalculate = (response.response as ExchangeConversion)
+                        if (requestId != rateRequestId) return@launch
                         exchangeCalculateResult.value = exchangeCalculate.convertedAmount
 
                         // When the amount is one unit, this result is also the unit rate, so the
                         // single-rate value is filled from the same response.
-                        if (amountValue.value == null || amountValue.value == 1.0) {
+                        if (amount == 1.0) {
                             exchangeCalculateSingleResult.value =
                                 exchangeCalculate?.convertedAmount
                         }
