@@ -40,12 +40,6 @@ class NearestRequireLocationFragment : BaseFragment<RequireLocationViewModel, Fr
         dataBinding.btnAllowLocation.click {
             if (model.hasPermission.get()) {
                 navigateToViewPager(getArgs.branchFilteringMode)
-            } else if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-                    data = Uri.fromParts("package", requireContext().packageName, null)
-                }.also {
-                    settingsLauncher.launch(it)
-                }
             } else {
                 // Both precise and approximate location are requested, but onPermissionResult
                 // looks only at fine location.
@@ -67,6 +61,13 @@ class NearestRequireLocationFragment : BaseFragment<RequireLocationViewModel, Fr
 
         if (fineLocationPermission) {
             navigateToViewPager(getArgs.branchFilteringMode)
+        } else if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            // The system will not prompt again, so the app settings screen is opened instead.
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                data = Uri.fromParts("package", requireContext().packageName, null)
+            }.also {
+                settingsLauncher.launch(it)
+            }
         } else {
             // Denial closes the whole activity, not just this screen.
             requireActivity().finish()
