@@ -162,8 +162,8 @@ class MapViewFragment :
                     val task: Task<LocationSettingsResponse> =
                         client.checkLocationSettings(builder.build())
                     // Only a resolvable settings failure shows the system dialog, and its answer
-                    // arrives in onLocationSettingsResult. Other failures leave the progress flag
-                    // set.
+                    // arrives in onLocationSettingsResult. Other failures clear the progress flag
+                    // and query at 0.0, 0.0.
                     task.addOnFailureListener { exception ->
                         if (exception is ResolvableApiException) {
                             try {
@@ -174,6 +174,9 @@ class MapViewFragment :
                             } catch (sendEx: IntentSender.SendIntentException) {
                                 sendEx.printStackTrace()
                             }
+                        } else {
+                            progressLiveData.value = false
+                            getBranchAndATMs(0.0, 0.0, 200, selectedFilter)
                         }
                     }
                     task.addOnSuccessListener {
@@ -202,6 +205,20 @@ class MapViewFragment :
         // Only the fine-location grant counts, so granting coarse location alone is stored as no
         // permission.
         setPermissionState(permissions[ACCESS_FINE_LOCATION] ?: false)
+        if (hasLocationPermission()) {
+            if (networkProvider.isNetworkAvailable()) {
+                fetchLastLocation()
+            } else {
+                vModel().getLastSavedBranchAndATMs()
+            }
+        } else if (!shouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION)) {
+            settingsLauncher.launch(
+                Intent(
+                    Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.fromParts("package", requireContext().packageName, null)
+                )
+            )
+        }
     }
 
     private val intentSenderLauncher =
@@ -335,6 +352,11 @@ class MapViewFragment :
 
         // Returning false lets the map also run its default marker-click handling.
         return false
+    }
+
+    override fun onDestroyView() {
+        fusedLocationClient?.removeLocationUpdates(locationCallback)
+        super.onDestroyView()
     }
 
     override fun bindViewModel(model: MapViewModel, dataBinding: FragmentMapViewBinding) {
