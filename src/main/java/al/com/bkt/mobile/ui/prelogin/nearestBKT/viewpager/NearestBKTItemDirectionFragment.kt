@@ -66,10 +66,8 @@ class NearestBKTItemDirectionFragment :
             // A failed location lookup still requests the driving route to the ticket's
             // coordinates, so the route is fetched either way.
             fusedLocationClient?.lastLocation?.addOnFailureListener { onLastLocationFailure(model, this, it) }
-            return fusedLocationClient?.lastLocation?.addOnSuccessListener { location ->
-                location?.let {
-                    model.getDirections(DirectionsMode.DRIVING.value, args.ticket.latitude, args.ticket.longitude)
-                }
+            return fusedLocationClient?.lastLocation?.addOnSuccessListener {
+                model.getDirections(DirectionsMode.DRIVING.value, args.ticket.latitude, args.ticket.longitude)
             }
         }
 
@@ -114,9 +112,10 @@ class NearestBKTItemDirectionFragment :
 
         observe(model.networkCheckingLiveData) { information(LocalizationR.string.functionality_requires_internet) }
 
-        // Without a ready map this update is dropped. Otherwise clear() removes the previous route
-        // and marker before the new ones are drawn.
+        // Without a ready map this update is held back and the route is fetched again once the map
+        // is ready. Otherwise clear() removes the previous route and marker before the new ones are drawn.
         observe(model.directionsLiveData) { latLngList ->
+            routePending = googleMap == null
 
             googleMap?.let { gMap ->
                 gMap.clear()
@@ -234,8 +233,14 @@ class NearestBKTItemDirectionFragment :
 
     private var googleMap: GoogleMap? = null
 
+    private var routePending = false
+
     override fun onMapReady(gMap: GoogleMap) {
         googleMap = gMap
+        if (routePending) {
+            routePending = false
+            fetchLastLocation
+        }
 
         // Any exception here is printed and not rethrown, so the map still shows without centring.
         try {
