@@ -125,7 +125,7 @@ class NearestBKTListFragment :
             model.getBranchAndATMs(
                 model.lastLocation?.longitude,
                 model.lastLocation?.latitude,
-                model.getDistanceDependOnPosition(model.selectedDistance),
+                model.selectedDistance,
                 model.selectedFilter,
             )
         }
@@ -213,7 +213,7 @@ class NearestBKTListFragment :
             vModel().getBranchAndATMs(
                 vModel().lastLocation?.longitude,
                 vModel().lastLocation?.latitude,
-                vModel().getDistanceDependOnPosition(vModel().selectedDistance),
+                vModel().selectedDistance,
                 vModel().selectedFilter,
             )
         }
@@ -249,6 +249,16 @@ class NearestBKTListFragment :
             // Only fine location counts. A grant of coarse location alone is stored as not
             // granted.
             setPermissionState(fineLocationGranted)
+            if (fineLocationGranted) {
+                fetchLastLocation(vModel().selectedDistance)
+            } else if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                Intent(
+                    Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.fromParts("package", requireContext().packageName, null)
+                ).also {
+                    startActivityLauncher.launch(it)
+                }
+            }
         }
 
     private val startActivityLauncher =
@@ -297,8 +307,8 @@ class NearestBKTListFragment :
                 val task: Task<LocationSettingsResponse> =
                     client.checkLocationSettings(builder.build())
 
-                // Only a resolvable failure opens the settings dialog. Other failures get no
-                // handling here.
+                // Only a resolvable failure opens the settings dialog. Other failures clear the
+                // progress and search at 0.0, 0.0 as a failed lookup does.
                 task.addOnFailureListener { exception ->
                     if (exception is ResolvableApiException) {
                         try {
@@ -311,6 +321,9 @@ class NearestBKTListFragment :
                         } catch (e: IntentSender.SendIntentException) {
                             e.printStackTrace();
                         }
+                    } else {
+                        viewModel.progressLiveData.value = false
+                        viewModel.getBranchAndATMs(0.0, 0.0, distance ?: 200, viewModel.selectedFilter)
                     }
                 }
 
