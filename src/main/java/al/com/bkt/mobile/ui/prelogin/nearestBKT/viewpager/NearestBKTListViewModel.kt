@@ -169,6 +169,7 @@ class NearestBKTListViewModel (
                 }
 
             } finally {
+                loadingState.set(false)
                 if (showProgress) {
                     progressLiveData.value = false
                 }
