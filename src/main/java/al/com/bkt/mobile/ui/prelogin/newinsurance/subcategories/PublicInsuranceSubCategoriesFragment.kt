@@ -98,6 +98,8 @@ class PublicInsuranceSubCategoriesFragment :
         viewManager.eventListener = null
         viewManager.fragmentManager = null
         subCategoryAdapter.setListener(null)
+        familyMemberAdapter.deleteListener = null
+        familyMemberAdapter.editListener = null
         binding.btnNext.setOnClickListener(null)
         super.onDestroyView()
     }
@@ -243,7 +245,7 @@ class PublicInsuranceSubCategoriesFragment :
                     firstName = it.firstName.maskRange(1..it.firstName.length - 1),
                     lastName = it.lastName.maskRange(1..it.lastName.length - 1),
                     birthDate = it.birthDate.maskRange(1..it.birthDate.length - 1),
-                    fatherName = if (it.fatherName.isNotEmpty()) it.fatherName.maskRange(0..it.fatherName.length) else ""
+                    fatherName = if (it.fatherName.isNotEmpty()) it.fatherName.maskRange(1..it.fatherName.length - 1) else ""
                 )
             }.toMutableList()
             familyMemberAdapter.submitList(memberListToMask)
