@@ -178,6 +178,8 @@ class PublicInsuranceSubCategoriesViewModel(
             }
             try {
                 val response = insuranceRepository.getInsuranceSubcategoryParameters(subcategory.id)
+                // A newer selection owns the inputs now.
+                if (selectedSubCategory !== subcategory) return@launch
                 val responseCode = response.responseCode
                 if (responseCode != null && responseCode in 200 until 400) {
                     val parameters = (response.response as InsuranceParameters).insuranceParameters
