@@ -274,6 +274,11 @@ class QueueTicketBranchDirectionsFragment : BaseFragment<QueueTicketListingViewM
 
     }
 
+    override fun onDestroyView() {
+        fusedLocationClient?.removeLocationUpdates(locationCallback)
+        super.onDestroyView()
+    }
+
     private fun updateLocationPermission() {
         val hasPermission = requireContext().hasLocationPermission()
         vModel().setCurrentPermissionState(hasPermission)
