@@ -158,6 +158,7 @@ class QueueTicketBranchListingFragment :
         it: Exception,
         viewModel: QueueTicketListingViewModel
     ) {
+        viewModel.progressLiveData.value = false
         viewModel.getBranchAndATMs(
             filter = QueueTicketBranchFilter.QMATIC.code,
             longitude = 0.0,
@@ -187,6 +188,7 @@ class QueueTicketBranchListingFragment :
             task.addOnFailureListener { exception -> handleResolutionFailure(exception) }
 
             task.addOnSuccessListener {
+                if (view == null) return@addOnSuccessListener
                 locationClient?.requestLocationUpdates(
                     locationRequest, locationCallback, Looper.getMainLooper()
                 )
@@ -270,7 +272,7 @@ class QueueTicketBranchListingFragment :
 
     private fun handleResolutionFailure(exception: Exception) {
         // Only resolvable failures open the settings dialog. Any other failure, or an intent that
-        // cannot be sent, ends here without a branch fetch.
+        // cannot be sent, falls back to a fetch with zero coordinates.
         if (exception is ResolvableApiException) {
             try {
                 val intentSenderRequest =
@@ -278,8 +280,16 @@ class QueueTicketBranchListingFragment :
                 // The outcome is delivered to onSettingsResult.
                 settingsLauncher.launch(intentSenderRequest)
             } catch (ignored: IntentSender.SendIntentException) {
+                onLastLocationFailure(ignored, vModel())
             }
+        } else {
+            onLastLocationFailure(exception, vModel())
         }
+    }
+
+    override fun onDestroyView() {
+        locationClient?.removeLocationUpdates(locationCallback)
+        super.onDestroyView()
     }
 
     private fun selectFirstItem(hcvDistanceRange: HorizontalCollectionView) {
