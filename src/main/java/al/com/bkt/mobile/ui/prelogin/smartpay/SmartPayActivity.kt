@@ -214,7 +214,7 @@ class SmartPayActivity : NavigationActivity<SmartPayViewModel, ActivitySmartPayB
             if (model.hasUserSemiAuth()) {
                 lifecycleScope.launch {
                     delay(500)
-                    withContext(Dispatchers.IO) {
+                    withContext(Dispatchers.Main) {
                         navigator.launchBarcodeScanner(
                             this@SmartPayActivity,
                             BarcodeReaderSettings(
