@@ -95,10 +95,11 @@ class SmartPayProfileSettingsFragment : SmartPayBaseFragment<SmartPayProfileSett
             binding.swSemiAuthEnabling.setChecked(it)
         }
 
-        // This finishes the enabling flow. Every new key value triggers a device registration for
-        // semi-auth.
+        // This finishes the enabling flow. Every key value that arrives after the view is bound
+        // triggers a device registration for semi-auth; a key already held is not replayed into one.
+        var skipStoredKey = model.cmkLiveData.value != null
         observe(model.cmkLiveData) {
-            model.registerDeviceForSemiAuth()
+            if (skipStoredKey) skipStoredKey = false else model.registerDeviceForSemiAuth()
         }
 
         observe(model.profilePhotoLiveData) {
