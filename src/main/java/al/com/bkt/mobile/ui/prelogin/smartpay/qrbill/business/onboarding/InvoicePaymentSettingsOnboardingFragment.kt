@@ -7,6 +7,7 @@ import al.com.bkt.mobile.databinding.FragmentInvoicePaymentSettingsOnboardingBin
 import al.com.bkt.mobile.extensions.click
 import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.framework.util.observe
+import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
@@ -23,6 +24,19 @@ class InvoicePaymentSettingsOnboardingFragment :
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         handleConsentResult(result)
+    }
+
+    // Set when the user asks for the terms, so a redelivered document does not reopen the viewer.
+    private var termsRequested = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        termsRequested = savedInstanceState?.getBoolean("terms_requested") ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("terms_requested", termsRequested)
     }
 
     // The document viewer reports whether the terms were approved.
@@ -42,7 +56,10 @@ class InvoicePaymentSettingsOnboardingFragment :
     ) {
         // Flow: load the terms, show them in the viewer, record approval, then navigate to
         // settings.
-        dataBinding.btnGetStarted.click { model.getTermsConditions() }
+        dataBinding.btnGetStarted.click {
+            termsRequested = true
+            model.getTermsConditions()
+        }
 
         observe(model.consentApprovedEvent) {
             findNavController()
@@ -52,6 +69,8 @@ class InvoicePaymentSettingsOnboardingFragment :
         // The content is passed as base64-encoded HTML. Approval does not come back through this
         // observer but through consentLauncher.
         observe(model.termsConditionsLiveData) { document ->
+            if (!termsRequested) return@observe
+            termsRequested = false
             val intent = NewDocumentViewerActivity.callingIntent(
                 requireContext(),
                 DocumentViewerData(
