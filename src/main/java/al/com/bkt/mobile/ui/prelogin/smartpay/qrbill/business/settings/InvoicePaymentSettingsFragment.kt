@@ -130,6 +130,7 @@ internal class InvoicePaymentSettingsFragment :
                         clone(dataBinding.clRoot)
                     }
                     if(model.businessAccounts.isNotEmpty()){
+                        dataBinding.rvBusinessCodes.visible()
                         set.connect(R.id.tv_add_business_code, ConstraintSet.TOP, R.id.rv_business_codes, ConstraintSet.BOTTOM)
                         // Only the create path keeps a space_xxlarge margin above the finish
                         // button; the edit and delete paths connect with no margin.
