@@ -250,17 +250,17 @@ class InvoicePaymentSettingsViewModel(
                         }
                     }
                     // The success branch has already called applyIbanSettings. A response outside
-                    // 200..399 reaches it here, so the settings are still applied after a failed
-                    // delete.
+                    // 200..399 reaches it here, and the error is shown without applying the
+                    // settings.
                     if(viewState.isError())
-                        applyIbanSettings()
+                        setErrorLiveData(response)
                 } catch (exc: Throwable){
                         when(exc) {
                             is HttpException -> {
                                 when(exc.code()){
                                     // 401 and 412 force a logout and skip applyIbanSettings, as
-                                    // does a confirmation request below. Every other failure still
-                                    // applies the settings.
+                                    // does a confirmation request below. Every other failure is
+                                    // shown as an error and also skips it.
                                     HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_PRECON_FAILED -> {
                                         errorLiveData.value = BaseError(
                                             errorMessage = exc.message(),
@@ -276,18 +276,18 @@ class InvoicePaymentSettingsViewModel(
                                                 confirmationLiveData.value = it
                                             else ErrorViewState(it, exc).run {
                                                 if(isError())
-                                                    applyIbanSettings()
+                                                    handleError(it)
                                             }
                                         } ?: ErrorViewState(null, exc).run {
                                             if(isError())
-                                                applyIbanSettings()
+                                                handleError(exc)
                                         }
                                     }
                                 }
                             }
                             else -> ErrorViewState(null, exc).run {
                                 if(isError())
-                                    applyIbanSettings()
+                                    handleError(exc)
                             }
                         }
                 } finally {
@@ -362,13 +362,14 @@ class InvoicePaymentSettingsViewModel(
         coroutineScope.launch {
             try {
                 val response = merchantIbanSettingsRepository.getIbanSettings()
-                // A status outside 200..399 is ignored without any event, and exceptions other
-                // than HttpException are swallowed. Only 401/412 and confirmation requests reach
-                // the UI.
+                // A status outside 200..399 and any exception are reported as an error; 401/412
+                // force a logout and confirmation requests reach the UI as such.
                 if(response.responseCode?.toInt() in 200..399) {
                     val settings = response.response as MerchantIbanSettingsResponse
                     merchantIbanSettings = settings
                     merchantIbanSettingsRetrievedMutable.postValue(settings)
+                } else {
+                    setErrorLiveData(response)
                 }
             } catch (exc: Throwable){
                 when(exc){
@@ -385,10 +386,13 @@ class InvoicePaymentSettingsViewModel(
                                 exc.toBaseResponse()?.let {
                                     if(checkForConfirmation(it))
                                         confirmationLiveData.value = it
-                                }
+                                    else
+                                        handleError(it)
+                                } ?: handleError(exc)
                             }
                         }
                     }
+                    else -> handleError(exc)
                 }
             }
         }
@@ -424,7 +428,7 @@ class InvoicePaymentSettingsViewModel(
             ONE_BY_ONE -> {
                 if (businessAccounts.isEmpty()) {
                     merchantIbanSettingsErrorMutable.postValue(stringProvider.getLocalizedTextById(R.string.store_settings_can_not_be_empty))
-                } else if (businessAccounts.size == 1 && deletedAccounts.size == 1) {
+                } else if (businessAccounts.size == deletedAccounts.size) {
                     merchantIbanSettingsErrorMutable.postValue(stringProvider.getLocalizedTextById(R.string.store_settings_delete_error))
                 } else if (deletedAccounts.isNotEmpty()) {
                     // Deletions are sent first; deleteStoreIban then calls applyIbanSettings to
