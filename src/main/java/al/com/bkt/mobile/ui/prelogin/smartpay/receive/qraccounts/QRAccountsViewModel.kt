@@ -84,6 +84,7 @@ class QRAccountsViewModel(
                     errorQrAccountsData.value = ErrorViewState(null, throwable)
                 }
             } finally {
+                accountsLoadingState.set(false)
                 if (withProgress) {
                     progressLiveData.value = false
                 }
