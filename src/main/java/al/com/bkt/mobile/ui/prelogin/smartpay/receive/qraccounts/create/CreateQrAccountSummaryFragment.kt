@@ -17,9 +17,13 @@ class CreateQrAccountSummaryFragment :
         model.createAccount()
     }
 
+    private var handledAccount: Any? = null
+
     private fun observeNewAccount(model: CreateQrAccountViewModel) {
-        // Bound to this fragment's lifecycle; each emitted account triggers navigation.
-        observe(this, model.newlyCreatedQrAccountLiveData) {
+        // Bound to the view's lifecycle; each newly emitted account triggers navigation once.
+        observe(viewLifecycleOwner, model.newlyCreatedQrAccountLiveData) {
+            if (it === handledAccount) return@observe
+            handledAccount = it
             // Fill the success arguments before navigating, so they are already set in the view
             // model when the success screen opens.
             model.fillSuccessArgs()
