@@ -84,6 +84,7 @@ class QRAccountGeneratedSuccessFragment : BaseFragment<CreateQrAccountSpecifyAmo
             else if (shouldShowRequestPermissionRationale(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 information(R.string.saving_image_permission_needed)
+                storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             } else {
                 storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
