@@ -62,6 +62,9 @@ class QrBillDetailViewModel(
 
     val isNextButtonEnabled = ObservableBoolean(false)
 
+    // The account whose balance check succeeded last; null until one succeeds for the selection.
+    private var checkedAccount: QrGenerateAccount? = null
+
     fun setQrScanDetails(details: QrScanDetails) {
         scanDetails = details
     }
@@ -79,6 +82,7 @@ class QrBillDetailViewModel(
             try {
                 // wait briefly before requesting the balance
                 delay(500)
+                val account = selectedAccount
                 // Missing account or amount fields are sent as empty strings and zero rather than
                 // skipping the call.
                 val response = transferRepository.checkBalance(
@@ -87,6 +91,8 @@ class QrBillDetailViewModel(
                     qrScanDetails?.amount?.currency ?: "",
                     qrScanDetails?.amount?.value.orZero()
                 )
+                // A result for an account that is no longer selected is dropped.
+                if (account != selectedAccount) return@launch
                 val code = response.responseCode
                 // Any 2xx or 3xx code is success, and a body is then assumed present.
                 if (code != null && code in 200..399) {
@@ -99,6 +105,7 @@ class QrBillDetailViewModel(
                         _checkBalanceEventLiveData.value = Pair(true, "")
                     }
                     overdraftUsed.set(balance.overdraftUsed ?: false)
+                    checkedAccount = account
                     validate()
                 } else {
                     // Failed checks publish false and revalidate so Next is disabled.
@@ -227,18 +234,20 @@ class QrBillDetailViewModel(
         private set(value) {
             if (value != _selectedAccount) {
                 _selectedAccount = value
+                overdraftUsed.set(false)
+                validate()
                 checkBalance()
             }
         }
 
     /**
-     * Next stays disabled until a balance check succeeded, an account is chosen, and an
+     * Next stays disabled until a balance check of the chosen account succeeded, and an
      * account-load state exists reporting no error; before getAccounts finishes that state is
      * null, which counts as invalid.
      */
     fun validate(): Boolean {
         val valid =
-            _checkBalanceEventLiveData.value?.first == true && _selectedAccount != null && errorAccountsLiveData.value?.isError == false
+            _checkBalanceEventLiveData.value?.first == true && _selectedAccount != null && checkedAccount == _selectedAccount && errorAccountsLiveData.value?.isError == false
         isNextButtonEnabled.set(valid)
         return valid
     }
