@@ -80,6 +80,7 @@ class AddPosViewModel(private val repository: SmartPosRepository) : BaseViewMode
                     // 401 and 412 go to the shared errorLiveData, flagged true, instead of
                     // errorEvent.
                     if (throwable.code() == 401 || throwable.code() == 412) {
+                        loadingState.set(false)
                         BaseError(
                             null,
                             throwable.message(),
@@ -92,6 +93,7 @@ class AddPosViewModel(private val repository: SmartPosRepository) : BaseViewMode
                             // Responses that need confirmation go to confirmationLiveData instead
                             // of being shown as errors.
                             if (checkForConfirmation(baseResponse)) {
+                                loadingState.set(false)
                                 confirmationLiveData.value = baseResponse
                             } else if (ErrorViewState(baseResponse, throwable).isError()) {
                                 loadingState.set(false)
