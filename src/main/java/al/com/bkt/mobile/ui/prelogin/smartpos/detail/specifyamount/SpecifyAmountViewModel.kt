@@ -77,6 +77,7 @@ class SpecifyAmountViewModel(
                 if (e is HttpException && (e.code() == 401 || e.code() == 412)) {
                     errorLiveData.value =
                         BaseError(null, e.message(), e.code(), true)
+                    loadingState.set(false)
                     return@launch
                 }
 
@@ -87,6 +88,7 @@ class SpecifyAmountViewModel(
                     // A response that needs confirmation goes to confirmationLiveData instead of
                     // being shown as an error.
                     if (checkForConfirmation(baseResponse)) {
+                        loadingState.set(false)
                         confirmationLiveData.value = baseResponse
                     } else {
                         ErrorViewState(baseResponse, e).let { state ->
