@@ -58,6 +58,9 @@ class CurrencyWidgetFactory(internal val application: Application,
     internal var headers = HeaderProvider(application).publicHeaders()
 
     private val scope = CoroutineScope(Dispatchers.Main)
+
+    @Volatile
+    private var handshakeRetried = false
     private val componentName =
         ComponentName(application.applicationContext, CurrencyWidgetProvider::class.java)
     internal val appWidgetManager = AppWidgetManager.getInstance(application.applicationContext)
@@ -172,6 +175,10 @@ class CurrencyWidgetFactory(internal val application: Application,
                         "LOCAL_SAVED_LANGUAGE_VARIABLES",
                         jsonArray.toString()
                     )
+                } catch (exc: HttpException) {
+                    exc.printStackTrace()
+                    loadLanguageData()
+                    Log.d("CurrencyWidgetFactory", "fetchLanguageDataOnBackGround because exception was thrown ${exc.message}")
                 } catch (exc: IOException) {
                     exc.printStackTrace()
                     loadLanguageData()
@@ -203,8 +210,11 @@ class CurrencyWidgetFactory(internal val application: Application,
 
                         // The list is replaced, not merged. An empty or missing rate list leaves
                         // getCount at 0.
-                        exchangeRates.clear()
-                        exchangeRates.addAll(rates)
+                        synchronized(exchangeRates) {
+                            exchangeRates.clear()
+                            exchangeRates.addAll(rates)
+                        }
+                        handshakeRetried = false
 
                         // This makes the widget list call onDataSetChanged and then getViewAt
                         // again.
@@ -225,13 +235,17 @@ class CurrencyWidgetFactory(internal val application: Application,
                         data.responseMessage ?: stringProvider.genericError,
                         EXCHANGE_RATES_ERROR, ERROR_MESSAGE_EXTRAS).send()
                 } catch (httpExc: HttpException) {
-                    // Only 412 and 401 start a new handshake, which on success calls
-                    // fetchExchangeRates again. Other HTTP errors are only logged.
-                    if (httpExc.response()?.code() == 412 || httpExc.response()?.code() == 401) {
+                    // The first 412 or 401 since the last successful fetch starts a new handshake,
+                    // which on success calls fetchExchangeRates again. Other HTTP errors are only logged.
+                    if ((httpExc.response()?.code() == 412 || httpExc.response()?.code() == 401) && !handshakeRetried) {
+                        handshakeRetried = true
                         callHandshake()
                     }
                     httpExc.printStackTrace()
                     Log.d("CurrencyWidgetFactory", "exchange rates method throws exception ${httpExc.message}")
+                } catch (ioExc: IOException) {
+                    ioExc.printStackTrace()
+                    Log.d("CurrencyWidgetFactory", "exchange rates method throws exception ${ioExc.message}")
                 }
             }
         }
@@ -329,12 +343,12 @@ class CurrencyWidgetFactory(internal val application: Application,
         }
     }
 
-    override fun getCount() = exchangeRates.size
+    override fun getCount() = synchronized(exchangeRates) { exchangeRates.size }
 
     override fun getViewAt(position: Int): RemoteViews {
 
         val row = RemoteViews(application.packageName, R.layout.widget_item_currency)
-        val rate: ExchangeRate = exchangeRates[position]
+        val rate: ExchangeRate = synchronized(exchangeRates) { exchangeRates.getOrNull(position) } ?: return row
 
         row.setTextViewText(R.id.tv_currency_symbol, rate.fromCurrency)
         // The title is the text before the first "-", e.g. "Euro - EU" gives "Euro " with its
@@ -377,6 +391,7 @@ class CurrencyWidgetFactory(internal val application: Application,
         Log.i("CurrencyWidgetFactory", "on created")
         // Nothing is shown until the handshake succeeds. Success then loads language data and
         // rates in turn.
+        handshakeRetried = false
         callHandshake()
     }
 
@@ -387,7 +402,7 @@ class CurrencyWidgetFactory(internal val application: Application,
     override fun onDestroy() {
         Log.i("CurrencyWidgetFactory", "on destroyed")
         // Only the rates are dropped. The factory itself stays cached for its widget id.
-        exchangeRates.clear()
+        synchronized(exchangeRates) { exchangeRates.clear() }
     }
 
     override fun hasStableIds() = true
