@@ -92,10 +92,10 @@ class NotificationWidgetListFactory(
 
     override fun onDestroy() {
         // The instance stays in the companion cache; only its list is emptied.
-        notifications.clear()
+        synchronized(notifications) { notifications.clear() }
     }
 
-    override fun getCount(): Int = notifications.size
+    override fun getCount(): Int = synchronized(notifications) { notifications.size }
 
     @SuppressLint("RemoteViewLayout")
     override fun getViewAt(position: Int): RemoteViews {
@@ -104,8 +104,8 @@ class NotificationWidgetListFactory(
                 application.applicationContext.packageName,
                 R.layout.item_notification_widget
             )
-        // position must be below getCount().
-        val item = notifications[position]
+        // position can pass the current size after a refresh; an empty row is returned then.
+        val item = synchronized(notifications) { notifications.getOrNull(position) } ?: return views
         views.setTextViewText(
             R.id.tvNotificationMessageTitle,
             item.titleEnglish
@@ -296,6 +296,8 @@ class NotificationWidgetListFactory(
                     }
                     // Only an IOException falls back to the app-level refresh.
                     refreshLanguageData()
+                } catch (httpException: HttpException) {
+                    httpException.printStackTrace()
                 }
             }
         }
@@ -347,8 +349,10 @@ class NotificationWidgetListFactory(
                     // The list swap runs on the scope's Main dispatcher. The NOTIFICATION_LOADED
                     // broadcast below is sent without waiting for it.
                     scope.launch {
-                        notifications.clear()
-                        notifications.addAll(notificationsList)
+                        synchronized(notifications) {
+                            notifications.clear()
+                            notifications.addAll(notificationsList)
+                        }
                         // This makes the collection query the factory again. The data is already
                         // replaced at this point, so onDataSetChanged has nothing to load.
                         appWidgetManager.notifyAppWidgetViewDataChanged(
@@ -374,6 +378,8 @@ class NotificationWidgetListFactory(
                         "NotificationController",
                         "get notifications method throws exception ${httpException.message}"
                     )
+                } catch (ioException: IOException) {
+                    ioException.printStackTrace()
                 }
             }
         }
