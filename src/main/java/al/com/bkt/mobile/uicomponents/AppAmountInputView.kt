@@ -67,7 +67,7 @@ class AppAmountInputView @JvmOverloads constructor(
     }
 
     fun clearError() {
-        editText.background = context.drawable(R.drawable.bg_amount_input)
+        editText.background = context.drawable(backgroundResId)
     }
 
     fun setError() {
