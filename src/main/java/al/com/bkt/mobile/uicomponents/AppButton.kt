@@ -60,7 +60,13 @@ class AppButton @JvmOverloads constructor(
 
             MotionEvent.ACTION_UP -> {
                 button.animate().scaleX(1.0f).scaleY(1.0f).setDuration(DEFAULT_DELAY).start()
-                button.dispatchDelayedClick()
+                if (event.x >= 0 && event.x <= view.width && event.y >= 0 && event.y <= view.height) {
+                    button.dispatchDelayedClick()
+                }
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
+                button.animate().scaleX(1.0f).scaleY(1.0f).setDuration(DEFAULT_DELAY).start()
             }
         }
         return true
