@@ -60,9 +60,7 @@ class AppKeyValueView @JvmOverloads constructor(
         val defValueTextColor = context.color(R.color.dark_indigo)
         // Falls back to dark_indigo when valueColor is not set.
         val textColor = typedArray.getColor(R.styleable.AppKeyValueView_valueColor, defValueTextColor)
-        if (textColor != -1) {
-            valueView.setTextColor(textColor)
-        }
+        valueView.setTextColor(textColor)
 
         typedArray.getDrawable(R.styleable.AppKeyValueView_icon).also {
             // Without an icon attribute, the layout's own image stays.
