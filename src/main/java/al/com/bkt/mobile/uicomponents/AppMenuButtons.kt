@@ -29,6 +29,9 @@ class AppMenuButtons @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private var selectedIndex: Int = 0
 
+    // Set once a button has been shown as selected, so a rebuild knows there is a selection to restore.
+    private var hasShownSelection = false
+
     var selected: Int
         get() = selectedIndex
         set(value) {
@@ -36,6 +39,7 @@ class AppMenuButtons @JvmOverloads constructor(context: Context, attrs: Attribut
             // run first. Indices past the last button are ignored and the listener is not called.
             if (value <= buttons.size - 1) {
                 // reset previous button
+                if (selectedIndex in buttons.indices) {
                 val previousButton = container.getChildAt(selectedIndex)
                 val previousImageView: ImageView = previousButton.findViewById(R.id.ib_app_menu)
                 val previousFrameBtnContainer: FrameLayout =
@@ -57,14 +61,16 @@ class AppMenuButtons @JvmOverloads constructor(context: Context, attrs: Attribut
                 ImageViewCompat.setImageTintList(
                     previousImageView, ColorStateList.valueOf(previousButton.context.color(R.color.app_menu_btn_icon))
                 )
+                }
 
                 // The old flag is cleared before the new one is set, so at most one entry is
                 // flagged. setButtons relies on that flag to restore the selection after a
                 // rebuild.
-                buttons[selectedIndex].selected = false
+                buttons.getOrNull(selectedIndex)?.selected = false
                 buttons[value].selected = true
 
                 selectedIndex = value
+                hasShownSelection = true
 
                 // change selected button
                 val button = container.getChildAt(selectedIndex)
@@ -206,6 +212,16 @@ class AppMenuButtons @JvmOverloads constructor(context: Context, attrs: Attribut
             // none is flagged, the current selectedIndex is kept.
             val selectedIndex = buttons.withIndex().filter { it.value.selected }.map { it.index }.firstOrNull()
             selected = selectedIndex ?: this.selectedIndex
+        } else {
+            // Restores the flagged button's styling after the rebuild without notifying the listener,
+            // once a selection has been shown; flags set before that select nothing here.
+            val flaggedIndex = buttons.indexOfFirst { it.selected }
+            if (hasShownSelection && flaggedIndex >= 0) {
+                val listener = appMenuButtonListener
+                appMenuButtonListener = null
+                selected = flaggedIndex
+                appMenuButtonListener = listener
+            }
         }
     }
 
