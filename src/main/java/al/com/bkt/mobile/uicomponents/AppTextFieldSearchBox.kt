@@ -151,18 +151,19 @@ class AppTextFieldSearchBox @JvmOverloads constructor(
      */
     fun addFilter(filter: InputFilters, filterValue: Int? = null) {
         val newFilter = InputFilters.getFilter(filter.type, filterValue)
-        if (!this.filters.contains(newFilter)) {
+        val index = this.filters.indexOfFirst { it.javaClass == newFilter.javaClass }
+        if (index == -1) {
             this.filters.add(newFilter)
+        } else {
+            this.filters[index] = newFilter
         }
         inputEditText.filters = this.filters.toTypedArray()
     }
 
     fun removeFilter(filter: InputFilters) {
-        // No filterValue is passed, so a length filter is looked up with the default length.
+        // No filterValue is passed; a length filter is matched by its kind, whatever its length.
         val newFilter = InputFilters.getFilter(filter.type)
-        if (this.filters.contains(newFilter)) {
-            this.filters.remove(newFilter)
-        }
+        this.filters.removeAll { it.javaClass == newFilter.javaClass }
         inputEditText.filters = this.filters.toTypedArray()
     }
 
