@@ -51,7 +51,6 @@ class BottomSheetConfirmDialog : BaseRoundedBottomSheetDialog() {
 
         binding.btnClose.click {
             dismiss()
-            closeClickListener.invoke()
         }
 
         // The tertiary button is shown only when newInstance received tertiaryText; otherwise it
