@@ -26,7 +26,7 @@ class BottomSheetMultiSelectDialog<T : Parcelable> : BaseRoundedBottomSheetDialo
             val args = Bundle().apply {
                 putString(KEY_TITTLE, title)
                 putParcelableArrayList(KEY_LIST, items.toMutableList() as ArrayList<T>)
-                putSerializable(KEY_FILTERS, selectedIndexes)
+                putSerializable(KEY_FILTERS, ArrayList(selectedIndexes))
             }
             fragment.arguments = args
             fragment.dialogItemInflater = itemInflater
