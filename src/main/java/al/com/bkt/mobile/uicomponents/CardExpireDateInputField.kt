@@ -61,8 +61,8 @@ class CardExpireDateInputField @JvmOverloads constructor(
      */
     val expireDate: ExpireDate
         get() {
-            val month = "${getText()}".substring(0, 2)
-            val year = "${getText()}".substring(3, 5)
+            val month = "${getText()}".take(2)
+            val year = "${getText()}".drop(3).take(2)
             return ExpireDate(
                 month,
                 year
@@ -76,10 +76,10 @@ class CardExpireDateInputField @JvmOverloads constructor(
         formatInput()
     }
 
-    // Removes whitespace and puts a slash after every two characters
+    // Removes whitespace and slashes, then puts a slash after the first two characters
     private fun formatInput() {
-        getText()?.replace("\\s+".toRegex(), "")
-            ?.replace("(\\w{2})".toRegex(), "$1/")
+        getText()?.replace("[\\s/]+".toRegex(), "")
+            ?.replace("^(\\w{2})(?=.)".toRegex(), "$1/")
             ?.let { setText(it) }
         text = getText().toString()
         getText()?.let {
