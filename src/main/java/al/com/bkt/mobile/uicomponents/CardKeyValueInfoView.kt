@@ -69,12 +69,12 @@ class CardKeyValueInfoView : ConstraintLayout {
             setTitle(title.toString())
             val iconDrawable =
                 attributes.getDrawable(R.styleable.CardKeyValueInfoView_keyValueInfoViewIcon)
-            // -1 means no tint was given
+            // hasValue tells whether a tint was given; -1 is only a placeholder default
             val iconTint = attributes.getColor(
                 R.styleable.CardKeyValueInfoView_keyValueInfoViewIconTint,
                 -1
             )
-            if (iconTint != -1) {
+            if (attributes.hasValue(R.styleable.CardKeyValueInfoView_keyValueInfoViewIconTint)) {
                 // The tint is applied before setIcon, so the image is shown already tinted.
                 iconDrawable?.setTint(iconTint)
             }
