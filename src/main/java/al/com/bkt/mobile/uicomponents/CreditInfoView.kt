@@ -193,6 +193,11 @@ class CreditInfoView @JvmOverloads constructor(
                     true
                 }
 
+                MotionEvent.ACTION_CANCEL -> {
+                    cardImageContainer.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
+                    true
+                }
+
                 else -> true
             }
         }
