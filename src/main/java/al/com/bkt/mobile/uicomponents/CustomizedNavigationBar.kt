@@ -109,7 +109,7 @@ class CustomizedNavigationBar : ConstraintLayout, NavController.OnDestinationCha
 
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // The title follows the label of each navigation destination, passed through localization.
-        setTitleText(context.localizedText(resKey = destination.label.toString()))
+        setTitleText(context.localizedText(resKey = destination.label?.toString()))
     }
 
     fun setLeftIcon(drawable: Drawable?) {
