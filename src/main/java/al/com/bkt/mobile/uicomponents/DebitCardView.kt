@@ -179,13 +179,11 @@ class DebitCardView @JvmOverloads constructor(
         card.smallImagePath?.let { logoTopRightImage.loadImage(it) }
         card.bigImagePath?.let { backgroundContainer.loadBackgroundImage(it) }
 
-        if (card.isContactless) {
-            contactlessIcon.isVisible = true
-        }
+        contactlessIcon.isVisible = card.isContactless
 
-        copyIcon.isVisible = card.copyNumber
-        // With blocked status off, the icon, info text and dimming below are never applied.
-        if (!showBlockedStatus) return
+        copyIcon.isVisible = card.copyNumber && mode != 1
+        // With blocked status off, or in mode 1, the icon, info text and dimming below are never applied.
+        if (!showBlockedStatus || mode == 1) return
 
         blockedIcon.isVisible = true
 
