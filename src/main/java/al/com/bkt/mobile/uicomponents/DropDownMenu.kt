@@ -34,8 +34,8 @@ class DropDownMenu<T> @JvmOverloads constructor(context: Context, attrs: Attribu
                 val parent = anchor.parent as? View
 
                 parent?.let { container ->
-                    val spaceToBottom = container.bottom - anchor.bottom
-                    val spaceToTop = anchor.top - container.top
+                    val spaceToBottom = container.height - anchor.bottom
+                    val spaceToTop = anchor.top
 
                     // Open upwards when there is not enough room below; if neither side fits, use the larger one
                     val isOpeningUpwards = if (spaceToBottom < height) {
