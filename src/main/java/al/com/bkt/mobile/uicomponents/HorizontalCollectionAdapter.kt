@@ -30,7 +30,10 @@ class HorizontalCollectionAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.tvItem.text = items[position]
-        holder.binding.root.setOnClickListener { listener.onItemClicked(holder.bindingAdapterPosition) }
+        holder.binding.root.setOnClickListener {
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) listener.onItemClicked(pos)
+        }
     }
 
     class ViewHolder(val binding: ItemHorizontalCollectionBinding) : RecyclerView.ViewHolder(binding.root)
