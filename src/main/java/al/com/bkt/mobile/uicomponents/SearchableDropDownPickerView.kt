@@ -167,9 +167,6 @@ open class SearchableDropDownPickerView @JvmOverloads constructor(
             selectionListener.invoke(it)
         }
         this.click {
-            selectedItem?.let {
-                selectionListener.invoke(it as T)
-            }
             // Null when nothing has been picked, so the dialog opens with no preselection.
             val selectedItemObject = if (selectedItem != null) selectedItem as T else null
             val bottomSheetDialog =
