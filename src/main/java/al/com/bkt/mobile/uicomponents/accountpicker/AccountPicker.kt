@@ -136,13 +136,15 @@ class AccountPicker @JvmOverloads constructor(
                 -1
             else
                 initialIndex
-            // With no preselection, selectedIndex keeps its previous value (-1 on a fresh picker)
-            // and the LiveData gets no value.
+            // With no preselection, selectedIndex is reset to -1 and the LiveData gets no value.
             if (initialSelectedIndex != -1) {
                 selectedIndex = initialSelectedIndex
                 selectedAccount = accounts[initialSelectedIndex]
                 mutableSelectedAccountLiveData.value =
                     SelectedAccount(accounts[initialSelectedIndex], initialSelectedIndex)
+            } else {
+                selectedIndex = -1
+                selectedAccount = null
             }
             setItems(
                 fragmentManager,
