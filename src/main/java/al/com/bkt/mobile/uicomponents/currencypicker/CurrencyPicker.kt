@@ -49,6 +49,8 @@ class CurrencyPicker @JvmOverloads constructor(
                     SelectedCurrency(currency = currencies[selectedIndex], currencyIndex = selectedIndex)
                 // Only a listener registered before this call hears the initial selection.
                 changeListener?.invoke(SelectedCurrency(currency = currencies[selectedIndex], currencyIndex = selectedIndex))
+            } else {
+                selectedCurrency = null
             }
 
             setItems(
