@@ -119,7 +119,8 @@ class AppDatePicker @JvmOverloads constructor(
         summaryDateFormat = SimpleDateFormat("dd MMMM", getMonthsForDefaultLocale())
 
         titleView.text = context.localizedText(resKey = params.title)
-        valueView.text = context.localizedText(resKey = params.hint)
+        if (params.hintKey.isNullOrEmpty()) params.hint = context.localizedText(resKey = params.hint)
+        valueView.text = params.hint
 
         if (params.selectable) {
             container.setOnClickListener {
