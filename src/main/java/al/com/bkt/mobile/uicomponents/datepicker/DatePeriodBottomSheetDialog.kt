@@ -119,7 +119,7 @@ class DatePeriodBottomSheetDialog : BaseRoundedBottomSheetDialog() {
         binding.dateSelectionView.isEnabled = false
 
         arguments?.let { args ->
-            if (args.containsKey("index")) {
+            if (args.containsKey("index") && args.getInt("index") in quickSelections.indices) {
                 val index = args.getInt("index")
                 selectedIndex = index
                 // The index must fit quickSelections, which newInstance assigns before the dialog
