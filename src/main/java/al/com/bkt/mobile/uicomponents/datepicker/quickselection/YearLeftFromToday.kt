@@ -51,7 +51,7 @@ class YearLeftFromToday(context: Context) : QuickSelection(context) {
     override fun getEndDate(): Long {
         return Calendar.getInstance().apply {
             set(get(Calendar.YEAR), Calendar.DECEMBER, 31, 23, 59, 59)
-            set(Calendar.MILLISECOND, 0)
+            set(Calendar.MILLISECOND, 999)
         }.timeInMillis
     }
 }
