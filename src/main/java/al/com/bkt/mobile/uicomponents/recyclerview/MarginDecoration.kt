@@ -18,6 +18,7 @@ class MarginDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         val last = position == (parent.adapter?.itemCount ?: 0) - 1
-        outRect.set(left, top, if (last) 0 else right, if (last) 0 else bottom)
+        val horizontal = parent.layoutManager?.canScrollHorizontally() == true
+        outRect.set(left, top, if (last && horizontal) 0 else right, if (last && !horizontal) 0 else bottom)
     }
 }
