@@ -40,8 +40,8 @@ fun SelectedAccountView.setSelectedAccount(
 )
 fun SelectedAccountView.setSelectedAccount(
 	iconUrl: String?,
-	name: String,
-	balance: String,
+	name: String?,
+	balance: String?,
 	defaultIconUrl: String?,
 	iconRes: Int?
 ) {
@@ -52,8 +52,8 @@ fun SelectedAccountView.setSelectedAccount(
 	} else {
 		setAccountImage(iconUrl ?: "", defaultIconUrl)
 	}
-	setAccountName(name)
-	setAccountBalance(balance)
+	name?.let { setAccountName(it) }
+	balance?.let { setAccountBalance(it) }
 }
 
 @BindingAdapter("selectedAccount")
