@@ -85,6 +85,7 @@ class SelectedCardView: ConstraintLayout {
             set.connect(R.id.tv_card_name, BOTTOM, R.id.img_card, BOTTOM, 0);
         } else {
             set.connect(R.id.tv_card_name, TOP, PARENT_ID, TOP, 0);
+            set.clear(R.id.tv_card_name, BOTTOM)
         }
 
         set.applyTo(this)
