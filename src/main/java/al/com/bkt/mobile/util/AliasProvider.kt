@@ -12,8 +12,9 @@ class AliasProvider(context: Application) {
      */
     private fun loadAliasProperty(key: String): String {
         val properties = Properties()
-        val inputStream = application.assets.open("alias-prod.properties")
-        properties.load(inputStream)
+        application.assets.open("alias-prod.properties").use { inputStream ->
+            properties.load(inputStream)
+        }
         return properties.getProperty(key) ?: ""
     }
 
