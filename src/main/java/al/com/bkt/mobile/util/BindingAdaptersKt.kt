@@ -52,9 +52,9 @@ fun View.animatedAlpha(alpha: Float) {
 
 @BindingAdapter("formatAsIban")
 fun TextView.formatAsIban(formatAsIban: Boolean) {
-    // Runs only on non-empty text whose length is a multiple of 5. Whitespace is removed, then a
+    // Runs only on non-empty text. Whitespace is removed, then a
     // space goes after every 4 word characters, so "AL472121" becomes "AL47 2121 ".
-    if (formatAsIban && text.isNotEmpty() && text.length % 5 == 0) {
+    if (formatAsIban && text.isNotEmpty()) {
         text = text.replace(Regex("\\s+"), "").replace(Regex("(\\w{4})"), "$1 ")
     }
 }
