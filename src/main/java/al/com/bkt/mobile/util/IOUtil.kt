@@ -223,6 +223,13 @@ class IOUtil(private val downloadNotificationManager: DownloadNotificationManage
                         outputStream.flush()
                         outputStream.close()
                     }
+                } else {
+                    withContext(Dispatchers.Main) {
+                        failListener?.invoke(IOException("Output stream could not be opened"))
+                        if (sendResultNotification) {
+                            downloadNotificationManager.sendDownloadFailedNotification()
+                        }
+                    }
                 }
             }
         }
@@ -258,7 +265,14 @@ class IOUtil(private val downloadNotificationManager: DownloadNotificationManage
                 dir.mkdirs()
             }
             val filePath = File(fileSavePath, "$fileName.jpg")
-            outputStream = FileOutputStream(filePath)
+            outputStream = try {
+                FileOutputStream(filePath)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                reportException(e)
+                failListener(e)
+                return
+            }
         }
         try {
             try {
@@ -368,6 +382,7 @@ class IOUtil(private val downloadNotificationManager: DownloadNotificationManage
         } catch (e: IOException) {
             e.printStackTrace()
             reportException(e)
+            return
         }
         val file = File(imagesFolder, "image.jpeg")
         // Unlike the other methods, the provider authority here is built from appID.
