@@ -61,7 +61,7 @@ fun String.isBeforeDateOrEqual(
     try {
         val launchDate = convertStringDateToDate(format)
         val proposedDate = endDate.convertStringDateToDate(format)
-        if ((launchDate != null && proposedDate != null && launchDate.before(proposedDate)) || launchDate == proposedDate)
+        if (launchDate != null && proposedDate != null && (launchDate.before(proposedDate) || launchDate == proposedDate))
             true
         else
             false
