@@ -85,11 +85,16 @@ internal class RootCheck {
     }
 
     private fun runCommandLines(cmd: String): List<String> {
-        val stream = Runtime.getRuntime().exec(cmd).inputStream ?: return emptyList()
-        // The "\\A" delimiter (start of input) makes next() return the whole output as one token,
-        // which is then split into lines.
-        val text = Scanner(stream).useDelimiter("\\A").next()
-        return text.split("\n")
+        val process = Runtime.getRuntime().exec(cmd)
+        try {
+            val stream = process.inputStream ?: return emptyList()
+            // The "\\A" delimiter (start of input) makes next() return the whole output as one token,
+            // which is then split into lines.
+            val text = Scanner(stream).use { it.useDelimiter("\\A").next() }
+            return text.split("\n")
+        } finally {
+            process.destroy()
+        }
     }
 
     internal fun isRooted(context: Context): Boolean {
