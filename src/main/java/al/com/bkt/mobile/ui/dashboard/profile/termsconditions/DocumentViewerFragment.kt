@@ -186,6 +186,7 @@ class DocumentViewerFragment :
         // according to fileFormat.
         if (args.termsConditionsData.url != null) {
             binding.webView.loadUrl(args.termsConditionsData.url!!)
+            unlockApproveOnWebViewEnd()
         } else {
             if (vModel().data != null) {
                 binding.webView.loadData(
@@ -193,6 +194,7 @@ class DocumentViewerFragment :
                     MIME_TYPE,
                     args.termsConditionsData.charset
                 )
+                unlockApproveOnWebViewEnd()
             } else if (vModel().base64Data != null) {
                 when (vModel().fileFormat) {
                     TermsConditionsFormat.HTML -> {
@@ -217,23 +219,7 @@ class DocumentViewerFragment :
                                 args.termsConditionsData.charset
                             )
                         }
-                        if (args.termsConditionsData.forceRead) {
-                            // View.setOnScrollChangeListener needs API 23, so below M the read
-                            // requirement is waived and the button is enabled at once.
-                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                                binding.btnAgreementApprove.enable()
-                            } else {
-                                // The approve button unlocks once the visible bottom (scrollY plus
-                                // the view's height) reaches the scaled content height, floored.
-                                // For example, with contentHeight 2000, scaleY 1.0 and a height of
-                                // 800, it unlocks at scrollY 1200 or more.
-                                binding.webView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
-                                    if (scrollY + binding.webView.measuredHeight >= floor((binding.webView.contentHeight * binding.webView.scaleY).toDouble()).toInt()) {
-                                        binding.btnAgreementApprove.enable()
-                                    }
-                                }
-                            }
-                        }
+                        unlockApproveOnWebViewEnd()
                     }
                     TermsConditionsFormat.PDF -> {
                         binding.webView.gone()
@@ -256,6 +242,24 @@ class DocumentViewerFragment :
                         pdf.load()
                     }
                     else -> run { }
+                }
+            }
+        }
+    }
+
+    private fun unlockApproveOnWebViewEnd() {
+        if (!args.termsConditionsData.forceRead) return
+        // View.setOnScrollChangeListener needs API 23, so below M the read requirement is waived
+        // and the button is enabled at once.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            binding.btnAgreementApprove.enable()
+        } else {
+            // The approve button unlocks once the visible bottom (scrollY plus the view's height)
+            // reaches the scaled content height, floored. For example, with contentHeight 2000,
+            // scaleY 1.0 and a height of 800, it unlocks at scrollY 1200 or more.
+            binding.webView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
+                if (scrollY + binding.webView.measuredHeight >= floor((binding.webView.contentHeight * binding.webView.scaleY).toDouble()).toInt()) {
+                    binding.btnAgreementApprove.enable()
                 }
             }
         }

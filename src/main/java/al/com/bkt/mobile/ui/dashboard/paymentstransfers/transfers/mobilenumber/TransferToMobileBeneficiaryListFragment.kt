@@ -29,6 +29,7 @@ import android.view.View
 import androidx.activity.result.launch
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 
 import kotlinx.coroutines.Job
@@ -43,6 +44,7 @@ class TransferToMobileBeneficiaryListFragment:
 
     private val pagingAdapter: MobileBeneficiaryPagingDataAdapter by inject()
     private var loadBeneficiariesJob: Job? = null
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
     /**
      * Accessing pagingAdapter here resolves the lazy Koin injection when the fragment is
      * constructed. The footer shows the adapter's append load state while more pages load.
@@ -83,7 +85,8 @@ class TransferToMobileBeneficiaryListFragment:
 
         }
 
-        pagingAdapter.addLoadStateListener { loadState ->
+        loadStateListener?.let { pagingAdapter.removeLoadStateListener(it) }
+        val listener: (CombinedLoadStates) -> Unit = { loadState ->
             // The first failing load state wins: prepend, then append, then refresh
             val error: LoadState.Error? = when {
                 loadState.prepend is LoadState.Error -> loadState.prepend as LoadState.Error
@@ -111,6 +114,8 @@ class TransferToMobileBeneficiaryListFragment:
                 }
             }
         }
+        loadStateListener = listener
+        pagingAdapter.addLoadStateListener(listener)
 
         // Items with a null or empty phone number are ignored on tap.
         pagingAdapter.setItemListener { item ->
@@ -189,11 +194,13 @@ class TransferToMobileBeneficiaryListFragment:
                         phoneNumber.toValidPhoneNumberFormat().let { number ->
                             if (number.phoneNumberIsValid()) {
                                 phoneContactList.add(PhoneContact(contactName, number))
-                                showContactNumberSheet(phoneContactList)
-                            } else {
-                                information(R.string.phone_number_wrong)
                             }
                         }
+                    }
+                    if (phoneContactList.isNotEmpty()) {
+                        showContactNumberSheet(phoneContactList)
+                    } else {
+                        information(R.string.phone_number_wrong)
                     }
                     cursor.close()
                 } else {

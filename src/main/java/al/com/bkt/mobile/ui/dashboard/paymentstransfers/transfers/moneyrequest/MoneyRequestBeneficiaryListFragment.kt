@@ -218,11 +218,14 @@ class MoneyRequestBeneficiaryListFragment : NavigationFragment<MoneyRequestBenef
                         number.toValidPhoneNumberFormat().apply {
                             if (phoneNumberIsValid()) {
                                 phoneContacts.add(PhoneContact(name = name, phoneNumber = this))
-                                showContactNumberSheet(phoneContacts)
-                            } else {
-                                information(R.string.phone_number_wrong)
                             }
                         }
+                    }
+
+                    if (phoneContacts.isNotEmpty()) {
+                        showContactNumberSheet(phoneContacts)
+                    } else {
+                        information(R.string.phone_number_wrong)
                     }
 
                     _cursor.close()

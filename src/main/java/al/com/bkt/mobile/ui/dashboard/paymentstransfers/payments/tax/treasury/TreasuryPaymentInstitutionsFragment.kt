@@ -108,7 +108,7 @@ class TreasuryPaymentInstitutionsFragment : BaseFragment<TreasuryPaymentInstitut
                     } else {
                         dataBinding.tvNoInstitutions.gone()
                         dataBinding.rvAllInstitutions.visible()
-                        dataBinding.searchBar.gone()
+                        dataBinding.searchBar.visible()
                     }
                     dataBinding.nonBlockingProgressAllInstitutions.gone()
                 }
