@@ -118,18 +118,15 @@ open class DropDownPickerView @JvmOverloads constructor(context: Context, attrs:
         if (initialSelectedIndex >= 0) {
             selectionListener(initialSelectedIndex, items[selectedIndex])
         }
-        // Each tap calls the listener again with the current selection before the sheet opens.
+        // A tap only opens the sheet; the listener hears a pick made there.
         click {
-            if (selectedIndex >= 0) {
-                selectionListener(selectedIndex, items[selectedIndex])
-            }
             BottomSheetPickerDialog.newInstance(
                 items,
                 itemInflater,
                 itemBinder,
                 { _, item ->
                     val selection = items.indexOf(item)
-                    // Stored so the next tap reopens the sheet at this item and reports it.
+                    // Stored so the next tap reopens the sheet at this item.
                     selectedIndex = selection
                     showSelectedItem(item, selectedItemInflater, selectedItemBinder)
                     selectionListener(selection, item)

@@ -31,7 +31,10 @@ class FadingMonthViewAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.tvMonth.text = items[position]
-        holder.binding.root.setOnClickListener { listener.onItemClicked(holder.bindingAdapterPosition) }
+        holder.binding.root.setOnClickListener {
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) listener.onItemClicked(pos)
+        }
     }
 
     class ViewHolder(val binding: ItemFadingMonthBinding) : RecyclerView.ViewHolder(binding.root)

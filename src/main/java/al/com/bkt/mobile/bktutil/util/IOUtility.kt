@@ -135,7 +135,8 @@ class IOUtility(
                             ) ?: throw IOException("Could not create download entry")
 
                         uri?.let {
-                            Pair(it, context.contentResolver.openOutputStream(it))
+                            Pair(it, context.contentResolver.openOutputStream(it)
+                                ?: throw IOException("Could not open download entry"))
                         }
                     } else {
                         val downloadsDir = Environment.getExternalStorageDirectory().absolutePath +
@@ -177,8 +178,7 @@ class IOUtility(
                     return@launch
                 }
 
-                // If no output stream was opened, the coroutine ends without
-                // calling either listener or sending any notification.
+                // A stream that could not be opened was already reported as a failure above.
                 val stream = opt?.second ?: return@launch
 
                 try {

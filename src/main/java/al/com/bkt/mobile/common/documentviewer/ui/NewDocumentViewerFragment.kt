@@ -132,6 +132,7 @@ class NewDocumentViewerFragment : BaseFragment<DocumentViewerViewModel, Fragment
         // Try to load the url if not null
         navArgs.documentData.url?.let { url ->
             binding.webView.loadUrl(url)
+            unlockApproveOnWebViewEnd()
         } ?: vModel().data?.let {
             // Otherwise check if data is provided
             binding.webView.loadData(
@@ -139,6 +140,7 @@ class NewDocumentViewerFragment : BaseFragment<DocumentViewerViewModel, Fragment
                 MIME_TYPE,
                 navArgs.documentData.charset
             )
+            unlockApproveOnWebViewEnd()
         } ?: vModel().base64Data?.let {
             // Otherwise check for File data
             when (vModel().fileFormat) {
@@ -179,19 +181,22 @@ class NewDocumentViewerFragment : BaseFragment<DocumentViewerViewModel, Fragment
                     }
 
                     // Content is loading, the approve button waits until the end is reached
-                    if (navArgs.documentData.forceRead) {
-                        // View.setOnScrollChangeListener needs API 23, so on older devices the end
-                        // cannot be detected and the approve button is enabled at once.
-                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                            binding.btnAgreementApprove.enable()
-                        } else {
-                            binding.webView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-                                onWebViewScrolled(binding, v, scrollX, scrollY, oldScrollX, oldScrollY)
-                            }
-                        }
-                    }
+                    unlockApproveOnWebViewEnd()
                 }
                 else -> {}
+            }
+        }
+    }
+
+    private fun unlockApproveOnWebViewEnd() {
+        if (!navArgs.documentData.forceRead) return
+        // View.setOnScrollChangeListener needs API 23, so on older devices the end cannot be
+        // detected and the approve button is enabled at once.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            binding.btnAgreementApprove.enable()
+        } else {
+            binding.webView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+                onWebViewScrolled(binding, v, scrollX, scrollY, oldScrollX, oldScrollY)
             }
         }
     }

@@ -71,7 +71,7 @@ class LoanDetailFragment : BaseFragment<LoanDetailViewModel, FragmentLoanDetailB
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            // Saves if permission is already held. Shows the explanation instead of prompting when
+            // Saves if permission is already held. Shows the explanation before prompting again when
             // a rationale is due. Otherwise asks, and the result goes to permissionLauncher.
             if (requireContext().hasWriteStoragePermission()) {
                 try {
@@ -81,6 +81,7 @@ class LoanDetailFragment : BaseFragment<LoanDetailViewModel, FragmentLoanDetailB
                 }
             } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 information(LocalizationR.string.saving_image_permission_needed)
+                permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             } else {
                 permissionLauncher.launch(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -77,10 +77,11 @@ class QueueTicketSuccessFragment : BaseSuccessFragment<QueueTicketListingViewMod
                         information(al.com.bkt.localization.R.string.queue_ticket_save_fail)
                     }
                 } else {
-                    // A rationale flag means the user already declined once, so only a message is
-                    // shown instead of asking again.
+                    // A rationale flag means the user already declined once, so a message is
+                    // shown before asking again.
                     if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         information(al.com.bkt.localization.R.string.saving_image_permission_needed)
+                        permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     } else {
                         permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     }

@@ -16,6 +16,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.Job
@@ -34,6 +35,7 @@ class ContactSelectionFragment :
     private val concatAdapter = pagingAdapter
         .withLoadStateFooter(footer = BeneficiaryLoadStateAdapter())
     private var searchJob: Job? = null
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_contact_selection
 
@@ -66,7 +68,8 @@ class ContactSelectionFragment :
         dataBinding.vm = model
         // The first error wins, checked in the order prepend, append, refresh, so a paging failure
         // at either end is shown even while the refresh succeeded.
-        pagingAdapter.addLoadStateListener { combinedLoadStates ->
+        loadStateListener?.let { pagingAdapter.removeLoadStateListener(it) }
+        val listener: (CombinedLoadStates) -> Unit = { combinedLoadStates ->
             val errorState =
                 combinedLoadStates.prepend as? LoadState.Error ?: combinedLoadStates.append as? LoadState.Error
                     ?: combinedLoadStates.refresh as? LoadState.Error
@@ -89,6 +92,8 @@ class ContactSelectionFragment :
                 }
             }
         }
+        loadStateListener = listener
+        pagingAdapter.addLoadStateListener(listener)
         pagingAdapter.isSelected = model::isContactSelected
         pagingAdapter.setOnSelection { contact, isSelected ->
             model.onContactSelectionChanged(contact, isSelected)

@@ -6,6 +6,7 @@ import al.com.bkt.mobile.data.model.softotp.SoftOtpAllocateResponse
 import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.extension.toBaseResponse
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Requests a soft OTP allocation and routes the result to exactly one of the confirmation,
@@ -45,6 +46,8 @@ internal suspend fun allocateSoftOtpAction(
 
             else -> baseViewModel.setErrorLiveData(response)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         handleAllocateSoftOtpError(baseViewModel, e)
     } finally {

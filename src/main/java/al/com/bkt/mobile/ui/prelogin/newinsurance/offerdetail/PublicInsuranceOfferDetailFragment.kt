@@ -152,6 +152,11 @@ class PublicInsuranceOfferDetailFragment : NavigationFragment<PublicInsuranceOff
             onSelectClicked()
         }
 
+        (childFragmentManager.findFragmentByTag("missingInformationSheet") as? InsuranceMissingInformationBottomSheet)?.listener = { inputParameters ->
+            vModel().mapMissingFieldsToInputParameter(inputParameters)
+            navigateToCardInfo()
+        }
+
         collectState(model.uiState) {
             renderView(it)
         }

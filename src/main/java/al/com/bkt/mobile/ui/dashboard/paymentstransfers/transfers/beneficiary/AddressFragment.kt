@@ -72,9 +72,8 @@ class AddressFragment : BaseFragment<BeneficiaryViewModel, FragmentBeneficiaryAd
     }
 
     private fun BeneficiaryViewModel.showCountryPicker(binding: FragmentBeneficiaryAddressBinding) {
-        // Requires the country list to be loaded before the picker opens; a null value throws
-        // here.
-        val countries = countriesLiveData.value!!
+        // Opens only once the country list is loaded; before that, a tap does nothing.
+        val countries = countriesLiveData.value ?: return
         val sheet = BottomSheetPickerDialog.newInstance(
             countries,
             { inflater, parent -> inflater.inflate(R.layout.item_bottom_sheet_country, parent, false) },

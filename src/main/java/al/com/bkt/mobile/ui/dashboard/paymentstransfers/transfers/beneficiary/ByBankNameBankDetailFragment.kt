@@ -166,7 +166,7 @@ class ByBankNameBankDetailFragment :
         binding: FragmentBeneficiaryToBankDetailsBinding
     ) {
         BottomSheetPickerDialog.newInstance(
-            items = viewModel.countriesLiveData.value!!,
+            items = viewModel.countriesLiveData.value ?: return,
             itemInflater = CountryItemInflater,
             itemBinder = CountryItemBinder,
             title = localizedText(LocalizationR.string.select_country),

@@ -11,6 +11,7 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.Address
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.BeneficiaryItem
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.Country
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -85,6 +86,8 @@ suspend fun checkIbanHandleAsyncAndError(
             handleCheckIbanError(beneficiaryViewModel, ibanOrAccount, null, null)
         } else
             handleCheckIbanError(beneficiaryViewModel, ibanOrAccount, response, null)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // A 401 or 412 reaches the shared error dialog only when showErrorDialog is set; otherwise
         // it falls through to the generic HttpException handling below.

@@ -366,7 +366,7 @@ class IbanFragment : BaseFragment<BeneficiaryViewModel, FragmentAddBeneficiaryIb
         binding: FragmentAddBeneficiaryIbanBinding
     ) {
         BottomSheetPickerDialog.newInstance(
-            items = model.countriesLiveData.value!!,
+            items = model.countriesLiveData.value ?: return,
 
             itemInflater = { inflater, container ->
                 // Overrides the bottom sheet item layout

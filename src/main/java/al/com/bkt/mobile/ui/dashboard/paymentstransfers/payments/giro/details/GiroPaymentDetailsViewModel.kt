@@ -65,6 +65,9 @@ class GiroPaymentDetailsViewModel(
 
     private var checkBalanceJob: Job? = null
 
+    // The account whose balance check succeeded last; Next waits for the check of a newly chosen one.
+    private var checkedAccount: Account? = null
+
     fun checkBalance() {
         checkBalanceJob?.cancel()
         checkBalanceJob = coroutineScope.launch {
@@ -100,6 +103,7 @@ class GiroPaymentDetailsViewModel(
                             // useOverdraft changes only on a successful check and otherwise keeps
                             // its previous value.
                             useOverdraft = balance.overdraftUsed ?: false
+                            checkedAccount = selectedAccount
                             validate()
                         } else {
                             checkBalanceLiveData.value = Pair(false, "")
@@ -196,7 +200,7 @@ class GiroPaymentDetailsViewModel(
         // is selected and the account load has stored a non-error state; before loadAccounts
         // finishes, the error state is null, so this is false.
         val valid =
-            event != null && event.first && amount > 0.0 && selectedAccount != null && error != null && !error.isError
+            event != null && event.first && amount > 0.0 && selectedAccount != null && checkedAccount == selectedAccount && error != null && !error.isError
         isNextButtonEnabled.set(valid)
         return valid
     }

@@ -77,7 +77,7 @@ class InsuranceMissingInformationBottomSheet : BaseRoundedBottomSheetDialog() {
                     setTitleText(input.title)
                     // We dont want to allow date that is higher than current date
                     setRangeOfSelectableDate(
-                        0L,
+                        Long.MIN_VALUE,
                         Date().time,
                         localizedText(al.com.bkt.localization.R.string.missing_information_birth_date_out_of_range)
                     )

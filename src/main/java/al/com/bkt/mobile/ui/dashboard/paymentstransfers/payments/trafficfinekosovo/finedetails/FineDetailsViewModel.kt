@@ -32,6 +32,9 @@ class FineDetailsViewModel(
 ) : BaseViewModel() {
 
     private var selectedAccount: TaxAccount? = null
+
+    // The account whose balance check succeeded last; Next waits for the check of a newly chosen one.
+    private var checkedAccount: TaxAccount? = null
     fun getSelectedAccount(): TaxAccount? = selectedAccount
     private var fineDetails: FineDetails? = null
     fun getFineDetails(): FineDetails? = fineDetails
@@ -176,6 +179,7 @@ class FineDetailsViewModel(
 
     fun checkBalance() {
         coroutineScope.launch {
+            val account = selectedAccount
             try {
                 // With no account selected, empty branch, number and currency and a zero amount
                 // are sent.
@@ -185,6 +189,8 @@ class FineDetailsViewModel(
                     selectedAccount?.currency.orEmpty(),
                     fineDetails?.amount.orZero()
                 )
+                // A result for an account that is no longer selected is dropped.
+                if (account != selectedAccount) return@launch
 
                 val responseCode = response.responseCode?.toInt()
                 // Response codes from 200 up to 399 count as success
@@ -202,6 +208,7 @@ class FineDetailsViewModel(
                     } else {
                         checkBalanceEventData.value = Pair(true, "")
                     }
+                    checkedAccount = account
                     validate()
                 } else {
                     checkBalanceEventData.value = Pair(false, "")
@@ -236,7 +243,7 @@ class FineDetailsViewModel(
      * completes, the error state is null, which counts as invalid.
      */
     fun validate(): Boolean {
-        val checkedBalance = checkBalanceEventData.value?.first == true
+        val checkedBalance = checkBalanceEventData.value?.first == true && checkedAccount == selectedAccount
         val areAccountsValid =
             selectedAccount != null && errorAccountsLiveData.value?.isError == false
 

@@ -25,11 +25,11 @@ class FamilyMemberAdapter :
         init {
             binding.ivDelete.click {
                 // bindingAdapterPosition is RecyclerView.NO_POSITION (-1) while the row is being
-                // removed or not yet bound; that value reaches the listener as is.
-                deleteListener?.invoke(bindingAdapterPosition)
+                // removed or not yet bound; such a tap is ignored.
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) deleteListener?.invoke(bindingAdapterPosition)
             }
             binding.ivEdit.click {
-                editListener?.invoke(bindingAdapterPosition)
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) editListener?.invoke(bindingAdapterPosition)
             }
         }
 
