@@ -70,6 +70,25 @@ class DropDownMenuTest {
     }
 
     @Test
+    fun aFieldLowInAFormFurtherDownTheScreenOpensUpwards() {
+        val screen = ConstraintLayout(context)
+        val form = ConstraintLayout(context)
+        val anchor = View(context)
+        screen.addView(form)
+        form.addView(anchor)
+        screen.layout(0, 0, 400, 2000)
+        form.layout(0, 1000, 400, 2000)
+        anchor.layout(0, 900, 400, 950)
+        val menu = DropDownMenu<String>(context).apply {
+            attachToView(anchor, R.layout.item_date_selection_margin, { _, _ -> }, { _, _ -> })
+        }
+        menu.items = List(3) { "item $it" }
+
+        assertTrue(menu.opensUpwards)
+        assertEquals(900f - 3 * row, menu.y)
+    }
+
+    @Test
     fun closingEmptiesTheListAndFoldsItAway() {
         val menu = menuUnder(100, 150)
         menu.items = List(2) { "item $it" }

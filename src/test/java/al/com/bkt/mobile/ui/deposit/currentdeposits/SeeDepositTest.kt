@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.ui.deposit.currentdeposits
 
+import al.com.bkt.mobile.R
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.OverviewScreenTest
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,5 +16,15 @@ class SeeDepositTest : OverviewScreenTest() {
         val deposit = tapRow(openDashboard(), "Depozite", CurrentDepositsActivity::class.java)
         val shown = shownTexts(deposit)
         assertTrue(shown.toString(), shown.any { it.contains("DEP0001") })
+    }
+
+    @Test
+    fun theCurrentBalanceAddsWhatTheDepositEarned() {
+        val deposit = tapRow(openDashboard(), "Depozite", CurrentDepositsActivity::class.java)
+        click(deposit.findViewById(R.id.btn_deposit_details))
+        idle(1_000)
+        // 300 000 ALL at 2.6% for a year earn 7 800 ALL.
+        val current = texts(deposit.findViewById(R.id.kv_current_balance)).map { it.filter(Char::isDigit) }
+        assertTrue(current.toString(), current.any { it.startsWith("307800") })
     }
 }

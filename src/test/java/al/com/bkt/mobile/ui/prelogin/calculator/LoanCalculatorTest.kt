@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The loan calculator: an amount for the first loan type and term, and the installment it costs. */
@@ -29,5 +30,21 @@ class LoanCalculatorTest : GatewayScreenTest() {
         // 1,000,000 ALL over 6 months at 7.5 % a year: the gateway's annuity.
         val texts = shownTexts(resultScreen)
         assertTrue(texts.toString(), texts.any { it.contains("170\u00A0331,43") })
+    }
+
+    @Test
+    fun thePickedLoanTypesTermsStayWhenTheScreenTurns() {
+        val screen = Robolectric.buildActivity(CalculatorActivity::class.java, CalculatorActivity.callingIntent(app)).setup()
+        idleUntil { shownTexts(screen.get()).any { it.contains("Consumer loan") || it.contains("Kredi konsumatore") } }
+        val page = { screen.get().supportFragmentManager.fragments.first { it.javaClass.simpleName == "LoanCalculatorFragment" }.requireView() }
+        click(page().findViewById<View>(R.id.ddp_loan_type))
+        idle(500)
+        val sheet = dialogRoot(screen.get().supportFragmentManager)!!
+        tap(sheet, texts(sheet).first { it == "Home loan" || it == "Kredi per shtepi" })
+
+        screen.recreate()
+        idle(500)
+        // The home loan runs from 60 months, the consumer loan from 6.
+        assertEquals("60", texts(page().findViewById(R.id.hcv_loan_maturity)).first())
     }
 }

@@ -5,6 +5,8 @@ import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.ui.prelogin.PreLoginActivity
 import al.com.bkt.mobile.uicomponents.SearchBarWithButtons
 import al.com.bkt.mobile.ui.splash.SplashActivity
+import android.content.pm.PackageManager
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Nearest branches and ATMs from the pre-login shortcut, at the device's location in central Tirana: once the user
@@ -49,5 +52,23 @@ class NearestBranchTest : GatewayScreenTest() {
         val duration = { screen.findViewById<TextView>(R.id.tv_duration)?.text?.toString().orEmpty() }
         idleUntil { duration().isNotEmpty() }
         assertTrue(duration(), duration().endsWith("mins"))
+    }
+
+    @Test
+    fun aUserWhoDeniedTheLocationForGoodIsSentToTheAppSettings() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val preLogin = open(PreLoginActivity::class.java, generateSequence { nextStarted() }.first { it.component?.className == PreLoginActivity::class.java.name })
+        click(preLogin.findViewById<View>(R.id.btn_nearest_bkt))
+        val screen = open(NearestBKTActivity::class.java, nextStarted()!!)
+        click(screen.findViewById<View>(R.id.btn_allow_location))
+        // The user answers "Don't allow" for good: the system will offer no new prompt.
+        val request = shadowOf(screen).lastRequestedPermission
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        idle(500)
+
+        val settings = generateSequence { nextStarted() }.firstOrNull { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS }
+        assertEquals("package:${app.packageName}", settings?.dataString)
+        assertFalse(screen.isFinishing)
     }
 }

@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.Json
@@ -44,6 +45,25 @@ class SmartPayQuickAccessTest : GatewayScreenTest() {
 
         assertEquals(true, registration()?.get("registered")?.asBoolean)
         assertTrue(switch.isChecked)
+    }
+
+    @Test
+    fun staysOffWhenTheScreenTurnsAfterItWasTurnedOff() {
+        SignedIn.signIn(gateway!!)
+        val smartPay = open(SmartPayActivity::class.java, SmartPayActivity.callingIntent(app, SmartPayActivity.TAB_RECEIVE_MONEY, false))
+        click(smartPay.findViewById<View>(R.id.iv_profile))
+        val screen = Robolectric.buildActivity(SmartPayProfileSettingsActivity::class.java, nextStarted()!!).setup()
+        idle(500)
+        val switch = { screen.get().findViewById<CompoundButton>(R.id.sw_semi_auth_enabling) }
+        click(screen.get().findViewById<View>(R.id.fl_semi_auth_enabling_container))
+        idleUntil { switch().isChecked }
+        click(screen.get().findViewById<View>(R.id.fl_semi_auth_enabling_container))
+        idleUntil { registration() == null && !switch().isChecked }
+        screen.recreate()
+        idle(2_000)
+
+        assertEquals(null, registration())
+        assertFalse(switch().isChecked)
     }
 
     @Test

@@ -4,6 +4,7 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.PaymentScreenTest
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.tax.treasury.TreasuryPaymentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +43,21 @@ class TreasuryPaymentTest : PaymentScreenTest() {
         idleUntil { balance("1100001") == 185000.0 - 5000.0 }
 
         assertEquals(185000.0 - 5000.0, balance("1100001"), 0.001)
+    }
+
+    @Test
+    fun searchesTheInstitutionsOnceTheyHaveLoaded() {
+        startJob(R.id.btn_tax)
+        tapText("Treasury")
+        follow(TreasuryPaymentActivity::class.java)
+        val all = group(R.id.rv_all_institutions)
+        idleUntil { texts(all).any { it.contains("Ministria e Drejtesise") } }
+
+        assertTrue(view(R.id.search_bar).isShown)
+        enter(view(R.id.search_bar), "Durres")
+        idleUntil { texts(all).none { it.contains("Ministria e Drejtesise") } }
+
+        assertEquals(listOf("Bashkia Durres"), texts(all).filter { it.startsWith("Bashkia") || it.startsWith("Ministria") })
     }
 
     private fun addLiability(code: String?, amount: String) {

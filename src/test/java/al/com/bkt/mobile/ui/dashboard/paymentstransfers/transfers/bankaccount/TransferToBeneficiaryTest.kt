@@ -79,4 +79,23 @@ class TransferToBeneficiaryTest : GatewayScreenTest() {
         assertEquals("AL35202111090000000001234567", sent()!!.get("counterpartyIban")?.asString)
         assertTrue(state.account("1100001")!!.get("balance").asDouble <= before - 3000.0)
     }
+
+    @Test
+    fun nextIsEnabledWhenTheDetailsComeBeforeTheAmount() {
+        SignedIn.signIn(gateway!!)
+        val activity = open(TransfersActivity::class.java, TransfersActivity.callingIntent(app))
+        idle(1_000)
+        click(activity.findViewById<View>(R.id.btn_to_bkt))
+        idle(1_500)
+        clickAroundText(activity.window.decorView, "Besnik Krasniqi")
+        idle(1_500)
+
+        tap(activity.findViewById<View>(R.id.edt_details).findViewById<EditText>(UiComponentsR.id.et_input))
+        type(activity.findViewById(R.id.edt_details), "Rent")
+        type(activity.findViewById(R.id.balance_input_component), "2500")
+        val next = activity.findViewById<View>(R.id.btn_next)
+        idleUntil { next.isEnabled }
+
+        assertTrue(next.isEnabled)
+    }
 }

@@ -6,6 +6,7 @@ import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.TransfersActivity
 import al.com.bkt.mobile.uicomponents.R as UiComponentsR
 import android.view.View
+import com.google.gson.JsonNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,6 +53,29 @@ class RiaReceiveMoneyTest : GatewayScreenTest() {
         assertEquals(before + 300.0, gateway!!.state.account("1100002")!!.get("balance").asDouble, 0.001)
         assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("The money was paid into your account."))
         assertTrue(texts(screen.findViewById(R.id.toolbar)).toString(), "Ria money transfer" in texts(screen.findViewById(R.id.toolbar)))
+    }
+
+    @Test
+    fun paysAnOrderInACurrencyWithoutAnAccountAfterTheExchangeNotice() {
+        val order = gateway!!.state.list("riaOrders").first { it.get("riaOrderNo").asString == "RIA1002" }.deepCopy()
+        order.addProperty("id", "RO3")
+        order.addProperty("riaOrderNo", "RIA1003")
+        order.addProperty("transRefId", "TR7003")
+        order.addProperty("pin", "11223344")
+        order.addProperty("beneCurrency", "USD")
+        order.addProperty("processedStatus", "Initialized")
+        order.add("receiverCustomerNumber", JsonNull.INSTANCE)
+        gateway!!.state.list("riaOrders").add(order)
+        val screen = check("11223344", "300")
+        assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("RIA1003"))
+        tap(screen.findViewById(R.id.btn_next))
+        idle(1_000)
+        tap(checkNotNull(dialogView(screen.supportFragmentManager, R.id.btn_confirm)) { shownTexts(screen).toString() })
+        idle(1_000)
+        tap(screen.findViewById(R.id.btn_confirm))
+        idleUntil { order.get("processedStatus").asString == "Success" }
+
+        assertEquals("Success", order.get("processedStatus").asString)
     }
 
     @Test

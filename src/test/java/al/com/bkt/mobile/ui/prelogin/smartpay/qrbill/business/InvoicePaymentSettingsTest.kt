@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.gateway.Json
 
 /**
  * A business customer's invoice payment settings, as the products menu opens them once the business has agreed:
@@ -44,6 +45,30 @@ class InvoicePaymentSettingsTest : GatewayScreenTest() {
         val store = company.getAsJsonArray("ibanSettings").map { it.asJsonObject }.single()
         assertEquals("ab123cd456", store.get("businessCode").asString)
         assertEquals("AL09205110010000000003100001", store.get("iban").asString)
+    }
+
+    @Test
+    fun keepsTheStoresWhenAllAreMarkedForDeletion() {
+        val company = gateway!!.state.list("companies").single()
+        company.addProperty("ibanOption", "ONE_BY_ONE")
+        company.getAsJsonArray("ibanSettings").apply {
+            remove(0)
+            add(Json.obj("oid" to "IB0001", "iban" to "AL09205110010000000003100001", "businessCode" to "ab123cd456"))
+            add(Json.obj("oid" to "IB0002", "iban" to "AL09205110010000000003100001", "businessCode" to "xy987wv654"))
+        }
+        SignedIn.signIn(gateway!!, customerNumber = "2000001")
+        val screen = open(InvoicePaymentSettingsActivity::class.java, InvoicePaymentSettingsActivity.callingIntent(app, true))
+        tap(screen.window.decorView, "Settings")
+        idleUntil { texts(screen.findViewById(R.id.rv_business_codes)).count { it.contains("ab123cd456") || it.contains("xy987wv654") } == 2 }
+        click(views(screen.findViewById(R.id.rv_business_codes)).filter { it.id == R.id.tv_delete }.first())
+        idle(500)
+        click(views(screen.findViewById(R.id.rv_business_codes)).filter { it.id == R.id.tv_delete }.last())
+        idle(500)
+        tap(screen.findViewById(R.id.btn_finish))
+        idleUntil { "Store settings delete error" in shownTexts(screen) }
+
+        assertTrue(shownTexts(screen).toString(), "Store settings delete error" in shownTexts(screen))
+        assertEquals(listOf("ab123cd456", "xy987wv654"), company.getAsJsonArray("ibanSettings").map { it.asJsonObject.get("businessCode").asString })
     }
 
     @Test
