@@ -1,7 +1,6 @@
 package al.com.bkt.mobile.ui.prelogin.newinsurance.offers
 
 import al.com.bkt.mobile.R
-import al.com.bkt.mobile.bktutil.extensions.maskRange
 import al.com.bkt.mobile.data.model.base.Amount
 import al.com.bkt.mobile.data.model.insurance.Quote
 import al.com.bkt.mobile.databinding.FragmentPublicInsuranceOffersBinding
@@ -16,7 +15,7 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.Insur
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.InsuranceType
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.health.AddFamilyMemberBottomSheet
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.health.AddFamilyMemberOperationType
-import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.health.family.FamilyMember
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.health.family.masked
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.health.family.FamilyMemberAdapter
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.missing.InsuranceMissingInformationBottomSheet
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.offers.Insured
@@ -98,7 +97,8 @@ class PublicInsuranceOffersFragment :
             // The first row (position 0) opens the sheet for member 1.
             familyMemberAdapter.editListener = { position: Int -> openEditMemberSheet(position + 1) }
             if (model.familyMembers.isNotEmpty()) {
-                familyMemberAdapter.submitList(maskedFamilyMembers(model.familyMembers))
+                // Personal data of the family members is shown masked
+                familyMemberAdapter.submitList(model.familyMembers.masked())
                 groupFamilyMembers.visible()
             }
             // vehicleDetail and insured are read from uiState when the button is tapped, so they
@@ -198,18 +198,6 @@ class PublicInsuranceOffersFragment :
         kvlQuoteParameters.setValues(insured.informationList)
     }
 
-    // Personal data of the family members is shown masked
-    private fun maskedFamilyMembers(members: List<FamilyMember>) = members.map { member ->
-        member.copy(
-            firstName = member.firstName.maskRange(1..member.firstName.length - 1),
-            lastName = member.lastName.maskRange(1..member.lastName.length - 1),
-            birthDate = member.birthDate.maskRange(1..member.birthDate.length - 1),
-            fatherName = if (member.fatherName.isNotEmpty()) member.fatherName.maskRange(
-                0..member.fatherName.length
-            ) else "",
-        )
-    }.toMutableList()
-
     private fun openEditMemberSheet(memberPosition: Int) {
         val model = vModel()
         // memberPosition is 1-based here. The parameter filter gets it as is, and the sheet gets
@@ -222,7 +210,7 @@ class PublicInsuranceOffersFragment :
         )
         addFamilyMemberBottomSheet.addListener = { familyMembers, actionMemberPosition ->
             model.setFamilyMembers(familyMembers)
-            familyMemberAdapter.submitList(maskedFamilyMembers(model.familyMembers))
+            familyMemberAdapter.submitList(model.familyMembers.masked())
             addFamilyMemberBottomSheet.dismiss()
             actionMemberPosition?.let { model.editUserInformation(it) }
         }

@@ -1,7 +1,6 @@
 package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.offers
 
 import al.com.bkt.mobile.R
-import al.com.bkt.mobile.bktutil.extensions.maskRange
 import al.com.bkt.mobile.data.model.base.Amount
 import al.com.bkt.mobile.data.model.insurance.Quote
 import al.com.bkt.mobile.databinding.FragmentInsuranceOffersBinding
@@ -19,6 +18,7 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.healt
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.health.AddFamilyMemberOperationType
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.health.family.FamilyMember
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.health.family.FamilyMemberAdapter
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.health.family.masked
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.missing.InsuranceMissingInformationBottomSheet
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.offers.filters.InsuranceOffersFilterBottomSheet
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.offers.filters.SelectedFilterAdapter
@@ -219,7 +219,7 @@ class InsuranceOffersFragment :
         if (model.familyMembers.isNotEmpty()) {
             // Only the adapter gets masked copies. model.familyMembers keeps the values from the
             // navigation args.
-            familyMemberAdapter.submitList(maskedFamilyMembers(model.familyMembers))
+            familyMemberAdapter.submitList(model.familyMembers.masked())
             dataBinding.groupFamilyMembers.visible()
         }
 
@@ -288,24 +288,6 @@ class InsuranceOffersFragment :
     }
 
     //region Helpers
-    private fun maskedFamilyMembers(familyMembers: List<FamilyMember>): MutableList<FamilyMember> =
-        familyMembers.map {
-            // Names and birth date keep their first character visible, because the masked
-            // range starts at 1.
-            it.copy(
-                firstName = it.firstName.maskRange(IntRange(1, it.firstName.length - 1)),
-                lastName = it.lastName.maskRange(IntRange(1, it.lastName.length - 1)),
-                birthDate = it.birthDate.maskRange(IntRange(1, it.birthDate.length - 1)),
-                fatherName = if (it.fatherName.isNotEmpty()) {
-                    // Father name is masked from index 0, so no character shows. An empty
-                    // father name stays empty.
-                    it.fatherName.maskRange(IntRange(0, it.fatherName.length))
-                } else {
-                    ""
-                }
-            )
-        }.toMutableList()
-
     private fun bindInsured(insured: Insured){
         binding.imgInsuranceCustomer.user = ProfileImageView.User(insured.fullName, "", ProfileImageView.Gender.UNDEFINED)
         binding.tvInsuranceCustomerName.text = insured.fullName
@@ -327,7 +309,7 @@ class InsuranceOffersFragment :
         // sheet returns an index.
         bottomSheet.addListener = { familyMembers: List<FamilyMember>, index: Int? ->
             vModel().setFamilyMembers(familyMembers)
-            familyMemberAdapter.submitList(maskedFamilyMembers(vModel().familyMembers))
+            familyMemberAdapter.submitList(vModel().familyMembers.masked())
             bottomSheet.dismiss()
             index?.let {
                 vModel().editUserInformation(it)

@@ -4,7 +4,6 @@ import al.com.bkt.localization.R
 import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.base.menu.ItemOffsetDecoration
 import al.com.bkt.mobile.bktmessage.information
-import al.com.bkt.mobile.bktutil.extensions.maskRange
 import al.com.bkt.mobile.databinding.FragmentInsuranceSubcategorySelectionBinding
 import al.com.bkt.mobile.extensions.gone
 import al.com.bkt.mobile.extensions.visible
@@ -24,6 +23,7 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.Searc
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.health.AddFamilyMemberBottomSheet
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.health.AddFamilyMemberOperationType
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.health.family.FamilyMemberAdapter
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.health.family.masked
 import al.com.bkt.mobile.uicomponents.datepicker.quickselection.Tomorrow
 import al.com.bkt.mobile.util.CalendarType
 import al.com.bkt.mobile.util.extensions.addTimeToDate
@@ -163,19 +163,10 @@ class SubcategorySelectionFragment : BaseFragment<SubcategorySelectionViewModel,
                 show(childFragmentManager, "addFamilyMember")
                 addListener = { members, _ ->
                     model.addMembers(members)
-                    // The list shows the members with their personal data masked
-                    val mMembers = members.map { member ->
-                        member.copy(
-                            firstName = member.firstName.maskRange(1..member.firstName.lastIndex),
-                            lastName = member.lastName.maskRange(1..member.lastName.lastIndex),
-                            birthDate = member.birthDate.maskRange(1..member.birthDate.lastIndex),
-                            fatherName = if (member.fatherName.isNotEmpty())
-                                member.fatherName.maskRange(0..member.fatherName.length) else ""
-                        )
-                    }
+                    // The list shows the members with their personal data masked.
                     // The model keeps the unmasked members from addMembers; only the list shown
                     // here gets the masked copies.
-                    familyMemberAdapter.submitList(mMembers.toMutableList())
+                    familyMemberAdapter.submitList(members.masked())
                     dismiss()
                 }
             }
