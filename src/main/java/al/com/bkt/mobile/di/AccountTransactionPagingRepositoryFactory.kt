@@ -18,8 +18,8 @@ internal class AccountTransactionPagingRepositoryFactory : Function2<Scope, Para
         return AccountTransactionPagingRepository(accountTransactionService)
     }
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): AccountTransactionPagingRepository {
-        return this.createAccountTransactionPagingRepository(p1, p2)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AccountTransactionPagingRepository {
+        return createAccountTransactionPagingRepository(scope, parameters)
     }
 
     companion object {

@@ -20,8 +20,8 @@ internal class AssetsAndLiabilitiesRepositoryFactory : Function2<Scope, Paramete
      * Every invocation returns a new repository wrapping whatever service instance the scope hands
      * back.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): AssetsAndLiabilitiesRepository {
-        return this.createAssetsAndLiabilitiesRepository(p1, p2)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AssetsAndLiabilitiesRepository {
+        return createAssetsAndLiabilitiesRepository(scope, parameters)
     }
 
     companion object {

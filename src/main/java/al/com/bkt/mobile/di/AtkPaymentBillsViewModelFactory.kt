@@ -14,7 +14,7 @@ internal class AtkPaymentBillsViewModelFactory : Function2<Scope, ParametersHold
 		parameters: ParametersHolder
 	): AtkPaymentBillsViewModel = AtkPaymentBillsViewModel()
 
-	override fun invoke(p1: Scope, p2: ParametersHolder): AtkPaymentBillsViewModel = create(p1, p2)
+	override fun invoke(scope: Scope, parameters: ParametersHolder): AtkPaymentBillsViewModel = create(scope, parameters)
 
 	companion object {
 		val instance: AtkPaymentBillsViewModelFactory = AtkPaymentBillsViewModelFactory()

@@ -17,8 +17,8 @@ internal class AuthRepositoryFactory : Function2<Scope, ParametersHolder, AuthRe
     /**
      * Cannot fail on a missing definition, since no lookup happens.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): AuthRepository {
-        return this.createAuthRepository(p1, p2)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AuthRepository {
+        return createAuthRepository(scope, parameters)
     }
 
     companion object {

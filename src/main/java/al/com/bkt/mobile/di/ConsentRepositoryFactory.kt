@@ -16,8 +16,8 @@ internal class ConsentRepositoryFactory : Function2<Scope, ParametersHolder, Con
         return ConsentRepositoryImpl(consentService)
     }
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): ConsentRepository {
-        return this.createConsentRepository(p1, p2)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ConsentRepository {
+        return createConsentRepository(scope, parameters)
     }
 
     companion object {

@@ -13,7 +13,7 @@ internal class ContactUsViewModelFactory : Function2<Scope, ParametersHolder, Co
 		parameters: ParametersHolder
 	): ContactUsViewModel = ContactUsViewModel()
 
-	override fun invoke(p1: Scope, p2: ParametersHolder): ContactUsViewModel = create(p1, p2)
+	override fun invoke(scope: Scope, parameters: ParametersHolder): ContactUsViewModel = create(scope, parameters)
 
 	companion object {
 		val instance: ContactUsViewModelFactory = ContactUsViewModelFactory()

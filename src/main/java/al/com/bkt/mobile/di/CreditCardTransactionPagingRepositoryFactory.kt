@@ -19,8 +19,8 @@ internal class CreditCardTransactionPagingRepositoryFactory : Function2<Scope, P
         return CreditCardTransactionPagingRepository(creditCardTransactionService)
     }
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): CreditCardTransactionPagingRepository {
-        return this.createCreditCardTransactionPagingRepository(p1, p2)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CreditCardTransactionPagingRepository {
+        return createCreditCardTransactionPagingRepository(scope, parameters)
     }
 
     companion object {

@@ -19,7 +19,7 @@ internal class CustomerValidationViewModelFactory : Function2<Scope, ParametersH
 		publicUserRepository = scope.get<PublicUserRepository>()
 	)
 
-	override fun invoke(p1: Scope, p2: ParametersHolder): CustomerValidationViewModel = create(p1, p2)
+	override fun invoke(scope: Scope, parameters: ParametersHolder): CustomerValidationViewModel = create(scope, parameters)
 
 	companion object {
 		val instance: CustomerValidationViewModelFactory = CustomerValidationViewModelFactory()

@@ -30,7 +30,7 @@ internal class DebitCardDetailsViewModelFactory : Function2<Scope, ParametersHol
 		scopeManager = scope.get<ScopeManager>()
 	)
 
-	override fun invoke(p1: Scope, p2: ParametersHolder): DebitCardDetailsViewModel = create(p1, p2)
+	override fun invoke(scope: Scope, parameters: ParametersHolder): DebitCardDetailsViewModel = create(scope, parameters)
 
 	companion object {
 		val instance: DebitCardDetailsViewModelFactory = DebitCardDetailsViewModelFactory()

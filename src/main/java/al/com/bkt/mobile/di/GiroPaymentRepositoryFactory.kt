@@ -16,8 +16,8 @@ internal class GiroPaymentRepositoryFactory : Function2<Scope, ParametersHolder,
         return GiroPaymentRepositoryImp(giroPaymentService)
     }
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): GiroPaymentRepository {
-        return this.createGiroPaymentRepository(p1, p2)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GiroPaymentRepository {
+        return createGiroPaymentRepository(scope, parameters)
     }
 
     companion object {

@@ -14,7 +14,7 @@ internal class InsurancePaymentSuccessViewModelFactory : Function2<Scope, Parame
 		parameters: ParametersHolder
 	): InsurancePaymentSuccessViewModel = InsurancePaymentSuccessViewModel()
 
-	override fun invoke(p1: Scope, p2: ParametersHolder): InsurancePaymentSuccessViewModel = create(p1, p2)
+	override fun invoke(scope: Scope, parameters: ParametersHolder): InsurancePaymentSuccessViewModel = create(scope, parameters)
 
 	companion object {
 		val instance: InsurancePaymentSuccessViewModelFactory = InsurancePaymentSuccessViewModelFactory()

@@ -19,7 +19,7 @@ internal class InvestmentQuestionnaireSuccessViewModelFactory : Function2<Scope,
 		investmentRepository = scope.get<InvestmentRepository>()
 	)
 
-	override fun invoke(p1: Scope, p2: ParametersHolder): InvestmentQuestionnaireSuccessViewModel = create(p1, p2)
+	override fun invoke(scope: Scope, parameters: ParametersHolder): InvestmentQuestionnaireSuccessViewModel = create(scope, parameters)
 
 	companion object {
 		val instance: InvestmentQuestionnaireSuccessViewModelFactory = InvestmentQuestionnaireSuccessViewModelFactory()

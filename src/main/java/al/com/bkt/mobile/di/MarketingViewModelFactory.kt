@@ -23,7 +23,7 @@ internal class MarketingViewModelFactory : Function2<Scope, ParametersHolder, Ma
 		stringProvider = scope.get<StringProvider>()
 	)
 
-	override fun invoke(p1: Scope, p2: ParametersHolder): MarketingViewModel = create(p1, p2)
+	override fun invoke(scope: Scope, parameters: ParametersHolder): MarketingViewModel = create(scope, parameters)
 
 	companion object {
 		val instance: MarketingViewModelFactory = MarketingViewModelFactory()

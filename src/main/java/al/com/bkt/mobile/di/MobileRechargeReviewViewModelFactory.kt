@@ -17,7 +17,7 @@ internal class MobileRechargeReviewViewModelFactory : Function2<Scope, Parameter
 		repository = scope.get<MobileRechargeRepository>()
 	)
 
-	override fun invoke(p1: Scope, p2: ParametersHolder): MobileRechargeReviewViewModel = create(p1, p2)
+	override fun invoke(scope: Scope, parameters: ParametersHolder): MobileRechargeReviewViewModel = create(scope, parameters)
 
 	companion object {
 		val instance: MobileRechargeReviewViewModelFactory = MobileRechargeReviewViewModelFactory()

@@ -26,7 +26,7 @@ internal class MoneyRequestBeneficiaryListViewModelFactory : Function2<Scope, Pa
 	/**
 	 * Koin calls this as the definition; it only forwards to create.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): MoneyRequestBeneficiaryListViewModel = create(p1, p2)
+	override fun invoke(scope: Scope, parameters: ParametersHolder): MoneyRequestBeneficiaryListViewModel = create(scope, parameters)
 
 	companion object {
 		val instance: MoneyRequestBeneficiaryListViewModelFactory = MoneyRequestBeneficiaryListViewModelFactory()

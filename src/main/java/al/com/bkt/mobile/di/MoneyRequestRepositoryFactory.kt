@@ -16,8 +16,8 @@ internal class MoneyRequestRepositoryFactory : Function2<Scope, ParametersHolder
         return MoneyRequestRepositoryImpl(moneyRequestService)
     }
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): MoneyRequestRepository {
-        return this.createMoneyRequestRepository(p1, p2)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MoneyRequestRepository {
+        return createMoneyRequestRepository(scope, parameters)
     }
 
     companion object {

@@ -19,7 +19,7 @@ internal class MoneyRequestSettingsViewModelFactory : Function2<Scope, Parameter
 		repository = scope.get<MoneyRequestRepository>()
 	)
 
-	override fun invoke(p1: Scope, p2: ParametersHolder): MoneyRequestSettingsViewModel = create(p1, p2)
+	override fun invoke(scope: Scope, parameters: ParametersHolder): MoneyRequestSettingsViewModel = create(scope, parameters)
 
 	companion object {
 		val instance: MoneyRequestSettingsViewModelFactory = MoneyRequestSettingsViewModelFactory()

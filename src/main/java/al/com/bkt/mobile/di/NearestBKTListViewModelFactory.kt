@@ -34,7 +34,7 @@ internal class NearestBKTListViewModelFactory : Function2<Scope, ParametersHolde
 		networkProvider = scope.get<NetworkProvider>()
 	)
 
-	override fun invoke(p1: Scope, p2: ParametersHolder): NearestBKTListViewModel = create(p1, p2)
+	override fun invoke(scope: Scope, parameters: ParametersHolder): NearestBKTListViewModel = create(scope, parameters)
 
 	companion object {
 		// One shared instance is enough, since the factory keeps no fields.

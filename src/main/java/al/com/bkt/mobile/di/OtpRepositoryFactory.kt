@@ -16,8 +16,8 @@ internal class OtpRepositoryFactory : Function2<Scope, ParametersHolder, OtpRepo
         return OtpRepositoryImpl(otpService)
     }
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): OtpRepository {
-        return this.createOtpRepository(p1, p2)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): OtpRepository {
+        return createOtpRepository(scope, parameters)
     }
 
     companion object {

@@ -19,8 +19,8 @@ internal class PublicCardRepositoryFactory : Function2<Scope, ParametersHolder, 
         return PublicCardRepositoryImpl(publicCardService)
     }
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): PublicCardRepository {
-        return this.createPublicCardRepository(p1, p2)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PublicCardRepository {
+        return createPublicCardRepository(scope, parameters)
     }
 
     companion object {

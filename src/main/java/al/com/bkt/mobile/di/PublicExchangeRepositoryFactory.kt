@@ -20,8 +20,8 @@ internal class PublicExchangeRepositoryFactory : Function2<Scope, ParametersHold
      * Builds a new PublicExchangeRepositoryImpl per call; the factory itself keeps nothing between
      * calls.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): PublicExchangeRepository {
-        return this.createPublicExchangeRepository(p1, p2)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PublicExchangeRepository {
+        return createPublicExchangeRepository(scope, parameters)
     }
 
     companion object {

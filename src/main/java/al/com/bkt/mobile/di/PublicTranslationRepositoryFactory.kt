@@ -21,8 +21,8 @@ internal class PublicTranslationRepositoryFactory : Function2<Scope, ParametersH
      * Each call constructs a new PublicTranslationRepositoryImpl from the service the scope
      * returns.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): PublicTranslationRepository {
-        return this.createPublicTranslationRepository(p1, p2)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PublicTranslationRepository {
+        return createPublicTranslationRepository(scope, parameters)
     }
 
     companion object {

@@ -20,8 +20,8 @@ internal class PushNotificationRepositoryFactory : Function2<Scope, ParametersHo
         return PushNotificationRepositoryImpl(pushNotificationService)
     }
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): PushNotificationRepository {
-        return this.createPushNotificationRepository(p1, p2)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PushNotificationRepository {
+        return createPushNotificationRepository(scope, parameters)
     }
 
     companion object {

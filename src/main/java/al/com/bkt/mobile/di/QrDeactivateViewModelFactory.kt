@@ -16,7 +16,7 @@ internal class QrDeactivateViewModelFactory : Function2<Scope, ParametersHolder,
 		smartPayRepository = scope.get<SmartPayRepository>()
 	)
 
-	override fun invoke(p1: Scope, p2: ParametersHolder): QrDeactivateViewModel = create(p1, p2)
+	override fun invoke(scope: Scope, parameters: ParametersHolder): QrDeactivateViewModel = create(scope, parameters)
 
 	companion object {
 		// Holds no state, so one instance serves all resolutions.

@@ -19,7 +19,7 @@ internal class RegisterBillerSelectionViewModelFactory : Function2<Scope, Parame
 		stringProvider = scope.get<StringProvider>()
 	)
 
-	override fun invoke(p1: Scope, p2: ParametersHolder): RegisterBillerSelectionViewModel = create(p1, p2)
+	override fun invoke(scope: Scope, parameters: ParametersHolder): RegisterBillerSelectionViewModel = create(scope, parameters)
 
 	companion object {
 		val instance: RegisterBillerSelectionViewModelFactory = RegisterBillerSelectionViewModelFactory()

@@ -20,8 +20,8 @@ internal class RiaMoneyTransferRepositoryFactory : Function2<Scope, ParametersHo
         return RiaMoneyTransferRepositoryImpl(riaMoneyTransferService)
     }
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): RiaMoneyTransferRepository {
-        return this.createRiaMoneyTransferRepository(p1, p2)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RiaMoneyTransferRepository {
+        return createRiaMoneyTransferRepository(scope, parameters)
     }
 
     companion object {

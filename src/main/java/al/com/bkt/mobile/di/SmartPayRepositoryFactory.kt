@@ -16,8 +16,8 @@ internal class SmartPayRepositoryFactory : Function2<Scope, ParametersHolder, Sm
         return SmartPayRepositoryImp(smartPayService)
     }
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): SmartPayRepository {
-        return this.createSmartPayRepository(p1, p2)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SmartPayRepository {
+        return createSmartPayRepository(scope, parameters)
     }
 
     companion object {

@@ -21,7 +21,7 @@ internal class TransferMenuViewModelFactory : Function2<Scope, ParametersHolder,
 		stringProvider = scope.get<StringProvider>()
 	)
 
-	override fun invoke(p1: Scope, p2: ParametersHolder): TransferMenuViewModel = create(p1, p2)
+	override fun invoke(scope: Scope, parameters: ParametersHolder): TransferMenuViewModel = create(scope, parameters)
 
 	companion object {
 		val instance: TransferMenuViewModelFactory = TransferMenuViewModelFactory()

@@ -16,8 +16,8 @@ internal class UnirefRepositoryFactory : Function2<Scope, ParametersHolder, Unir
         return UnirefRepositoryImpl(unirefService)
     }
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): UnirefRepository {
-        return this.createUnirefRepository(p1, p2)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UnirefRepository {
+        return createUnirefRepository(scope, parameters)
     }
 
     companion object {
