@@ -101,7 +101,7 @@ val viewModelModule: Module = module(createdAtStart = true) {
     viewModel(definition = CreditCardApplicationViewModelFactory.instance)
     viewModel(definition = CreditCardDetailsViewModelFactory)
     viewModel(definition = CreditCardOnlineLimitViewModelFactory.instance)
-    viewModel { CreditCardOnlineLimitViewModelFactory2.create(this, it) }
+    viewModel { CreditCardOnlineLimitActivityViewModelFactory.create(this, it) }
     viewModel(definition = CreditCardStatusCheckerViewModelCreator)
     viewModel(definition = CreditCardViewModelFactory)
     viewModel(definition = CurrencyRatesCalculateViewModelFactory)
@@ -160,7 +160,7 @@ val viewModelModule: Module = module(createdAtStart = true) {
     viewModel { FinePaymentConfirmationViewModelFactory.invoke(this, it) }
     viewModel(definition = FinePaymentSuccessViewModelFactory)
     viewModel(definition = FinePaymentViewModelFactory)
-    viewModel { FinePaymentViewModelFactory2.createViewModel(this, it) }
+    viewModel { KosovoFinePaymentViewModelFactory.createViewModel(this, it) }
     viewModel { FineResultViewModelFactory.invoke(this, it) }
     viewModel(definition = GiroPaymentConfirmationViewModelFactory)
     viewModel { GiroPaymentDetailsViewModelFactory.createGiroPaymentDetailsViewModel(this, it) }
@@ -331,7 +331,7 @@ val viewModelModule: Module = module(createdAtStart = true) {
     viewModel { ThreeDSuccessViewModelFactory.create(this, it) }
     viewModel { TokenElevationViewModelFactory.invoke(this, it) }
     viewModel { TrafficFineListViewModelFactory.create(this, it) }
-    viewModel { TrafficFineListViewModelFactory2.invoke(this, it) }
+    viewModel { KosovoTrafficFineListViewModelFactory.invoke(this, it) }
     viewModel(definition = TransactionListViewModelFactory)
     viewModel(definition = TransactionsViewModelFactory)
     viewModel(definition = TransferBetweenMyAccountsReviewViewModelFactory)

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object TrafficFineListViewModelFactory2 : Function2<Scope, ParametersHolder, TrafficFineListViewModel> {
+internal object KosovoTrafficFineListViewModelFactory : Function2<Scope, ParametersHolder, TrafficFineListViewModel> {
     /**
      * Builds the view model from the trafficfinekosovo package, resolving both dependencies from
      * scope.

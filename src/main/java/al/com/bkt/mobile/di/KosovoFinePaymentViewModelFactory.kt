@@ -4,7 +4,7 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.trafficfinekoso
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object FinePaymentViewModelFactory2 {
+internal object KosovoFinePaymentViewModelFactory {
     /**
      * Resolves the traffic fines repository by its declared type. A missing definition makes Koin
      * throw.

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Factory for CreditCardOnlineLimitActivityViewModel.
  * No dependencies required.
  */
-object CreditCardOnlineLimitViewModelFactory2 {
+object CreditCardOnlineLimitActivityViewModelFactory {
     /**
      * Builds a fresh instance on every call, because the ViewModel takes no constructor arguments.
      */
