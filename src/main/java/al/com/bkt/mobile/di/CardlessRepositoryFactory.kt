@@ -15,12 +15,12 @@ internal object CardlessRepositoryFactory : (Scope, ParametersHolder) -> Cardles
     override fun invoke(scope: Scope, parameters: ParametersHolder): CardlessRepository {
         // The qualifier is matched character for character, including its capitalisation
         // "WIthdrawals". Keep it identical to the registration.
-        val cardlessService = named("CardlessWIthdrawalsService")
-        val repository: CardlessService = scope.get(
+        val qualifier = named("CardlessWIthdrawalsService")
+        val cardlessService: CardlessService = scope.get(
             CardlessService::class,
-            qualifier = cardlessService,
+            qualifier = qualifier,
             parameters = null
         )
-        return CardlessRepositoryImpl(repository)
+        return CardlessRepositoryImpl(cardlessService)
     }
 }

@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope
  */
 internal object CheckBalanceRepositoryFactory : (Scope, ParametersHolder) -> CheckBalanceRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CheckBalanceRepository {
-        val checkBalanceService = named("CheckBalanceService")
+        val qualifier = named("CheckBalanceService")
         // The service resolves by type plus the "CheckBalanceService" name. Null parameters mean
         // nothing is passed to its definition.
-        val repository: CheckBalanceService = scope.get(CheckBalanceService::class, qualifier = checkBalanceService, parameters = null)
-        return CheckBalanceRepositoryImp(repository)
+        val checkBalanceService: CheckBalanceService = scope.get(CheckBalanceService::class, qualifier = qualifier, parameters = null)
+        return CheckBalanceRepositoryImp(checkBalanceService)
     }
 }

@@ -13,14 +13,13 @@ import org.koin.core.scope.Scope
  */
 internal object CommonRepositoryFactory : (Scope, ParametersHolder) -> CommonRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CommonRepository {
-        // Despite the local's name, the qualifier is "CommonService". The registration must use
-        // this exact string.
-        val infoService = named("CommonService")
-        val repository: CommonService = scope.get(
+        // The qualifier is "CommonService". The registration must use this exact string.
+        val qualifier = named("CommonService")
+        val commonService: CommonService = scope.get(
             CommonService::class,
-            qualifier = infoService,
+            qualifier = qualifier,
             parameters = null
         )
-        return CommonRepositoryImpl(repository)
+        return CommonRepositoryImpl(commonService)
     }
 }

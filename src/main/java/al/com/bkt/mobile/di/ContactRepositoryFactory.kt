@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope
  */
 internal object ContactRepositoryFactory : (Scope, ParametersHolder) -> ContactRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ContactRepository {
-        val contactService = named("ContactService")
+        val qualifier = named("ContactService")
         // Parameters are not forwarded, so the service definition gets none, regardless of the
         // caller.
-        val repository: ContactService = scope.get(ContactService::class, qualifier = contactService, parameters = null)
-        return ContactRepositoryImpl(repository)
+        val contactService: ContactService = scope.get(ContactService::class, qualifier = qualifier, parameters = null)
+        return ContactRepositoryImpl(contactService)
     }
 }

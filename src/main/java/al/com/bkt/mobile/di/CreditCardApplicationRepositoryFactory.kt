@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope
  */
 internal object CreditCardApplicationRepositoryFactory : (Scope, ParametersHolder) -> CreditCardApplicationRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CreditCardApplicationRepository {
-        val creditCardService = named("CreditCardApplicationService")
+        val qualifier = named("CreditCardApplicationService")
         // The service is looked up under the "CreditCardApplicationService" name. Changing either
         // side of that name breaks resolution.
-        val repository: CreditCardApplicationService = scope.get(CreditCardApplicationService::class, qualifier = creditCardService, parameters = null)
-        return CreditCardApplicationRepositoryImp(repository)
+        val creditCardApplicationService: CreditCardApplicationService = scope.get(CreditCardApplicationService::class, qualifier = qualifier, parameters = null)
+        return CreditCardApplicationRepositoryImp(creditCardApplicationService)
     }
 }

@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope
  */
 internal object CustomsRepositoryFactory : (Scope, ParametersHolder) -> CustomsRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CustomsRepository {
-        val customsService = named("CustomsService")
+        val qualifier = named("CustomsService")
         // Resolution matches both the type and the exact "CustomsService" name, and fails if no
         // definition has both.
-        val repository: CustomsService = scope.get(CustomsService::class, qualifier = customsService, parameters = null)
-        return CustomsRepositoryImpl(repository)
+        val customsService: CustomsService = scope.get(CustomsService::class, qualifier = qualifier, parameters = null)
+        return CustomsRepositoryImpl(customsService)
     }
 }

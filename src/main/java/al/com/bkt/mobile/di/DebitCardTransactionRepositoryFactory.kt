@@ -13,10 +13,9 @@ import org.koin.core.scope.Scope
  */
 internal object DebitCardTransactionRepositoryFactory : (Scope, ParametersHolder) -> DebitCardTransactionRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): DebitCardTransactionRepository {
-        val debitCardTransactionService = named("DebitCardTransactionService")
-        // The local holds the service, not a repository. It is resolved by type plus the
-        // "DebitCardTransactionService" qualifier.
-        val debitCardTransactionRepository: DebitCardTransactionService = scope.get(DebitCardTransactionService::class, qualifier = debitCardTransactionService, parameters = null)
-        return DebitCardTransactionRepositoryImpl(debitCardTransactionRepository)
+        val qualifier = named("DebitCardTransactionService")
+        // The service is resolved by type plus the "DebitCardTransactionService" qualifier.
+        val debitCardTransactionService: DebitCardTransactionService = scope.get(DebitCardTransactionService::class, qualifier = qualifier, parameters = null)
+        return DebitCardTransactionRepositoryImpl(debitCardTransactionService)
     }
 }

@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope
  */
 internal object DepositRepositoryFactory : (Scope, ParametersHolder) -> DepositRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): DepositRepository {
-        val repository = named("DepositService")
+        val qualifier = named("DepositService")
         // The service must be registered under exactly "DepositService"; a different or missing
         // name makes resolution fail.
-        val transactionsService: DepositService = scope.get(DepositService::class, qualifier = repository, parameters = null)
-        return DepositRepositoryImpl(transactionsService)
+        val depositService: DepositService = scope.get(DepositService::class, qualifier = qualifier, parameters = null)
+        return DepositRepositoryImpl(depositService)
     }
 }

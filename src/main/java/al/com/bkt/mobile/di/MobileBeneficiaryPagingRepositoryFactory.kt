@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
  */
 internal object MobileBeneficiaryPagingRepositoryFactory : (Scope, ParametersHolder) -> MobileBeneficiaryPagingRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): MobileBeneficiaryPagingRepository {
-        val contactService = named("ContactService")
+        val qualifier = named("ContactService")
         // The qualifier string must match the service registration exactly, since Koin compares
         // names literally.
-        val repository: ContactService = scope.get(ContactService::class, qualifier = contactService, parameters = null)
-        return MobileBeneficiaryPagingRepository(repository)
+        val contactService: ContactService = scope.get(ContactService::class, qualifier = qualifier, parameters = null)
+        return MobileBeneficiaryPagingRepository(contactService)
     }
 }

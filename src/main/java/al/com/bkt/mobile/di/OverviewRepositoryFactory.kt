@@ -13,11 +13,10 @@ import org.koin.core.scope.Scope
  */
 internal object OverviewRepositoryFactory : (Scope, ParametersHolder) -> OverviewRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): OverviewRepository {
-        // This value is the qualifier, not a repository. Only a definition named exactly
-        // "OverviewService" will match.
-        val repository = named("OverviewService")
+        // Only a definition named exactly "OverviewService" will match.
+        val qualifier = named("OverviewService")
         val overviewService: OverviewService =
-            scope.get(OverviewService::class, qualifier = repository, parameters = null)
+            scope.get(OverviewService::class, qualifier = qualifier, parameters = null)
         return OverviewRepositoryImpl(overviewService)
     }
 }

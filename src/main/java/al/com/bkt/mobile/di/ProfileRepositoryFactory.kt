@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope
  */
 internal object ProfileRepositoryFactory : (Scope, ParametersHolder) -> ProfileRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileRepository {
-        val profileService = named("ProfileService")
+        val qualifier = named("ProfileService")
         // Resolution requires the "ProfileService" qualifier. Parameters are deliberately passed
         // as null to the service definition.
-        val repository: ProfileService = scope.get(ProfileService::class, qualifier = profileService, parameters = null)
-        return ProfileRepositoryImpl(repository)
+        val profileService: ProfileService = scope.get(ProfileService::class, qualifier = qualifier, parameters = null)
+        return ProfileRepositoryImpl(profileService)
     }
 }

@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope
  */
 internal object ReceiptReportRepositoryFactory : (Scope, ParametersHolder) -> ReceiptReportRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ReceiptReportRepository {
-        val receiptReportService = named("ReceiptReportService")
+        val qualifier = named("ReceiptReportService")
         // This looks up ReceiptReportService under the literal "ReceiptReportService" name; a
         // mismatched name fails at resolution.
-        val repository: ReceiptReportService = scope.get(ReceiptReportService::class, qualifier = receiptReportService, parameters = null)
-        return ReceiptReportRepositoryImpl(repository)
+        val receiptReportService: ReceiptReportService = scope.get(ReceiptReportService::class, qualifier = qualifier, parameters = null)
+        return ReceiptReportRepositoryImpl(receiptReportService)
     }
 }

@@ -13,11 +13,10 @@ import org.koin.core.scope.Scope
  */
 internal object TransactionConversationsRepositoryFactory : (Scope, ParametersHolder) -> TransactionConversationsRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TransactionConversationsRepository {
-        // The lookup uses "ConversationsService", not "TransactionConversationsService". This
-        // value is the qualifier despite being named repository.
-        val repository = named("ConversationsService")
+        // The lookup uses "ConversationsService", not "TransactionConversationsService".
+        val qualifier = named("ConversationsService")
         val transactionsService: TransactionConversationsService =
-            scope.get(TransactionConversationsService::class, qualifier = repository, parameters = null)
+            scope.get(TransactionConversationsService::class, qualifier = qualifier, parameters = null)
         return TransactionConversationsRepositoryImpl(transactionsService)
     }
 }

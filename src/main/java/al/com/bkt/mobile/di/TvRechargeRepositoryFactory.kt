@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope
  */
 internal object TvRechargeRepositoryFactory : (Scope, ParametersHolder) -> TvRechargeRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TvRechargeRepository {
-        val tvRechargeService = named("TvRechargeService")
+        val qualifier = named("TvRechargeService")
         // Passing null parameters means the service definition always receives none, whatever this
         // factory was given.
-        val repository: TvRechargeService = scope.get(TvRechargeService::class, qualifier = tvRechargeService, parameters = null)
-        return TvRechargeRepositoryImpl(repository)
+        val tvRechargeService: TvRechargeService = scope.get(TvRechargeService::class, qualifier = qualifier, parameters = null)
+        return TvRechargeRepositoryImpl(tvRechargeService)
     }
 }
