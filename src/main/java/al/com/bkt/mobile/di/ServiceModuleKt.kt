@@ -53,11 +53,7 @@ const val REGISTER_SERVICE = "RegisterService"
 
 const val GIRO_PAYMENT_SERVICE = "GiroPaymentService"
 
-/**
- * The constant is named MOBIL_SERVICE but carries "MobileService"; only the string counts where it
- * is used as a key.
- */
-const val MOBIL_SERVICE = "MobileService"
+const val MOBILE_SERVICE = "MobileService"
 
 const val APPROVALS_SERVICE = "ApprovalsService"
 
