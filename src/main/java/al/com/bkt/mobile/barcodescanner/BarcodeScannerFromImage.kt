@@ -104,9 +104,9 @@ class BarcodeScannerFromImage(
         collector(barcodes)
     }
 
-    private fun reportFailure(listenerForResults: List<BarcodeResult>, throwable: Throwable) {
+    private fun reportFailure(results: List<BarcodeResult>, throwable: Throwable) {
         throwable.printStackTrace()
-        listener(listenerForResults)
+        listener(results)
     }
 
 }

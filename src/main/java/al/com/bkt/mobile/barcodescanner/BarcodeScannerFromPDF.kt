@@ -109,12 +109,12 @@ class BarcodeScannerFromPDF(
     private fun onPageComplete(
         i: Int,
         pageCount: Int,
-        listenerForResults: List<BarcodeResult>,
+        results: List<BarcodeResult>,
         task: Task<List<Barcode>>,
     ) {
         // Only the completion, success or failure, of the page that finishes last triggers the listener.
         if (++completedPages == pageCount) {
-            listener(listenerForResults)
+            listener(results)
         }
     }
 
