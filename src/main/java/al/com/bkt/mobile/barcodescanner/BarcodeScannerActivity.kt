@@ -364,10 +364,9 @@ class BarcodeScannerActivity : AppCompatActivity() {
     private fun startScanning() {
         // Camera scanner
         if (!fromImageUri) {
-            val mIntent = intent
             // Settings are read again from the intent rather than the field. Before TIRAMISU, a
             // wrong extra type yields null through the safe cast.
-            val settings = mIntent?.let {
+            val settings = intent?.let {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelableExtra(SETTINGS_KEY, BarcodeReaderSettings::class.java)
                 } else {
