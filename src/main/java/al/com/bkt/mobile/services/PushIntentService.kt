@@ -100,12 +100,12 @@ class PushIntentService : FirebaseMessagingService() {
         // Channels are required from API 26. Creating an existing id again does not reset a
         // user-changed importance.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val chanel: NotificationChannel = NotificationChannel(
+            val channel: NotificationChannel = NotificationChannel(
                 "my_channel_01",
                 "BKT bulletin board",
                 NotificationManager.IMPORTANCE_HIGH
             )
-            notificationManager.createNotificationChannel(chanel)
+            notificationManager.createNotificationChannel(channel)
         }
 
         val icon = BitmapFactory.decodeResource(this.resources, R.mipmap.ic_launcher_round)
@@ -132,7 +132,7 @@ class PushIntentService : FirebaseMessagingService() {
             notificationBuilder.setContentText(notificationTextToShow)
             notificationBuilder.setTicker(notificationTextToShow)
             // Any language other than "sq", including null, falls back to the English button text.
-            val language = LocalizeIt.selectedLanguage.value as String?
+            val language = LocalizeIt.selectedLanguage.value
 
             notificationBuilder.addAction(
                 android.R.drawable.screen_background_light_transparent,
