@@ -4,7 +4,17 @@ import al.com.bkt.mobile.framework.extension.toBaseResponse
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
 
-internal class BaseViewModelHandleCachedData2<T, R>(
+/**
+ * Condition applied to cached data in handleCachedData.
+ */
+typealias HandleCachedDataCondition = (Any?) -> Boolean
+
+/**
+ * Default cached data condition: accepts any cached data.
+ */
+val defaultHandleCachedDataCondition: HandleCachedDataCondition = { true }
+
+internal class HandleCachedData<T, R>(
     private val showProgress: Boolean,
     private val model: BaseViewModel,
     private val request: suspend () -> T?,
@@ -28,7 +38,7 @@ internal class BaseViewModelHandleCachedData2<T, R>(
                 // the cached value is shown.
                 if (isSuccess(resp)) {
                     val r = fallback()
-                    val code = r.responseCode?.toInt()
+                    val code = r.responseCode
                     // A missing code, or one outside 200..399, is an error.
                     if (code != null && code in 200..399) {
                         if (r.response != null) onResponse(r.response)
@@ -41,7 +51,7 @@ internal class BaseViewModelHandleCachedData2<T, R>(
                 }
             } else {
                 val r = fallback()
-                val code = r.responseCode?.toInt()
+                val code = r.responseCode
                 if (code != null && code in 200..399) {
                     if (r.response != null) onResponse(r.response)
                     onCached(request())
