@@ -14,6 +14,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -213,5 +214,176 @@ abstract class BaseViewModel : ViewModel() {
         const val CONFIRMATION_CODE = 1517
         const val CONFIRMATION_TYPE = "ConfirmationRequired"
         const val APPROVAL_TYPE = "ApprovalRequired"
+    }
+}
+
+/**
+ * Waits for the given delay, then executes the request if it is still allowed
+ * and reports the outcome through [onResult] instead of the global error handling.
+ *
+ * @param delayMillis Delay before executing the request.
+ * @param isAllowed Predicate to check if the request is still allowed.
+ * @param showProgress If true, shows loading indicator.
+ * @param request Function to build the request.
+ * @param handleUnauthorized If true, handles 401/412 errors globally.
+ * @param onResult Callback for response.
+ * @param onData Callback for successful data.
+ */
+suspend fun BaseViewModel.handleAsyncBounceAndError(
+    delayMillis: Long,
+    isAllowed: () -> Boolean,
+    showProgress: Boolean,
+    request: suspend () -> Any,
+    handleUnauthorized: Boolean,
+    onResult: (BaseResponse<*>?, Throwable?) -> Unit,
+    onData: (Any) -> Unit
+) {
+    try {
+        // Cancellation during the delay throws and is rethrown below without reaching onResult.
+        delay(delayMillis)
+        // Returning here skips the request, but the finally block still clears progress when
+        // showProgress is set.
+        if (!isAllowed()) return
+        if (showProgress) progressLiveData.value = true
+        // A non-BaseResponse result fails this cast and is reported as onResult(null, e).
+        val response = request() as BaseResponse<*>
+        handleBounceResponse(response, onResult, onData)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        handleBounceFailure(e, handleUnauthorized, onResult)
+    } finally {
+        if (showProgress) progressLiveData.value = false
+    }
+}
+
+/**
+ * Handles successful response in bounce-back flow.
+ */
+private fun BaseViewModel.handleBounceResponse(
+    response: BaseResponse<*>,
+    onResult: (BaseResponse<*>?, Throwable?) -> Unit,
+    onData: (Any) -> Unit
+) {
+    // A null responseCode is outside the range, so the body is passed to onResult as an error.
+    if (response.responseCode in 200..399) {
+        // A missing payload throws here and is reported through the failure path
+        onData(response.response!!)
+        // Both arguments null signals success to the caller.
+        onResult(null, null)
+    } else {
+        onResult(response, null)
+    }
+}
+
+/**
+ * Handles failure in bounce-back flow.
+ */
+private fun BaseViewModel.handleBounceFailure(
+    e: Throwable,
+    handleUnauthorized: Boolean,
+    onResult: (BaseResponse<*>?, Throwable?) -> Unit
+) {
+    if (e is HttpException) {
+        // These codes go only to errorLiveData; onResult is not called.
+        if ((e.code() == 401 || e.code() == 412) && handleUnauthorized) {
+            errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code())
+        } else {
+            val error = e.toBaseResponse()
+            if (error != null) {
+                // Confirmation requests go to confirmationLiveData instead of onResult.
+                if (checkForConfirmation(error)) {
+                    confirmationLiveData.value = error
+                } else {
+                    onResult(error, e)
+                }
+            } else {
+                onResult(null, e)
+            }
+        }
+    } else {
+        onResult(null, e)
+    }
+}
+
+/**
+ * Executes a request with a specific error code handler.
+ *
+ * @param showProgress If true, shows loading indicator.
+ * @param request Function to build the request.
+ * @param handleUnauthorized If true, handles 401/412 errors globally.
+ * @param onData Callback for successful data.
+ * @param errorCode Specific error code to handle in [onResult].
+ * @param onResult Callback for errors with [errorCode].
+ */
+suspend fun BaseViewModel.handleAsyncWithInterceptorResponseErrorCode(
+    showProgress: Boolean,
+    request: suspend () -> Any,
+    handleUnauthorized: Boolean,
+    onData: (Any) -> Unit,
+    errorCode: Int,
+    onResult: (BaseResponse<*>) -> Unit
+) {
+    try {
+        if (showProgress) progressLiveData.value = true
+        // A non-BaseResponse result fails this cast and goes to handleError.
+        val response = request() as BaseResponse<*>
+        handleInterceptorResponse(response, onData)
+    } catch (e: Throwable) {
+        handleInterceptorFailure(e, handleUnauthorized, errorCode, onResult)
+    } finally {
+        if (showProgress) progressLiveData.value = false
+    }
+}
+
+/**
+ * Handles a completed response: confirmation request, successful data or error.
+ */
+private fun BaseViewModel.handleInterceptorResponse(
+    response: BaseResponse<*>,
+    onData: (Any) -> Unit
+) {
+    // A confirmation request goes to confirmationLiveData, never to onData.
+    if (response.responseCode == BaseViewModel.CONFIRMATION_CODE && response.responseType == BaseViewModel.CONFIRMATION_TYPE) {
+        confirmationLiveData.value = response
+    } else if (response.responseCode in 200..399) {
+        // A missing payload throws here and is reported through the failure path
+        onData(response.response!!)
+    } else {
+        // Error codes in a completed body, including a null code, never reach onResult.
+        setErrorLiveData(response)
+    }
+}
+
+/**
+ * Handles failure, passing [onResult] only if response code matches [errorCode].
+ */
+private fun BaseViewModel.handleInterceptorFailure(
+    e: Throwable,
+    handleUnauthorized: Boolean,
+    errorCode: Int,
+    onResult: (BaseResponse<*>) -> Unit
+) {
+    if (e is HttpException) {
+        if ((e.code() == 401 || e.code() == 412) && handleUnauthorized) {
+            errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code())
+        } else {
+            val error = e.toBaseResponse()
+            if (error != null) {
+                when {
+                    // Checked first, so a matching errorCode wins over the 401 and confirmation
+                    // branches; with errorCode 401, a 401 body goes to onResult.
+                    error.responseCode == errorCode -> onResult(error)
+                    // A 401 body is treated as a plain error, skipping the confirmation check.
+                    error.responseCode == 401 -> handleError(error)
+                    checkForConfirmation(error) -> confirmationLiveData.value = error
+                    else -> handleError(error)
+                }
+            } else {
+                handleError(e)
+            }
+        }
+    } else {
+        handleError(e)
     }
 }
