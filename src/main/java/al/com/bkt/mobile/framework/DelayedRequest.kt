@@ -22,7 +22,7 @@ fun BaseViewModel.delayedRequest(
                 val response = request() as BaseResponse<*>
                 val responseCode = response.responseCode
                 // 2xx and 3xx codes count as success
-                if (responseCode != null && responseCode.toInt() in 200 until 400) {
+                if (responseCode != null && responseCode in 200 until 400) {
                     onSuccess(response.response!!)
                 } else {
                     setErrorLiveData(response)

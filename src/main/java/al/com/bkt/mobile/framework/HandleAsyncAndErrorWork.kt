@@ -27,7 +27,7 @@ internal class HandleAsyncAndErrorWork<T>(
             val responseCode = response.responseCode
             // Any code from 200 through 399 counts as success, so 302 reaches onSuccess; a null
             // code sends the response to onError.
-            if (responseCode != null && responseCode.toInt() in 200..399) {
+            if (responseCode != null && responseCode in 200..399) {
                 // A null body throws here and ends in onError(null, e); the cast to T is
                 // unchecked.
                 val result = response.response!! as T

@@ -30,7 +30,7 @@ fun BaseViewModel.handleAsync(
             } else {
                 val responseCode = response.responseCode
                 // 2xx and 3xx codes count as success
-                if (responseCode != null && responseCode.toInt() in 200 until 400) {
+                if (responseCode != null && responseCode in 200 until 400) {
                     // A success code with a null payload throws here and is handled in catch.
                     onSuccess(response.response!!)
                 } else {

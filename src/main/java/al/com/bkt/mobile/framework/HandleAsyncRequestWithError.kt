@@ -36,7 +36,7 @@ fun BaseViewModel.handleAsync(
                 else -> {
                     val responseCode = response.responseCode
                     // 2xx and 3xx codes count as success
-                    if (responseCode != null && responseCode.toInt() in 200 until 400) {
+                    if (responseCode != null && responseCode in 200 until 400) {
                         // A null payload throws here, so onError still runs through the catch
                         // block.
                         onSuccess(response.response!!)
