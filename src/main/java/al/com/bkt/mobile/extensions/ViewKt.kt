@@ -45,15 +45,15 @@ fun View.addDropShadow(
 fun View.buttonAnimation(block: (View) -> Unit) {
     val animation = AnimationUtils.loadAnimation(context, R.anim.button_zoom_in_out)
     animation.setAnimationListener(object : Animation.AnimationListener {
-        override fun onAnimationStart(p0: Animation?) {}
+        override fun onAnimationStart(animation: Animation?) {}
 
         // The click action runs only after the zoom animation ends, so it is delayed by the
         // animation's length.
-        override fun onAnimationEnd(p0: Animation?) {
+        override fun onAnimationEnd(animation: Animation?) {
             block(this@buttonAnimation)
         }
 
-        override fun onAnimationRepeat(p0: Animation?) {}
+        override fun onAnimationRepeat(animation: Animation?) {}
 
     })
     startAnimation(animation)

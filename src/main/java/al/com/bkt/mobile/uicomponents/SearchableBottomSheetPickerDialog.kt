@@ -14,13 +14,13 @@ class SearchableBottomSheetPickerDialog<T : Parcelable> : BaseRoundedBottomSheet
      * be assigned to the T-typed properties for any T.
      */
     private object NoOpItemBinder : (Parcelable, View, Boolean) -> Unit {
-        override fun invoke(p1: Parcelable, p2: View, p3: Boolean) {
+        override fun invoke(item: Parcelable, view: View, isSelected: Boolean) {
             // No implementation
         }
     }
 
     private object NoOpItemSelectionListener : (Parcelable) -> Unit {
-        override fun invoke(p1: Parcelable) {
+        override fun invoke(item: Parcelable) {
             // No implementation
         }
     }
@@ -76,7 +76,7 @@ class SearchableBottomSheetPickerDialog<T : Parcelable> : BaseRoundedBottomSheet
 
     companion object {
         private object NoOpSelectionListener : (Parcelable) -> Unit {
-            override fun invoke(p1: Parcelable) {
+            override fun invoke(item: Parcelable) {
                 // No implementation
             }
         }

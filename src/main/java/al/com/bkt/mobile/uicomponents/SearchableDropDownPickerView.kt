@@ -205,10 +205,10 @@ open class SearchableDropDownPickerView @JvmOverloads constructor(
          * The selection is stored before the view is redrawn, so the next click opens the dialog
          * with this item preselected. The listener runs last, after the view shows the new item.
          */
-        override fun invoke(p1: T) {
-            view.selectedItem = p1
-            view.showSelectedItem(p1, selectedItemInflater, selectedItemBinder)
-            selectionListener.invoke(p1)
+        override fun invoke(item: T) {
+            view.selectedItem = item
+            view.showSelectedItem(item, selectedItemInflater, selectedItemBinder)
+            selectionListener.invoke(item)
         }
     }
 
@@ -222,7 +222,7 @@ open class SearchableDropDownPickerView @JvmOverloads constructor(
             val DEFAULT: ((Parcelable) -> Unit) = DefaultSelectionListener()
         }
 
-        override fun invoke(p1: Parcelable) {
+        override fun invoke(item: Parcelable) {
             //empty by default
         }
     }
