@@ -62,7 +62,7 @@ class IOUtility(
             val byteArrayOS = ByteArrayOutputStream()
             bitmapResize?.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOS)
             image = byteArrayOS.toByteArray()
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
             image = null
         }
@@ -413,11 +413,11 @@ class IOUtility(
             Bitmap.Config.ARGB_8888
         )
 
-        val c2 = Canvas(bmp)
+        val canvas = Canvas(bmp)
         // drawColor is a color resource id. The fill goes first so transparent parts of the view
         // show that color.
-        c2.drawColor(ContextCompat.getColor(context, drawColor))
-        view.draw(c2)
+        canvas.drawColor(ContextCompat.getColor(context, drawColor))
+        view.draw(canvas)
 
         return bmp
     }
