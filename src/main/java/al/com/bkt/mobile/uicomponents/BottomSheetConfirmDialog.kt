@@ -71,7 +71,7 @@ class BottomSheetConfirmDialog : BaseRoundedBottomSheetDialog() {
      * Every dismissal calls closeClickListener, including dismissals from the confirm, close and
      * tertiary buttons.
      */
-    override fun onDismiss(dialog: android.content.DialogInterface) {
+    override fun onDismiss(dialog: DialogInterface) {
         closeClickListener.invoke()
         super.onDismiss(dialog)
     }

@@ -3,8 +3,10 @@ package al.com.bkt.mobile.uicomponents
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
+import android.text.InputFilter
 import android.text.InputType
 import android.util.AttributeSet
+import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 
@@ -42,8 +44,8 @@ class BoxedCharEditText @JvmOverloads constructor(
         get() = boxCount
         set(value) {
             boxCount = value
-            filters = filters.filterNot { it is android.text.InputFilter.LengthFilter }.toTypedArray() +
-                android.text.InputFilter.LengthFilter(value)
+            filters = filters.filterNot { it is InputFilter.LengthFilter }.toTypedArray() +
+                InputFilter.LengthFilter(value)
             invalidate()
         }
 
@@ -110,8 +112,8 @@ class BoxedCharEditText @JvmOverloads constructor(
      */
     fun focus() {
         requestFocus()
-        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager)
-            ?.showSoftInput(this, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+            ?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
     }
 
     override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
@@ -124,7 +126,7 @@ class BoxedCharEditText @JvmOverloads constructor(
     }
 
     private fun maxLength(): Int =
-        filters.filterIsInstance<android.text.InputFilter.LengthFilter>().firstOrNull()?.max ?: 0
+        filters.filterIsInstance<InputFilter.LengthFilter>().firstOrNull()?.max ?: 0
 
     override fun onDraw(canvas: Canvas) {
         val groups = if (renderInGroups) (boxCount + GROUP_SIZE - 1) / GROUP_SIZE else 1

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.network.util
 
 import android.app.Application
+import java.util.Properties
 
 /**
  * Each access reopens and reparses the asset file, so values are never cached between calls.
@@ -9,7 +10,7 @@ class CertificateProvider(context: Application) {
     private val application: Application = context
 
     private fun readStringProperty(key: String): String {
-        val properties = java.util.Properties()
+        val properties = Properties()
         application.assets.open("certificate-prod.properties").use { inputStream ->
             properties.load(inputStream)
         }
@@ -17,7 +18,7 @@ class CertificateProvider(context: Application) {
     }
 
     private fun readListProperty(key: String): List<String> {
-        val properties = java.util.Properties()
+        val properties = Properties()
         application.assets.open("certificate-prod.properties").use { inputStream ->
             properties.load(inputStream)
         }
