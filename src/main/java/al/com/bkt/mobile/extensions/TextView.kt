@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.extensions
 
+import al.com.bkt.mobile.bktutil.Constants
 import android.animation.ValueAnimator
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
@@ -27,7 +28,7 @@ fun TextView.formatAsMobileNo(number: String?, country: String? = "AL") {
     var digits = raw.filter { it.isDigit() }
     if (digits.startsWith("355")) digits = digits.removePrefix("355")
     digits = digits.removePrefix("0")
-    text = if (digits.length == 9) {
+    text = if (digits.length == Constants.MOBILE_NUMBER_LENGTH_ALBANIA) {
         "+355 ${digits.substring(0, 2)} ${digits.substring(2, 5)} ${digits.substring(5)}"
     } else {
         raw
