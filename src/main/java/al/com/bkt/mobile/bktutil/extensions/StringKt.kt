@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.bktutil.extensions
 
+import al.com.bkt.mobile.bktutil.Constants
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Build
@@ -159,4 +160,4 @@ fun String.toQrBitmap(): Bitmap? {
 /**
  * Returns true if the string equals one of the card types shown in black color, false otherwise.
  */
-fun String.cardTypeBlackColor(): Boolean = this == "535636" || this == "419185"
+fun String.cardTypeBlackColor(): Boolean = this == Constants.CARD_TYPE_1 || this == Constants.CARD_TYPE_2
