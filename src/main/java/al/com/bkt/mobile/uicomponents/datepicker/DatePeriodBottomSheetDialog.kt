@@ -28,7 +28,7 @@ class DatePeriodBottomSheetDialog : BaseRoundedBottomSheetDialog() {
      */
     var onDateSelectedListener: (Int?, Long?, Long?) -> Unit = DefaultDateSelectedListener
 
-    private object DefaultDateSelectedListener : Function3<Int?, Long?, Long?, Unit> {
+    private object DefaultDateSelectedListener : (Int?, Long?, Long?) -> Unit {
         override fun invoke(index: Int?, start: Long?, end: Long?) {
         }
     }

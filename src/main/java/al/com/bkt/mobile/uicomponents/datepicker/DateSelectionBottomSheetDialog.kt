@@ -18,7 +18,7 @@ class DateSelectionBottomSheetDialog : BaseRoundedBottomSheetDialog() {
      */
     var onDateSelectedListener: (Long?, Long?) -> Unit = DefaultDateRangeListener
 
-    private object DefaultDateRangeListener : Function2<Long?, Long?, Unit> {
+    private object DefaultDateRangeListener : (Long?, Long?) -> Unit {
         override fun invoke(start: Long?, end: Long?) {
         }
     }
