@@ -73,7 +73,7 @@ class ReceiptReportViewModel(
                     // The 3xx codes count as success too. A null payload throws at the !! and ends
                     // in the catch, which reports an error and, for a save, a failed download.
                     response.responseCode in 200..399 -> {
-                        val receiptResponse = response.response!! as ReceiptResponse
+                        val receiptResponse = response.response!!
 
                         // Any actionType other than ACTION_TYPE_SAVE, not just ACTION_TYPE_SHARE,
                         // goes to the share stream.
@@ -154,7 +154,7 @@ class ReceiptReportViewModel(
                     checkForApproval(response) -> approvalLiveData.value = response
 
                     response.responseCode in 200..399 -> {
-                        val receiptResponse = response.response!! as ReceiptResponse
+                        val receiptResponse = response.response!!
 
                         if (actionType == ACTION_TYPE_SAVE)
                             saveReceiptMutableLiveData.value = receiptResponse
