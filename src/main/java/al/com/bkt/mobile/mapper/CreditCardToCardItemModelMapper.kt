@@ -12,7 +12,7 @@ class CreditCardToCardItemModelMapper : Mapper<Any?, Any?> {
     /**
      * Throws on null or a non-CreditCard value.
      */
-    override fun map(o: Any?) = map(o as CreditCard)
+    override fun map(unmappedObject: Any?) = map(unmappedObject as CreditCard)
 
     /**
      * isBlocked is true for every status other than "A", null included. isContactless is never set here.

@@ -9,7 +9,7 @@ class CreditCardToSelectedCardDataMapper : Mapper<Any?, Any?> {
 
     override fun listMap(unmappedList: List<*>) = unmappedList.map { map(it as CreditCard) }
 
-    override fun map(o: Any?) = map(o as CreditCard)
+    override fun map(unmappedObject: Any?) = map(unmappedObject as CreditCard)
 
     /**
      * The number goes out twice: masked through maskMiddle for display and raw as fullCardNumber.

@@ -16,8 +16,8 @@ class DebitPendingTransactionToTransactionItemMapper : Mapper<Any?, Any?> {
     /**
      * Throws on null or a non-PendingTransaction value.
      */
-    override fun map(o: Any?): Any? {
-        return map(o as PendingTransaction)
+    override fun map(unmappedObject: Any?): Any? {
+        return map(unmappedObject as PendingTransaction)
     }
 
     fun map(unmappedObject: PendingTransaction): TransactionItem {
