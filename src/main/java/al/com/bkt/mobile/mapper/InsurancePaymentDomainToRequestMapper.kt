@@ -95,9 +95,9 @@ class InsurancePaymentDomainToRequestMapper : Mapper<InsurancePaymentDomain, Ins
         }
     }
 
-    // Copies the parameter keeping its first four properties and clearing the fifth
+    // Copies the parameter with shownValue cleared
     private fun QuoteParameter.copyWithoutLastField(): QuoteParameter =
-        copy(component1(), component2(), component3(), component4(), null)
+        copy(shownValue = null)
 
     fun mapFamilyMemberToInsuranceUser(unmappedObject: InsurancePaymentDomain): List<InsuranceUser>? {
         // Only these two types get insured users; every other type sends null.
