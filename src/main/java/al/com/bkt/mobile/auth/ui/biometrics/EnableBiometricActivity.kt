@@ -23,7 +23,7 @@ class EnableBiometricActivity : BaseActivity<EnableBiometricViewModel, ActivityE
     override fun getLayoutId(): Int = R.layout.activity_enable_biometric
 
     override fun getViewModel(): Lazy<EnableBiometricViewModel> =
-        lazy { EnableBiometricViewModelProvider(this, null, null, null).invoke() as EnableBiometricViewModel }
+        lazy { EnableBiometricViewModelProvider(this, null, null, null).invoke() }
 
     override fun bindViewModel(model: EnableBiometricViewModel, dataBinding: ActivityEnableBiometricBinding) {
         dataBinding.toolbar.apply {

@@ -1,7 +1,6 @@
 package al.com.bkt.mobile.auth.ui.biometrics
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
@@ -15,14 +14,14 @@ internal class EnableBiometricViewModelProvider(
     private val qualifier: Qualifier?,
     private val extrasProducer: (() -> CreationExtras?)?,
     private val parameters: (() -> ParametersHolder)?
-) : Function0<ViewModel> {
+) : Function0<EnableBiometricViewModel> {
 
     /**
      * Resolves the view model from the activity's store and Koin scope. When no extras producer is
      * given or it returns null, the activity's default creation extras are used.
      */
-    override fun invoke(): ViewModel {
-        return org.koin.androidx.viewmodel.resolveViewModel(
+    override fun invoke(): EnableBiometricViewModel {
+        return resolveViewModel(
             EnableBiometricViewModel::class,
             activity.viewModelStore,
             null,
