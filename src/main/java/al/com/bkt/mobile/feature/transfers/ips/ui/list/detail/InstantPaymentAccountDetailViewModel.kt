@@ -51,11 +51,11 @@ class InstantPaymentAccountDetailViewModel(
                         setErrorLiveData(response)
                     }
                 }
-            } catch (dt: Throwable) {
+            } catch (throwable: Throwable) {
                 // HTTP failures are parsed and routed like a normal response. If the body cannot
                 // be parsed, the raw exception is reported instead.
-                if (dt is HttpException) {
-                    val response = dt.toBaseResponse<Any>()
+                if (throwable is HttpException) {
+                    val response = throwable.toBaseResponse<Any>()
                     if (response != null) { // error body may still carry a confirmation or approval request
                         if (checkForConfirmation(response)) {
                             confirmationLiveData.value = response
@@ -65,10 +65,10 @@ class InstantPaymentAccountDetailViewModel(
                             handleError(response)
                         }
                     } else {
-                        handleError(dt)
+                        handleError(throwable)
                     }
                 } else {
-                    handleError(dt)
+                    handleError(throwable)
                 }
             } finally {
                 progressLiveData.value = false
