@@ -25,7 +25,7 @@ class EventDetailResponseToConsentOverviewListMapper(private val stringProvider:
         // become empty strings.
         unmappedObject.specifications?.takeIf { it.isNotEmpty() }?.let {
             list.add(
-                InformationItem(id = unmappedObject.id.orEmpty(), specifications = it.map { i -> (i.label.orEmpty() to i.value.orEmpty()) })
+                InformationItem(id = unmappedObject.id.orEmpty(), specifications = it.map { spec -> (spec.label.orEmpty() to spec.value.orEmpty()) })
             )
         }
 
@@ -36,14 +36,14 @@ class EventDetailResponseToConsentOverviewListMapper(private val stringProvider:
         unmappedObject.consents?.let {
             // Each consent carries its parent event id; a missing status is resolved from an empty
             // string.
-            list.addAll(it.map { i ->
+            list.addAll(it.map { consent ->
                 ConsentItem(
-                    id = i.id.orEmpty(),
+                    id = consent.id.orEmpty(),
                     eventId = unmappedObject.id.orEmpty(),
-                    categoryCode = i.categoryCode.orEmpty(),
-                    consentTitle = i.categoryName.orEmpty(),
-                    consentType = i.type.orEmpty(),
-                    status = ConsentStatus.getConsentStatusByValue(i.status.orEmpty())
+                    categoryCode = consent.categoryCode.orEmpty(),
+                    consentTitle = consent.categoryName.orEmpty(),
+                    consentType = consent.type.orEmpty(),
+                    status = ConsentStatus.getConsentStatusByValue(consent.status.orEmpty())
                 )
             })
         }
