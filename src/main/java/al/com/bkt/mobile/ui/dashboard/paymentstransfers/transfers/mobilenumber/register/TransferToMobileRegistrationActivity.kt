@@ -21,7 +21,7 @@ class TransferToMobileRegistrationActivity :
     override fun getLayoutId(): Int = R.layout.activity_transfer_to_mobile_registration
 
     override fun getViewModel(): Lazy<TransferToMobileRegistrationViewModel> = lazy {
-        TransferToMobileRegistrationActivityViewModelLambda(this, null, null, null)() as TransferToMobileRegistrationViewModel
+        TransferToMobileRegistrationViewModelProvider(this, null, null, null)() as TransferToMobileRegistrationViewModel
     }
 
     override fun bindViewModel(

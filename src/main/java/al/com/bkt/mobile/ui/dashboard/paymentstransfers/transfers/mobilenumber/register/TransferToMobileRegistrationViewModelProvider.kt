@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier
  * falling back to the activity's default creation extras.
  */
 @OptIn(KoinInternalApi::class)
-class TransferToMobileRegistrationActivityViewModelLambda(
+class TransferToMobileRegistrationViewModelProvider(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,
     private val extrasProducer: (() -> CreationExtras)?,
