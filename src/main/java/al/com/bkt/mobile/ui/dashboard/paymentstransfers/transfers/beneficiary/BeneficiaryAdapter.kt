@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 class BeneficiaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private object NoOpItemListener : Function2<BeneficiaryItem, Int, Unit> {
-        override fun invoke(p1: BeneficiaryItem, p2: Int) {
+        override fun invoke(item: BeneficiaryItem, accountPosition: Int) {
             // Ignores clicks until a listener is set
         }
     }
@@ -145,8 +145,7 @@ class BeneficiaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.itemView.setOnClickListener { itemListener(item, 0) }
             }
             1 -> {
-                val test = (holder as BeneficiaryItemMultipleViewHolder)
-                test.bind(item as BeneficiaryItem, recycledViewPool)
+                (holder as BeneficiaryItemMultipleViewHolder).bind(item as BeneficiaryItem, recycledViewPool)
             }
             2 -> {
                 (holder as BeneficiaryHeaderViewHolder).bind(item as BeneficiaryHeader)

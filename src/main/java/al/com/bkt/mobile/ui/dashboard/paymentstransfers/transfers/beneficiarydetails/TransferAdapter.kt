@@ -76,6 +76,6 @@ class TransferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private object NoOpItemClickListener : (TransferItem) -> Unit {
-        override fun invoke(p1: TransferItem) {}
+        override fun invoke(item: TransferItem) {}
     }
 }

@@ -59,6 +59,6 @@ class PaginatedTreasuryInstitutionsAdapter :
     }
 
     private object DefaultItemClickListener : (TreasuryInstitutionsItem) -> Unit {
-        override fun invoke(p1: TreasuryInstitutionsItem) {}
+        override fun invoke(item: TreasuryInstitutionsItem) {}
     }
 }
