@@ -5,7 +5,6 @@ import al.com.bkt.mobile.framework.BaseError
 import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.extension.orZero
 import al.com.bkt.mobile.framework.extension.toBaseResponse
-import al.com.bkt.mobile.framework.util.SingleLiveEvent
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState
 import al.com.bkt.mobile.ui.dashboard.cardless.AtmItem
 import al.com.bkt.mobile.ui.dashboard.cardless.mapToAtmDetailItem
@@ -43,21 +42,21 @@ internal suspend fun NewSmsWithdrawalViewModel.fetchNearestAtms(
             atmsState.value = ErrorViewState(response, null)
             return
         }
-        val response2: NearestAtmResponse = response.response!!
+        val nearestAtmResponse: NearestAtmResponse = response.response!!
         // Use the farthest returned ATM's distance, but never less than 5.0
         val filteredRadius = if (radius == 200 && account.isEmpty()) {
             // Radius 200 with an empty account keeps 200.0. Otherwise distances 1.2 and 7.5 give
             // 7.5, while 1.2 alone, no ATMs or no distances give 5.0.
             radius.toDouble()
         } else {
-            (response2.atms.maxByOrNull { it.distance.orZero() }?.distance ?: 5.0)
+            (nearestAtmResponse.atms.maxByOrNull { it.distance.orZero() }?.distance ?: 5.0)
                 .coerceAtLeast(5.0)
         }
         // allAtm always sits at index 0, so the list is never empty and each successful load
         // selects it again.
         val itemsList = mutableListOf(allAtm)
-        itemsList.addAll(response2.atms.map { it.mapToAtmDetailItem() })
-        (selectedAtm as SingleLiveEvent<Any?>).value = itemsList[0]
+        itemsList.addAll(nearestAtmResponse.atms.map { it.mapToAtmDetailItem() })
+        selectedAtm.value = itemsList[0]
         atmsData.value = AtmItem(filteredRadius, itemsList)
         atmsState.value = ErrorViewState(null, null)
     } catch (e: Throwable) {

@@ -33,12 +33,12 @@ internal suspend fun NewSmsWithdrawalViewModel.fetchValidityTimes(
             validityTimesState.value = ErrorViewState(response, null)
             return
         }
-        val response2: ValidityTimesResponse = response.response!!
+        val validityTimesResponse: ValidityTimesResponse = response.response!!
         validityLoadingState.set(false)
         // Pairs the first and last validity time; an empty list or a null body throws and ends up
         // as ErrorViewState(null, e).
         validityTimesData.value =
-            response2.validityTimes.first() to response2.validityTimes.last()
+            validityTimesResponse.validityTimes.first() to validityTimesResponse.validityTimes.last()
         validityLoadingState.set(false)
         validityTimesState.value = ErrorViewState(null, null)
     } catch (e: Throwable) {
