@@ -35,7 +35,7 @@ class NewSmsWithdrawalSuccessFragment :
      * registered before the fragment is created. The callback runs once the permission dialog
      * closes.
      */
-    private val permissionLauncher2: ActivityResultLauncher<String> =
+    private val storagePermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             handlePermissionResult(isGranted)
         }
@@ -80,7 +80,7 @@ class NewSmsWithdrawalSuccessFragment :
                         if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             information(R.string.saving_image_permission_needed)
                         } else {
-                            permissionLauncher2.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         }
                     }
                 } else if (actionButton is ActionButton.Share) {
