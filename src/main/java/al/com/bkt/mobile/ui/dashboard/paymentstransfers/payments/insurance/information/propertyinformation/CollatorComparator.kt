@@ -7,6 +7,6 @@ import java.util.Locale
  * Compares by the default locale's collation rules at call time, so accented letters sort by
  * language rules, not by char code.
  */
-internal val CollatorComparator = { str1: String, str2: String ->
-        Collator.getInstance(Locale.getDefault()).compare(str1, str2)
+internal val CollatorComparator = { first: String, second: String ->
+        Collator.getInstance(Locale.getDefault()).compare(first, second)
     }
