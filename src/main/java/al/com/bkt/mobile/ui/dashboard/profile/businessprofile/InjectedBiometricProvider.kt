@@ -3,20 +3,23 @@ package al.com.bkt.mobile.ui.dashboard.profile.businessprofile
 import al.com.bkt.mobile.auth.util.biometricProvider.BiometricProvider
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Supplies a BiometricProvider lazily from the Koin scope of callbacks. A null qualifier selects
  * the unqualified definition.
  */
-@OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@OptIn(KoinInternalApi::class)
 class InjectedBiometricProvider(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: org.koin.core.qualifier.Qualifier?,
-    private val function: org.koin.core.parameter.ParametersDefinition?
-) : kotlin.jvm.functions.Function0<al.com.bkt.mobile.auth.util.biometricProvider.BiometricProvider> {
+    private val qualifier: Qualifier?,
+    private val function: ParametersDefinition?
+) : () -> BiometricProvider {
   /**
    * Resolves on every call, and Koin throws if no matching definition is registered.
    */
-  override operator fun invoke(): al.com.bkt.mobile.auth.util.biometricProvider.BiometricProvider =
-      callbacks.getKoinScope().get<al.com.bkt.mobile.auth.util.biometricProvider.BiometricProvider>(clazz = BiometricProvider::class, qualifier = qualifier, parameters = function)
+  override operator fun invoke(): BiometricProvider =
+      callbacks.getKoinScope().get<BiometricProvider>(clazz = BiometricProvider::class, qualifier = qualifier, parameters = function)
 }

@@ -3,20 +3,23 @@ package al.com.bkt.mobile.ui.dashboard.profile.businessprofile
 import al.com.bkt.mobile.auth.ui.biometrics.FingerprintAuthManager
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Supplies a FingerprintAuthManager lazily from the Koin scope of callbacks. A null qualifier
  * selects the unqualified definition.
  */
-@OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@OptIn(KoinInternalApi::class)
 class InjectedFingerprintAuthManager(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: org.koin.core.qualifier.Qualifier?,
-    private val function: org.koin.core.parameter.ParametersDefinition?
-) : kotlin.jvm.functions.Function0<al.com.bkt.mobile.auth.ui.biometrics.FingerprintAuthManager> {
+    private val qualifier: Qualifier?,
+    private val function: ParametersDefinition?
+) : () -> FingerprintAuthManager {
   /**
    * Resolves on every call, and Koin throws if no matching definition is registered.
    */
-  override operator fun invoke(): al.com.bkt.mobile.auth.ui.biometrics.FingerprintAuthManager =
-      callbacks.getKoinScope().get<al.com.bkt.mobile.auth.ui.biometrics.FingerprintAuthManager>(clazz = FingerprintAuthManager::class, qualifier = qualifier, parameters = function)
+  override operator fun invoke(): FingerprintAuthManager =
+      callbacks.getKoinScope().get<FingerprintAuthManager>(clazz = FingerprintAuthManager::class, qualifier = qualifier, parameters = function)
 }
