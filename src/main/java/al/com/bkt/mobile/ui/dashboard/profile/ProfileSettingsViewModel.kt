@@ -252,10 +252,10 @@ class ProfileSettingsViewModel(
      * still adds a newline. Example: first "A", second "B", third null, fourth "" gives "A\nB\n".
      */
     fun completeFullUserAddress(ci: CustomerInformationResponse?) {
-        val newline1 = if (ci?.addressSecond != null) "\n" + ci.addressSecond else ""
-        val newline2 = if (ci?.addressThird != null) "\n" + ci.addressThird else ""
-        val newline3 = if (ci?.addressFourth != null) "\n" + ci.addressFourth else ""
-        fullAddress.set((ci?.addressFirst ?: "") + newline1 + newline2 + newline3)
+        val secondLine = if (ci?.addressSecond != null) "\n" + ci.addressSecond else ""
+        val thirdLine = if (ci?.addressThird != null) "\n" + ci.addressThird else ""
+        val fourthLine = if (ci?.addressFourth != null) "\n" + ci.addressFourth else ""
+        fullAddress.set((ci?.addressFirst ?: "") + secondLine + thirdLine + fourthLine)
     }
 
     private fun loadLanguages() {
