@@ -2,6 +2,7 @@ package al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.detail
 
 import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.R
+import al.com.bkt.mobile.databinding.FragmentBillDetailBinding
 import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.mapper.AccountMapper
@@ -19,18 +20,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * the confirmation screen.
  */
 class BillDetailFragment :
-    BaseFragment<BillDetailViewModel, al.com.bkt.mobile.databinding.FragmentBillDetailBinding>() {
+    BaseFragment<BillDetailViewModel, FragmentBillDetailBinding>() {
 
-    private val argsLazy: BillDetailFragmentArgs by navArgs()
-    private val args get() = argsLazy
+    private val args: BillDetailFragmentArgs by navArgs()
 
     override fun getLayoutId() = R.layout.fragment_bill_detail
 
     override fun getViewModel(): Lazy<BillDetailViewModel> = viewModel()
-    private val accountMapperLazy: AccountMapper by inject()
-    private val accountMapper get() = accountMapperLazy
+    private val accountMapper: AccountMapper by inject()
 
-    override fun bindViewModel(model: BillDetailViewModel, dataBinding: al.com.bkt.mobile.databinding.FragmentBillDetailBinding) {
+    override fun bindViewModel(model: BillDetailViewModel, dataBinding: FragmentBillDetailBinding) {
         // Called before getAccounts and before model.billDetail is read below, so keep it first.
         model.setData(args.unpaidBill)
         dataBinding.vm = model
@@ -58,7 +57,7 @@ class BillDetailFragment :
         observeViewModel(model, dataBinding)
     }
 
-    private fun observeViewModel(model: BillDetailViewModel, binding: al.com.bkt.mobile.databinding.FragmentBillDetailBinding) {
+    private fun observeViewModel(model: BillDetailViewModel, binding: FragmentBillDetailBinding) {
         observe(model.extraInfoLiveData) { billOtherInfoViews ->
             binding.infoView.setInfo(billOtherInfoViews)
         }

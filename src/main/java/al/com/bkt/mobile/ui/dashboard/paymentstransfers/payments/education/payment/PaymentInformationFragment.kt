@@ -24,8 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PaymentInformationFragment :
     BaseFragment<PaymentInformationViewModel, FragmentPaymentInformationBinding>() {
 
-    private val navArgsLazy by navArgs<PaymentInformationFragmentArgs>()
-    private val getArgs get() = navArgsLazy
+    private val args by navArgs<PaymentInformationFragmentArgs>()
 
     override fun getLayoutId(): Int = R.layout.fragment_payment_information
 
@@ -47,9 +46,9 @@ class PaymentInformationFragment :
         // This must run before the information views below, which read selectedUniversity,
         // selectedFaculty and selectedService from the model.
         model.setData(
-            university = getArgs.selectedUniversity,
-            faculty = getArgs.selectedFaculty,
-            service = getArgs.selectedService
+            university = args.selectedUniversity,
+            faculty = args.selectedFaculty,
+            service = args.selectedService
         )
 
         dataBinding.datePicker.setDisplayDateSummaryShown(false)

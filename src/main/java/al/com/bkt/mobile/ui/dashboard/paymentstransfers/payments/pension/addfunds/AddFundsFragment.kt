@@ -28,22 +28,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddFundsFragment : BaseFragment<AddFundsViewModel, FragmentAddFundsBinding>() {
 
-    private val navArgsLazy by navArgs<AddFundsFragmentArgs>()
-    private val accountMapperLazy by inject<AccountMapper>()
-    private val tokenProviderLazy by inject<TokenProvider>()
+    private val args: AddFundsFragmentArgs by navArgs()
+    internal val accountMapper by inject<AccountMapper>()
+    private val tokenProvider: TokenProvider by inject()
     /**
      * Shared with the pension details screen, so an image already fetched there is not fetched
      * again.
      */
-    private val pensionDetailsViewModelLazy by sharedViewModel<MyPensionDetailsViewModel>()
-
-    internal val accountMapper
-        get() = accountMapperLazy
-
-    private val args: AddFundsFragmentArgs
-        get() = navArgsLazy
-    private val tokenProvider: TokenProvider
-        get() = tokenProviderLazy
+    private val pensionDetailsViewModel by sharedViewModel<MyPensionDetailsViewModel>()
 
     private fun loadProfileImage(imagePath: BeneficiaryImagePath, addFundItem: AddFundItem?) {
         binding.imgProfile.setAccountImage(
@@ -72,12 +64,12 @@ class AddFundsFragment : BaseFragment<AddFundsViewModel, FragmentAddFundsBinding
         dataBinding.balanceInputComponent.setCheckBalanceCoroutineScope(model.viewModelScope)
         // Reuses an image the shared pension details view model already holds. Otherwise it asks
         // for one, and the profileImageLiveData observer draws it when it arrives.
-        pensionDetailsViewModelLazy.profileImageLiveData.value?.let {
+        pensionDetailsViewModel.profileImageLiveData.value?.let {
             loadProfileImage(
                 imagePath = it,
                 addFundItem = model.addFundItem
             )
-        } ?: pensionDetailsViewModelLazy.getProfileImageOfUser()
+        } ?: pensionDetailsViewModel.getProfileImageOfUser()
         dataBinding.kvOwnerDetailList.setValues(args.addFundItem?.fundOwnerDetails.orEmpty())
         // The retry result comes back through the accountsLiveData and accountsErrorLiveData
         // observers.
@@ -118,7 +110,7 @@ class AddFundsFragment : BaseFragment<AddFundsViewModel, FragmentAddFundsBinding
         observe(model.accountsErrorLiveData) {
             dataBinding.errorViewState = it
         }
-        observe(pensionDetailsViewModelLazy.profileImageLiveData) {
+        observe(pensionDetailsViewModel.profileImageLiveData) {
             loadProfileImage(
                 imagePath = it,
                 addFundItem = model.addFundItem

@@ -19,12 +19,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class UnirefPaymentConfirmationFragment :
     BaseFragment<UnirefPaymentConfirmationViewModel, FragmentUnirefPaymentConfirmationBinding>() {
 
-    private val navArgsLazy by navArgs<UnirefPaymentConfirmationFragmentArgs>()
-    private val stringProviderLazy: StringProvider by inject()
-    private val stringProvider: StringProvider
-        get() = stringProviderLazy
-    val args: UnirefPaymentConfirmationFragmentArgs
-        get() = navArgsLazy
+    val args: UnirefPaymentConfirmationFragmentArgs by navArgs()
+    private val stringProvider: StringProvider by inject()
 
     override fun getViewModel(): Lazy<UnirefPaymentConfirmationViewModel> = viewModel()
 
