@@ -28,8 +28,8 @@ class InsuranceDropdownHolder(
             items = item.values,
             itemInflater = DropdownItemViewFactory,
             itemBinder = OptionTextBinder,
-            selectedItemInflater = DropdownItemViewFactoryAlt,
-            selectedItemBinder = OptionTextBinderAlt,
+            selectedItemInflater = SelectedDropdownItemViewFactory,
+            selectedItemBinder = SelectedOptionTextBinder,
             selectionListener = { index, _ ->
                 item.selectedIndex = index
 

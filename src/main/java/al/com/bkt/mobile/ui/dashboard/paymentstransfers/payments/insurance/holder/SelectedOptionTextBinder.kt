@@ -6,7 +6,7 @@ import android.view.View
 
 import com.google.android.material.textview.MaterialTextView
 
-internal object OptionTextBinderAlt : (Option, View, Boolean) -> Unit {
+internal object SelectedOptionTextBinder : (Option, View, Boolean) -> Unit {
 
     /**
      * Same as OptionTextBinder: the root must be a MaterialTextView, and the selected flag is

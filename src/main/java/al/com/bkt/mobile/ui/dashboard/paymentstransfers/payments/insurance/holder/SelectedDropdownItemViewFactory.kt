@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 
 /**
- * Same layout as DropdownItemViewFactory. OptionTextBinderAlt requires its root to be a
+ * Same layout as DropdownItemViewFactory. SelectedOptionTextBinder requires its root to be a
  * MaterialTextView.
  */
-internal object DropdownItemViewFactoryAlt : (LayoutInflater, ViewGroup) -> View {
+internal object SelectedDropdownItemViewFactory : (LayoutInflater, ViewGroup) -> View {
 
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup): View =
         inflater.inflate(
