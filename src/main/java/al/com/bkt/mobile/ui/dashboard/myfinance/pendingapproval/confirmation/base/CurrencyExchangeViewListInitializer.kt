@@ -37,9 +37,9 @@ class CurrencyExchangeViewListInitializer(
                 icon = "",
                 text = fields["fromAccount"].let { it as String? } ?: "",
                 description = fields["fromAccountAvailableBalance"].let { it as Double? }
-                    ?.let { it1 ->
+                    ?.let { availableBalance ->
                         stringProvider.getAvailableAmount(
-                            amount = it1,
+                            amount = availableBalance,
                             currency = "${fields["fromAccountAvailableBalanceCurrency"] as String? ?: ""}",
                         )
                     } ?: "",
