@@ -12,7 +12,7 @@ class ClearSearchClick(
     private val model: PaymentsTransfersViewModel,
 ): Function1<MaterialTextView, Unit> {
 
-    override fun invoke(it: MaterialTextView) {
+    override fun invoke(view: MaterialTextView) {
         binding.searchBarWithButtons.clearText()
         fragment.resetSearch()
         // Frequent beneficiaries are refetched only when their last load ended in error.

@@ -13,7 +13,7 @@ class PendingRequestClick(
     private val transaction: MyFinanceTransaction
 ): Function1<View, Unit> {
 
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // transaction must be a TransactionItem; the cast fails for any other
         // MyFinanceTransaction.
         fragment.navigator.navigateToPendingMoneyRequest(

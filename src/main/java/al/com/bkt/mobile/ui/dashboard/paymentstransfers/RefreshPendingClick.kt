@@ -9,7 +9,7 @@ class RefreshPendingClick(
     private val model: PaymentsTransfersViewModel,
 ) : Function1<MaterialTextView, Unit> {
 
-    override fun invoke(it: MaterialTextView) {
+    override fun invoke(view: MaterialTextView) {
         model.getPendingTransactions()
     }
 }

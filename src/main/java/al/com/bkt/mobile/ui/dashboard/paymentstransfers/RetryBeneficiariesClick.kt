@@ -12,7 +12,7 @@ class RetryBeneficiariesClick(
     private val fragment: PaymentsTransfersFragment,
 ): Function1<MaterialTextView, Unit> {
 
-    override fun invoke(it: MaterialTextView) {
+    override fun invoke(view: MaterialTextView) {
         model.getFrequentBeneficiaries()
         val error = model.errorBeneficiariesLiveData.value
         // Search is cleared only if the beneficiaries error flag is set when read right after the

@@ -13,7 +13,7 @@ class ShowMoreClick(
      * Opens the full pending list, not only the two shown inline; the list must be an ArrayList of
      * TransactionItem.
      */
-    override fun invoke(it: MaterialButton) {
+    override fun invoke(button: MaterialButton) {
         fragment.navigator.navigateToPendingTransactionList(
             fragment.requireContext(), list.transactions as ArrayList<TransactionItem>
         )

@@ -6,9 +6,9 @@ internal class AvatarUploadCallback(
     private val fragment: ProfileSettingsFragment,
     private val sheet: ProfileAvatarSelectionBottomSheet
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(avatar: String) {
         // Starts the upload with the selected string, then closes the selection sheet.
-        fragment.vModel().uploadAvatarProfileImage(it)
+        fragment.vModel().uploadAvatarProfileImage(avatar)
         sheet.dismiss()
     }
 }

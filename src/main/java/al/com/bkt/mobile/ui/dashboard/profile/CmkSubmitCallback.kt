@@ -8,7 +8,7 @@ internal class CmkSubmitCallback(
     private val fragment: ProfileSettingsFragment,
     private val model: ProfileSettingsViewModel
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(cmk: String) {
         // Registration uses the value held in cmkLiveData; a null or empty value shows a generic
         // error instead.
         cmkModel.cmkLiveData.value.let {

@@ -5,8 +5,8 @@ import al.com.bkt.mobile.framework.BaseError
 internal class ErrorLiveDataSetter(
     private val model: ProfileSettingsViewModel
 ) : (BaseError) -> Unit {
-    override fun invoke(it: BaseError) {
+    override fun invoke(error: BaseError) {
         // Each reported error replaces the previous value in errorLiveData.
-        model.errorLiveData.value = it
+        model.errorLiveData.value = error
     }
 }

@@ -6,8 +6,8 @@ import al.com.bkt.mobile.framework.viewstate.ErrorViewState
 internal class ProfileErrorObserver(
     private val binding: FragmentProfileSettingsBinding
 ) : (ErrorViewState) -> Unit {
-    override fun invoke(it: ErrorViewState) {
+    override fun invoke(errorViewState: ErrorViewState) {
         // The layout binding receives each new error state, replacing the previous one.
-        binding.profileErrorViewState = it
+        binding.profileErrorViewState = errorViewState
     }
 }

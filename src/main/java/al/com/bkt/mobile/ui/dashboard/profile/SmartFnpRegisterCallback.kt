@@ -6,7 +6,7 @@ internal class SmartFnpRegisterCallback(
     private val model: ProfileSettingsViewModel,
     private val fragment: ProfileSettingsFragment
 ) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
+    override fun invoke(registered: Boolean) {
         // Stores the device key only after a successful registration with a non-empty token; a
         // null customer ID becomes an empty string.
         if (model.smartFnpRegisterLiveData.value == true && fragment.smartFnpToken.length > 0) {

@@ -8,7 +8,7 @@ internal class SmartFnpSwitchObserver(
     private val fragment: ProfileSettingsFragment,
     private val switchModel: ProfileSettingsViewModel
 ) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
+    override fun invoke(status: Boolean) {
         // A null status counts as unchecked, and the switch state is set before bindSmartFnpSwitch
         // runs.
         binding.swSmartFnpLogin.isChecked = (model.smartFnpStatusLiveData.value == true)

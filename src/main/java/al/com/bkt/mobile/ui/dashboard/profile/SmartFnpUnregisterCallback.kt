@@ -6,7 +6,7 @@ internal class SmartFnpUnregisterCallback(
     private val model: ProfileSettingsViewModel,
     private val fragment: ProfileSettingsFragment
 ) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
+    override fun invoke(unregistered: Boolean) {
         // Only a true unregister result clears the stored key; a null customer ID is passed as an
         // empty string.
         if (model.smartFnpUnRegisterLiveData.value == true) {

@@ -816,7 +816,7 @@ class CmkSubmitHandler(
     private val fragment: BusinessProfileSettingsFragment,
     private val customerModel: ProfileSettingsViewModel
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(cmk: String) {
         // The token comes from the view model's current value, not from the submitted string; a
         // null or empty token shows the generic error.
         val token = model.cmkLiveData.value
@@ -833,16 +833,16 @@ class MonitoringRightHandler(private val callback: (UserRightType) -> Unit) :
     /**
      * Every click maps to the monitoring right, whichever button was pressed.
      */
-    override fun invoke(it: ListCardButton) = callback(UserRightType.MONITORING)
+    override fun invoke(button: ListCardButton) = callback(UserRightType.MONITORING)
 }
 
 class AvatarSelectionHandler(
     private val fragment: BusinessProfileSettingsFragment,
     private val sheet: ProfileAvatarSelectionBottomSheet
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(avatar: String) {
         // Starts the upload for the chosen avatar, then closes the sheet.
-        fragment.vModel().uploadAvatarProfileImage(it)
+        fragment.vModel().uploadAvatarProfileImage(avatar)
         sheet.dismiss()
     }
 }
@@ -851,7 +851,7 @@ class InvoicePaymentHandler(
     private val model: ProfileSettingsViewModel,
     private val fragment: BusinessProfileSettingsFragment
 ) : (ListCardButton) -> Unit {
-    override fun invoke(it: ListCardButton) {
+    override fun invoke(button: ListCardButton) {
         // The first click with no consent result only asks for it; a later click navigates with
         // that result, which is non-null on this branch.
         if (model.receiveInvoicePaymentConsentEvent.value == null) {
@@ -870,7 +870,7 @@ class SoftOtpErrorHandler(
     private val fragment: BusinessProfileSettingsFragment,
     private val model: ProfileSettingsViewModel
 ) : (ErrorViewState) -> Unit {
-    override fun invoke(it: ErrorViewState) {
+    override fun invoke(errorViewState: ErrorViewState) {
         // Detach the listener first so that forcing the switch off does not fire it as a user
         // toggle; the rebind below attaches it again.
         binding.swSoftOtpActivate.setOnCheckedChangeListener(null)
@@ -882,7 +882,7 @@ class SoftOtpErrorHandler(
 class SecondaryDialogActionHandler(
     private val fragment: BusinessProfileSettingsFragment
 ) : (ProfileBottomSheetButton) -> Unit {
-    override fun invoke(it: ProfileBottomSheetButton) {
+    override fun invoke(button: ProfileBottomSheetButton) {
         // The picker is launched before the dialog is dismissed.
         fragment.launchGalleryPicker()
         fragment.dialog.dismiss()
@@ -892,7 +892,7 @@ class SecondaryDialogActionHandler(
 class PrimaryDialogActionHandler(
     private val fragment: BusinessProfileSettingsFragment
 ) : (ProfileBottomSheetButton) -> Unit {
-    override fun invoke(it: ProfileBottomSheetButton) {
+    override fun invoke(button: ProfileBottomSheetButton) {
         // The camera permission request starts before the dialog is dismissed.
         fragment.requestCameraPermission()
         fragment.dialog.dismiss()
@@ -903,7 +903,7 @@ class EmailEditHandler(
     private val model: ProfileSettingsViewModel,
     private val fragment: BusinessProfileSettingsFragment
 ) : (ConstraintLayout) -> Unit {
-    override fun invoke(it: ConstraintLayout) {
+    override fun invoke(view: ConstraintLayout) {
         // Does nothing while corporate profile data is not loaded, so the edit screen never opens
         // without customer information.
         model.corporateProfileDataLiveData.value?.apply {
@@ -920,8 +920,8 @@ class EmailEditHandler(
 class CorporateUsersErrorHandler(
     private val binding: FragmentBusinessProfileSettingsBinding
 ) : (ErrorViewState) -> Unit {
-    override fun invoke(it: ErrorViewState) {
-        binding.corporateUsersErrorViewState = it
+    override fun invoke(errorViewState: ErrorViewState) {
+        binding.corporateUsersErrorViewState = errorViewState
     }
 }
 
@@ -929,7 +929,7 @@ class AddressEditHandler(
     private val model: ProfileSettingsViewModel,
     private val fragment: BusinessProfileSettingsFragment
 ) : (ConstraintLayout) -> Unit {
-    override fun invoke(it: ConstraintLayout) {
+    override fun invoke(view: ConstraintLayout) {
         // Same guard as email editing: no navigation until corporate profile data is present.
         model.corporateProfileDataLiveData.value?.apply {
             fragment.navigator.launchUpdateProfileActivity(
@@ -945,15 +945,15 @@ class AddressEditHandler(
 class ProfileErrorHandler(
     private val binding: FragmentBusinessProfileSettingsBinding
 ) : (ErrorViewState) -> Unit {
-    override fun invoke(it: ErrorViewState) {
-        binding.profileErrorViewState = it
+    override fun invoke(errorViewState: ErrorViewState) {
+        binding.profileErrorViewState = errorViewState
     }
 }
 
 class DialogDismissHandler(
     private val fragment: BusinessProfileSettingsFragment
 ) : (ImageView) -> Unit {
-    override fun invoke(it: ImageView) {
+    override fun invoke(view: ImageView) {
         fragment.dialog.dismiss()
     }
 }
@@ -962,7 +962,7 @@ class DeleteImageHandler(
     private val model: ProfileSettingsViewModel,
     private val fragment: BusinessProfileSettingsFragment
 ) : (ProfileBottomSheetButton) -> Unit {
-    override fun invoke(it: ProfileBottomSheetButton) {
+    override fun invoke(button: ProfileBottomSheetButton) {
         model.deleteProfileImage()
         fragment.dialog.dismiss()
     }
@@ -972,7 +972,7 @@ class AvatarOptionsHandler(
     private val model: ProfileSettingsViewModel,
     private val fragment: BusinessProfileSettingsFragment
 ) : (ProfileBottomSheetButton) -> Unit {
-    override fun invoke(it: ProfileBottomSheetButton) {
+    override fun invoke(button: ProfileBottomSheetButton) {
         // Whether company or personal avatars load depends on the navigation argument.
         model.getProfileAvatarImages(fragment.navArgs.isCompanyProfile)
     }

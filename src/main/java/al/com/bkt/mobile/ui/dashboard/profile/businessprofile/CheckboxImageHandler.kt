@@ -9,7 +9,7 @@ class CheckboxImageHandler(
     private val binding: FragmentBusinessProfileSettingsBinding,
     private val fragment: BusinessProfileSettingsFragment
 ) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
+    override fun invoke(photoUsage: Boolean) {
         binding.cbUsePhotoInTransactionDetails.updateCheck(binding.cbUsePhotoInTransactionDetails.isChecked, false)
         if (fragment.profileImageProvider.image == null) {
             binding.cbUsePhotoInTransactionDetails.setDisable(true)

@@ -11,8 +11,8 @@ class CorporateProfileHandler(
     private val binding: FragmentBusinessProfileSettingsBinding,
     private val model: ProfileSettingsViewModel
 ) : (CorporateProfileInformation) -> Unit {
-    override fun invoke(it: CorporateProfileInformation) {
-        model.completeFullUserAddress(model.getCustomerInformationResponse(it.customerInformation))
-        binding.cbUsePhotoInTransactionDetails.updateCheck(it.customerInformation.usePhotoInTransactions, false)
+    override fun invoke(information: CorporateProfileInformation) {
+        model.completeFullUserAddress(model.getCustomerInformationResponse(information.customerInformation))
+        binding.cbUsePhotoInTransactionDetails.updateCheck(information.customerInformation.usePhotoInTransactions, false)
     }
 }

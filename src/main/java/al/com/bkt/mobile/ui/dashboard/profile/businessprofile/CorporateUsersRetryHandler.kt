@@ -7,5 +7,5 @@ import com.google.android.material.textview.MaterialTextView
  * Retries loading the company users from their error view.
  */
 class CorporateUsersRetryHandler(private val model: ProfileSettingsViewModel) : (MaterialTextView) -> Unit {
-    override fun invoke(it: MaterialTextView) = model.getCorporateUsers()
+    override fun invoke(view: MaterialTextView) = model.getCorporateUsers()
 }

@@ -7,5 +7,5 @@ import android.widget.ImageView
  * Retries loading the corporate profile from its error view.
  */
 class ErrorRetryHandler(private val model: ProfileSettingsViewModel) : (ImageView) -> Unit {
-    override fun invoke(it: ImageView) = model.getCorporateProfileInformationData()
+    override fun invoke(view: ImageView) = model.getCorporateProfileInformationData()
 }

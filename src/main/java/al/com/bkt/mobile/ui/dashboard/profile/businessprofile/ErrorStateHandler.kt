@@ -16,12 +16,12 @@ class ErrorStateHandler(
     private val model: ProfileSettingsViewModel,
     private val fragment: BusinessProfileSettingsFragment
 ) : (ErrorViewState) -> Unit {
-    override fun invoke(it: ErrorViewState) {
-        if (it.isError()) {
+    override fun invoke(errorViewState: ErrorViewState) {
+        if (errorViewState.isError()) {
             binding.profileImageProgress.gone()
             binding.ivProfileImage.setProfilePhoto(null, null)
             binding.cbUsePhotoInTransactionDetails.gone()
-            model.errorLiveData.value = BaseError(errorMessage = it.getErrorMessage(fragment.requireContext()))
+            model.errorLiveData.value = BaseError(errorMessage = errorViewState.getErrorMessage(fragment.requireContext()))
         }
     }
 }

@@ -12,7 +12,7 @@ class SmartFnpHandler(
     private val fragment: BusinessProfileSettingsFragment,
     private val switchModel: ProfileSettingsViewModel
 ) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
+    override fun invoke(status: Boolean) {
         binding.swSmartFnpLogin.isChecked = (model.smartFnpStatusLiveData.value == true)
         fragment.bindSmartFnpSwitch(binding, switchModel)
     }

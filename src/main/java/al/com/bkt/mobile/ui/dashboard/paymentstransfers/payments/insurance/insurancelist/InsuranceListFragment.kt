@@ -104,7 +104,7 @@ class InsuranceListFragment :
     }
 
     private inner class NewInsuranceClickListener : (AppButton) -> Unit {
-        override fun invoke(it: AppButton) {
+        override fun invoke(button: AppButton) {
             InsuranceListFragmentDirections.actionInsuranceListFragmentToInsuranceCategoriesFragment()
                 .also { navDirections ->
                     findNavController().navigate(navDirections)
@@ -113,7 +113,7 @@ class InsuranceListFragment :
     }
 
     private inner class ShowHistoryClickListener : (MaterialButton) -> Unit {
-        override fun invoke(it: MaterialButton) {
+        override fun invoke(button: MaterialButton) {
             // Passes 2 where Show More passes 1; both buttons open the same destination and differ
             // only in this argument.
             InsuranceListFragmentDirections.actionInsuranceListFragmentToAllInsuranceListFragment(
@@ -125,7 +125,7 @@ class InsuranceListFragment :
     }
 
     private inner class ShowMoreClickListener : (MaterialButton) -> Unit {
-        override fun invoke(it: MaterialButton) {
+        override fun invoke(button: MaterialButton) {
             InsuranceListFragmentDirections.actionInsuranceListFragmentToAllInsuranceListFragment(
                 1
             ).also { navDirections ->
