@@ -255,17 +255,17 @@ class ProfileSettingsFragment :
         }
 
         dataBinding.btnLogout.click {
-            val bottomSheetTextView = LogoutConfirmationBottomSheet.newInstance()
+            val logoutBottomSheet = LogoutConfirmationBottomSheet.newInstance()
 
-            bottomSheetTextView.setLogoutClickListener {
+            logoutBottomSheet.setLogoutClickListener {
                 LogoutAction(this@ProfileSettingsFragment).runLogout()
             }
 
-            bottomSheetTextView.setReturnClickListener {
-                bottomSheetTextView.dismiss()
+            logoutBottomSheet.setReturnClickListener {
+                logoutBottomSheet.dismiss()
             }
 
-            bottomSheetTextView.show(
+            logoutBottomSheet.show(
                 childFragmentManager,
                 LogoutConfirmationBottomSheet::class.java.name
             )
