@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
 import java.io.File
 import java.net.InetSocketAddress
+import java.net.URLDecoder
 import java.security.KeyStore
 import java.security.cert.X509Certificate
 import java.util.concurrent.Executors
@@ -51,7 +52,7 @@ class GatewayServer private constructor(
 
     private fun answer(exchange: HttpExchange): Reply {
         val method = exchange.requestMethod.uppercase()
-        val path = exchange.requestURI.rawPath.let { java.net.URLDecoder.decode(it.replace("+", "%2B"), "UTF-8") }
+        val path = exchange.requestURI.rawPath.let { URLDecoder.decode(it.replace("+", "%2B"), "UTF-8") }
         val body = exchange.requestBody.use { String(it.readBytes(), Charsets.UTF_8) }
         val found = router.find(method, path)
             ?: return if (router.pathExists(path)) Reply.error(405, 405, "Method not allowed")

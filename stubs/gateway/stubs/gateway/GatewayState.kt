@@ -6,6 +6,11 @@ import com.google.gson.JsonObject
 import java.io.File
 import java.security.SecureRandom
 import java.text.SimpleDateFormat
+import java.time.Clock
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
+import java.util.Base64
 import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
@@ -13,7 +18,7 @@ import java.util.concurrent.atomic.AtomicLong
 class GatewayState(val root: JsonObject) {
 
     /** The stand-in's clock (dates, cut-off times); a test may fix it, e.g. Clock.fixed(...). */
-    var clock: java.time.Clock = java.time.Clock.systemDefaultZone()
+    var clock: Clock = Clock.systemDefaultZone()
 
     /** The stand-in's HTTPS address (GatewayServer sets it at start): texts that name the demo platform's API are sent with it. */
     var httpsUrl: String = ""
@@ -111,12 +116,12 @@ class GatewayState(val root: JsonObject) {
     fun randomToken(bytes: Int = 24): String {
         val b = ByteArray(bytes)
         random.nextBytes(b)
-        return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(b)
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(b)
     }
 
-    fun now(): String = java.time.LocalDateTime.now(clock).withNano(0).toString().let { if (it.length == 16) "$it:00" else it }
+    fun now(): String = LocalDateTime.now(clock).withNano(0).toString().let { if (it.length == 16) "$it:00" else it }
 
-    fun today(): String = java.time.LocalDate.now(clock).toString()
+    fun today(): String = LocalDate.now(clock).toString()
 
     /** A date the app sent in one of the formats it uses, as yyyy-MM-dd; null if none fits. */
     fun isoDate(text: String?): String? {
@@ -134,11 +139,11 @@ class GatewayState(val root: JsonObject) {
 
     /** yyyy-MM-dd plus a number of months. */
     fun plusMonths(isoDate: String, months: Int): String =
-        java.time.LocalDate.parse(isoDate).plusMonths(months.toLong()).toString()
+        LocalDate.parse(isoDate).plusMonths(months.toLong()).toString()
 
     /** Days from one yyyy-MM-dd date to another. */
     fun daysBetween(from: String, to: String): Long =
-        java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(from), java.time.LocalDate.parse(to))
+        ChronoUnit.DAYS.between(LocalDate.parse(from), LocalDate.parse(to))
 
     /** Text of a translation key in the language asked for, else the key itself. */
     fun text(key: String, language: String): String =

@@ -7,6 +7,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 
 object Json {
@@ -37,7 +38,7 @@ object Json {
         else -> gson.toJsonTree(v)
     }
 
-    fun parse(text: String): JsonElement = com.google.gson.JsonParser.parseString(text)
+    fun parse(text: String): JsonElement = JsonParser.parseString(text)
 }
 
 fun JsonObject.str(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
