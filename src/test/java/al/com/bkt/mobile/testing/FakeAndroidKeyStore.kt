@@ -5,6 +5,7 @@ package al.com.bkt.mobile.testing
 import android.security.keystore.KeyGenParameterSpec
 import java.io.InputStream
 import java.io.OutputStream
+import java.security.InvalidAlgorithmParameterException
 import java.security.Key
 import java.security.KeyStoreSpi
 import java.security.Provider
@@ -78,7 +79,7 @@ object FakeAndroidKeyStore {
         override fun engineInit(keysize: Int, random: SecureRandom?) = Unit
         override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) {
             spec = params as? KeyGenParameterSpec
-                ?: throw java.security.InvalidAlgorithmParameterException("A KeyGenParameterSpec is needed")
+                ?: throw InvalidAlgorithmParameterException("A KeyGenParameterSpec is needed")
         }
 
         override fun engineGenerateKey(): SecretKey {

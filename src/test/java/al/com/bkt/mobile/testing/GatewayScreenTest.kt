@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.FirebaseMessagingStandIn
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -49,7 +50,7 @@ import java.time.ZoneOffset
  * gateway.url), Robolectric creates BKTSmartApp, whose Koin is stopped after each test. The
  * helpers open screens, act on views and read what they show, as SignInTest does.
  */
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [PlayServices.Availability::class, PlayServices.Locations::class, com.google.firebase.messaging.FirebaseMessagingStandIn::class, FingerprintSensor::class])
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [PlayServices.Availability::class, PlayServices.Locations::class, FirebaseMessagingStandIn::class, FingerprintSensor::class])
 abstract class GatewayScreenTest {
 
     companion object {

@@ -12,6 +12,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.FirebaseMessagingStandIn
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -30,7 +31,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [PlayServices.Availability::class, PlayServices.Locations::class, com.google.firebase.messaging.FirebaseMessagingStandIn::class])
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [PlayServices.Availability::class, PlayServices.Locations::class, FirebaseMessagingStandIn::class])
 class StartHarness {
 
     companion object {

@@ -220,7 +220,7 @@ class PaymentRepositoriesTest : StandInGatewayTest() {
     @Test
     fun aTaxFormIsPaidOnceFromTheAccountThePickerShows() = runBlocking {
         val tax = TaxRepositoryImpl(service(TaxService::class.java))
-        val app: android.app.Application = ApplicationProvider.getApplicationContext()
+        val app: Application = ApplicationProvider.getApplicationContext()
         val strings = StringProvider(app)
         val accounts = TaxAccountMapper(strings, DrawableProvider(app))
         suspend fun picked() = accounts.listMap(tax.getAccounts().response!!.accounts).first { it.number == "1100001" }
