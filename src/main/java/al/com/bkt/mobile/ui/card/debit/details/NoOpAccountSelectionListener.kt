@@ -7,7 +7,7 @@ import al.com.bkt.mobile.data.model.card.CardAccount
  */
 internal class NoOpAccountSelectionListener : (CardAccount) -> Unit {
 
-  override fun invoke(p1: CardAccount) = Unit
+  override fun invoke(account: CardAccount) = Unit
 
   companion object {
     /**

@@ -10,7 +10,7 @@ internal object EmailValidator: (String) -> Boolean {
         return input.mailValidation()
     }
 
-    override fun invoke(p1: String): Boolean {
-        return isEmailValid(p1)
+    override fun invoke(input: String): Boolean {
+        return isEmailValid(input)
     }
 }

@@ -8,7 +8,7 @@ internal object FirstNameValidator: (String) -> Boolean {
         return input.isNotEmpty() && input.length > 2
     }
 
-    override fun invoke(p1: String): Boolean {
-        return isFirstNameValid(p1)
+    override fun invoke(input: String): Boolean {
+        return isFirstNameValid(input)
     }
 }

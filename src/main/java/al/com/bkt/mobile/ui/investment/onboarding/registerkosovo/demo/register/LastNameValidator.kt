@@ -8,7 +8,7 @@ internal object LastNameValidator: (String) -> Boolean {
         return input.isNotEmpty() && input.length > 2
     }
 
-    override fun invoke(p1: String): Boolean {
-        return isLastNameValid(p1)
+    override fun invoke(input: String): Boolean {
+        return isLastNameValid(input)
     }
 }

@@ -8,7 +8,7 @@ internal object PhoneNumberValidator: (String) -> Boolean {
         return input.isNotEmpty() && input.length > 9
     }
 
-    override fun invoke(p1: String): Boolean {
-        return isPhoneNumberValid(p1)
+    override fun invoke(input: String): Boolean {
+        return isPhoneNumberValid(input)
     }
 }
