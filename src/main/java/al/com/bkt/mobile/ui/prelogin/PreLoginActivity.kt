@@ -65,7 +65,7 @@ class PreLoginActivity : NavigationActivity<PreLoginViewModel, ActivityPreLoginB
      * missing temp pass extra becomes an empty string.
      */
     private val authLauncher = registerForActivityResult(
-        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
+        ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == RESULT_OK) {
             val tempPass = result.data?.getStringExtra(TEMP_PASS)
