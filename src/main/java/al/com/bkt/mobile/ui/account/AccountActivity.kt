@@ -56,7 +56,7 @@ class AccountActivity : BaseActivity<AccountViewModel, ActivityAccountBinding>()
         val navController = navFragment.findNavController()
 
         // API 33 has the typed getter; older versions use the untyped call with a safe cast.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(
                 "flow_mode",
                 FlowMode::class.java

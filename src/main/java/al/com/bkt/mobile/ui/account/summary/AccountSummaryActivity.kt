@@ -34,7 +34,7 @@ class AccountSummaryActivity :
 
         // From API 33 the typed overload is used. Older versions cast the untyped result, so a
         // missing or differently typed extra gives null in both branches.
-        val item = if (Build.VERSION.SDK_INT >= 33) {
+        val item = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(ACCOUNT_ITEM_KEY, AccountItem::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -85,7 +85,7 @@ class AccountSummaryFragment :
         super.bindViewModel(model, dataBinding)
         arguments?.let { bundle ->
             // The typed getter is only available from API 33 on
-            val accountItem = if (Build.VERSION.SDK_INT >= 33) {
+            val accountItem = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("account_item_key", AccountItem::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -30,7 +30,7 @@ class InvestmentCloseActivity : BaseActivity<InvestmentCloseViewModel, ActivityI
         val navController = navHostFragment.findNavController()
         val navGraph = navController.navInflater.inflate(R.navigation.graph_investment_close)
 
-        val closableResponse = if (Build.VERSION.SDK_INT >= 33) {
+        val closableResponse = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(CLOSABLE_RESPONSE_KEY, InvestmentClosableResponse::class.java)
         } else {
             @Suppress("DEPRECATION")

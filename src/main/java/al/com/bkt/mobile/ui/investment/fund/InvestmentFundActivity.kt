@@ -49,7 +49,7 @@ class InvestmentFundActivity :
             val graph = navController.navInflater.inflate(R.navigation.graph_investment_fund)
             // API 33 has a typed lookup. Older APIs use a safe cast, so an extra of the wrong type
             // becomes null.
-            val operation = if (Build.VERSION.SDK_INT >= 33) intent.getSerializableExtra(
+            val operation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getSerializableExtra(
                INVESTMENT_OPERATION_KEY,
                 InvestmentAccountType::class.java
             )

@@ -30,7 +30,7 @@ class AccountDetailsActivity :
         val navController = navHostFragment.findNavController()
         val navGraph = navController.navInflater.inflate(R.navigation.graph_account_summary)
 
-        val accountDetail = if (Build.VERSION.SDK_INT >= 33) {
+        val accountDetail = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(ACCOUNT_DETAIL_KEY, AccountDetailDomain::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -31,7 +31,7 @@ class AccountStatisticsActivity :
         val navController = navHostFragment.findNavController()
         val navGraph = navController.navInflater.inflate(R.navigation.graph_account_summary)
 
-        val item = if (Build.VERSION.SDK_INT >= 33) {
+        val item = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(ACCOUNT_ITEM_KEY, AccountItem::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -79,7 +79,7 @@ class CreditCardApplicationActivity : BaseActivity<CreditCardApplicationViewMode
                 // type, or no selected card type.
                 val title = arguments?.run{
                     // The typed getParcelable overload exists only from API 33 on
-                    val data = if (Build.VERSION.SDK_INT >= 33) {
+                    val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         getParcelable("data", CreditCardApplicationDomainData::class.java)
                     } else {
                         @Suppress("DEPRECATION")

@@ -65,7 +65,7 @@ class CalculatorResultActivity :
     override fun bindViewModel(model: CalculatorResultViewModel, dataBinding: ActivityCalculatorResultBinding) {
         with(dataBinding) {
             // The typed getParcelableExtra overload is only available from API 33
-            val loanExtra = if (Build.VERSION.SDK_INT >= 33) {
+            val loanExtra = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(INTENT_CALCULATED_LOAN, CalculatedLoan::class.java)
             } else {
                 // Before API 33 the value is fetched untyped. The safe cast yields null for an
@@ -91,7 +91,7 @@ class CalculatorResultActivity :
                 ))
             }
 
-            val depositExtra = if (Build.VERSION.SDK_INT >= 33) {
+            val depositExtra = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(INTENT_CALCULATED_DEPOSIT, CalculatedDeposit::class.java)
             } else {
                 intent.getParcelableExtra<Parcelable>(INTENT_CALCULATED_DEPOSIT) as? CalculatedDeposit

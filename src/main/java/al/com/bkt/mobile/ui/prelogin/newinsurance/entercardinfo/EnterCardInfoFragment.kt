@@ -88,7 +88,7 @@ class EnterCardInfoFragment :
             data == null -> null
             // From API 33 the typed getParcelableExtra is used. Older versions use the untyped
             // call with a safe cast, so a value of any other type becomes null.
-            Build.VERSION.SDK_INT >= 33 ->
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ->
                 data.getParcelableExtra("io.card.payment.scanResult", CreditCard::class.java)
             else -> data.getParcelableExtra<Parcelable>("io.card.payment.scanResult") as? CreditCard
         }

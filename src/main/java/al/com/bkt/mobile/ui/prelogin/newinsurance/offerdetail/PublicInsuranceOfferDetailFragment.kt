@@ -41,7 +41,7 @@ class PublicInsuranceOfferDetailFragment : NavigationFragment<PublicInsuranceOff
         if (result.resultCode != Activity.RESULT_OK) return
         val data: InsurancePaymentDomain? = result.data?.extras?.let { extras ->
             // The typed getParcelable overload exists from API 33 on
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 extras.getParcelable("domain-data-result", InsurancePaymentDomain::class.java)
             } else {
                 // Below API 33 the untyped lookup is cast with as?, so a missing or differently

@@ -278,7 +278,7 @@ class PublicInsuranceOffersFragment :
             data?.let {
                 // From API 33 the typed getParcelable is used. Older versions use the untyped call
                 // with a safe cast, so a missing key or wrong type gives null and no navigation.
-                val paymentDomain = if (Build.VERSION.SDK_INT >= 33)
+                val paymentDomain = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     it.getParcelable(
                         "domain-data-result",
                         InsurancePaymentDomain::class.java

@@ -66,7 +66,7 @@ class SendMoneyFragment :
                 // The typed overload exists only from API 33; older devices fall back to the
                 // deprecated one, hence the suppressions. Passing Any as the class accepts any
                 // serialized value, and the list check below does the type filtering.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     data.getSerializableExtra("BARCODE_RESULT_KEY", Any::class.java as Class<Serializable>)
                 } else {
                     data.getSerializableExtra("BARCODE_RESULT_KEY")
