@@ -8,10 +8,10 @@ class CreateAccountAsyncBlock(private val model: AddAccountViewModel, private va
     suspend fun run(scope: CoroutineScope) {
         // Both fetches start before either is handed to errorHandlingDeferred, so they run
         // concurrently.
-        val firstRequest = scope.async { SecondRequestJob(model, accountId).run() }
-        val secondRequest = scope.async { FirstRequestJob(model).run() }
-        model.errorHandlingDeferred(firstRequest, PrimaryErrorReporter(model)::setErrorState)
-        model.errorHandlingDeferred(secondRequest, SecondaryErrorReporter(model)::setErrorState)
+        val interestRequest = scope.async { InterestRequestJob(model, accountId).run() }
+        val accountsRequest = scope.async { AccountsRequestJob(model).run() }
+        model.errorHandlingDeferred(interestRequest, InterestErrorReporter(model)::setErrorState)
+        model.errorHandlingDeferred(accountsRequest, AccountsErrorReporter(model)::setErrorState)
         // Progress is cleared only after both errorHandlingDeferred calls return.
         model.progressLiveData.value = false
     }

@@ -3,7 +3,7 @@ package al.com.bkt.mobile.ui.account.addaccount
 import al.com.bkt.mobile.framework.BaseResponse
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState
 
-class PrimaryErrorReporter(private val model: AddAccountViewModel) {
+class InterestErrorReporter(private val model: AddAccountViewModel) {
 
     /**
      * Receives errors from the interest-rate fetch; either argument may be null.
