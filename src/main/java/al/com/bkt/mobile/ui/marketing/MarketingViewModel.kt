@@ -81,7 +81,7 @@ class MarketingViewModel(
                             // A null rankedList keeps the previous offers. postValue applies
                             // later, so the getters above may still read the old list right after
                             // this.
-                            offersResponse.rankedList?.let { it1 -> offersLiveData.postValue(it1) }
+                            offersResponse.rankedList?.let { rankedList -> offersLiveData.postValue(rankedList) }
                         } else {
                             setErrorLiveData(response)
                         }
