@@ -193,7 +193,7 @@ class DebitCardDetailsViewModel(
             .map { pagingData ->
                 // Groups the transactions under date headers
                 pagingData.insertSeparators<TransactionItem, MyFinanceTransaction> { before, after ->
-                    TransactionHeaderLambda(this@DebitCardDetailsViewModel, dateFormat)(before, after)
+                    TransactionHeaderProvider(this@DebitCardDetailsViewModel, dateFormat)(before, after)
                 }
             }
     }

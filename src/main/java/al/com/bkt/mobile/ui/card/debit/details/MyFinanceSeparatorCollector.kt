@@ -53,14 +53,14 @@ internal class MyFinanceSeparatorCollector(
         val dayDifference = HiddenDateUtils.dayDifference(model.currentTime, after!!.timeCalendar)
         if (dayDifference == 0) {
           MyFinanceTransaction(
-              headerTitle = if(thisNight == true) TransactionHeaderLambda.TODAY_NIGHT
-              else TransactionHeaderLambda.TODAY,
+              headerTitle = if(thisNight == true) TransactionHeaderProvider.TODAY_NIGHT
+              else TransactionHeaderProvider.TODAY,
               isNight = thisNight
           )
         } else if (dayDifference == 1) {
           MyFinanceTransaction(
-              headerTitle = if(thisNight == true) TransactionHeaderLambda.YESTERDAY_NIGHT
-              else TransactionHeaderLambda.YESTERDAY,
+              headerTitle = if(thisNight == true) TransactionHeaderProvider.YESTERDAY_NIGHT
+              else TransactionHeaderProvider.YESTERDAY,
               isNight = thisNight
           )
         } else {
@@ -78,8 +78,8 @@ internal class MyFinanceSeparatorCollector(
         val dayDiff = HiddenDateUtils.dayDifference(before.timeCalendar, after.timeCalendar)
         if (dayDiff == 1 && HiddenDateUtils.dayDifference(model.currentTime, after.timeCalendar) == 1) {
           MyFinanceTransaction(
-              headerTitle = if(thisNight == true) TransactionHeaderLambda.YESTERDAY_NIGHT
-              else TransactionHeaderLambda.YESTERDAY,
+              headerTitle = if(thisNight == true) TransactionHeaderProvider.YESTERDAY_NIGHT
+              else TransactionHeaderProvider.YESTERDAY,
               isNight = thisNight
           )
         } else if (dayDiff >= 1) {

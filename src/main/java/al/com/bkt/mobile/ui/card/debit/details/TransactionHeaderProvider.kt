@@ -3,7 +3,7 @@ package al.com.bkt.mobile.ui.card.debit.details
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionItem
 import java.text.SimpleDateFormat
 
-class TransactionHeaderLambda(
+class TransactionHeaderProvider(
     private val model: DebitCardDetailsViewModel,
     private val format: SimpleDateFormat
 ) {
