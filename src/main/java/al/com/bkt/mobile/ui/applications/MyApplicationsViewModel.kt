@@ -172,7 +172,7 @@ class MyApplicationsViewModel(
                     onLoanLoading()
                     val response = digitalLoanRepository.getDigitalLoanApplications()
                     // The server asks for a confirmation instead of returning the list
-                    if (response.responseCode == 1517
+                    if (response.responseCode == BaseViewModel.CONFIRMATION_CODE
                         && response.responseType == "ConfirmationRequired") {
                         // Nothing is posted to the loan list here, so it keeps the loading row set
                         // just before the request.
@@ -305,7 +305,7 @@ class MyApplicationsViewModel(
                     onOverdraftLoading()
                     val response = overdraftApplicationRepository.getApplications()
                     // The server asks for a confirmation instead of returning the list
-                    if (response.responseCode == 1517
+                    if (response.responseCode == BaseViewModel.CONFIRMATION_CODE
                         && response.responseType == "ConfirmationRequired") {
                         confirmationLiveData.value = response
                     }

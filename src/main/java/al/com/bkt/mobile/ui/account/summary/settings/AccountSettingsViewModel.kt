@@ -260,7 +260,7 @@ class AccountSettingsViewModel(
                             null
                         )
                         val response = ipsRepository.getEasyAddressList(request)
-                        if (response.responseCode?.toInt() == 1517
+                        if (response.responseCode?.toInt() == BaseViewModel.CONFIRMATION_CODE
                             && response.responseType == "ConfirmationRequired"
                         ) {
                             confirmationLiveData.value = response
