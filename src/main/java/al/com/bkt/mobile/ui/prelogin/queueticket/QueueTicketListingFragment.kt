@@ -132,7 +132,7 @@ class QueueTicketListingFragment: BaseFragment<QueueTicketListingViewModel, Frag
         // user can resolve the problem.
         if (result != ConnectionResult.SUCCESS) {
             if (googleAPI.isUserResolvableError(result)) {
-                val dialog = googleAPI.getErrorDialog(this, result, 2404)
+                val dialog = googleAPI.getErrorDialog(this, result, QueueTicketSuccessFragment.GOOGLE_PLAY_SERVICES_REQUEST_CODE)
                 dialog?.show()
             }
             return false

@@ -31,7 +31,7 @@ class LoanNextPaymentsPagingDataSource(
             // A null body gives an empty page with no next key, which ends the list.
             val response = loanResponse.response as LoanInstallmentsResponse?
             // A full page means there may be more installments to load
-            val nextKey = if ((response?.installments?.size ?: 0) >= 15)
+            val nextKey = if ((response?.installments?.size ?: 0) >= DEFAULT_PAGE_SIZE)
                 position + 1 else null
             LoadResult.Page(
                 response?.installments.orEmpty(),
