@@ -36,8 +36,8 @@ class InvestmentEnableChecker(
                 if (responseCode != null) {
                     // Any 2xx/3xx code counts as a successful answer
                     if (responseCode.toInt() in 200 until 400) {
-                        val response2 = response.response!! as GetInvestmentUserResponse
-                        statusEvent.postValue(response2.contractSigned to response2.tradeEnabled)
+                        val investmentUser = response.response!! as GetInvestmentUserResponse
+                        statusEvent.postValue(investmentUser.contractSigned to investmentUser.tradeEnabled)
                     } else {
                         statusEvent.postValue(false to false)
                     }

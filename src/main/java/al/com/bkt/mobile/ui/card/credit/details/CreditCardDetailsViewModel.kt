@@ -98,7 +98,7 @@ class CreditCardDetailsViewModel(
 
     private val searchQuery = MutableStateFlow("")
     private val unstatedTransactionItems = arrayListOf<TransactionItem>()
-    private val pendingTransactions2 = arrayListOf<MyFinanceTransaction>()
+    private val pendingTransactionItems = arrayListOf<MyFinanceTransaction>()
 
     init {
         resetSelectedCardHasSubscriptions()
@@ -139,14 +139,14 @@ class CreditCardDetailsViewModel(
             unstatedTransactions.groupBy { it.date }
         var counter = 0
 
-        pendingTransactions2.clear()
+        pendingTransactionItems.clear()
 
         // Headers do not count toward the cap, and a date gets a header only if the cap is not yet
         // reached. Example: dates A (1 item), B (3), C (1) give header A, item, header B, item;
         // the rest of B and all of C are left out.
         transactionsGroupedByDate.forEach { dateMapEntry ->
             if(counter < PENDING_TRANSACTION_ITEM_SIZE) {
-                pendingTransactions2.add(
+                pendingTransactionItems.add(
                     TransactionHeader(
                         name = dateMapEntry.key?.convertDateToDayMonth(
                             DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.format
@@ -157,7 +157,7 @@ class CreditCardDetailsViewModel(
 
                 dateMapEntry.value.forEach { unstatedTransaction ->
                     if(counter < PENDING_TRANSACTION_ITEM_SIZE) {
-                        pendingTransactions2.add(unstatedTransaction.mapToTransaction().mapToTransactionItem())
+                        pendingTransactionItems.add(unstatedTransaction.mapToTransaction().mapToTransactionItem())
                         counter += 1
                     }else {
                         // This return only ends the current lambda call, like continue, so the
@@ -180,7 +180,7 @@ class CreditCardDetailsViewModel(
                     ),
                     ""
                 ),
-                transactions = pendingTransactions2
+                transactions = pendingTransactionItems
             )
         )
     }
@@ -337,15 +337,15 @@ class CreditCardDetailsViewModel(
     fun getTransactionRequest(): TransactionsRequest? = transactionRequest
 
     /**
-     * Positions index pendingTransactions2, which includes headers, so a header position returns
+     * Positions index pendingTransactionItems, which includes headers, so a header position returns
      * null. A position beyond the list throws.
      */
     fun getUnstatedTransactionItem(position: Int) =
-        pendingTransactions2[position] as? TransactionItem
+        pendingTransactionItems[position] as? TransactionItem
 
     /**
      * This counts every pending transaction and is not capped, so it can exceed the number of rows
-     * in pendingTransactions2.
+     * in pendingTransactionItems.
      */
     val unstatedTransactionSize get() = unstatedTransactionItems.size
 

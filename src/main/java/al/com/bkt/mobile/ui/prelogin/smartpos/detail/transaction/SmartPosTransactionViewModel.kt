@@ -27,7 +27,7 @@ class SmartPosTransactionViewModel(stringProvider: StringProvider,
      * Holds the last full server list. Searches always filter this list, not an earlier filtered
      * result, so a shorter or cleared query brings matches back.
      */
-    private var transactions2: List<QrTransfer> = listOf()
+    private var qrTransfers: List<QrTransfer> = listOf()
 
     private val incomingTransactionsEmptyState = MutableLiveData(false)
 
@@ -53,9 +53,9 @@ class SmartPosTransactionViewModel(stringProvider: StringProvider,
                 when (response.responseCode?.toInt()) {
                     in 200..399 -> {
                         val qrTransfersResponse = response.response as QrTransfersResponse
-                        transactions2 = qrTransfersResponse.transfers
-                        incomingTransactionsEmptyState.value = transactions2.isEmpty()
-                        publishTransactions(transactions2)
+                        qrTransfers = qrTransfersResponse.transfers
+                        incomingTransactionsEmptyState.value = qrTransfers.isEmpty()
+                        publishTransactions(qrTransfers)
                         // Clears any earlier error once a load succeeds.
                         setTransactionsErrorLiveData(ErrorViewState(null, null))
                     }
@@ -105,7 +105,7 @@ class SmartPosTransactionViewModel(stringProvider: StringProvider,
         val queryFilteredList = mutableListOf<QrTransfer>()
         // A transfer matches if the query appears, ignoring case, in the amount's string form, the
         // consumer name or the IBAN. For example, "12" matches an amount printed as "120".
-        transactions2.forEach { qrTransfer ->
+        qrTransfers.forEach { qrTransfer ->
             if (qrTransfer.amount.toString().containsIgnoreCase(query) ||
                 qrTransfer.consumerFullname.containsIgnoreCase(query) ||
                 qrTransfer.consumerIban.containsIgnoreCase(query))
