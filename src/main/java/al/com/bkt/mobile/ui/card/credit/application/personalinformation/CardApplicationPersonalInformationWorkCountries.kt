@@ -54,7 +54,7 @@ internal suspend fun CoroutineScope.loadWorkCountries(
     }
 } catch (throwable: Throwable) {
     when (throwable) {
-        is retrofit2.HttpException -> {
+        is HttpException -> {
             // A 401 or 412 with doAfterSuccess asks for login through model.errorLiveData. Without
             // doAfterSuccess they take the ordinary error path below.
             when {
