@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.ui.deeplink
 
 import al.com.bkt.mobile.base.success.BaseSuccessFragment
+import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
 import al.com.bkt.mobile.util.Navigator
 import androidx.navigation.fragment.navArgs
@@ -24,7 +25,7 @@ class DeepLinkSuccessFragment : BaseSuccessFragment<DeepLinkHandlerViewModel, La
         setTertiaryButton(args.successArgs.txtTertiaryBtn) {
             // Only the extra argument 1 sets this apart from the primary button's dashboard
             // navigation.
-            navigator.navigateToDashboard(requireContext(), 1)
+            navigator.navigateToDashboard(requireContext(), DashboardActivity.TAB_INDEX_PAYMENTS_TRANSFERS)
         }
 
         setSuccessArgs(args.successArgs, true)

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.ui.investment.close
 
 import al.com.bkt.mobile.base.success.BaseSuccessFragment
+import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
 import al.com.bkt.mobile.util.Navigator
 import androidx.navigation.fragment.navArgs
@@ -34,13 +35,13 @@ class InvestmentCloseSuccessFragment :
 
     inner class PrimaryAction : () -> Unit {
         override fun invoke() {
-            navigator.navigateToDashboard(requireContext(), 0)
+            navigator.navigateToDashboard(requireContext(), DashboardActivity.TAB_INDEX_MY_FINANCE)
         }
     }
 
     inner class TertiaryAction : () -> Unit {
         override fun invoke() {
-            navigator.navigateToDashboard(requireContext(), 1)
+            navigator.navigateToDashboard(requireContext(), DashboardActivity.TAB_INDEX_PAYMENTS_TRANSFERS)
         }
     }
 

@@ -10,6 +10,7 @@ import al.com.bkt.mobile.framework.success.ActionButton
 import al.com.bkt.mobile.framework.success.ActionButtonListener
 import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.ui.account.AccountViewModel
+import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.TransferFlow
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
 import al.com.bkt.mobile.util.IOUtil
@@ -87,7 +88,7 @@ class AddAccountSuccessFragment : BaseSuccessFragment<AddAccountSuccessViewModel
                 setTertiaryButton(navArgs.successArgs.txtTertiaryBtn) {
                     // Finishing after launching the dashboard keeps this screen off the back
                     // stack.
-                    navigator.navigateToDashboard(requireContext(), 0)
+                    navigator.navigateToDashboard(requireContext(), DashboardActivity.TAB_INDEX_MY_FINANCE)
                     requireActivity().finish()
                 }
             }

@@ -2,6 +2,7 @@ package al.com.bkt.mobile.ui.account.summary.settings
 
 import al.com.bkt.mobile.base.success.BaseSuccessFragment
 import al.com.bkt.mobile.framework.extension.handleBackPressed
+import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
 import al.com.bkt.mobile.util.Navigator
 import androidx.navigation.fragment.navArgs
@@ -23,12 +24,12 @@ internal class AccountSettingsSuccessFragment :
         model: AccountSettingsViewModel, dataBinding: LayoutBaseSuccessBinding
     ) {
         setAppButtonPrimary(args.successArgs.txtPrimaryBtn) {
-            navigator.navigateToDashboard(requireContext(), 0)
+            navigator.navigateToDashboard(requireContext(), DashboardActivity.TAB_INDEX_MY_FINANCE)
         }
         // Back does what the primary button does and leaves for the dashboard, so the finished
         // flow cannot be re-entered.
         handleBackPressed(viewLifecycleOwner) {
-            navigator.navigateToDashboard(requireContext(), 0)
+            navigator.navigateToDashboard(requireContext(), DashboardActivity.TAB_INDEX_MY_FINANCE)
         }
         setSuccessArgs(args.successArgs, false)
     }

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.ui.card.credit.cashadvance
 
 import al.com.bkt.mobile.base.success.BaseSuccessFragment
+import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
 import al.com.bkt.mobile.util.Navigator
 import androidx.navigation.fragment.navArgs
@@ -21,7 +22,7 @@ class CashAdvanceSuccessFragment :
     override fun bindViewModel(model: CashAdvanceViewModel, dataBinding: LayoutBaseSuccessBinding) {
 
         setAppButtonPrimary(navArgs.successArgs.txtPrimaryBtn) {
-            navigator.navigateToDashboard(requireContext(), 0)
+            navigator.navigateToDashboard(requireContext(), DashboardActivity.TAB_INDEX_MY_FINANCE)
         }
         setTertiaryButton(navArgs.successArgs.txtTertiaryBtn) {
             // finish() only schedules teardown, so requireContext() below still works while the

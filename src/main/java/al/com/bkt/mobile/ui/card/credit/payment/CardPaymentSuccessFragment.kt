@@ -3,6 +3,7 @@ package al.com.bkt.mobile.ui.card.credit.payment
 import al.com.bkt.localization.R
 import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.base.success.BaseSuccessFragment
+import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
 import al.com.bkt.mobile.util.IOUtil
 import al.com.bkt.mobile.util.Navigator
@@ -47,12 +48,12 @@ class CardPaymentSuccessFragment :
         if (model.isOverviewScreen) {
             setTertiaryButton(localizedText(R.string.return_my_finance)) {
                 requireActivity().finish()
-                navigator.navigateToDashboard(requireContext(), 0)
+                navigator.navigateToDashboard(requireContext(), DashboardActivity.TAB_INDEX_MY_FINANCE)
             }
         } else {
             setTertiaryButton(localizedText(R.string.return_to_payments_transfers)) {
                 requireActivity().finish()
-                navigator.navigateToDashboard(requireContext(), 1)
+                navigator.navigateToDashboard(requireContext(), DashboardActivity.TAB_INDEX_PAYMENTS_TRANSFERS)
             }
         }
 

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.ui.card.credit.splitbill
 
 import al.com.bkt.mobile.base.success.BaseSuccessFragment
+import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
 import al.com.bkt.mobile.util.Navigator
 import androidx.navigation.fragment.navArgs
@@ -22,10 +23,10 @@ class SplitBillSuccessFragment :
         setSuccessArgs(args.successArgs, false)
         // Both buttons go to the dashboard and differ only in the index passed.
         setAppButtonPrimary(args.successArgs.txtPrimaryBtn) {
-            navigator.navigateToDashboard(requireContext(), 0)
+            navigator.navigateToDashboard(requireContext(), DashboardActivity.TAB_INDEX_MY_FINANCE)
         }
         setTertiaryButton(args.successArgs.txtTertiaryBtn){
-            navigator.navigateToDashboard(requireContext(), 1)
+            navigator.navigateToDashboard(requireContext(), DashboardActivity.TAB_INDEX_PAYMENTS_TRANSFERS)
         }
     }
 }

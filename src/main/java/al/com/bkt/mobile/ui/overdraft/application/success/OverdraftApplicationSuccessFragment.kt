@@ -4,6 +4,7 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.base.success.BaseSuccessFragment
 import al.com.bkt.mobile.bktutil.model.AppEvent
 import al.com.bkt.mobile.bktutil.util.EventBus
+import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
 import al.com.bkt.mobile.util.Navigator
 import androidx.lifecycle.lifecycleScope
@@ -40,7 +41,7 @@ class OverdraftApplicationSuccessFragment: BaseSuccessFragment<OverdraftApplicat
             navigator.navigateToMyApplications(requireContext())
         }
         setTertiaryButton(args.successArgs.txtTertiaryBtn) {
-            navigator.navigateToDashboard(requireContext(), 1)
+            navigator.navigateToDashboard(requireContext(), DashboardActivity.TAB_INDEX_PAYMENTS_TRANSFERS)
         }
         setInfoTextAppearance(R.style.BigTextAppearance_Bold)
         setSuccessArgs(args.successArgs, false)
