@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -63,7 +64,7 @@ public class ActivityBeneficiaryBindingImpl extends ActivityBeneficiaryBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.BeneficiaryViewModel) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ActivityBeneficiaryBindingImpl extends ActivityBeneficiaryBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -68,7 +69,7 @@ public class ActivityInsuranceInformationBindingImpl extends ActivityInsuranceIn
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.information.InsuranceInformationViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ActivityInsuranceInformationBindingImpl extends ActivityInsuranceIn
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

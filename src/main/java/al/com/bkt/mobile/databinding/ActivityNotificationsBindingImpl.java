@@ -67,7 +67,7 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.notifications.NotificationViewModel) variable);
         }
         else {

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.uicomponents.AppTextFieldKt;
@@ -98,10 +99,10 @@ public class BottomSheetAddFamilyMemberBindingImpl extends BottomSheetAddFamilyM
         boolean variableSet = true;
         // Any id other than 128 or 85 returns false, which tells the caller the variable was not
         // taken.
-        if (128 == variableId) {
+        if (BR.loadingState == variableId) {
             setLoadingState((ObservableBoolean) variable);
         }
-        else if (85 == variableId) {
+        else if (BR.errorState == variableId) {
             setErrorState((ObservableBoolean) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class BottomSheetAddFamilyMemberBindingImpl extends BottomSheetAddFamilyM
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.loadingState);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class BottomSheetAddFamilyMemberBindingImpl extends BottomSheetAddFamilyM
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.errorState);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class BottomSheetAddFamilyMemberBindingImpl extends BottomSheetAddFamilyM
     private boolean onLoadingStateChanged(ObservableBoolean LoadingState, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the sheet dirty. Any other id is
         // ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -156,7 +157,7 @@ public class BottomSheetAddFamilyMemberBindingImpl extends BottomSheetAddFamilyM
         return false;
     }
     private boolean onErrorStateChanged(ObservableBoolean ErrorState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

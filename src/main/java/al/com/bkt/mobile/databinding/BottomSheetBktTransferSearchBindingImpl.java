@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.uicomponents.AppTextFieldSearchBoxKt;
@@ -94,16 +95,16 @@ public class BottomSheetBktTransferSearchBindingImpl extends BottomSheetBktTrans
         boolean variableSet = true;
         // Accepted ids are 180, 83, 128 and 85. The cast for 83 cannot check the String type
         // argument at runtime.
-        if (180 == variableId) {
+        if (BR.resultState == variableId) {
             setResultState((ObservableBoolean) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.errorMessage == variableId) {
             setErrorMessage((ObservableField<String>) variable);
         }
-        else if (128 == variableId) {
+        else if (BR.loadingState == variableId) {
             setLoadingState((ObservableBoolean) variable);
         }
-        else if (85 == variableId) {
+        else if (BR.errorState == variableId) {
             setErrorState((ObservableBoolean) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class BottomSheetBktTransferSearchBindingImpl extends BottomSheetBktTrans
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.resultState);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class BottomSheetBktTransferSearchBindingImpl extends BottomSheetBktTrans
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.errorMessage);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class BottomSheetBktTransferSearchBindingImpl extends BottomSheetBktTrans
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.loadingState);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class BottomSheetBktTransferSearchBindingImpl extends BottomSheetBktTrans
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.errorState);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class BottomSheetBktTransferSearchBindingImpl extends BottomSheetBktTrans
         return false;
     }
     private boolean onResultStateChanged(ObservableBoolean ResultState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -182,7 +183,7 @@ public class BottomSheetBktTransferSearchBindingImpl extends BottomSheetBktTrans
         return false;
     }
     private boolean onErrorMessageChanged(ObservableField<String> ErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -191,7 +192,7 @@ public class BottomSheetBktTransferSearchBindingImpl extends BottomSheetBktTrans
         return false;
     }
     private boolean onLoadingStateChanged(ObservableBoolean LoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -200,7 +201,7 @@ public class BottomSheetBktTransferSearchBindingImpl extends BottomSheetBktTrans
         return false;
     }
     private boolean onErrorStateChanged(ObservableBoolean ErrorState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -81,7 +82,7 @@ public class BottomSheetEalbaniaNewPaymentBindingImpl extends BottomSheetEalbani
         boolean variableSet = true;
         // Only id 230 (vm) belongs to this layout. Any other id returns false so the caller knows
         // it was not applied.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.ealbania.newpayment.EAlbaniaNewPaymentViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class BottomSheetEalbaniaNewPaymentBindingImpl extends BottomSheetEalbani
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class BottomSheetEalbaniaNewPaymentBindingImpl extends BottomSheetEalbani
     private boolean onChangeVmProgressLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmProgressLiveData, int fieldId) {
         // Only field id 0 (the whole value changed) marks the progress flag. Other property ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -66,7 +67,7 @@ public class BottomSheetInfoImageBindingImpl extends BottomSheetInfoImageBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 104 is imageUrl. Any other id returns false.
-        if (104 == variableId) {
+        if (BR.imageUrl == variableId) {
             setImageUrl((String) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class BottomSheetInfoImageBindingImpl extends BottomSheetInfoImageBinding
             // Flag 0x1 means the URL changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 

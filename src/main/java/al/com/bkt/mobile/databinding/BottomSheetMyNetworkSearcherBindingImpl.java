@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -79,7 +80,7 @@ public class BottomSheetMyNetworkSearcherBindingImpl extends BottomSheetMyNetwor
         boolean variableSet = true;
         // 230 is the id of the vm variable, the same one passed to notifyPropertyChanged. Any
         // other id returns false.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.mynetwork.searcher.MyNetworkSearcherViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class BottomSheetMyNetworkSearcherBindingImpl extends BottomSheetMyNetwor
             // because masks 0x7 and 0x6 include 0x2.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class BottomSheetMyNetworkSearcherBindingImpl extends BottomSheetMyNetwor
     private boolean onChangeVmProgressLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmProgressLiveData, int fieldId) {
         // fieldId 0 is a change of the value itself. Other ids return false and mark nothing
         // dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

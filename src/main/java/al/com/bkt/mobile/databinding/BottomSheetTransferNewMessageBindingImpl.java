@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -74,7 +75,7 @@ public class BottomSheetTransferNewMessageBindingImpl extends BottomSheetTransfe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 230 is the id of the vm variable. Any other id returns false.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.card.transaction.detail.transactionmessages.newmessage.TransferNewMessageViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class BottomSheetTransferNewMessageBindingImpl extends BottomSheetTransfe
             // Flag 1 makes executeBindings read and register the new vm's progress LiveData.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class BottomSheetTransferNewMessageBindingImpl extends BottomSheetTransfe
         return false;
     }
     private boolean onChangeVmProgressLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmProgressLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

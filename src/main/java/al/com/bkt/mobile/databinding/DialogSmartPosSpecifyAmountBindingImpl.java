@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.R;
 
 import android.view.View;
@@ -97,10 +98,10 @@ public class DialogSmartPosSpecifyAmountBindingImpl extends DialogSmartPosSpecif
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (88 == variableId) {
+        if (BR.errorViewState == variableId) {
             setErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (128 == variableId) {
+        else if (BR.loadingState == variableId) {
             setLoadingState((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class DialogSmartPosSpecifyAmountBindingImpl extends DialogSmartPosSpecif
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.errorViewState);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class DialogSmartPosSpecifyAmountBindingImpl extends DialogSmartPosSpecif
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.loadingState);
         super.requestRebind();
     }
 

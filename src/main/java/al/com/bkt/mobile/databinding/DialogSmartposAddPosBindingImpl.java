@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.R;
 
 import android.view.View;
@@ -91,10 +92,10 @@ public class DialogSmartposAddPosBindingImpl extends DialogSmartposAddPosBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (88 == variableId) {
+        if (BR.errorViewState == variableId) {
             setErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (128 == variableId) {
+        else if (BR.loadingState == variableId) {
             setLoadingState((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class DialogSmartposAddPosBindingImpl extends DialogSmartposAddPosBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.errorViewState);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class DialogSmartposAddPosBindingImpl extends DialogSmartposAddPosBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.loadingState);
         super.requestRebind();
     }
 

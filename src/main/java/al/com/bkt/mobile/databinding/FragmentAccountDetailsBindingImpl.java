@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -115,7 +116,7 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
         boolean variableSet = true;
         // Only id 5 (accountDetails) is accepted. Any other id returns false so the caller knows
         // it does not belong here.
-        if (5 == variableId) {
+        if (BR.accountDetails == variableId) {
             setAccountDetails((al.com.bkt.mobile.ui.account.summary.details.AccountDetailDomain) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.accountDetails);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.R;
 
 import android.view.View;
@@ -108,13 +109,13 @@ public class FragmentAddAccountSavingsAmountBindingImpl extends FragmentAddAccou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (112 == variableId) {
+        if (BR.interestRateErrorViewState == variableId) {
             setInterestRateErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (230 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.account.addaccount.AddAccountViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.accountsErrorViewState == variableId) {
             setAccountsErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class FragmentAddAccountSavingsAmountBindingImpl extends FragmentAddAccou
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.interestRateErrorViewState);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class FragmentAddAccountSavingsAmountBindingImpl extends FragmentAddAccou
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class FragmentAddAccountSavingsAmountBindingImpl extends FragmentAddAccou
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.accountsErrorViewState);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -132,10 +133,10 @@ public class FragmentAddAccountSavingsSummaryBindingImpl extends FragmentAddAcco
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for other ids, so the caller knows the variable was not taken.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.account.addaccount.AddAccountViewModel) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.accountSummary == variableId) {
             setAccountSummary((al.com.bkt.mobile.ui.account.addaccount.model.AccountSummary) variable);
         }
         else {
@@ -156,7 +157,7 @@ public class FragmentAddAccountSavingsSummaryBindingImpl extends FragmentAddAcco
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.accountSummary);
         super.requestRebind();
     }
 

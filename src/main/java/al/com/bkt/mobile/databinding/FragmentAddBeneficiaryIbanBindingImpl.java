@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.R;
 import al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding;
@@ -152,10 +153,10 @@ public class FragmentAddBeneficiaryIbanBindingImpl extends FragmentAddBeneficiar
         boolean variableSet = true;
         // These ids match the ones passed to notifyPropertyChanged in the two setters. Any other
         // id stores nothing and returns false.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((BeneficiaryViewModel) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.countryPickerErrorViewState == variableId) {
             setCountryPickerErrorViewState((ErrorViewState) variable);
         }
         else {
@@ -172,7 +173,7 @@ public class FragmentAddBeneficiaryIbanBindingImpl extends FragmentAddBeneficiar
             // views do not.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.countryPickerErrorViewState);
         super.requestRebind();
     }
     @Override
@@ -183,7 +184,7 @@ public class FragmentAddBeneficiaryIbanBindingImpl extends FragmentAddBeneficiar
             // contain it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -208,7 +209,7 @@ public class FragmentAddBeneficiaryIbanBindingImpl extends FragmentAddBeneficiar
     private boolean onErrorLayoutChanged(LayoutErrorSmallBinding ErrorLayout, int fieldId) {
         // Field id 0 signals a change of the whole object. Any other property id is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -217,7 +218,7 @@ public class FragmentAddBeneficiaryIbanBindingImpl extends FragmentAddBeneficiar
         return false;
     }
     private boolean onLoadingStateChanged(ObservableBoolean value, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -226,7 +227,7 @@ public class FragmentAddBeneficiaryIbanBindingImpl extends FragmentAddBeneficiar
         return false;
     }
     private boolean onBeneficiarySelectionTypeChanged(ObservableField value, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

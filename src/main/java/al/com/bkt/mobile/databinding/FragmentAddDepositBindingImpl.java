@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.R;
 import al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding;
@@ -161,7 +162,7 @@ public class FragmentAddDepositBindingImpl extends FragmentAddDepositBinding {
      * are ignored. The next three handlers follow the same rule with bits 0x2, 0x4 and 0x8.
      */
     private boolean onErrorProductsLayoutChanged(LayoutErrorSmallBinding layoutErrorProducts, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -171,7 +172,7 @@ public class FragmentAddDepositBindingImpl extends FragmentAddDepositBinding {
     }
 
     private boolean onErrorCurrenciesLayoutChanged(LayoutErrorSmallBinding layoutErrorCurrencies, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -181,7 +182,7 @@ public class FragmentAddDepositBindingImpl extends FragmentAddDepositBinding {
     }
 
     private boolean onProductSelectionVisibleChanged(ObservableField<Boolean> productSelectionVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -191,7 +192,7 @@ public class FragmentAddDepositBindingImpl extends FragmentAddDepositBinding {
     }
 
     private boolean onDatePickerVisibleChanged(ObservableField<Boolean> datePickerVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -210,11 +211,11 @@ public class FragmentAddDepositBindingImpl extends FragmentAddDepositBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((AddDepositViewModel) variable);
-        } else if (59 == variableId) {
+        } else if (BR.currenciesErrorViewState == variableId) {
             setCurrenciesErrorViewState((ErrorViewState) variable);
-        } else if (168 == variableId) {
+        } else if (BR.productsErrorViewState == variableId) {
             setProductsErrorViewState((ErrorViewState) variable);
         } else {
             variableSet = false;
@@ -228,7 +229,7 @@ public class FragmentAddDepositBindingImpl extends FragmentAddDepositBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -238,7 +239,7 @@ public class FragmentAddDepositBindingImpl extends FragmentAddDepositBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.currenciesErrorViewState);
         super.requestRebind();
     }
 
@@ -248,7 +249,7 @@ public class FragmentAddDepositBindingImpl extends FragmentAddDepositBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.productsErrorViewState);
         super.requestRebind();
     }
 

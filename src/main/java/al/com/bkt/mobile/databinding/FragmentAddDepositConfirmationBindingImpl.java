@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 import al.com.bkt.mobile.data.model.deposit.DepositAccount;
 import al.com.bkt.mobile.data.model.deposit.DepositMaturity;
@@ -127,9 +128,9 @@ public class FragmentAddDepositConfirmationBindingImpl extends FragmentAddDeposi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((AddDepositViewModel) variable);
-        } else if (46 == variableId) {
+        } else if (BR.confirmationModel == variableId) {
             setConfirmationModel((AddDepositConfirmationModel) variable);
         } else {
             variableSet = false;
@@ -143,7 +144,7 @@ public class FragmentAddDepositConfirmationBindingImpl extends FragmentAddDeposi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class FragmentAddDepositConfirmationBindingImpl extends FragmentAddDeposi
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.confirmationModel);
         super.requestRebind();
     }
 

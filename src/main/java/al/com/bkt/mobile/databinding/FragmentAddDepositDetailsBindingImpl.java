@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.R;
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState;
@@ -126,13 +127,13 @@ public class FragmentAddDepositDetailsBindingImpl extends FragmentAddDepositDeta
         boolean variableSet = true;
         // Ids 112, 230 and 11 match those passed to notifyPropertyChanged in the setters. Any
         // other id returns false and nothing changes.
-        if (112 == variableId) {
+        if (BR.interestRateErrorViewState == variableId) {
             setInterestRateErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (230 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.deposit.add.AddDepositViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.accountsErrorViewState == variableId) {
             setAccountsErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class FragmentAddDepositDetailsBindingImpl extends FragmentAddDepositDeta
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.accountsErrorViewState);
         super.requestRebind();
     }
     @Override
@@ -158,7 +159,7 @@ public class FragmentAddDepositDetailsBindingImpl extends FragmentAddDepositDeta
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.interestRateErrorViewState);
         super.requestRebind();
     }
     @Override
@@ -167,7 +168,7 @@ public class FragmentAddDepositDetailsBindingImpl extends FragmentAddDepositDeta
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -190,7 +191,7 @@ public class FragmentAddDepositDetailsBindingImpl extends FragmentAddDepositDeta
     }
     private boolean onChangeVmIsAutomaticRenewalSelected(androidx.databinding.ObservableField<java.lang.Boolean> VmIsAutomaticRenewalSelected, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Other property ids on this object are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -199,7 +200,7 @@ public class FragmentAddDepositDetailsBindingImpl extends FragmentAddDepositDeta
         return false;
     }
     private boolean onChangeLayoutErrorAccounts(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding LayoutErrorAccounts, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

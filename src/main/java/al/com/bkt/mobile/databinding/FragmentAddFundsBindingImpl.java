@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -107,13 +108,13 @@ public class FragmentAddFundsBindingImpl extends FragmentAddFundsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.addfunds.AddFundsViewModel) variable);
         }
-        else if (128 == variableId) {
+        else if (BR.loadingState == variableId) {
             setLoadingState((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (88 == variableId) {
+        else if (BR.errorViewState == variableId) {
             setErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class FragmentAddFundsBindingImpl extends FragmentAddFundsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class FragmentAddFundsBindingImpl extends FragmentAddFundsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.loadingState);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class FragmentAddFundsBindingImpl extends FragmentAddFundsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.errorViewState);
         super.requestRebind();
     }
 

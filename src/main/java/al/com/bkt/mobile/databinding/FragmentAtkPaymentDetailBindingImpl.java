@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -100,7 +101,7 @@ public class FragmentAtkPaymentDetailBindingImpl extends FragmentAtkPaymentDetai
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.accountsErrorViewState == variableId) {
             setAccountsErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class FragmentAtkPaymentDetailBindingImpl extends FragmentAtkPaymentDetai
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.accountsErrorViewState);
         super.requestRebind();
     }
 

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.uicomponents.AppButton;
 import al.com.bkt.mobile.uicomponents.AppTextField;
 import al.com.bkt.mobile.uicomponents.AppTextFieldKt;
@@ -77,7 +78,7 @@ public class FragmentAtkPaymentReferenceNumberBindingImpl extends FragmentAtkPay
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (137 == variableId) {
+        if (BR.model == variableId) {
             setModel((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.atk.referencenumber.AtkPaymentReferenceNumberViewModel) variable);
         } else {
             variableSet = false;

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding;
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState;
@@ -148,9 +149,9 @@ public class FragmentBankBeneficiaryDetailsBindingImpl extends FragmentBankBenef
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiarydetails.BeneficiaryDetailsViewModel) variable);
-        } else if (17 == variableId) {
+        } else if (BR.beneficiaryItem == variableId) {
             setBeneficiaryItem((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.BeneficiaryItem) variable);
         } else {
             variableSet = false;
@@ -166,7 +167,7 @@ public class FragmentBankBeneficiaryDetailsBindingImpl extends FragmentBankBenef
             // observables.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -177,7 +178,7 @@ public class FragmentBankBeneficiaryDetailsBindingImpl extends FragmentBankBenef
             // 0x40 feeds only mask 0xc0, the beneficiary fields.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.beneficiaryItem);
         super.requestRebind();
     }
 
@@ -211,7 +212,7 @@ public class FragmentBankBeneficiaryDetailsBindingImpl extends FragmentBankBenef
     private boolean onErrorLiveDataChanged(androidx.lifecycle.LiveData ErrorLiveData, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks dirty; other property ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -221,7 +222,7 @@ public class FragmentBankBeneficiaryDetailsBindingImpl extends FragmentBankBenef
     }
 
     private boolean onLayoutErrorSmallChanged(LayoutErrorSmallBinding layoutErrorSmall, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -231,7 +232,7 @@ public class FragmentBankBeneficiaryDetailsBindingImpl extends FragmentBankBenef
     }
 
     private boolean onProgressLiveDataChanged(LiveData progressLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -241,7 +242,7 @@ public class FragmentBankBeneficiaryDetailsBindingImpl extends FragmentBankBenef
     }
 
     private boolean onItemOverviewMessageChanged(ItemOverviewMessageBinding itemOverviewMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -251,7 +252,7 @@ public class FragmentBankBeneficiaryDetailsBindingImpl extends FragmentBankBenef
     }
 
     private boolean onShowExpiredIdMessageChanged(ObservableBoolean showExpiredIdMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.util.SparseIntArray;
@@ -108,10 +109,10 @@ public class FragmentBeneficiaryAddressBindingImpl extends FragmentBeneficiaryAd
         boolean variableSet = true;
         // These numeric ids must match the ones this class passes to notifyPropertyChanged. An
         // unknown id returns false and leaves both variables untouched.
-        if (55 == variableId) {
+        if (BR.countryPickerErrorViewState == variableId) {
             setCountryPickerErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (230 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.BeneficiaryViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class FragmentBeneficiaryAddressBindingImpl extends FragmentBeneficiaryAd
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.countryPickerErrorViewState);
         super.requestRebind();
     }
     @Override
@@ -154,7 +155,7 @@ public class FragmentBeneficiaryAddressBindingImpl extends FragmentBeneficiaryAd
     private boolean onErrorLayoutChanged(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding LayoutErrorSmallBinding, int fieldId) {
         // Only fieldId 0, the catch-all id, marks the child changed. Other field ids are reported
         // as not handled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -102,7 +103,7 @@ public class FragmentBeneficiaryToIbanBankDetailsBindingImpl extends FragmentBen
         boolean variableSet = true;
         // 230 is the variable id for vm. Any other id returns false, so the caller knows the
         // variable was not taken.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.BeneficiaryViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class FragmentBeneficiaryToIbanBankDetailsBindingImpl extends FragmentBen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class FragmentBeneficiaryToIbanBankDetailsBindingImpl extends FragmentBen
     private boolean onChangeVmNewBeneficiary(androidx.lifecycle.LiveData<al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.BeneficiaryViewModel.NewBeneficiary> VmNewBeneficiary, int fieldId) {
         // Only field id 0, a change of the LiveData value, marks the bank values dirty; other ids
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

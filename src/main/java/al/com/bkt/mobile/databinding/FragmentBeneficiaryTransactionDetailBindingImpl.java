@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -107,7 +108,7 @@ public class FragmentBeneficiaryTransactionDetailBindingImpl extends FragmentBen
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 216 is the variable id for transferItem; other ids return false.
-        if (216 == variableId) {
+        if (BR.transferItem == variableId) {
             setTransferItem((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiarydetails.TransferItem) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class FragmentBeneficiaryTransactionDetailBindingImpl extends FragmentBen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.transferItem);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class FragmentBeneficiaryTransactionDetailBindingImpl extends FragmentBen
     private boolean onChangeTransferMessagesLayout(al.com.bkt.mobile.databinding.ItemTransferMessagesBinding TransferMessagesLayout, int fieldId) {
         // This only records the change; the include's views are rebound by executeBindingsOn at
         // the end of executeBindings.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

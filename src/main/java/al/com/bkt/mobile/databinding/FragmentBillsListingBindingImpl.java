@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -109,13 +110,13 @@ public class FragmentBillsListingBindingImpl extends FragmentBillsListingBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (229 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.BillsListingViewModel) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.billersErrorViewState == variableId) {
             setBillersErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.billsErrorViewState == variableId) {
             setBillsErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class FragmentBillsListingBindingImpl extends FragmentBillsListingBinding
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class FragmentBillsListingBindingImpl extends FragmentBillsListingBinding
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.billersErrorViewState);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class FragmentBillsListingBindingImpl extends FragmentBillsListingBinding
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.billsErrorViewState);
         super.requestRebind();
     }
 

@@ -176,16 +176,16 @@ public class FragmentBusinessProfileSettingsBindingImpl extends FragmentBusiness
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.profile.ProfileSettingsViewModel) variable);
         }
-        else if (64 == variableId) {
+        else if (BR.customerNumber == variableId) {
             setCustomerNumber((java.lang.String) variable);
         }
-        else if (169 == variableId) {
+        else if (BR.profileErrorViewState == variableId) {
             setProfileErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.corporateUsersErrorViewState == variableId) {
             setCorporateUsersErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {

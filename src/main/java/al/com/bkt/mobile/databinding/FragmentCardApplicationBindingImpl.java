@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.R;
 import al.com.bkt.mobile.framework.databinding.LayoutErrorMediumBinding;
@@ -116,13 +117,13 @@ public class FragmentCardApplicationBindingImpl extends FragmentCardApplicationB
         boolean variableSet = true;
         // 222, 88 and 219 are the binding ids of url, errorViewState and type. Any other id is
         // ignored, and the method returns false.
-        if (222 == variableId) {
+        if (BR.url == variableId) {
             setUrl((String) variable);
         }
-        else if (88 == variableId) {
+        else if (BR.errorViewState == variableId) {
             setErrorViewState((ErrorViewState) variable);
         }
-        else if (219 == variableId) {
+        else if (BR.type == variableId) {
             setType((String) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class FragmentCardApplicationBindingImpl extends FragmentCardApplicationB
             // requestRebind reads the new value.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.errorViewState);
         super.requestRebind();
     }
     @Override
@@ -148,7 +149,7 @@ public class FragmentCardApplicationBindingImpl extends FragmentCardApplicationB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(219);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class FragmentCardApplicationBindingImpl extends FragmentCardApplicationB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
 
@@ -178,7 +179,7 @@ public class FragmentCardApplicationBindingImpl extends FragmentCardApplicationB
     private boolean onLayoutErrorViewChange(LayoutErrorMediumBinding LayoutErrorView, int fieldId) {
         // Only fieldId 0, a change of the whole child object, marks this binding dirty. Other
         // child property changes return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

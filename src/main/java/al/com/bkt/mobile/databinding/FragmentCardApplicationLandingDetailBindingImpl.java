@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 import al.com.bkt.mobile.ui.card.credit.application.CreditCardApplicationDomainData;
 import al.com.bkt.mobile.ui.card.credit.application.landing.SelectedCardType;
@@ -87,7 +88,7 @@ public class FragmentCardApplicationLandingDetailBindingImpl extends FragmentCar
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 65 is the binding id of data. Any other id returns false.
-        if (65 == variableId) {
+        if (BR.data == variableId) {
             setData((CreditCardApplicationDomainData) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FragmentCardApplicationLandingDetailBindingImpl extends FragmentCar
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

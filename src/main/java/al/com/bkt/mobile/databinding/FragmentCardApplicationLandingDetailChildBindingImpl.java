@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.R;
 import al.com.bkt.mobile.framework.databinding.LayoutErrorMediumBinding;
@@ -89,10 +90,10 @@ public class FragmentCardApplicationLandingDetailChildBindingImpl extends Fragme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (170 == variableId) {
+        if (BR.progress == variableId) {
             setProgress((Boolean) variable);
         }
-        else if (88 == variableId) {
+        else if (BR.errorViewState == variableId) {
             setErrorViewState((ErrorViewState) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentCardApplicationLandingDetailChildBindingImpl extends Fragme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class FragmentCardApplicationLandingDetailChildBindingImpl extends Fragme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.errorViewState);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class FragmentCardApplicationLandingDetailChildBindingImpl extends Fragme
         return false;
     }
     private boolean onLayoutErrorViewChange(LayoutErrorMediumBinding LayoutErrorView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -158,7 +159,7 @@ public class FragmentCardApplicationOrderConfirmationBindingImpl extends Fragmen
         boolean variableSet = true;
         // 230 is the variable id of vm. The same id is passed to notifyPropertyChanged in setVm,
         // and both must stay in step.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.card.credit.application.orderconfirmation.CardApplicationOrderConfirmationViewModel) variable);
         }
         else {
@@ -178,7 +179,7 @@ public class FragmentCardApplicationOrderConfirmationBindingImpl extends Fragmen
             // 0x2 falls inside the 0x6 and 0x7 masks.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -197,7 +198,7 @@ public class FragmentCardApplicationOrderConfirmationBindingImpl extends Fragmen
      * 0x1 and tells the base class to schedule a rebind. Other ids are ignored.
      */
     private boolean flagButtonEnabledChanged(androidx.databinding.ObservableBoolean ObservableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState;
 import al.com.bkt.mobile.ui.dashboard.cardless.AmountInputOption;
@@ -142,7 +143,7 @@ public class FragmentCardlessQrTransactionsStartBindingImpl extends FragmentCard
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 230 is the generated id of the "vm" variable
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.cardless.qr.QRTransactionsStartViewModel) variable);
         }
         else {
@@ -159,7 +160,7 @@ public class FragmentCardlessQrTransactionsStartBindingImpl extends FragmentCard
             mDirtyFlags |= 0x400L;
         }
         // Uses the same id as setVariable, so observers of the "vm" variable see the change.
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -172,7 +173,7 @@ public class FragmentCardlessQrTransactionsStartBindingImpl extends FragmentCard
     }
     // In the change handlers below, field id 0 means the whole observed object changed
     private boolean onChangeLayoutErrorAccounts(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding LayoutErrorAccounts, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -181,7 +182,7 @@ public class FragmentCardlessQrTransactionsStartBindingImpl extends FragmentCard
         return false;
     }
     private boolean onChangeLayoutErrorAmounts(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding LayoutErrorAmounts, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -190,7 +191,7 @@ public class FragmentCardlessQrTransactionsStartBindingImpl extends FragmentCard
         return false;
     }
     private boolean onChangeVmAccountListError(androidx.lifecycle.LiveData<al.com.bkt.mobile.framework.viewstate.ErrorViewState> VmAccountListError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -199,7 +200,7 @@ public class FragmentCardlessQrTransactionsStartBindingImpl extends FragmentCard
         return false;
     }
     private boolean onChangeVmAccountListForPicker(androidx.lifecycle.LiveData<java.util.List<al.com.bkt.mobile.uicomponents.accountpicker.AccountModel>> VmAccountListForPicker, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -208,7 +209,7 @@ public class FragmentCardlessQrTransactionsStartBindingImpl extends FragmentCard
         return false;
     }
     private boolean onChangeVmAllowedAmountsError(androidx.lifecycle.LiveData<al.com.bkt.mobile.framework.viewstate.ErrorViewState> VmAllowedAmountsError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -217,7 +218,7 @@ public class FragmentCardlessQrTransactionsStartBindingImpl extends FragmentCard
         return false;
     }
     private boolean onChangeVmCheckBalanceError(androidx.lifecycle.LiveData<java.lang.String> VmCheckBalanceError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -226,7 +227,7 @@ public class FragmentCardlessQrTransactionsStartBindingImpl extends FragmentCard
         return false;
     }
     private boolean onChangeVmCurrency(androidx.lifecycle.LiveData<java.lang.String> VmCurrency, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -235,7 +236,7 @@ public class FragmentCardlessQrTransactionsStartBindingImpl extends FragmentCard
         return false;
     }
     private boolean onChangeVmFlowType(androidx.databinding.ObservableField<al.com.bkt.mobile.ui.dashboard.cardless.qr.QRTransactionsFlow> VmFlowType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -244,7 +245,7 @@ public class FragmentCardlessQrTransactionsStartBindingImpl extends FragmentCard
         return false;
     }
     private boolean onChangeVmSelectedAmountInputOption(androidx.lifecycle.LiveData<al.com.bkt.mobile.ui.dashboard.cardless.AmountInputOption> VmSelectedAmountInputOption, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -253,7 +254,7 @@ public class FragmentCardlessQrTransactionsStartBindingImpl extends FragmentCard
         return false;
     }
     private boolean onChangeVmValidateAmountError(androidx.lifecycle.LiveData<java.lang.String> VmValidateAmountError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

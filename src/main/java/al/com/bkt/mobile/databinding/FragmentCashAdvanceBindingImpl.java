@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.R;
 import al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding;
@@ -123,7 +124,7 @@ public class FragmentCashAdvanceBindingImpl extends FragmentCashAdvanceBinding {
         boolean variableSet = true;
         // 88 is the id this binding uses for errorViewState. notifyPropertyChanged uses the same
         // id.
-        if (88 == variableId) {
+        if (BR.errorViewState == variableId) {
             setErrorViewState((ErrorViewState) variable);
         } else {
             // Any other id returns false, telling the caller the variable is not part of this
@@ -141,7 +142,7 @@ public class FragmentCashAdvanceBindingImpl extends FragmentCashAdvanceBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.errorViewState);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class FragmentCashAdvanceBindingImpl extends FragmentCashAdvanceBinding {
     private boolean onChangeLayoutErrorAccounts(LayoutErrorSmallBinding LayoutErrorAccounts, int fieldId) {
         // Only fieldId 0, the general change notice, sets bit 0. Other property ids return false
         // and trigger nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

@@ -121,7 +121,7 @@ public class FragmentClaimsDetailsBindingImpl extends FragmentClaimsDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.claimsDetailsErrorViewState == variableId) {
             setClaimsDetailsErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {

@@ -77,7 +77,7 @@ public class FragmentCompanyUserBindingImpl extends FragmentCompanyUserBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (43 == variableId) {
+        if (BR.companyUser == variableId) {
             setCompanyUser((al.com.bkt.mobile.data.model.profile.CompanyUser) variable);
         }
         else {

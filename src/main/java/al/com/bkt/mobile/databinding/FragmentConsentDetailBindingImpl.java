@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState;
@@ -81,13 +82,13 @@ public class FragmentConsentDetailBindingImpl extends FragmentConsentDetailBindi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Unknown ids return false so the caller can tell the variable does not belong to this layout.
-    if (88 == variableId) {
+    if (BR.errorViewState == variableId) {
       setErrorViewState((ErrorViewState) variable);
     }
-    else if (128 == variableId) {
+    else if (BR.loadingState == variableId) {
       setLoadingState((ObservableBoolean) variable);
     }
-    else if (27 == variableId) {
+    else if (BR.buttonActive == variableId) {
       setButtonActive((ObservableBoolean) variable);
     }
     else {
@@ -102,7 +103,7 @@ public class FragmentConsentDetailBindingImpl extends FragmentConsentDetailBindi
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(88);
+    notifyPropertyChanged(BR.errorViewState);
     super.requestRebind();
   }
 
@@ -115,7 +116,7 @@ public class FragmentConsentDetailBindingImpl extends FragmentConsentDetailBindi
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(128);
+    notifyPropertyChanged(BR.loadingState);
     super.requestRebind();
   }
 
@@ -126,7 +127,7 @@ public class FragmentConsentDetailBindingImpl extends FragmentConsentDetailBindi
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.buttonActive);
     super.requestRebind();
   }
 
@@ -146,7 +147,7 @@ public class FragmentConsentDetailBindingImpl extends FragmentConsentDetailBindi
    * false.
    */
   private boolean onChangeLoadingState(ObservableBoolean LoadingState, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
       }
@@ -156,7 +157,7 @@ public class FragmentConsentDetailBindingImpl extends FragmentConsentDetailBindi
   }
 
   private boolean onChangeButtonActive(ObservableBoolean ButtonActive, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
       }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.R;
 import al.com.bkt.mobile.framework.databinding.LayoutErrorLargeBinding;
@@ -93,10 +94,10 @@ public class FragmentConsentDynamicDataBindingImpl extends FragmentConsentDynami
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (88 == variableId) {
+    if (BR.errorViewState == variableId) {
       setErrorViewState((ErrorViewState) variable);
     }
-    else if (128 == variableId) {
+    else if (BR.loadingState == variableId) {
       setLoadingState((ObservableBoolean) variable);
     }
     else {
@@ -111,7 +112,7 @@ public class FragmentConsentDynamicDataBindingImpl extends FragmentConsentDynami
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(88);
+    notifyPropertyChanged(BR.errorViewState);
     super.requestRebind();
   }
 
@@ -124,7 +125,7 @@ public class FragmentConsentDynamicDataBindingImpl extends FragmentConsentDynami
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(128);
+    notifyPropertyChanged(BR.loadingState);
     super.requestRebind();
   }
 
@@ -148,7 +149,7 @@ public class FragmentConsentDynamicDataBindingImpl extends FragmentConsentDynami
 
   private boolean onChangeLayoutErrorConsentDetail(LayoutErrorLargeBinding LayoutErrorConsentDetail,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
       }
@@ -159,7 +160,7 @@ public class FragmentConsentDynamicDataBindingImpl extends FragmentConsentDynami
 
   private boolean onChangeLoadingState(ObservableBoolean LoadingState, int fieldId) {
     // ObservableBoolean reports value changes with field id 0. Any other id is ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
       }

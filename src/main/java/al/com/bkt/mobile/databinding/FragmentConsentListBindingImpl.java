@@ -77,10 +77,10 @@ public class FragmentConsentListBindingImpl extends FragmentConsentListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (128 == variableId) {
+        if (BR.loadingState == variableId) {
             setLoadingState((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.consentsErrorState == variableId) {
             setConsentsErrorState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {

@@ -95,10 +95,10 @@ public class FragmentConsentOverviewBindingImpl extends FragmentConsentOverviewB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (128 == variableId) {
+        if (BR.loadingState == variableId) {
             setLoadingState((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (89 == variableId) {
+        else if (BR.eventErrorState == variableId) {
             setEventErrorState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {

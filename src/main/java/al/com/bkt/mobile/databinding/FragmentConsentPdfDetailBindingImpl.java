@@ -81,10 +81,10 @@ public class FragmentConsentPdfDetailBindingImpl extends FragmentConsentPdfDetai
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (88 == variableId) {
+        if (BR.errorViewState == variableId) {
             setErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (128 == variableId) {
+        else if (BR.loadingState == variableId) {
             setLoadingState((androidx.databinding.ObservableBoolean) variable);
         }
         else {

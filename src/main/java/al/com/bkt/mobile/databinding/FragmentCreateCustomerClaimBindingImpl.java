@@ -75,7 +75,7 @@ public class FragmentCreateCustomerClaimBindingImpl extends FragmentCreateCustom
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.notifications.customerclaims.CustomerClaimsViewModel) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.R;
 
 import android.view.View;
@@ -128,7 +129,7 @@ public class FragmentCreditCardApplicationIncomeBindingImpl extends FragmentCred
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 230 is the variable id of vm
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.card.credit.application.income.CardApplicationIncomeViewModel) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class FragmentCreditCardApplicationIncomeBindingImpl extends FragmentCred
             // texts are not reapplied.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.R;
 
 import android.view.View;
@@ -174,7 +175,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
         boolean variableSet = true;
         // 230 is the same id that setVm passes to notifyPropertyChanged. Any other id is not
         // handled, and false tells the caller the variable does not belong to this layout.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.card.credit.application.settings.CardApplicationSettingsViewModel) variable);
         }
         else {
@@ -194,7 +195,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
             // disabled, and the card image path and description null.
             mDirtyFlags |= 0x1000000L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -270,7 +271,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
     private boolean onFirstErrorBindingChanged(al.com.bkt.mobile.framework.databinding.LayoutErrorMediumBinding FirstErrorBinding, int fieldId) {
         // fieldId 0 means the whole object changed, which is the notification a LiveData value
         // change delivers. Other ids return false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -279,7 +280,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
         return false;
     }
     private boolean onLoadingPaymentLimitsChanged(androidx.lifecycle.LiveData<java.lang.Boolean> LoadingPaymentLimits, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -288,7 +289,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
         return false;
     }
     private boolean onFourthErrorBindingChanged(al.com.bkt.mobile.framework.databinding.LayoutErrorMediumBinding FourthErrorBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -297,7 +298,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
         return false;
     }
     private boolean onSecondErrorBindingChanged(al.com.bkt.mobile.framework.databinding.LayoutErrorMediumBinding SecondErrorBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -306,7 +307,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
         return false;
     }
     private boolean onErrorAccountsChanged(androidx.lifecycle.LiveData<al.com.bkt.mobile.framework.viewstate.ErrorViewState> ErrorAccounts, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -315,7 +316,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
         return false;
     }
     private boolean onLoadingAccountsChanged(androidx.lifecycle.LiveData<java.lang.Boolean> LoadingAccounts, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -324,7 +325,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
         return false;
     }
     private boolean onErrorLimitsChanged(androidx.lifecycle.LiveData<al.com.bkt.mobile.framework.viewstate.ErrorViewState> ErrorLimits, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -333,7 +334,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
         return false;
     }
     private boolean onErrorStatementOptionsChanged(androidx.lifecycle.LiveData<al.com.bkt.mobile.framework.viewstate.ErrorViewState> ErrorStatementOptions, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -342,7 +343,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
         return false;
     }
     private boolean onNextButtonActiveChanged(androidx.lifecycle.LiveData<java.lang.Boolean> NextButtonActive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -351,7 +352,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
         return false;
     }
     private boolean onErrorInterestRatesChanged(androidx.lifecycle.LiveData<al.com.bkt.mobile.framework.viewstate.ErrorViewState> ErrorInterestRates, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -360,7 +361,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
         return false;
     }
     private boolean onLimitsChanged(androidx.lifecycle.LiveData<java.util.List<java.lang.Double>> Limits, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -369,7 +370,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
         return false;
     }
     private boolean onSalaryCustomerChanged(androidx.lifecycle.LiveData<al.com.bkt.mobile.data.model.card.credit.application.CreditCardApplicationSalaryCustomerResponse> SalaryCustomer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -378,7 +379,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
         return false;
     }
     private boolean onLoadingStatementOptionsChanged(androidx.lifecycle.LiveData<java.lang.Boolean> LoadingStatementOptions, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -387,7 +388,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
         return false;
     }
     private boolean onStatementOptionsChanged(androidx.lifecycle.LiveData<java.util.List<al.com.bkt.mobile.data.model.card.credit.application.CreditCardStatementOption>> StatementOptions, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -396,7 +397,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
         return false;
     }
     private boolean onAccountListForPickerChanged(androidx.lifecycle.LiveData<java.util.List<al.com.bkt.mobile.uicomponents.accountpicker.AccountModel>> AccountListForPicker, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -405,7 +406,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
         return false;
     }
     private boolean onSixthErrorBindingChanged(al.com.bkt.mobile.framework.databinding.LayoutErrorMediumBinding SixthErrorBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -414,7 +415,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
         return false;
     }
     private boolean onFifthErrorBindingChanged(al.com.bkt.mobile.framework.databinding.LayoutErrorMediumBinding FifthErrorBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -423,7 +424,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
         return false;
     }
     private boolean onThirdErrorBindingChanged(al.com.bkt.mobile.framework.databinding.LayoutErrorMediumBinding ThirdErrorBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -432,7 +433,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
         return false;
     }
     private boolean onLoadingInterestRatesChanged(androidx.lifecycle.LiveData<java.lang.Boolean> LoadingInterestRates, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -441,7 +442,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
         return false;
     }
     private boolean onLoadingOnlineLimitsChanged(androidx.lifecycle.LiveData<java.lang.Boolean> LoadingOnlineLimits, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -450,7 +451,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
         return false;
     }
     private boolean onOnlineLimitsChanged(androidx.lifecycle.LiveData<java.util.List<java.lang.Double>> OnlineLimits, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -459,7 +460,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
         return false;
     }
     private boolean onErrorPaymentLimitsChanged(androidx.lifecycle.LiveData<al.com.bkt.mobile.framework.viewstate.ErrorViewState> ErrorPaymentLimits, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -468,7 +469,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
         return false;
     }
     private boolean onLoadingLimitsChanged(androidx.lifecycle.LiveData<java.lang.Boolean> LoadingLimits, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -477,7 +478,7 @@ public class FragmentCreditCardApplicationSettingsBindingImpl extends FragmentCr
         return false;
     }
     private boolean onErrorOnlineLimitsChanged(androidx.lifecycle.LiveData<al.com.bkt.mobile.framework.viewstate.ErrorViewState> ErrorOnlineLimits, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.data.model.dashboard.CreditCard;
 import al.com.bkt.mobile.extensions.DoubleKt;
 import al.com.bkt.mobile.extensions.ViewKt;
@@ -223,13 +224,13 @@ public class FragmentCreditCardDetailsBindingImpl extends FragmentCreditCardDeta
         // These ids are the same ones the setters pass to notifyPropertyChanged; an unknown id
         // returns false and changes nothing.
         boolean variableSet = true;
-            if (230 == variableId) {
+            if (BR.vm == variableId) {
                 setVm((CreditCardDetailsViewModel) variable);
             }
-            else if (35 == variableId) {
+            else if (BR.cardsErrorViewState == variableId) {
                 setCardsErrorViewState((ErrorViewState) variable);
             }
-            else if (196 == variableId) {
+            else if (BR.statementsErrorViewState == variableId) {
                 setStatementsErrorViewState((ErrorViewState) variable);
             }
             else {
@@ -246,7 +247,7 @@ public class FragmentCreditCardDetailsBindingImpl extends FragmentCreditCardDeta
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -256,7 +257,7 @@ public class FragmentCreditCardDetailsBindingImpl extends FragmentCreditCardDeta
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.cardsErrorViewState);
         super.requestRebind();
     }
 
@@ -266,7 +267,7 @@ public class FragmentCreditCardDetailsBindingImpl extends FragmentCreditCardDeta
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.statementsErrorViewState);
         super.requestRebind();
     }
 
@@ -301,7 +302,7 @@ public class FragmentCreditCardDetailsBindingImpl extends FragmentCreditCardDeta
     }
     // Field id 0 means that any property of the observed object changed.
     private boolean onChangeLayoutCardsErrors(LayoutErrorLargeBinding LayoutCardsErrors, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -310,7 +311,7 @@ public class FragmentCreditCardDetailsBindingImpl extends FragmentCreditCardDeta
         return false;
     }
     private boolean onChangeLayoutErrorStatements(LayoutErrorMediumBinding LayoutErrorStatements, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -319,7 +320,7 @@ public class FragmentCreditCardDetailsBindingImpl extends FragmentCreditCardDeta
         return false;
     }
     private boolean onChangeTransactionsView(LayoutBaseTransactionsBinding TransactionsView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -328,7 +329,7 @@ public class FragmentCreditCardDetailsBindingImpl extends FragmentCreditCardDeta
         return false;
     }
     private boolean onChangeVmCardsLoadingState(ObservableBoolean VmCardsLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -337,7 +338,7 @@ public class FragmentCreditCardDetailsBindingImpl extends FragmentCreditCardDeta
         return false;
     }
     private boolean onChangeVmSelectedCardHasSubscriptions(ObservableBoolean VmSelectedCardHasSubscriptions, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -350,7 +351,7 @@ public class FragmentCreditCardDetailsBindingImpl extends FragmentCreditCardDeta
      * only when another bit forces a pass.
      */
     private boolean onChangeVmSelectedCreditCardLiveData(LiveData VmSelectedCreditCardLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -125,10 +126,10 @@ public class FragmentCreditCardInstallmentPaymentSettingsBindingImpl extends Fra
         boolean variableSet = true;
         // 34 and 210 are the ids of cardItem and transaction. Any other id returns false and
         // changes nothing.
-        if (34 == variableId) {
+        if (BR.cardItem == variableId) {
             setCardItem((al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.CardItem) variable);
         }
-        else if (210 == variableId) {
+        else if (BR.transaction == variableId) {
             setTransaction((al.com.bkt.mobile.ui.card.transaction.model.TransactionDetail) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class FragmentCreditCardInstallmentPaymentSettingsBindingImpl extends Fra
             // Bit 0x1 only matches the 0x5 checks, so a new card item rebinds just the card name.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.cardItem);
         super.requestRebind();
     }
     @Override
@@ -155,7 +156,7 @@ public class FragmentCreditCardInstallmentPaymentSettingsBindingImpl extends Fra
             // installment amount.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

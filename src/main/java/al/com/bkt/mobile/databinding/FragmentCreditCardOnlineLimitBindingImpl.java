@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding;
 
 import android.view.View;
@@ -131,10 +132,10 @@ public class FragmentCreditCardOnlineLimitBindingImpl extends FragmentCreditCard
         boolean variableSet = true;
         // 230 and 88 are the same ids that setVm and setErrorViewState notify with. Any other id
         // leaves the binding untouched and returns false.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.card.credit.details.onlinelimit.CreditCardOnlineLimitViewModel) variable);
         }
-        else if (88 == variableId) {
+        else if (BR.errorViewState == variableId) {
             setErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -151,7 +152,7 @@ public class FragmentCreditCardOnlineLimitBindingImpl extends FragmentCreditCard
             // new view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -160,7 +161,7 @@ public class FragmentCreditCardOnlineLimitBindingImpl extends FragmentCreditCard
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.errorViewState);
         super.requestRebind();
     }
 
@@ -187,7 +188,7 @@ public class FragmentCreditCardOnlineLimitBindingImpl extends FragmentCreditCard
     private boolean onChangeLayoutErrorLimitInfo(LayoutErrorSmallBinding LayoutErrorLimitInfo, int fieldId) {
         // Only a change reported with field id 0 marks the binding dirty. Other ids return false
         // and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -196,7 +197,7 @@ public class FragmentCreditCardOnlineLimitBindingImpl extends FragmentCreditCard
         return false;
     }
     private boolean onChangePercentageType(androidx.databinding.ObservableInt PercentageType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

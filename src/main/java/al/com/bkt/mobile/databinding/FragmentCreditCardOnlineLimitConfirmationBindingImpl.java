@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -85,7 +86,7 @@ public class FragmentCreditCardOnlineLimitConfirmationBindingImpl extends Fragme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 127 is the same id that setLimitReview notifies with. Other ids return false.
-        if (127 == variableId) {
+        if (BR.limitReview == variableId) {
             setLimitReview((al.com.bkt.mobile.ui.card.credit.details.onlinelimit.OnlineLimitReview) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragmentCreditCardOnlineLimitConfirmationBindingImpl extends Fragme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.limitReview);
         super.requestRebind();
     }
 

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 import al.com.bkt.mobile.data.model.base.Currency;
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.exchange.model.ExchangeReviewItem;
@@ -140,7 +141,7 @@ public class FragmentCurrencyExchangeConfirmationBindingImpl extends FragmentCur
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // 90: id of the exchangeReviewItem variable
-      if (90 == variableId) {
+      if (BR.exchangeReviewItem == variableId) {
         setExchangeReviewItem((al.com.bkt.mobile.ui.dashboard.paymentstransfers.exchange.model.ExchangeReviewItem) variable);
       }
       else {
@@ -159,7 +160,7 @@ public class FragmentCurrencyExchangeConfirmationBindingImpl extends FragmentCur
     }
     // Notifies listeners of this binding's property 90, then schedules executeBindings instead of
     // running it now.
-    notifyPropertyChanged(90);
+    notifyPropertyChanged(BR.exchangeReviewItem);
     super.requestRebind();
   }
 

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.data.model.base.Currency;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.R;
@@ -137,13 +138,13 @@ public class FragmentCurrencyExchangeDetailsBindingImpl extends FragmentCurrency
         // Ids 230, 208 and 100 must stay equal to the ids each setter passes to
         // notifyPropertyChanged. An unknown id changes nothing and returns false.
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.exchange.details.ExchangeDetailsViewModel) variable);
         }
-        else if (208 == variableId) {
+        else if (BR.toErrorViewState == variableId) {
             setToErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.fromErrorViewState == variableId) {
             setFromErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class FragmentCurrencyExchangeDetailsBindingImpl extends FragmentCurrency
             // moves the observable registrations to the new instance.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -170,7 +171,7 @@ public class FragmentCurrencyExchangeDetailsBindingImpl extends FragmentCurrency
             // Bit 0x80 refreshes only the to picker's visibility and its error layout.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.toErrorViewState);
         super.requestRebind();
     }
     @Override
@@ -180,7 +181,7 @@ public class FragmentCurrencyExchangeDetailsBindingImpl extends FragmentCurrency
             // Bit 0x100 refreshes only the from picker's visibility and its error layout.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.fromErrorViewState);
         super.requestRebind();
     }
 
@@ -215,7 +216,7 @@ public class FragmentCurrencyExchangeDetailsBindingImpl extends FragmentCurrency
     private boolean onChangeLayoutErrorAccountFrom(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding LayoutErrorAccountFrom, int fieldId) {
         // Only field id 0 marks the input dirty. Any other id returns false and triggers no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -224,7 +225,7 @@ public class FragmentCurrencyExchangeDetailsBindingImpl extends FragmentCurrency
         return false;
     }
     private boolean onChangeShowExchangeLimitMessage(androidx.databinding.ObservableField<java.lang.Boolean> ShowExchangeLimitMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -233,7 +234,7 @@ public class FragmentCurrencyExchangeDetailsBindingImpl extends FragmentCurrency
         return false;
     }
     private boolean onChangeLayoutErrorAccountTo(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding LayoutErrorAccountTo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -242,7 +243,7 @@ public class FragmentCurrencyExchangeDetailsBindingImpl extends FragmentCurrency
         return false;
     }
     private boolean onChangeNextEnabled(androidx.databinding.ObservableBoolean NextEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -251,7 +252,7 @@ public class FragmentCurrencyExchangeDetailsBindingImpl extends FragmentCurrency
         return false;
     }
     private boolean onChangeConversionAmountVisible(androidx.databinding.ObservableBoolean ConversionAmountVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -260,7 +261,7 @@ public class FragmentCurrencyExchangeDetailsBindingImpl extends FragmentCurrency
         return false;
     }
     private boolean onChangeExchangeLimitMessage(androidx.databinding.ObservableField<java.lang.String> ExchangeLimitMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.R;
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState;
@@ -100,7 +101,7 @@ public class FragmentCurrencyRatesCalculateBindingImpl extends FragmentCurrencyR
         boolean variableSet = true;
         // Id 88 must match the id the setter passes to notifyPropertyChanged. Any other id returns
         // false.
-        if (88 == variableId) {
+        if (BR.errorViewState == variableId) {
             setErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class FragmentCurrencyRatesCalculateBindingImpl extends FragmentCurrencyR
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.errorViewState);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class FragmentCurrencyRatesCalculateBindingImpl extends FragmentCurrencyR
     }
     private boolean onChangeLayoutErrorForeignCurrencies(al.com.bkt.mobile.framework.databinding.LayoutErrorLargeBinding LayoutErrorForeignCurrencies, int fieldId) {
         // Only field id 0 marks the included layout dirty, as flag 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

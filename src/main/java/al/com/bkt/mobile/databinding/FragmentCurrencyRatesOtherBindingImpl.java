@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.R;
 import al.com.bkt.mobile.framework.databinding.LayoutErrorLargeBinding;
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState;
@@ -96,10 +97,10 @@ public class FragmentCurrencyRatesOtherBindingImpl extends FragmentCurrencyRates
         boolean variableSet = true;
         // Any id other than these two returns false, so the caller can tell the variable was not
         // taken.
-        if (88 == variableId) {
+        if (BR.errorViewState == variableId) {
             setErrorViewState((ErrorViewState) variable);
         }
-        else if (230 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((CurrencyRatesViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class FragmentCurrencyRatesOtherBindingImpl extends FragmentCurrencyRates
             // The flag is set before the rebind request so the next pass takes the error branch.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.errorViewState);
         super.requestRebind();
     }
     @Override

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.R;
 import al.com.bkt.mobile.framework.databinding.LayoutErrorLargeBinding;
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState;
@@ -98,10 +99,10 @@ public class FragmentCurrencyRatesToAllBindingImpl extends FragmentCurrencyRates
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids other than these two are refused with false.
-        if (88 == variableId) {
+        if (BR.errorViewState == variableId) {
             setErrorViewState((ErrorViewState) variable);
         }
-        else if (230 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((CurrencyRatesViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class FragmentCurrencyRatesToAllBindingImpl extends FragmentCurrencyRates
             // error branch.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.errorViewState);
         super.requestRebind();
     }
     @Override

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.DoubleKt;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.R;
@@ -156,15 +157,15 @@ public class FragmentCurrentStatementBindingImpl extends FragmentCurrentStatemen
         // Unknown ids return false, so the caller can tell this layout does not declare the
         // variable.
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.bonusPoints == variableId) {
             setBonusPoints((String) variable);
-        } else if (195 == variableId) {
+        } else if (BR.statement == variableId) {
             setStatement((Statement) variable);
-        } else if (200 == variableId) {
+        } else if (BR.summaryLoadingState == variableId) {
             setSummaryLoadingState((androidx.databinding.ObservableBoolean) variable);
-        } else if (199 == variableId) {
+        } else if (BR.summaryErrorState == variableId) {
             setSummaryErrorState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
-        } else if (57 == variableId) {
+        } else if (BR.creditCardSummary == variableId) {
             setCreditCardSummary((TransactionsSummary) variable);
         } else {
             variableSet = false;
@@ -180,7 +181,7 @@ public class FragmentCurrentStatementBindingImpl extends FragmentCurrentStatemen
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.bonusPoints);
         super.requestRebind();
     }
 
@@ -191,7 +192,7 @@ public class FragmentCurrentStatementBindingImpl extends FragmentCurrentStatemen
             // 0x10 drives every view derived from the statement; see the 0x90 mask.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.statement);
         super.requestRebind();
     }
 
@@ -204,7 +205,7 @@ public class FragmentCurrentStatementBindingImpl extends FragmentCurrentStatemen
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.summaryLoadingState);
         super.requestRebind();
     }
 
@@ -215,7 +216,7 @@ public class FragmentCurrentStatementBindingImpl extends FragmentCurrentStatemen
             // 0x20 feeds both the visibility block (0xa4) and the error include (0xa0).
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(199);
+        notifyPropertyChanged(BR.summaryErrorState);
         super.requestRebind();
     }
 
@@ -249,7 +250,7 @@ public class FragmentCurrentStatementBindingImpl extends FragmentCurrentStatemen
     private boolean onChangeErrorTransactionSummary(al.com.bkt.mobile.framework.databinding.LayoutErrorMediumBinding ErrorTransactionSummary, int fieldId) {
         // Only field id 0, the whole-object notification, marks the binding dirty. No block in
         // executeBindings tests 0x1, so this only forces a pass that re-executes the include.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -259,7 +260,7 @@ public class FragmentCurrentStatementBindingImpl extends FragmentCurrentStatemen
     }
     private boolean onChangeTransactionsView(al.com.bkt.mobile.databinding.LayoutBaseTransactionsBinding TransactionsView, int fieldId) {
         // As above, for bit 0x2 and the transactions include.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -270,7 +271,7 @@ public class FragmentCurrentStatementBindingImpl extends FragmentCurrentStatemen
     private boolean onChangeSummaryLoadingState(androidx.databinding.ObservableBoolean SummaryLoadingState, int fieldId) {
         // This is the same bit setSummaryLoadingState uses, so replacing the object and flipping
         // its value both rerun the visibility block.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.R;
 import al.com.bkt.mobile.uicomponents.SearchBarWithButtonsKt;
@@ -94,9 +95,9 @@ public class FragmentCustomerClaimsBindingImpl extends FragmentCustomerClaimsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.customerClaimsErrorViewState == variableId) {
             setCustomerClaimsErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
-        } else if (128 == variableId) {
+        } else if (BR.loadingState == variableId) {
             setLoadingState((androidx.databinding.ObservableBoolean) variable);
         } else {
             variableSet = false;
@@ -110,7 +111,7 @@ public class FragmentCustomerClaimsBindingImpl extends FragmentCustomerClaimsBin
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.customerClaimsErrorViewState);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class FragmentCustomerClaimsBindingImpl extends FragmentCustomerClaimsBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.loadingState);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class FragmentCustomerClaimsBindingImpl extends FragmentCustomerClaimsBin
     }
     private boolean onChangeLoadingState(androidx.databinding.ObservableBoolean LoadingState, int fieldId) {
         // Only the whole-object notification, field id 0, marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +155,7 @@ public class FragmentCustomerClaimsBindingImpl extends FragmentCustomerClaimsBin
         return false;
     }
     private boolean onChangeLayoutErrorCustomerClaims(al.com.bkt.mobile.framework.databinding.LayoutErrorLargeBinding LayoutErrorCustomerClaims, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

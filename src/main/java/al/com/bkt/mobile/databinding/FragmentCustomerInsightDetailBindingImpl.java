@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 import al.com.bkt.mobile.util.BindingAdaptersKt;
 
@@ -99,7 +100,7 @@ public class FragmentCustomerInsightDetailBindingImpl extends FragmentCustomerIn
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (122 == variableId) {
+        if (BR.item == variableId) {
             setItem((al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionItem) variable);
         } else {
             variableSet = false;
@@ -114,7 +115,7 @@ public class FragmentCustomerInsightDetailBindingImpl extends FragmentCustomerIn
             // The field is written before the bit, so a pass that sees 0x1 reads the new item.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -113,7 +114,7 @@ public class FragmentCustomsAmountBindingImpl extends FragmentCustomsAmountBindi
         boolean variableSet = true;
         // The id 62 must match the one sent to notifyPropertyChanged. For any other id this
         // returns false, which tells the caller nothing was bound.
-        if (62 == variableId) {
+        if (BR.customAmountsErrorViewState == variableId) {
             setCustomAmountsErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class FragmentCustomsAmountBindingImpl extends FragmentCustomsAmountBindi
             // left untouched.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.customAmountsErrorViewState);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class FragmentCustomsAmountBindingImpl extends FragmentCustomsAmountBindi
     private boolean onChangeLayoutCustomPayments(al.com.bkt.mobile.framework.databinding.LayoutErrorMediumBinding ViewModel, int fieldId) {
         // Returning true lets the framework schedule a rebind. No branch in executeBindings tests
         // 0x1. The included layout refreshes through executeBindingsOn.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

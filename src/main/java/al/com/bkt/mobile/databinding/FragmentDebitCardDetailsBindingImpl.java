@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.R;
 import al.com.bkt.mobile.uicomponents.ButtonsWithTitleKt;
 
@@ -231,9 +232,9 @@ public class FragmentDebitCardDetailsBindingImpl extends FragmentDebitCardDetail
         boolean variableSet = true;
         // 88 and 230 are the same ids passed to notifyPropertyChanged in the two setters. Any
         // other id returns false.
-        if (88 == variableId) {
+        if (BR.errorViewState == variableId) {
             setErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
-        } else if (230 == variableId) {
+        } else if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.card.debit.details.DebitCardDetailsViewModel) variable);
         } else {
             variableSet = false;
@@ -248,7 +249,7 @@ public class FragmentDebitCardDetailsBindingImpl extends FragmentDebitCardDetail
             // Bit 0x20 drives the error layout (mask 0xa0) and the link button (mask 0xe0).
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.errorViewState);
         super.requestRebind();
     }
 
@@ -259,7 +260,7 @@ public class FragmentDebitCardDetailsBindingImpl extends FragmentDebitCardDetail
             // Bit 0x40 is in every vm-derived mask, but not in 0xa0, which feeds the error layout.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

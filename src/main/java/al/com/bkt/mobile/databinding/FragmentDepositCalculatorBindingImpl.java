@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState;
 
 import android.view.View;
@@ -140,7 +141,7 @@ public class FragmentDepositCalculatorBindingImpl extends FragmentDepositCalcula
     private boolean onChangeLayoutErrorCurrencies(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding LayoutErrorCurrencies, int fieldId) {
         // Only field id 0 marks this binding dirty. Other property ids from the include are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

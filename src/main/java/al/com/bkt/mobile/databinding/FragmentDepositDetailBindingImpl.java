@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 import al.com.bkt.mobile.ui.deposit.model.DepositDetailItem;
 
@@ -91,7 +92,7 @@ public class FragmentDepositDetailBindingImpl extends FragmentDepositDetailBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 69 is the variable id for deposit. Other ids return false.
-        if (69 == variableId) {
+        if (BR.deposit == variableId) {
             setDeposit((DepositDetailItem) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -87,7 +88,7 @@ public class FragmentDepositTransactionBindingImpl extends FragmentDepositTransa
         boolean variableSet = true;
             // The id 70 must match the id passed to notifyPropertyChanged in setDepositItem. Any
             // other id leaves the binding untouched and returns false.
-            if (70 == variableId) {
+            if (BR.depositItem == variableId) {
                 setDepositItem((al.com.bkt.mobile.data.model.deposit.DepositListDetail) variable);
             }
             else {
@@ -104,7 +105,7 @@ public class FragmentDepositTransactionBindingImpl extends FragmentDepositTransa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.depositItem);
         super.requestRebind();
     }
 

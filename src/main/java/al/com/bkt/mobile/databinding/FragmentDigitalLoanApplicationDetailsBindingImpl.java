@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.R;
 
 import android.view.View;
@@ -101,10 +102,10 @@ public class FragmentDigitalLoanApplicationDetailsBindingImpl extends FragmentDi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (88 == variableId) {
+        if (BR.errorViewState == variableId) {
             setErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (128 == variableId) {
+        else if (BR.loadingState == variableId) {
             setLoadingState((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class FragmentDigitalLoanApplicationDetailsBindingImpl extends FragmentDi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.errorViewState);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class FragmentDigitalLoanApplicationDetailsBindingImpl extends FragmentDi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.loadingState);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class FragmentDigitalLoanApplicationDetailsBindingImpl extends FragmentDi
     private boolean onChangeErrorDetails(al.com.bkt.mobile.framework.databinding.LayoutErrorLargeBinding ErrorDetails, int fieldId) {
         // fieldId 0 means the whole object changed. Other field ids are ignored and report no
         // change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -164,7 +165,7 @@ public class FragmentDigitalLoanApplicationDetailsBindingImpl extends FragmentDi
         return false;
     }
     private boolean onChangeLoadingState(androidx.databinding.ObservableBoolean LoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.R;
 
 import android.view.View;
@@ -127,10 +128,10 @@ public class FragmentDigitalLoanConfirmationBindingImpl extends FragmentDigitalL
         boolean variableSet = true;
         // 230 and 156 must match the ids passed to notifyPropertyChanged in setVm and
         // setPaymentPlan. paymentPlan is typed as an ErrorViewState.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.digitalloan.confirmation.DigitalLoanConfirmationViewModel) variable);
         }
-        else if (156 == variableId) {
+        else if (BR.paymentPlan == variableId) {
             setPaymentPlan((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class FragmentDigitalLoanConfirmationBindingImpl extends FragmentDigitalL
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class FragmentDigitalLoanConfirmationBindingImpl extends FragmentDigitalL
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.paymentPlan);
         super.requestRebind();
     }
 
@@ -177,7 +178,7 @@ public class FragmentDigitalLoanConfirmationBindingImpl extends FragmentDigitalL
         return false;
     }
     private boolean onChangeErrorDetails(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding ErrorDetails, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -189,7 +190,7 @@ public class FragmentDigitalLoanConfirmationBindingImpl extends FragmentDigitalL
      * Triggered for local id 1, the observable taken from vm.isButtonEnabled().
      */
     private boolean onChangeButtonEnabled(androidx.databinding.ObservableBoolean ButtonEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

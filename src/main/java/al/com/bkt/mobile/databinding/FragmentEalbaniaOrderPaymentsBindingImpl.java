@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.R;
 
 import android.view.View;
@@ -121,7 +122,7 @@ public class FragmentEalbaniaOrderPaymentsBindingImpl extends FragmentEalbaniaOr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 230 is the id of the vm variable
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.ealbania.list.EAlbaniaOrderPaymentsViewModel) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class FragmentEalbaniaOrderPaymentsBindingImpl extends FragmentEalbaniaOr
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class FragmentEalbaniaOrderPaymentsBindingImpl extends FragmentEalbaniaOr
     private boolean onChangeErrorOrders(al.com.bkt.mobile.framework.databinding.LayoutErrorMediumBinding ErrorOrders, int fieldId) {
         // fieldId 0 is the catch-all property id that included layouts and LiveData report with;
         // any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -188,7 +189,7 @@ public class FragmentEalbaniaOrderPaymentsBindingImpl extends FragmentEalbaniaOr
         return false;
     }
     private boolean onChangeErrorOrderHistory(al.com.bkt.mobile.framework.databinding.LayoutErrorMediumBinding ErrorOrderHistory, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -197,7 +198,7 @@ public class FragmentEalbaniaOrderPaymentsBindingImpl extends FragmentEalbaniaOr
         return false;
     }
     private boolean onChangeVmEmptyOrderHistoryListLiveData(androidx.lifecycle.LiveData<java.lang.Boolean> VmEmptyOrderHistoryListLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -206,7 +207,7 @@ public class FragmentEalbaniaOrderPaymentsBindingImpl extends FragmentEalbaniaOr
         return false;
     }
     private boolean onChangeVmErrorOrderListLiveData(androidx.lifecycle.LiveData<al.com.bkt.mobile.framework.viewstate.ErrorViewState> VmErrorOrderListLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -215,7 +216,7 @@ public class FragmentEalbaniaOrderPaymentsBindingImpl extends FragmentEalbaniaOr
         return false;
     }
     private boolean onChangeVmOrderCountTextLiveData(androidx.lifecycle.LiveData<java.lang.String> VmOrderCountTextLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -224,7 +225,7 @@ public class FragmentEalbaniaOrderPaymentsBindingImpl extends FragmentEalbaniaOr
         return false;
     }
     private boolean onChangeVmTotalOrderAmountLiveData(androidx.lifecycle.LiveData<al.com.bkt.mobile.data.model.base.Amount> VmTotalOrderAmountLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -233,7 +234,7 @@ public class FragmentEalbaniaOrderPaymentsBindingImpl extends FragmentEalbaniaOr
         return false;
     }
     private boolean onChangeVmEmptyOrderListLiveData(androidx.lifecycle.LiveData<java.lang.Boolean> VmEmptyOrderListLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -242,7 +243,7 @@ public class FragmentEalbaniaOrderPaymentsBindingImpl extends FragmentEalbaniaOr
         return false;
     }
     private boolean onChangeVmLoadingOrderListLiveData(androidx.lifecycle.LiveData<java.lang.Boolean> VmLoadingOrderListLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

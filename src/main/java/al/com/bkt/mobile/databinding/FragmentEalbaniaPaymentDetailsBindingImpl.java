@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.ealbania.detail.EAlbaniaPaymentDetailsViewModel;
 
 import android.view.View;
@@ -112,7 +113,7 @@ public class FragmentEalbaniaPaymentDetailsBindingImpl extends FragmentEalbaniaP
         boolean variableSet = true;
         // 230 is the id of the vm variable. Any other id returns false, so callers can tell the
         // variable does not belong to this layout.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.ealbania.detail.EAlbaniaPaymentDetailsViewModel) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class FragmentEalbaniaPaymentDetailsBindingImpl extends FragmentEalbaniaP
             // of its bindings.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class FragmentEalbaniaPaymentDetailsBindingImpl extends FragmentEalbaniaP
     }
     private boolean onChangeLoadingAccounts(androidx.lifecycle.LiveData<java.lang.Boolean> object, int fieldId) {
         // Only fieldId 0 (whole-value change) marks the binding dirty; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +162,7 @@ public class FragmentEalbaniaPaymentDetailsBindingImpl extends FragmentEalbaniaP
         return false;
     }
     private boolean onChangeIncludedLayout(al.com.bkt.mobile.framework.databinding.LayoutErrorMediumBinding object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -170,7 +171,7 @@ public class FragmentEalbaniaPaymentDetailsBindingImpl extends FragmentEalbaniaP
         return false;
     }
     private boolean onChangeErrorAccounts(androidx.lifecycle.LiveData<al.com.bkt.mobile.framework.viewstate.ErrorViewState> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -179,7 +180,7 @@ public class FragmentEalbaniaPaymentDetailsBindingImpl extends FragmentEalbaniaP
         return false;
     }
     private boolean onChangeNextEnabled(androidx.databinding.ObservableBoolean object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

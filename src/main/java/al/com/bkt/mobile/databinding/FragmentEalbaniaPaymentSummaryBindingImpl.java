@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.text.TextUtils;
@@ -86,7 +87,7 @@ public class FragmentEalbaniaPaymentSummaryBindingImpl extends FragmentEalbaniaP
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.ealbania.summary.EAlbaniaPaymentSummaryViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FragmentEalbaniaPaymentSummaryBindingImpl extends FragmentEalbaniaP
         }
         // Uses the same id that setVariable matches, so listeners on this binding see the change
         // under that id.
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

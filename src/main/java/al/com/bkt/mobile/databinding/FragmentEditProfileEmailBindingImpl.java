@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.util.SparseIntArray;
@@ -65,7 +66,7 @@ public class FragmentEditProfileEmailBindingImpl extends FragmentEditProfileEmai
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (143 == variableId) {
+        if (BR.nexEnabled == variableId) {
             setNexEnabled((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class FragmentEditProfileEmailBindingImpl extends FragmentEditProfileEmai
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.nexEnabled);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.util.SparseIntArray;
@@ -115,13 +116,13 @@ public class FragmentEditProfileInformationBindingImpl extends FragmentEditProfi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 55 and 40 are the same ids the matching setters pass to notifyPropertyChanged.
-        if (55 == variableId) {
+        if (BR.countryPickerErrorViewState == variableId) {
             setCountryPickerErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (230 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.profile.update.UpdateProfileInformationViewModel) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.citiesPickerErrorViewState == variableId) {
             setCitiesPickerErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class FragmentEditProfileInformationBindingImpl extends FragmentEditProfi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.countryPickerErrorViewState);
         super.requestRebind();
     }
     public void setCitiesPickerErrorViewState(@Nullable al.com.bkt.mobile.framework.viewstate.ErrorViewState CitiesPickerErrorViewState) {
@@ -143,7 +144,7 @@ public class FragmentEditProfileInformationBindingImpl extends FragmentEditProfi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.citiesPickerErrorViewState);
         super.requestRebind();
     }
     /**

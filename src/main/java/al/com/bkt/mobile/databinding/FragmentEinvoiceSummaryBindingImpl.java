@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -107,7 +108,7 @@ public class FragmentEinvoiceSummaryBindingImpl extends FragmentEinvoiceSummaryB
         boolean variableSet = true;
         // 230 is the id of the vm variable, and setVm reports it again to notifyPropertyChanged.
         // Any other id returns false, so the caller sees that it was not taken.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.einvoice.summary.EInvoiceSummaryViewModel) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class FragmentEinvoiceSummaryBindingImpl extends FragmentEinvoiceSummaryB
             // the pass runs.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

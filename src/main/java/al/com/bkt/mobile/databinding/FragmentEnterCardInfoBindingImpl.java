@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.R;
 
 import android.view.View;
@@ -114,7 +115,7 @@ public class FragmentEnterCardInfoBindingImpl extends FragmentEnterCardInfoBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 79 is the id of the error variable. Any other id returns false.
-        if (79 == variableId) {
+        if (BR.error == variableId) {
             setError((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class FragmentEnterCardInfoBindingImpl extends FragmentEnterCardInfoBindi
             // OR keeps 0x4 or 0x1 if either is already pending.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class FragmentEnterCardInfoBindingImpl extends FragmentEnterCardInfoBindi
     private boolean onChangeLayoutError(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding LayoutError, int fieldId) {
         // Only field id 0 marks 0x1, and returning true asks for a rebind. No block below tests
         // 0x1, but the pass still reaches executeBindingsOn for the child.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -82,7 +83,7 @@ public class FragmentFacultySelectionBindingImpl extends FragmentFacultySelectio
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 88 is the id of errorViewState. Any other id returns false.
-        if (88 == variableId) {
+        if (BR.errorViewState == variableId) {
             setErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentFacultySelectionBindingImpl extends FragmentFacultySelectio
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.errorViewState);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class FragmentFacultySelectionBindingImpl extends FragmentFacultySelectio
     private boolean onChangeErrorFaculties(al.com.bkt.mobile.framework.databinding.LayoutErrorLargeBinding ErrorFaculties, int fieldId) {
         // Only field id 0 marks 0x1. No block below tests it, but the child pass at the end still
         // runs.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

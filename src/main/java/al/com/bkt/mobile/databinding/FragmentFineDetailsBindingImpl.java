@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -135,13 +136,13 @@ public class FragmentFineDetailsBindingImpl extends FragmentFineDetailsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only ids 230, 152 and 88 are accepted. Any other id returns false and is not stored.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.trafficfine.finedetails.FineDetailsViewModel) variable);
         }
-        else if (152 == variableId) {
+        else if (BR.ownerName == variableId) {
             setOwnerName((java.lang.String) variable);
         }
-        else if (88 == variableId) {
+        else if (BR.errorViewState == variableId) {
             setErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -158,7 +159,7 @@ public class FragmentFineDetailsBindingImpl extends FragmentFineDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -168,7 +169,7 @@ public class FragmentFineDetailsBindingImpl extends FragmentFineDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.ownerName);
         super.requestRebind();
     }
     @Override
@@ -178,7 +179,7 @@ public class FragmentFineDetailsBindingImpl extends FragmentFineDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.errorViewState);
         super.requestRebind();
     }
 
@@ -203,7 +204,7 @@ public class FragmentFineDetailsBindingImpl extends FragmentFineDetailsBinding {
     }
     private boolean onChangeLayoutErrorAccount(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding LayoutErrorAccount, int fieldId) {
         // Only fieldId 0 raises the flag. Any other property id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -212,7 +213,7 @@ public class FragmentFineDetailsBindingImpl extends FragmentFineDetailsBinding {
         return false;
     }
     private boolean onChangeNextEnabled(androidx.databinding.ObservableBoolean NextEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

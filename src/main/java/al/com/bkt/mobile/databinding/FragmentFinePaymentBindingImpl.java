@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -77,7 +78,7 @@ public class FragmentFinePaymentBindingImpl extends FragmentFinePaymentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.trafficfine.finepayment.FinePaymentViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class FragmentFinePaymentBindingImpl extends FragmentFinePaymentBinding {
             // for the new vm.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class FragmentFinePaymentBindingImpl extends FragmentFinePaymentBinding {
         return false;
     }
     private boolean onChangeSelectedType(androidx.databinding.ObservableInt SelectedType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +120,7 @@ public class FragmentFinePaymentBindingImpl extends FragmentFinePaymentBinding {
         return false;
     }
     private boolean onChangeNextEnabled(androidx.databinding.ObservableBoolean NextEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -61,7 +62,7 @@ public class FragmentFinePaymentKosovoBindingImpl extends FragmentFinePaymentKos
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.trafficfinekosovo.finepayment.FinePaymentViewModel) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class FragmentFinePaymentKosovoBindingImpl extends FragmentFinePaymentKos
             // 0x2 is only in 0x7, so a new vm rereads validity and leaves the texts alone.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -90,7 +91,7 @@ public class FragmentFinePaymentKosovoBindingImpl extends FragmentFinePaymentKos
         return false;
     }
     private boolean onChangeFineNumberValid(androidx.databinding.ObservableBoolean FineNumberValid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

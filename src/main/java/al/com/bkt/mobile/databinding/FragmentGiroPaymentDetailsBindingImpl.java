@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -94,10 +95,10 @@ public class FragmentGiroPaymentDetailsBindingImpl extends FragmentGiroPaymentDe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.giro.details.GiroPaymentDetailsViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.accountsErrorViewState == variableId) {
             setAccountsErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentGiroPaymentDetailsBindingImpl extends FragmentGiroPaymentDe
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class FragmentGiroPaymentDetailsBindingImpl extends FragmentGiroPaymentDe
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.accountsErrorViewState);
         super.requestRebind();
     }
 

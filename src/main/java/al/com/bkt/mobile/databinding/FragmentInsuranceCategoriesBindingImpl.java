@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -76,10 +77,10 @@ public class FragmentInsuranceCategoriesBindingImpl extends FragmentInsuranceCat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.categories.InsuranceCategoriesViewModel) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.categoriesErrorViewState == variableId) {
             setCategoriesErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentInsuranceCategoriesBindingImpl extends FragmentInsuranceCat
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class FragmentInsuranceCategoriesBindingImpl extends FragmentInsuranceCat
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.categoriesErrorViewState);
         super.requestRebind();
     }
 

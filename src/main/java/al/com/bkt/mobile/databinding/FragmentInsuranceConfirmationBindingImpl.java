@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -78,7 +79,7 @@ public class FragmentInsuranceConfirmationBindingImpl extends FragmentInsuranceC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.confirmation.InsuranceConfirmationViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragmentInsuranceConfirmationBindingImpl extends FragmentInsuranceC
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

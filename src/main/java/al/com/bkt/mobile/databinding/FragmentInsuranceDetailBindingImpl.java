@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -84,10 +85,10 @@ public class FragmentInsuranceDetailBindingImpl extends FragmentInsuranceDetailB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.insurancedetail.InsuranceDetailViewModel) variable);
         }
-        else if (109 == variableId) {
+        else if (BR.insurance == variableId) {
             setInsurance((al.com.bkt.mobile.data.model.insurance.Insurance) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class FragmentInsuranceDetailBindingImpl extends FragmentInsuranceDetailB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class FragmentInsuranceDetailBindingImpl extends FragmentInsuranceDetailB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.insurance);
         super.requestRebind();
     }
 

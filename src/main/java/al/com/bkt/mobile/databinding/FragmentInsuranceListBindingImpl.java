@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -98,10 +99,10 @@ public class FragmentInsuranceListBindingImpl extends FragmentInsuranceListBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.insurancelist.InsuranceListViewModel) variable);
         }
-        else if (111 == variableId) {
+        else if (BR.insurancesErrorViewState == variableId) {
             setInsurancesErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class FragmentInsuranceListBindingImpl extends FragmentInsuranceListBindi
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class FragmentInsuranceListBindingImpl extends FragmentInsuranceListBindi
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.insurancesErrorViewState);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -70,7 +71,7 @@ public class FragmentInsuranceMissingInfoBindingImpl extends FragmentInsuranceMi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.buttonEnabled == variableId) {
             setButtonEnabled((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentInsuranceMissingInfoBindingImpl extends FragmentInsuranceMi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.buttonEnabled);
         super.requestRebind();
     }
 

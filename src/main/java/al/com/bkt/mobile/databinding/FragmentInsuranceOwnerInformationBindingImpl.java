@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -102,16 +103,16 @@ public class FragmentInsuranceOwnerInformationBindingImpl extends FragmentInsura
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.category == variableId) {
             setCategory((al.com.bkt.mobile.data.model.insurance.InsuranceCategory) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.offer == variableId) {
             setOffer((al.com.bkt.mobile.data.model.insurance.Quote) variable);
         }
-        else if (110 == variableId) {
+        else if (BR.insuranceType == variableId) {
             setInsuranceType((String) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.citiesErrorViewState == variableId) {
             setCitiesErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class FragmentInsuranceOwnerInformationBindingImpl extends FragmentInsura
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class FragmentInsuranceOwnerInformationBindingImpl extends FragmentInsura
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.offer);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class FragmentInsuranceOwnerInformationBindingImpl extends FragmentInsura
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.insuranceType);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class FragmentInsuranceOwnerInformationBindingImpl extends FragmentInsura
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.citiesErrorViewState);
         super.requestRebind();
     }
 

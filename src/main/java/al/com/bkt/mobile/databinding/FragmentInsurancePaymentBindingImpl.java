@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -96,13 +97,13 @@ public class FragmentInsurancePaymentBindingImpl extends FragmentInsurancePaymen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.category == variableId) {
             setCategory((al.com.bkt.mobile.data.model.insurance.InsuranceCategory) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.offer == variableId) {
             setOffer((al.com.bkt.mobile.data.model.insurance.Quote) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.accountsErrorViewState == variableId) {
             setAccountsErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class FragmentInsurancePaymentBindingImpl extends FragmentInsurancePaymen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class FragmentInsurancePaymentBindingImpl extends FragmentInsurancePaymen
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.offer);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class FragmentInsurancePaymentBindingImpl extends FragmentInsurancePaymen
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.accountsErrorViewState);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -105,13 +106,13 @@ public class FragmentInsuranceSubcategorySelectionBindingImpl extends FragmentIn
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.subcategory.SubcategorySelectionViewModel) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.categoriesErrorState == variableId) {
             setCategoriesErrorState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (153 == variableId) {
+        else if (BR.parametersErrorState == variableId) {
             setParametersErrorState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class FragmentInsuranceSubcategorySelectionBindingImpl extends FragmentIn
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class FragmentInsuranceSubcategorySelectionBindingImpl extends FragmentIn
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.categoriesErrorState);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class FragmentInsuranceSubcategorySelectionBindingImpl extends FragmentIn
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.parametersErrorState);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -104,7 +105,7 @@ public class FragmentInvoicePaymentSettingsBindingImpl extends FragmentInvoicePa
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 11 is accepted here. Any other id returns false.
-        if (11 == variableId) {
+        if (BR.accountsErrorViewState == variableId) {
             setAccountsErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -78,10 +79,10 @@ public class FragmentLinkAccountBindingImpl extends FragmentLinkAccountBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 32 is the card variable id and 2 is the account id. Other ids return false.
-        if (32 == variableId) {
+        if (BR.card == variableId) {
             setCard((al.com.bkt.mobile.data.model.card.DebitCard) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.account == variableId) {
             setAccount((al.com.bkt.mobile.uicomponents.accountpicker.AccountModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentLinkAccountBindingImpl extends FragmentLinkAccountBinding {
             mDirtyFlags |= 0x1L;
         }
         // Observers hear the change right away. The views update later, on the rebind pass.
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.card);
         super.requestRebind();
     }
     @Override
@@ -106,7 +107,7 @@ public class FragmentLinkAccountBindingImpl extends FragmentLinkAccountBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
 

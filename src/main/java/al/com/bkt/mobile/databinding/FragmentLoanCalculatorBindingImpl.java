@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.R;
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState;
@@ -162,7 +163,7 @@ public class FragmentLoanCalculatorBindingImpl extends FragmentLoanCalculatorBin
     private boolean onSecondErrorLayoutChanged(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding SecondErrorLayout, int fieldId) {
         // Only fieldId 0 marks the layout dirty. Any other id returns false, so no rebind is
         // requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -172,7 +173,7 @@ public class FragmentLoanCalculatorBindingImpl extends FragmentLoanCalculatorBin
     }
 
     private boolean onFirstErrorLayoutChanged(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding FirstErrorLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

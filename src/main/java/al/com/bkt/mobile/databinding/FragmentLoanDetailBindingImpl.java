@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.LoanDetail;
 
@@ -120,7 +121,7 @@ public class FragmentLoanDetailBindingImpl extends FragmentLoanDetailBinding {
         boolean variableSet = true;
         // 129 is the variable id of loan, the same id that setLoan notifies. Any other id is
         // reported as not set.
-        if (129 == variableId) {
+        if (BR.loan == variableId) {
             setLoan((al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.LoanDetail) variable);
         } else {
             variableSet = false;
@@ -135,7 +136,7 @@ public class FragmentLoanDetailBindingImpl extends FragmentLoanDetailBinding {
             // 0x1 marks only the loan as dirty, so the localized labels are not reapplied.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.loan);
         super.requestRebind();
     }
 

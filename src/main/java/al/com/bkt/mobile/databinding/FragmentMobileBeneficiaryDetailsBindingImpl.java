@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.TextViewKt;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.R;
@@ -121,13 +122,13 @@ public class FragmentMobileBeneficiaryDetailsBindingImpl extends FragmentMobileB
         boolean variableSet = true;
         // Ids 122 and 230 both take a BeneficiaryDetailsViewModel. Any other id returns false, so
         // the caller knows the variable was not accepted here.
-        if (122 == variableId) {
+        if (BR.item == variableId) {
             setItem((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiarydetails.BeneficiaryDetailsViewModel) variable);
         }
-        else if (230 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiarydetails.BeneficiaryDetailsViewModel) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.beneficiaryItem == variableId) {
             setBeneficiaryItem((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.MobileBeneficiaryItem) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class FragmentMobileBeneficiaryDetailsBindingImpl extends FragmentMobileB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class FragmentMobileBeneficiaryDetailsBindingImpl extends FragmentMobileB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.beneficiaryItem);
         super.requestRebind();
     }
 
@@ -182,7 +183,7 @@ public class FragmentMobileBeneficiaryDetailsBindingImpl extends FragmentMobileB
     private boolean onChangeErrorLiveData(androidx.lifecycle.LiveData ErrorLiveData, int fieldId) {
         // Only field id 0, the whole object changing, marks the binding dirty. Other field ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -191,7 +192,7 @@ public class FragmentMobileBeneficiaryDetailsBindingImpl extends FragmentMobileB
         return false;
     }
     private boolean onChangeErrorLayout(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding ErrorLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -200,7 +201,7 @@ public class FragmentMobileBeneficiaryDetailsBindingImpl extends FragmentMobileB
         return false;
     }
     private boolean onChangeProgressLiveData(androidx.lifecycle.LiveData ProgressLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.data.model.mobile.Offer;
 import al.com.bkt.mobile.data.model.mobile.PreviouslyUsedRecharge;
 import al.com.bkt.mobile.extensions.ViewKt;
@@ -161,11 +162,11 @@ public class FragmentMobileRechargeDetailsBindingImpl extends FragmentMobileRech
         boolean variableSet = true;
         // Each id must match the one its setter passes to notifyPropertyChanged. An unknown id
         // returns false and nothing is stored.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.mobilerecharge.detail.MobileRechargeDetailsViewModel) variable);
-        } else if (148 == variableId) {
+        } else if (BR.offersErrorViewState == variableId) {
             setOffersErrorViewState((ErrorViewState) variable);
-        } else if (11 == variableId) {
+        } else if (BR.accountsErrorViewState == variableId) {
             setAccountsErrorViewState((ErrorViewState) variable);
         } else {
             variableSet = false;
@@ -181,7 +182,7 @@ public class FragmentMobileRechargeDetailsBindingImpl extends FragmentMobileRech
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -191,7 +192,7 @@ public class FragmentMobileRechargeDetailsBindingImpl extends FragmentMobileRech
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.offersErrorViewState);
         super.requestRebind();
     }
 
@@ -201,7 +202,7 @@ public class FragmentMobileRechargeDetailsBindingImpl extends FragmentMobileRech
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.accountsErrorViewState);
         super.requestRebind();
     }
 
@@ -236,7 +237,7 @@ public class FragmentMobileRechargeDetailsBindingImpl extends FragmentMobileRech
     private boolean onChangeLayoutErrorSmall(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding LayoutErrorSmall, int fieldId) {
         // Only the whole-object notification, field id 0, marks the slot dirty. Any other property
         // id returns false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -246,7 +247,7 @@ public class FragmentMobileRechargeDetailsBindingImpl extends FragmentMobileRech
     }
 
     private boolean onChangeRechargeOffers(androidx.lifecycle.LiveData<java.util.List<al.com.bkt.mobile.data.model.mobile.Offer>> RechargeOffers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -256,7 +257,7 @@ public class FragmentMobileRechargeDetailsBindingImpl extends FragmentMobileRech
     }
 
     private boolean onChangeSelectedRechargePosition(androidx.databinding.ObservableField<java.lang.Integer> SelectedRechargePosition, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -266,7 +267,7 @@ public class FragmentMobileRechargeDetailsBindingImpl extends FragmentMobileRech
     }
 
     private boolean onChangeLayoutErrorLarge(al.com.bkt.mobile.framework.databinding.LayoutErrorLargeBinding LayoutErrorLarge, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -276,7 +277,7 @@ public class FragmentMobileRechargeDetailsBindingImpl extends FragmentMobileRech
     }
 
     private boolean onChangeOffersLoadingState(androidx.databinding.ObservableBoolean OffersLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

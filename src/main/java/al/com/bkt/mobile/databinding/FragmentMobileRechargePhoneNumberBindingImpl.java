@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -96,10 +97,10 @@ public class FragmentMobileRechargePhoneNumberBindingImpl extends FragmentMobile
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.mobilerecharge.phoneinput.MobileRechargePhoneNumberViewModel) variable);
         }
-        else if (166 == variableId) {
+        else if (BR.previouslyUsedErrorViewState == variableId) {
             setPreviouslyUsedErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class FragmentMobileRechargePhoneNumberBindingImpl extends FragmentMobile
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class FragmentMobileRechargePhoneNumberBindingImpl extends FragmentMobile
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.previouslyUsedErrorViewState);
         super.requestRebind();
     }
 

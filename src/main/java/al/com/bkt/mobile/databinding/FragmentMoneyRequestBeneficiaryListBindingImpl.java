@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -109,16 +110,16 @@ public class FragmentMoneyRequestBeneficiaryListBindingImpl extends FragmentMone
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.moneyrequest.MoneyRequestBeneficiaryListViewModel) variable);
         }
-        else if (134 == variableId) {
+        else if (BR.mobileBeneficiariesEmptyViewState == variableId) {
             setMobileBeneficiariesEmptyViewState((Boolean) variable);
         }
-        else if (136 == variableId) {
+        else if (BR.mobileBeneficiariesLoadingViewState == variableId) {
             setMobileBeneficiariesLoadingViewState((Boolean) variable);
         }
-        else if (135 == variableId) {
+        else if (BR.mobileBeneficiariesErrorViewState == variableId) {
             setMobileBeneficiariesErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class FragmentMoneyRequestBeneficiaryListBindingImpl extends FragmentMone
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class FragmentMoneyRequestBeneficiaryListBindingImpl extends FragmentMone
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.mobileBeneficiariesEmptyViewState);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class FragmentMoneyRequestBeneficiaryListBindingImpl extends FragmentMone
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.mobileBeneficiariesLoadingViewState);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class FragmentMoneyRequestBeneficiaryListBindingImpl extends FragmentMone
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.mobileBeneficiariesErrorViewState);
         super.requestRebind();
     }
 

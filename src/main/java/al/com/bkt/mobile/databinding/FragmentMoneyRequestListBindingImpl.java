@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -76,7 +77,7 @@ public class FragmentMoneyRequestListBindingImpl extends FragmentMoneyRequestLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (184 == variableId) {
+        if (BR.rvRequestsErrorViewState == variableId) {
             setRvRequestsErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class FragmentMoneyRequestListBindingImpl extends FragmentMoneyRequestLis
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.rvRequestsErrorViewState);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -170,7 +171,7 @@ public class FragmentNearestBktDirectionsBindingImpl extends FragmentNearestBktD
     }
     private boolean onChangeLayoutBranchDetails(al.com.bkt.mobile.databinding.LayoutBranchDirectionDetailsBinding LayoutBranchDetails, int fieldId) {
         // Only fieldId 0 is acted on; any other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // No step tests 0x1 alone. This bit only leads to executeBindingsOn for the
                     // child at the end of the pass.
@@ -181,7 +182,7 @@ public class FragmentNearestBktDirectionsBindingImpl extends FragmentNearestBktD
         return false;
     }
     private boolean onChangeVmMapDirectionsType(androidx.lifecycle.LiveData<al.com.bkt.mobile.data.model.prelogin.DirectionsMode> VmMapDirectionsType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.ViewKt;
 
 import android.view.View;
@@ -141,7 +142,7 @@ public class FragmentNearestBktListBindingImpl extends FragmentNearestBktListBin
         return false;
     }
     private boolean onChangeBranchesLoadingState(androidx.databinding.ObservableBoolean BranchesLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +151,7 @@ public class FragmentNearestBktListBindingImpl extends FragmentNearestBktListBin
         return false;
     }
     private boolean onChangeLayoutErrorBranches(al.com.bkt.mobile.framework.databinding.LayoutErrorLargeBinding LayoutErrorBranches, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // No step tests 0x2. This bit only leads to executeBindingsOn for the child.
                     mDirtyFlags |= 0x2L;

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState;
 import al.com.bkt.mobile.ui.dashboard.cardless.sms.NewSmsWithdrawalViewModel;
@@ -158,7 +159,7 @@ public class FragmentNewCardlessWithdrawalBindingImpl extends FragmentNewCardles
         boolean variableSet = true;
         // 229 is the variable id of viewModel; any other id returns false so the caller knows
         // nothing was applied.
-        if (229 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((al.com.bkt.mobile.ui.dashboard.cardless.sms.NewSmsWithdrawalViewModel) variable);
         }
         else {
@@ -175,7 +176,7 @@ public class FragmentNewCardlessWithdrawalBindingImpl extends FragmentNewCardles
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -233,7 +234,7 @@ public class FragmentNewCardlessWithdrawalBindingImpl extends FragmentNewCardles
     private boolean onChangeOtherAmountSelectionVisible(androidx.databinding.ObservableField<java.lang.Boolean> ObservableField, int fieldId) {
         // Only fieldId 0 (a whole-value change) dirties the slot. Any other id returns false and
         // triggers no rebind. Every handler below follows the same rule with its own bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -242,7 +243,7 @@ public class FragmentNewCardlessWithdrawalBindingImpl extends FragmentNewCardles
         return false;
     }
     private boolean onChangeAtmsErrorViewState(androidx.lifecycle.LiveData<al.com.bkt.mobile.framework.viewstate.ErrorViewState> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -251,7 +252,7 @@ public class FragmentNewCardlessWithdrawalBindingImpl extends FragmentNewCardles
         return false;
     }
     private boolean onChangeAccountPickerErrorLiveData(androidx.lifecycle.LiveData<al.com.bkt.mobile.framework.viewstate.ErrorViewState> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -260,7 +261,7 @@ public class FragmentNewCardlessWithdrawalBindingImpl extends FragmentNewCardles
         return false;
     }
     private boolean onChangeErrorLayoutThree(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding LayoutErrorSmallBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -269,7 +270,7 @@ public class FragmentNewCardlessWithdrawalBindingImpl extends FragmentNewCardles
         return false;
     }
     private boolean onChangeErrorLayoutFour(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding LayoutErrorSmallBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -278,7 +279,7 @@ public class FragmentNewCardlessWithdrawalBindingImpl extends FragmentNewCardles
         return false;
     }
     private boolean onChangeValidityTimesErrorViewState(androidx.lifecycle.LiveData<al.com.bkt.mobile.framework.viewstate.ErrorViewState> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -287,7 +288,7 @@ public class FragmentNewCardlessWithdrawalBindingImpl extends FragmentNewCardles
         return false;
     }
     private boolean onChangeAllowedAmountsLoadingState(androidx.databinding.ObservableField<java.lang.Boolean> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -296,7 +297,7 @@ public class FragmentNewCardlessWithdrawalBindingImpl extends FragmentNewCardles
         return false;
     }
     private boolean onChangeNextEnabled(androidx.databinding.ObservableField<java.lang.Boolean> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -305,7 +306,7 @@ public class FragmentNewCardlessWithdrawalBindingImpl extends FragmentNewCardles
         return false;
     }
     private boolean onChangeSelectedCurrency(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -314,7 +315,7 @@ public class FragmentNewCardlessWithdrawalBindingImpl extends FragmentNewCardles
         return false;
     }
     private boolean onChangeOtherAmountGroupVisible(androidx.databinding.ObservableField<java.lang.Boolean> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -323,7 +324,7 @@ public class FragmentNewCardlessWithdrawalBindingImpl extends FragmentNewCardles
         return false;
     }
     private boolean onChangeErrorLayoutTen(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding LayoutErrorSmallBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -332,7 +333,7 @@ public class FragmentNewCardlessWithdrawalBindingImpl extends FragmentNewCardles
         return false;
     }
     private boolean onChangeAllowedAmountsErrorViewState(androidx.lifecycle.LiveData<al.com.bkt.mobile.framework.viewstate.ErrorViewState> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -341,7 +342,7 @@ public class FragmentNewCardlessWithdrawalBindingImpl extends FragmentNewCardles
         return false;
     }
     private boolean onChangeErrorLayoutTwelve(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding LayoutErrorSmallBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -350,7 +351,7 @@ public class FragmentNewCardlessWithdrawalBindingImpl extends FragmentNewCardles
         return false;
     }
     private boolean onChangeValidateAmountErrorLiveData(androidx.lifecycle.LiveData<java.lang.String> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -359,7 +360,7 @@ public class FragmentNewCardlessWithdrawalBindingImpl extends FragmentNewCardles
         return false;
     }
     private boolean onChangeValidityLoadingState(androidx.databinding.ObservableField<java.lang.Boolean> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -368,7 +369,7 @@ public class FragmentNewCardlessWithdrawalBindingImpl extends FragmentNewCardles
         return false;
     }
     private boolean onChangeCheckBalanceErrorLiveData(androidx.lifecycle.LiveData<java.lang.String> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }

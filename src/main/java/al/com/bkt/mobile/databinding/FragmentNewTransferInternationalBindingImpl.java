@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -102,10 +103,10 @@ public class FragmentNewTransferInternationalBindingImpl extends FragmentNewTran
         boolean variableSet = true;
         // These ids match the ones the setters pass to notifyPropertyChanged. Any other id returns
         // false and changes nothing.
-        if (55 == variableId) {
+        if (BR.countryPickerErrorViewState == variableId) {
             setCountryPickerErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (230 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.BeneficiaryViewModel) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class FragmentNewTransferInternationalBindingImpl extends FragmentNewTran
             // visibility.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.countryPickerErrorViewState);
         super.requestRebind();
     }
     public void setVm(@Nullable al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.BeneficiaryViewModel Vm) {
@@ -131,7 +132,7 @@ public class FragmentNewTransferInternationalBindingImpl extends FragmentNewTran
             // recomputed.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -79,7 +79,7 @@ public class FragmentNotificationMessagesBindingImpl extends FragmentNotificatio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (146 == variableId) {
+        if (BR.notificationsErrorViewState == variableId) {
             setNotificationsErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {

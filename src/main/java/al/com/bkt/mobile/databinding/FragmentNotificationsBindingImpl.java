@@ -91,7 +91,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (145 == variableId) {
+        if (BR.notificationConfigErrorViewState == variableId) {
             setNotificationConfigErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -64,7 +65,7 @@ public class FragmentOfferCoverageBindingImpl extends FragmentOfferCoverageBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (56 == variableId) {
+        if (BR.coverage == variableId) {
             setCoverage((String) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class FragmentOfferCoverageBindingImpl extends FragmentOfferCoverageBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.coverage);
         super.requestRebind();
     }
 

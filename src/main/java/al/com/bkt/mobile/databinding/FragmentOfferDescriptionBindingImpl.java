@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -64,7 +65,7 @@ public class FragmentOfferDescriptionBindingImpl extends FragmentOfferDescriptio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (71 == variableId) {
+        if (BR.description == variableId) {
             setDescription((String) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class FragmentOfferDescriptionBindingImpl extends FragmentOfferDescriptio
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -76,10 +77,10 @@ public class FragmentOfferFaqBindingImpl extends FragmentOfferFaqBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (93 == variableId) {
+        if (BR.faqLoadingState == variableId) {
             setFaqLoadingState((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.faqErrorViewState == variableId) {
             setFaqErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentOfferFaqBindingImpl extends FragmentOfferFaqBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.faqLoadingState);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class FragmentOfferFaqBindingImpl extends FragmentOfferFaqBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.faqErrorViewState);
         super.requestRebind();
     }
 

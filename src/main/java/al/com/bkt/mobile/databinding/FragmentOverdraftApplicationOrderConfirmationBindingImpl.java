@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -150,7 +151,7 @@ public class FragmentOverdraftApplicationOrderConfirmationBindingImpl extends Fr
         boolean variableSet = true;
         // 230 is the same id that setVm reports through notifyPropertyChanged. Any other id is
         // ignored and reported as not set by returning false.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.overdraft.application.orderconfirmation.OverdraftApplicationOrderConfirmationViewModel) variable);
         }
         else {
@@ -167,7 +168,7 @@ public class FragmentOverdraftApplicationOrderConfirmationBindingImpl extends Fr
             // re-reads all of its values. With null, every value falls back to null, false or 0.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -200,7 +201,7 @@ public class FragmentOverdraftApplicationOrderConfirmationBindingImpl extends Fr
     private boolean onChangeErrorInterestRateInfo(androidx.lifecycle.LiveData<al.com.bkt.mobile.framework.viewstate.ErrorViewState> ErrorInterestRateInfo, int fieldId) {
         // fieldId 0 is the whole-object change an ObservableBoolean or LiveData reports. Any other
         // id returns false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -209,7 +210,7 @@ public class FragmentOverdraftApplicationOrderConfirmationBindingImpl extends Fr
         return false;
     }
     private boolean onChangeErrorLayout(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding ErrorLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x2 is in no mask tested in executeBindings, so it only schedules a
                     // pass. The included layout refreshes itself through executeBindingsOn.
@@ -220,7 +221,7 @@ public class FragmentOverdraftApplicationOrderConfirmationBindingImpl extends Fr
         return false;
     }
     private boolean onChangeInterestRateLoadingState(androidx.databinding.ObservableBoolean InterestRateLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -229,7 +230,7 @@ public class FragmentOverdraftApplicationOrderConfirmationBindingImpl extends Fr
         return false;
     }
     private boolean onChangeNextButtonEnabled(androidx.databinding.ObservableBoolean NextButtonEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.R;
 import al.com.bkt.mobile.framework.databinding.LayoutErrorMediumBinding;
@@ -186,7 +187,7 @@ public class FragmentOverdraftApplicationPersonalInformationBindingImpl extends 
         boolean variableSet = true;
         // 230 is the only variable id this binding accepts, the same id setVm notifies. Any other
         // id returns false and changes nothing.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((OverdraftApplicationPersonalInformationViewModel) variable);
         }
         else {
@@ -203,7 +204,7 @@ public class FragmentOverdraftApplicationPersonalInformationBindingImpl extends 
             // LiveData be read and registered again.
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -257,7 +258,7 @@ public class FragmentOverdraftApplicationPersonalInformationBindingImpl extends 
     private boolean onCustomerInformationChanged(LiveData<CustomerInformation> VmCustomerInformationObject, int fieldId) {
         // Only fieldId 0, a change of the observed object as a whole, marks this field dirty. Any
         // other property id returns false and schedules no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -266,7 +267,7 @@ public class FragmentOverdraftApplicationPersonalInformationBindingImpl extends 
         return false;
     }
     private boolean onCustomerInformationErrorChanged(LiveData<ErrorViewState> VmCustomerInformationErrorObject, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -280,7 +281,7 @@ public class FragmentOverdraftApplicationPersonalInformationBindingImpl extends 
      * in this class.
      */
     private boolean onCivilStatusErrorBindingChanged(LayoutErrorSmallBinding layoutErrorCivilStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -289,7 +290,7 @@ public class FragmentOverdraftApplicationPersonalInformationBindingImpl extends 
         return false;
     }
     private boolean onCivilStatusErrorChanged(LiveData<ErrorViewState> VmCivilStatusErrorObject, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -298,7 +299,7 @@ public class FragmentOverdraftApplicationPersonalInformationBindingImpl extends 
         return false;
     }
     private boolean onErrorMediumBindingChanged(LayoutErrorMediumBinding layoutErrorCustomerInformation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -307,7 +308,7 @@ public class FragmentOverdraftApplicationPersonalInformationBindingImpl extends 
         return false;
     }
     private boolean onHomeResidentTypeErrorChanged(LiveData<ErrorViewState> VmHomeResidentTypeErrorObject, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -316,7 +317,7 @@ public class FragmentOverdraftApplicationPersonalInformationBindingImpl extends 
         return false;
     }
     private boolean onHomeResidentTypeLoadingChanged(LiveData<Boolean> VmHomeResidentTypeLoadingObject, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -325,7 +326,7 @@ public class FragmentOverdraftApplicationPersonalInformationBindingImpl extends 
         return false;
     }
     private boolean onHomeResidentTypeErrorBindingChanged(LayoutErrorSmallBinding layoutErrorHomeResidentType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -334,7 +335,7 @@ public class FragmentOverdraftApplicationPersonalInformationBindingImpl extends 
         return false;
     }
     private boolean onBranchesErrorChanged(LiveData<ErrorViewState> VmBranchesErrorObject, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -343,7 +344,7 @@ public class FragmentOverdraftApplicationPersonalInformationBindingImpl extends 
         return false;
     }
     private boolean onCustomerInformationLoadingChanged(LiveData<Boolean> VmCustomerInformationLoadingObject, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -352,7 +353,7 @@ public class FragmentOverdraftApplicationPersonalInformationBindingImpl extends 
         return false;
     }
     private boolean onBranchesErrorBindingChanged(LayoutErrorSmallBinding layoutErrorBktBranch, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -361,7 +362,7 @@ public class FragmentOverdraftApplicationPersonalInformationBindingImpl extends 
         return false;
     }
     private boolean onCivilStatusLoadingChanged(LiveData<Boolean> VmCivilStatusLoadingObject, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -370,7 +371,7 @@ public class FragmentOverdraftApplicationPersonalInformationBindingImpl extends 
         return false;
     }
     private boolean onBranchesLoadingChanged(LiveData<Boolean> VmBranchesLoadingObject, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -158,7 +159,7 @@ public class FragmentOverdraftApplicationWorkEducationInformationBindingImpl ext
         boolean variableSet = true;
         // 230 is the same id that setVm notifies with. Any other id is rejected by returning
         // false, and nothing is stored.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.overdraft.application.workeducationinformation.OverdraftApplicationWorkEducationInformationViewModel) variable);
         }
         else {
@@ -178,7 +179,7 @@ public class FragmentOverdraftApplicationWorkEducationInformationBindingImpl ext
             // re-registered against the new vm.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

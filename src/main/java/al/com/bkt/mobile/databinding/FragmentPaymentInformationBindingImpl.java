@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.R;
 
 import android.view.View;
@@ -119,10 +120,10 @@ public class FragmentPaymentInformationBindingImpl extends FragmentPaymentInform
         boolean variableSet = true;
         // The ids 230 and 11 match those passed to notifyPropertyChanged in the setters. Any other
         // id returns false.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.education.payment.PaymentInformationViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.accountsErrorViewState == variableId) {
             setAccountsErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class FragmentPaymentInformationBindingImpl extends FragmentPaymentInform
             // again and re-register it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setAccountsErrorViewState(@Nullable al.com.bkt.mobile.framework.viewstate.ErrorViewState AccountsErrorViewState) {
@@ -147,7 +148,7 @@ public class FragmentPaymentInformationBindingImpl extends FragmentPaymentInform
             // Flag 3 falls inside mask 0x18, so a new state recomputes both visibilities.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.accountsErrorViewState);
         super.requestRebind();
     }
 
@@ -171,7 +172,7 @@ public class FragmentPaymentInformationBindingImpl extends FragmentPaymentInform
     private boolean onChangeErrorAccounts(al.com.bkt.mobile.framework.databinding.LayoutErrorMediumBinding ErrorAccounts, int fieldId) {
         // fieldId 0 means the whole object changed. Changes to a single named property return
         // false and do not mark this binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -181,7 +182,7 @@ public class FragmentPaymentInformationBindingImpl extends FragmentPaymentInform
     }
     private boolean onChangeNextEnabled(androidx.databinding.ObservableBoolean NextEnabled, int fieldId) {
         // An ObservableBoolean reports its value change with fieldId 0, which sets flag 1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 import al.com.bkt.mobile.data.model.account.TaxAccount;
 import al.com.bkt.mobile.extensions.DoubleKt;
@@ -167,13 +168,13 @@ public class FragmentPaymentReviewBindingImpl extends FragmentPaymentReviewBindi
         boolean variableSet = true;
         // Each id matches the one its setter passes to notifyPropertyChanged. An unknown id
         // changes nothing and returns false.
-        if (75 == variableId) {
+        if (BR.details == variableId) {
             setDetails((String) variable);
-        } else if (152 == variableId) {
+        } else if (BR.ownerName == variableId) {
             setOwnerName((String) variable);
-        } else if (95 == variableId) {
+        } else if (BR.fine == variableId) {
             setFine((TrafficFineItem) variable);
-        } else if (2 == variableId) {
+        } else if (BR.account == variableId) {
             setAccount((TaxAccount) variable);
         } else {
             variableSet = false;
@@ -187,7 +188,7 @@ public class FragmentPaymentReviewBindingImpl extends FragmentPaymentReviewBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.details);
         super.requestRebind();
     }
 
@@ -197,7 +198,7 @@ public class FragmentPaymentReviewBindingImpl extends FragmentPaymentReviewBindi
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.ownerName);
         super.requestRebind();
     }
 
@@ -207,7 +208,7 @@ public class FragmentPaymentReviewBindingImpl extends FragmentPaymentReviewBindi
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.fine);
         super.requestRebind();
     }
 
@@ -217,7 +218,7 @@ public class FragmentPaymentReviewBindingImpl extends FragmentPaymentReviewBindi
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
 
@@ -239,7 +240,7 @@ public class FragmentPaymentReviewBindingImpl extends FragmentPaymentReviewBindi
 
     private boolean onChangeLayoutDebitedCreditedAmount(LayoutDebitedCreditedAmountBinding LayoutDebitedCreditedAmount, int fieldId) {
         // Field id 0 means every property of the included binding changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -109,13 +110,13 @@ public class FragmentPaymentTransferToBankAccountBindingImpl extends FragmentPay
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.allBeneficiariesErrorViewState == variableId) {
             setAllBeneficiariesErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (139 == variableId) {
+        else if (BR.mostFrequentBeneficiariesErrorViewState == variableId) {
             setMostFrequentBeneficiariesErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (230 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiarylist.BeneficiaryListViewModel) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class FragmentPaymentTransferToBankAccountBindingImpl extends FragmentPay
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.allBeneficiariesErrorViewState);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class FragmentPaymentTransferToBankAccountBindingImpl extends FragmentPay
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.mostFrequentBeneficiariesErrorViewState);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class FragmentPaymentTransferToBankAccountBindingImpl extends FragmentPay
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.R;
 
 import android.util.SparseIntArray;
@@ -177,13 +178,13 @@ public class FragmentPaymentTransferToBankAccountDetailsBindingImpl extends Frag
         boolean variableSet = true;
         // Each id is the one that the matching setter passes to notifyPropertyChanged. An unknown
         // id returns false, meaning this layout has no such variable.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.bankaccount.details.TransferToBankAccountDetailsViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.accountsErrorViewState == variableId) {
             setAccountsErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.drawableProvider == variableId) {
             setDrawableProvider((al.com.bkt.mobile.util.DrawableProvider) variable);
         }
         else {
@@ -200,7 +201,7 @@ public class FragmentPaymentTransferToBankAccountDetailsBindingImpl extends Frag
             // refreshes both the beneficiary views and the next button.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -211,7 +212,7 @@ public class FragmentPaymentTransferToBankAccountDetailsBindingImpl extends Frag
             // layout state.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.accountsErrorViewState);
         super.requestRebind();
     }
     @Override
@@ -242,7 +243,7 @@ public class FragmentPaymentTransferToBankAccountDetailsBindingImpl extends Frag
     private boolean onChangeLayoutErrorTransferToBank(al.com.bkt.mobile.framework.databinding.LayoutErrorMediumBinding LayoutErrorTransferToBank, int fieldId) {
         // Field id 0 means the whole observable changed. Other field ids are ignored and return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -253,7 +254,7 @@ public class FragmentPaymentTransferToBankAccountDetailsBindingImpl extends Frag
     private boolean onChangeVmNextEnabled(androidx.databinding.ObservableBoolean VmNextEnabled, int fieldId) {
         // ObservableBoolean reports its changes with field id 0. Any other id is not treated as a
         // change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.data.model.KeyValue;
 import al.com.bkt.mobile.data.model.dashboard.Account;
 import al.com.bkt.mobile.extensions.ViewKt;
@@ -186,7 +187,7 @@ public class FragmentPaymentTransferToBankAccountReviewBindingImpl extends Fragm
         boolean variableSet = true;
         // Only variable id 230 is accepted. It is the same id announced by notifyPropertyChanged
         // in setVm. Any other id returns false so the caller can tell the variable was not set.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((TransferToBankAccountReviewViewModel) variable);
         }
         else {
@@ -204,7 +205,7 @@ public class FragmentPaymentTransferToBankAccountReviewBindingImpl extends Fragm
             // every field from its null default.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -111,19 +112,19 @@ public class FragmentPaymentsTransfersBindingImpl extends FragmentPaymentsTransf
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.PaymentsTransfersViewModel) variable);
         }
-        else if (159 == variableId) {
+        else if (BR.pendingTransactionsErrorViewState == variableId) {
             setPendingTransactionsErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (98 == variableId) {
+        else if (BR.frequentBeneficiariesErrorViewState == variableId) {
             setFrequentBeneficiariesErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (135 == variableId) {
+        else if (BR.mobileBeneficiariesErrorViewState == variableId) {
             setMobileBeneficiariesErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.allBeneficiariesErrorViewState == variableId) {
             setAllBeneficiariesErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class FragmentPaymentsTransfersBindingImpl extends FragmentPaymentsTransf
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class FragmentPaymentsTransfersBindingImpl extends FragmentPaymentsTransf
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.pendingTransactionsErrorViewState);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class FragmentPaymentsTransfersBindingImpl extends FragmentPaymentsTransf
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.frequentBeneficiariesErrorViewState);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class FragmentPaymentsTransfersBindingImpl extends FragmentPaymentsTransf
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.mobileBeneficiariesErrorViewState);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class FragmentPaymentsTransfersBindingImpl extends FragmentPaymentsTransf
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.allBeneficiariesErrorViewState);
         super.requestRebind();
     }
 

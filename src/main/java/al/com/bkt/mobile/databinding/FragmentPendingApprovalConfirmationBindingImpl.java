@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.R;
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState;
@@ -119,16 +120,16 @@ public class FragmentPendingApprovalConfirmationBindingImpl extends FragmentPend
         boolean variableSet = true;
         // Each id must match the id that its setter passes to notifyPropertyChanged. An unknown id
         // returns false and leaves all state untouched.
-        if (176 == variableId) {
+        if (BR.rejectionReasonLoaded == variableId) {
             setRejectionReasonLoaded((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (68 == variableId) {
+        else if (BR.decision == variableId) {
             setDecision((ApprovalDecision) variable);
         }
-        else if (73 == variableId) {
+        else if (BR.detailErrorViewState == variableId) {
             setDetailErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (74 == variableId) {
+        else if (BR.detailLoadingState == variableId) {
             setDetailLoadingState((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class FragmentPendingApprovalConfirmationBindingImpl extends FragmentPend
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.decision);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class FragmentPendingApprovalConfirmationBindingImpl extends FragmentPend
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.detailErrorViewState);
         super.requestRebind();
     }
     @Override
@@ -168,7 +169,7 @@ public class FragmentPendingApprovalConfirmationBindingImpl extends FragmentPend
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.detailLoadingState);
         super.requestRebind();
     }
 
@@ -193,7 +194,7 @@ public class FragmentPendingApprovalConfirmationBindingImpl extends FragmentPend
     }
     private boolean onChangeRejectionReasonLoaded(androidx.databinding.ObservableBoolean ViewModelRejectionReasonLoaded, int fieldId) {
         // fieldId 0 is the whole-object change that an ObservableBoolean reports when it is set.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -202,7 +203,7 @@ public class FragmentPendingApprovalConfirmationBindingImpl extends FragmentPend
         return false;
     }
     private boolean onChangeErrorDetail(al.com.bkt.mobile.framework.databinding.LayoutErrorLargeBinding ViewModelErrorDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -211,7 +212,7 @@ public class FragmentPendingApprovalConfirmationBindingImpl extends FragmentPend
         return false;
     }
     private boolean onChangeDetailLoadingState(androidx.databinding.ObservableBoolean ViewModelDetailLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.R;
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState;
 
@@ -90,7 +91,7 @@ public class FragmentPendingApprovalListBindingImpl extends FragmentPendingAppro
         boolean variableSet = true;
         // The id must match the one setErrorViewState passes to notifyPropertyChanged. Any other
         // id returns false.
-        if (88 == variableId) {
+        if (BR.errorViewState == variableId) {
             setErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentPendingApprovalListBindingImpl extends FragmentPendingAppro
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.errorViewState);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class FragmentPendingApprovalListBindingImpl extends FragmentPendingAppro
         return false;
     }
     private boolean onChangeErrorPendingApproval(al.com.bkt.mobile.framework.databinding.LayoutErrorLargeBinding ErrorPendingApproval, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -177,7 +177,7 @@ public class FragmentPensionAutoDepositBindingImpl extends FragmentPensionAutoDe
         boolean variableSet = true;
         // The id 230 is the same one announced by notifyPropertyChanged in setVm. Any other id is
         // rejected by returning false.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((PensionAutoDepositViewModel) variable);
         }
         else {
@@ -195,7 +195,7 @@ public class FragmentPensionAutoDepositBindingImpl extends FragmentPensionAutoDe
             // hide the conditional views and clear the error states.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -103,7 +104,7 @@ public class FragmentPensionCustomerInformationBindingImpl extends FragmentPensi
         boolean variableSet = true;
         // 189 is the id of selectedPlan and must equal the id passed to notifyPropertyChanged in
         // setSelectedPlan. Any other id is left unset and reported with false.
-        if (189 == variableId) {
+        if (BR.selectedPlan == variableId) {
             setSelectedPlan((al.com.bkt.mobile.data.model.pension.newpension.PensionOffer) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentPensionCustomerInformationBindingImpl extends FragmentPensi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.selectedPlan);
         super.requestRebind();
     }
 

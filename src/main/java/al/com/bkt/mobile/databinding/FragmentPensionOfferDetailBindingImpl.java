@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -78,7 +79,7 @@ public class FragmentPensionOfferDetailBindingImpl extends FragmentPensionOfferD
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 160 is the pensionPlan id and must match notifyPropertyChanged(160) in setPensionPlan.
-        if (160 == variableId) {
+        if (BR.pensionPlan == variableId) {
             setPensionPlan((al.com.bkt.mobile.data.model.pension.newpension.PensionOffer) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentPensionOfferDetailBindingImpl extends FragmentPensionOfferD
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.pensionPlan);
         super.requestRebind();
     }
 

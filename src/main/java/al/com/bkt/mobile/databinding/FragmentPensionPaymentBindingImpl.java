@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -109,16 +110,16 @@ public class FragmentPensionPaymentBindingImpl extends FragmentPensionPaymentBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.newpension.payment.PensionPaymentViewModel) variable);
         }
-        else if (128 == variableId) {
+        else if (BR.loadingState == variableId) {
             setLoadingState((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (189 == variableId) {
+        else if (BR.selectedPlan == variableId) {
             setSelectedPlan((al.com.bkt.mobile.data.model.pension.newpension.PensionOffer) variable);
         }
-        else if (88 == variableId) {
+        else if (BR.errorViewState == variableId) {
             setErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class FragmentPensionPaymentBindingImpl extends FragmentPensionPaymentBin
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class FragmentPensionPaymentBindingImpl extends FragmentPensionPaymentBin
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.loadingState);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class FragmentPensionPaymentBindingImpl extends FragmentPensionPaymentBin
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.selectedPlan);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class FragmentPensionPaymentBindingImpl extends FragmentPensionPaymentBin
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.errorViewState);
         super.requestRebind();
     }
 

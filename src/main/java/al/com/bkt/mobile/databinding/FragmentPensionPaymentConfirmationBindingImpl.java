@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -107,7 +108,7 @@ public class FragmentPensionPaymentConfirmationBindingImpl extends FragmentPensi
         boolean variableSet = true;
         // 189 is the id for selectedPlan. Any other id returns false so the caller knows the
         // variable does not belong to this layout.
-        if (189 == variableId) {
+        if (BR.selectedPlan == variableId) {
             setSelectedPlan((al.com.bkt.mobile.data.model.pension.newpension.PensionOffer) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class FragmentPensionPaymentConfirmationBindingImpl extends FragmentPensi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.selectedPlan);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -67,7 +68,7 @@ public class FragmentPoliceCodeValidationBindingImpl extends FragmentPoliceCodeV
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (143 == variableId) {
+        if (BR.nexEnabled == variableId) {
             setNexEnabled((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class FragmentPoliceCodeValidationBindingImpl extends FragmentPoliceCodeV
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.nexEnabled);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class FragmentPoliceCodeValidationBindingImpl extends FragmentPoliceCodeV
     private boolean onNexEnabledChange(androidx.databinding.ObservableField<java.lang.Boolean> NexEnabled, int fieldId) {
         // ObservableField.set() notifies with fieldId 0. Returning true is what schedules the
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

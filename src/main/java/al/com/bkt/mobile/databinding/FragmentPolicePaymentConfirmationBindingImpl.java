@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 import al.com.bkt.mobile.extensions.ViewKt;
 
@@ -92,7 +93,7 @@ public class FragmentPolicePaymentConfirmationBindingImpl extends FragmentPolice
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 163 is the id for policePaymentReview. Other ids are rejected with false.
-        if (163 == variableId) {
+        if (BR.policePaymentReview == variableId) {
             setPolicePaymentReview((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.ks.vehicle.model.PolicePaymentReviewItem) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentPolicePaymentConfirmationBindingImpl extends FragmentPolice
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.policePaymentReview);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.R;
 
@@ -115,10 +116,10 @@ public class FragmentPolicePaymentDetailBindingImpl extends FragmentPolicePaymen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.accountCurrency == variableId) {
             setAccountCurrency((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.accountsErrorViewState == variableId) {
             setAccountsErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class FragmentPolicePaymentDetailBindingImpl extends FragmentPolicePaymen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.accountCurrency);
         super.requestRebind();
     }
     @Override
@@ -143,7 +144,7 @@ public class FragmentPolicePaymentDetailBindingImpl extends FragmentPolicePaymen
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.accountsErrorViewState);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class FragmentPolicePaymentDetailBindingImpl extends FragmentPolicePaymen
         return false;
     }
     private boolean onAccountCurrencyChange(androidx.databinding.ObservableField<java.lang.String> AccountCurrency, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -179,7 +180,7 @@ public class FragmentPolicePaymentDetailBindingImpl extends FragmentPolicePaymen
      * layout through executeBindingsOn.
      */
     private boolean onAccountsErrorLayoutChange(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding AccountsErrorLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

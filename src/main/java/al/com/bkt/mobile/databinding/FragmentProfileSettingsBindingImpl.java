@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -184,10 +185,10 @@ public class FragmentProfileSettingsBindingImpl extends FragmentProfileSettingsB
         boolean variableSet = true;
         // These ids match the ones passed to notifyPropertyChanged in the setters. An unknown id
         // returns false and changes nothing.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.profile.ProfileSettingsViewModel) variable);
         }
-        else if (169 == variableId) {
+        else if (BR.profileErrorViewState == variableId) {
             setProfileErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -204,7 +205,7 @@ public class FragmentProfileSettingsBindingImpl extends FragmentProfileSettingsB
             // and fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -214,7 +215,7 @@ public class FragmentProfileSettingsBindingImpl extends FragmentProfileSettingsB
             // 0x20 only reaches the 0x60 branches: the error include and the user-name visibility.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.profileErrorViewState);
         super.requestRebind();
     }
 
@@ -245,7 +246,7 @@ public class FragmentProfileSettingsBindingImpl extends FragmentProfileSettingsB
     private boolean onChangeVmProfileDataLiveData(androidx.lifecycle.LiveData VmProfileDataLiveData, int fieldId) {
         // Only a whole-value change (fieldId 0) marks the data dirty. Returning true asks for a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -254,7 +255,7 @@ public class FragmentProfileSettingsBindingImpl extends FragmentProfileSettingsB
         return false;
     }
     private boolean onChangeVmErrorProfileLiveData(androidx.lifecycle.LiveData VmErrorProfileLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -263,7 +264,7 @@ public class FragmentProfileSettingsBindingImpl extends FragmentProfileSettingsB
         return false;
     }
     private boolean onChangeVmFullAddress(androidx.databinding.ObservableField VmFullAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -272,7 +273,7 @@ public class FragmentProfileSettingsBindingImpl extends FragmentProfileSettingsB
         return false;
     }
     private boolean onChangeLayoutErrorProfile(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding LayoutErrorProfile, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

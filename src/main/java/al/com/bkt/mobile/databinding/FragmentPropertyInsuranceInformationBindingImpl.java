@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -105,10 +106,10 @@ public class FragmentPropertyInsuranceInformationBindingImpl extends FragmentPro
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.information.propertyinformation.PropertyInsuranceInformationViewModel) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.citiesErrorViewState == variableId) {
             setCitiesErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class FragmentPropertyInsuranceInformationBindingImpl extends FragmentPro
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class FragmentPropertyInsuranceInformationBindingImpl extends FragmentPro
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.citiesErrorViewState);
         super.requestRebind();
     }
 

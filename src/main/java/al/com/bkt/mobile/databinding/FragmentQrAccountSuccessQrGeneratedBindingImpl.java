@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 
 import android.view.View;
 
@@ -85,7 +86,7 @@ public class FragmentQrAccountSuccessQrGeneratedBindingImpl extends FragmentQrAc
         boolean variableSet = true;
         // The id must match the one notified in setItem; any other id returns false because the
         // variable is not part of this layout.
-        if (122 == variableId) {
+        if (BR.item == variableId) {
             setItem((al.com.bkt.mobile.ui.prelogin.smartpay.receive.qraccounts.QrTicketModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentQrAccountSuccessQrGeneratedBindingImpl extends FragmentQrAc
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState;
 import al.com.bkt.mobile.ui.prelogin.smartpay.receive.qraccounts.QRAccountsViewModel;
@@ -103,10 +104,10 @@ public class FragmentQrAccountsBindingImpl extends FragmentQrAccountsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // These ids must match those notified in setVm and setErrorQrAccountsLiveData.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.prelogin.smartpay.receive.qraccounts.QRAccountsViewModel) variable);
         }
-        else if (84 == variableId) {
+        else if (BR.errorQrAccountsLiveData == variableId) {
             setErrorQrAccountsLiveData((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class FragmentQrAccountsBindingImpl extends FragmentQrAccountsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class FragmentQrAccountsBindingImpl extends FragmentQrAccountsBinding  {
             // when this setter is called again.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.errorQrAccountsLiveData);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class FragmentQrAccountsBindingImpl extends FragmentQrAccountsBinding  {
     private boolean onChangeVmQrAccountsLiveData(androidx.lifecycle.LiveData<java.util.List<al.com.bkt.mobile.ui.prelogin.smartpay.receive.qraccounts.QrAccountModel>> VmQrAccountsLiveData, int fieldId) {
         // Only fieldId 0, the whole value, marks the flag. Other property ids return false and
         // request no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +169,7 @@ public class FragmentQrAccountsBindingImpl extends FragmentQrAccountsBinding  {
         return false;
     }
     private boolean onChangeLayoutErrorQrAccounts(al.com.bkt.mobile.framework.databinding.LayoutErrorLargeBinding LayoutErrorQrAccounts, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -177,7 +178,7 @@ public class FragmentQrAccountsBindingImpl extends FragmentQrAccountsBinding  {
         return false;
     }
     private boolean onChangeVmAccountsLoadingState(androidx.databinding.ObservableBoolean VmAccountsLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.DoubleKt;
 import al.com.bkt.mobile.extensions.ViewKt;
 
@@ -82,7 +83,7 @@ public class FragmentQrBillConfirmationBindingImpl extends FragmentQrBillConfirm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.prelogin.smartpay.scan.billpayment.confirmation.QrBillConfirmationViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentQrBillConfirmationBindingImpl extends FragmentQrBillConfirm
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

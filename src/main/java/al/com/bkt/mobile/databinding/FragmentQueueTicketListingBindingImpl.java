@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.R;
 import al.com.bkt.mobile.framework.databinding.LayoutErrorLargeBinding;
@@ -185,7 +186,7 @@ public class FragmentQueueTicketListingBindingImpl extends FragmentQueueTicketLi
     private boolean onChangeVmHasPermission(ObservableBoolean VmHasPermission, int fieldId) {
         // Only field id 0, the whole-value change these observables send on set(), marks the flag.
         // Other ids return false and request no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -194,7 +195,7 @@ public class FragmentQueueTicketListingBindingImpl extends FragmentQueueTicketLi
         return false;
     }
     private boolean onChangeVmLoadingState(ObservableBoolean VmLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -203,7 +204,7 @@ public class FragmentQueueTicketListingBindingImpl extends FragmentQueueTicketLi
         return false;
     }
     private boolean onChangeVmIsInfoVisible(ObservableBoolean VmIsInfoVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -212,7 +213,7 @@ public class FragmentQueueTicketListingBindingImpl extends FragmentQueueTicketLi
         return false;
     }
     private boolean onChangeLayoutErrorTickets(LayoutErrorLargeBinding LayoutErrorTickets, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -221,7 +222,7 @@ public class FragmentQueueTicketListingBindingImpl extends FragmentQueueTicketLi
         return false;
     }
     private boolean onChangeVmIsListVisible(ObservableBoolean VmIsListVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

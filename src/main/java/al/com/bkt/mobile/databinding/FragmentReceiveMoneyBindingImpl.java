@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 import al.com.bkt.mobile.ui.prelogin.smartpay.receive.ReceiveMoneyViewModel;
 import al.com.bkt.mobile.uicomponents.GaussianTabView;
@@ -75,7 +76,7 @@ public class FragmentReceiveMoneyBindingImpl extends FragmentReceiveMoneyBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ReceiveMoneyViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class FragmentReceiveMoneyBindingImpl extends FragmentReceiveMoneyBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class FragmentReceiveMoneyBindingImpl extends FragmentReceiveMoneyBinding
     }
     private boolean onChangeVmSelectedTabIndex(ObservableInt VmSelectedTabIndex, int fieldId) {
         // Only the whole-value change (field id 0) marks the index dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.BillerInstitution;
@@ -95,7 +96,7 @@ public class FragmentRegisterBillerInfoBindingImpl extends FragmentRegisterBille
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 230 selects the view model. Any other id is ignored and reported as not set.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((RegisterBillerInfoViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class FragmentRegisterBillerInfoBindingImpl extends FragmentRegisterBille
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class FragmentRegisterBillerInfoBindingImpl extends FragmentRegisterBille
     private boolean onChangeVmBiller(ObservableField<BillerInstitution> VmBiller, int fieldId) {
         // Only field id 0, the whole-value change sent on set(), marks the flag. Other ids return
         // false and request no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +143,7 @@ public class FragmentRegisterBillerInfoBindingImpl extends FragmentRegisterBille
         return false;
     }
     private boolean onChangeVmHasNameExtraField(ObservableBoolean VmHasNameExtraField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -151,7 +152,7 @@ public class FragmentRegisterBillerInfoBindingImpl extends FragmentRegisterBille
         return false;
     }
     private boolean onChangeVmShowInformationTypes(ObservableBoolean VmShowInformationTypes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -160,7 +161,7 @@ public class FragmentRegisterBillerInfoBindingImpl extends FragmentRegisterBille
         return false;
     }
     private boolean onChangeVmNextEnabled(ObservableField<Boolean> VmNextEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

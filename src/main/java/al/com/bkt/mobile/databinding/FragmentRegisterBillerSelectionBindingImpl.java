@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -66,7 +67,7 @@ public class FragmentRegisterBillerSelectionBindingImpl extends FragmentRegister
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.register.RegisterBillerSelectionViewModel) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class FragmentRegisterBillerSelectionBindingImpl extends FragmentRegister
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.register.BillerUpdateNotifyModel;
 import al.com.bkt.mobile.uicomponents.AppButton;
@@ -92,7 +93,7 @@ public class FragmentRegisterBillerUpdateNotifyBindingImpl extends FragmentRegis
         boolean variableSet = true;
         // 122 is the id setItem reports through notifyPropertyChanged. Any other id is left to the
         // caller and answered with false.
-        if (122 == variableId) {
+        if (BR.item == variableId) {
             setItem((BillerUpdateNotifyModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class FragmentRegisterBillerUpdateNotifyBindingImpl extends FragmentRegis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

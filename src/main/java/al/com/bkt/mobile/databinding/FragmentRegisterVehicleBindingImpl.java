@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 import al.com.bkt.mobile.uicomponents.AppButton;
 import al.com.bkt.mobile.uicomponents.AppTextField;
@@ -78,7 +79,7 @@ public class FragmentRegisterVehicleBindingImpl extends FragmentRegisterVehicleB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (144 == variableId) {
+        if (BR.nextEnabled == variableId) {
             setNextEnabled((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class FragmentRegisterVehicleBindingImpl extends FragmentRegisterVehicleB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.nextEnabled);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class FragmentRegisterVehicleBindingImpl extends FragmentRegisterVehicleB
     }
     private boolean onChangeNextEnabled(androidx.databinding.ObservableField<java.lang.Boolean> NextEnabled, int fieldId) {
         // ObservableField reports set() with field id 0. Only that id marks nextEnabled dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.R;
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState;
@@ -97,10 +98,10 @@ public class FragmentRequestsBindingImpl extends FragmentRequestsBinding  {
         boolean variableSet = true;
         // 87 and 230 are the ids the two setters report through notifyPropertyChanged. Any other
         // id returns false.
-        if (87 == variableId) {
+        if (BR.errorTicketsLiveData == variableId) {
             setErrorTicketsLiveData((ErrorViewState) variable);
         }
-        else if (230 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((RequestsViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class FragmentRequestsBindingImpl extends FragmentRequestsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.errorTicketsLiveData);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class FragmentRequestsBindingImpl extends FragmentRequestsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class FragmentRequestsBindingImpl extends FragmentRequestsBinding  {
         return false;
     }
     private boolean onChangeErrorLayout(al.com.bkt.mobile.framework.databinding.LayoutErrorLargeBinding ErrorLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,7 +159,7 @@ public class FragmentRequestsBindingImpl extends FragmentRequestsBinding  {
     private boolean onChangeVmTicketsRequestsEmpty(androidx.databinding.ObservableBoolean VmTicketsRequestsEmpty, int fieldId) {
         // ObservableBoolean reports set() with field id 0. Only that id marks the empty flag
         // dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

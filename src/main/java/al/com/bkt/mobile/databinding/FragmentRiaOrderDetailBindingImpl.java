@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.DoubleKt;
 import al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding;
 
@@ -147,7 +148,7 @@ public class FragmentRiaOrderDetailBindingImpl extends FragmentRiaOrderDetailBin
         // Unknown variable ids return false and change nothing.
         boolean variableSet = true;
         // 150 is the id of the "order" binding variable
-        if (150 == variableId) {
+        if (BR.order == variableId) {
             setOrder((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.riamoneytransfer.orderdetail.RiaOrderDetailDomain) variable);
         }
         else {
@@ -163,7 +164,7 @@ public class FragmentRiaOrderDetailBindingImpl extends FragmentRiaOrderDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.order);
         // This only schedules the pass; the views do not change during this call.
         super.requestRebind();
     }

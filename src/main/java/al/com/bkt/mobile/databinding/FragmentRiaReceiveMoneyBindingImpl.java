@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding;
 
 import android.view.View;
@@ -105,7 +106,7 @@ public class FragmentRiaReceiveMoneyBindingImpl extends FragmentRiaReceiveMoneyB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 230 is the id of the "vm" binding variable
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.riamoneytransfer.receivemoney.RiaReceiveMoneyViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentRiaReceiveMoneyBindingImpl extends FragmentRiaReceiveMoneyB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

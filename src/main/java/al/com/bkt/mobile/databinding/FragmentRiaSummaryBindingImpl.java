@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -87,16 +88,16 @@ public class FragmentRiaSummaryBindingImpl extends FragmentRiaSummaryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.riamoneytransfer.summary.RiaSummaryViewModel) variable);
         }
-        else if (183 == variableId) {
+        else if (BR.riaModel == variableId) {
             setRiaModel((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.riamoneytransfer.RiaTransferDetailDomain) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.accModel == variableId) {
             setAccModel((al.com.bkt.mobile.data.model.dashboard.Account) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.availableBalance == variableId) {
             setAvailableBalance((String) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class FragmentRiaSummaryBindingImpl extends FragmentRiaSummaryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class FragmentRiaSummaryBindingImpl extends FragmentRiaSummaryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(183);
+        notifyPropertyChanged(BR.riaModel);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class FragmentRiaSummaryBindingImpl extends FragmentRiaSummaryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.accModel);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class FragmentRiaSummaryBindingImpl extends FragmentRiaSummaryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.availableBalance);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -94,10 +95,10 @@ public class FragmentServiceSelectionBindingImpl extends FragmentServiceSelectio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (192 == variableId) {
+        if (BR.servicesErrorViewState == variableId) {
             setServicesErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (140 == variableId) {
+        else if (BR.mostFrequentErrorViewState == variableId) {
             setMostFrequentErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentServiceSelectionBindingImpl extends FragmentServiceSelectio
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.servicesErrorViewState);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class FragmentServiceSelectionBindingImpl extends FragmentServiceSelectio
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.mostFrequentErrorViewState);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.sendfunds.detail.SendFundsDetailViewModel;
 
 import android.view.View;
@@ -125,7 +126,7 @@ public class FragmentSmartPensionSendFundsDetailBindingImpl extends FragmentSmar
         boolean variableSet = true;
         // 230 is the id for the vm variable. Any other id leaves state untouched and returns
         // false.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SendFundsDetailViewModel) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class FragmentSmartPensionSendFundsDetailBindingImpl extends FragmentSmar
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public class FragmentSmartPensionSendFundsDetailBindingImpl extends FragmentSmar
     private boolean onAccountListErrorChanged(androidx.lifecycle.LiveData<al.com.bkt.mobile.framework.viewstate.ErrorViewState> vm_accountListErrorLiveData, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the bit. Other field ids are ignored
         // and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -189,7 +190,7 @@ public class FragmentSmartPensionSendFundsDetailBindingImpl extends FragmentSmar
         return false;
     }
     private boolean onLayoutErrorAccountsChanged(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding layoutErrorAccounts, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -198,7 +199,7 @@ public class FragmentSmartPensionSendFundsDetailBindingImpl extends FragmentSmar
         return false;
     }
     private boolean onLoadingMinAmountChanged(androidx.lifecycle.LiveData<java.lang.Boolean> vmLoadingMinAmountLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -207,7 +208,7 @@ public class FragmentSmartPensionSendFundsDetailBindingImpl extends FragmentSmar
         return false;
     }
     private boolean onAccountsLoadingChanged(androidx.lifecycle.LiveData<java.lang.Boolean> vmAccountsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -216,7 +217,7 @@ public class FragmentSmartPensionSendFundsDetailBindingImpl extends FragmentSmar
         return false;
     }
     private boolean onSelectedInputOptionChanged(androidx.lifecycle.LiveData<al.com.bkt.mobile.uicomponents.radiobuttonsgroupview.Option> vmSelectedInputOption, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -225,7 +226,7 @@ public class FragmentSmartPensionSendFundsDetailBindingImpl extends FragmentSmar
         return false;
     }
     private boolean onLayoutErrorMinAmountChanged(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding layoutErrorMinAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -234,7 +235,7 @@ public class FragmentSmartPensionSendFundsDetailBindingImpl extends FragmentSmar
         return false;
     }
     private boolean onErrorMinAmountChanged(androidx.lifecycle.LiveData<al.com.bkt.mobile.framework.viewstate.ErrorViewState> vmErrorMinAmountLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

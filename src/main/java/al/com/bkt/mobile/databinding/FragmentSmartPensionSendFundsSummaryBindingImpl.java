@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.sendfunds.summary.SendFundsSummaryViewModel;
 
 import android.view.View;
@@ -80,7 +81,7 @@ public class FragmentSmartPensionSendFundsSummaryBindingImpl extends FragmentSma
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SendFundsSummaryViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FragmentSmartPensionSendFundsSummaryBindingImpl extends FragmentSma
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

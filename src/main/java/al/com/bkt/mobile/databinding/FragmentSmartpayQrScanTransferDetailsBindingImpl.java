@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.R;
 
 import android.view.View;
@@ -102,10 +103,10 @@ public class FragmentSmartpayQrScanTransferDetailsBindingImpl extends FragmentSm
         boolean variableSet = true;
         // 230 and 80 are the ids passed to notifyPropertyChanged by setVm and setErrorAccounts.
         // Any other id returns false, which tells the caller this layout has no such variable.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.prelogin.smartpay.scan.transferdetails.QrScanTransferViewModel) variable);
         }
-        else if (80 == variableId) {
+        else if (BR.errorAccounts == variableId) {
             setErrorAccounts((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentSmartpayQrScanTransferDetailsBindingImpl extends FragmentSm
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class FragmentSmartpayQrScanTransferDetailsBindingImpl extends FragmentSm
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.errorAccounts);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class FragmentSmartpayQrScanTransferDetailsBindingImpl extends FragmentSm
         return false;
     }
     private boolean onChangeVmAmountEditable(androidx.databinding.ObservableBoolean VmAmountEditable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -166,7 +167,7 @@ public class FragmentSmartpayQrScanTransferDetailsBindingImpl extends FragmentSm
         return false;
     }
     private boolean onChangeVmIsMerchantQRTransfer(androidx.databinding.ObservableBoolean VmIsMerchantQRTransfer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -175,7 +176,7 @@ public class FragmentSmartpayQrScanTransferDetailsBindingImpl extends FragmentSm
         return false;
     }
     private boolean onChangeLayoutErrorAccounts(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding LayoutErrorAccounts, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -184,7 +185,7 @@ public class FragmentSmartpayQrScanTransferDetailsBindingImpl extends FragmentSm
         return false;
     }
     private boolean onChangeVmNextEnabled(androidx.databinding.ObservableBoolean VmNextEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -94,10 +95,10 @@ public class FragmentSmartpayQrScanTransferSummaryBindingImpl extends FragmentSm
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 186 and 201 match the ids notified by the two setters. Unknown ids return false.
-        if (186 == variableId) {
+        if (BR.selectedAccountData == variableId) {
             setSelectedAccountData((al.com.bkt.mobile.uicomponents.selectedaccount.SelectedAccountModel) variable);
         }
-        else if (201 == variableId) {
+        else if (BR.summaryModel == variableId) {
             setSummaryModel((al.com.bkt.mobile.ui.prelogin.smartpay.scan.transferdetails.QrScanTransferSummary) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FragmentSmartpayQrScanTransferSummaryBindingImpl extends FragmentSm
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(186);
+        notifyPropertyChanged(BR.selectedAccountData);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class FragmentSmartpayQrScanTransferSummaryBindingImpl extends FragmentSm
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.summaryModel);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class FragmentSmartpayQrScanTransferSummaryBindingImpl extends FragmentSm
         return false;
     }
     private boolean onChangeLayoutDebitedCreditedAmount(LayoutDebitedCreditedAmountBinding LayoutDebitedCreditedAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

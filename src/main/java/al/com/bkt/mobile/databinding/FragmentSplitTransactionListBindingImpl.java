@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.R;
 
 import android.view.View;
@@ -99,10 +100,10 @@ public class FragmentSplitTransactionListBindingImpl extends FragmentSplitTransa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (58 == variableId) {
+        if (BR.creditCardsOrAccountsErrorViewState == variableId) {
             setCreditCardsOrAccountsErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (230 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.card.credit.splitbill.SplitBillViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class FragmentSplitTransactionListBindingImpl extends FragmentSplitTransa
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.creditCardsOrAccountsErrorViewState);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class FragmentSplitTransactionListBindingImpl extends FragmentSplitTransa
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class FragmentSplitTransactionListBindingImpl extends FragmentSplitTransa
      * but no block tests them, because the includes are rebound by executeBindingsOn.
      */
     private boolean onLayoutErrorChanged(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding LayoutErrorCreditCards, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -166,7 +167,7 @@ public class FragmentSplitTransactionListBindingImpl extends FragmentSplitTransa
         return false;
     }
     private boolean onTransactionsViewChanged(al.com.bkt.mobile.databinding.LayoutBaseTransactionsBinding TransactionsView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -175,7 +176,7 @@ public class FragmentSplitTransactionListBindingImpl extends FragmentSplitTransa
         return false;
     }
     private boolean onHasTransactionChanged(androidx.databinding.ObservableBoolean vmHasTransaction, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -184,7 +185,7 @@ public class FragmentSplitTransactionListBindingImpl extends FragmentSplitTransa
         return false;
     }
     private boolean onEmptyAnimationProgressChanged(androidx.databinding.ObservableFloat vmEmptyAnimationProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -78,7 +79,7 @@ public class FragmentTaxInformationConfirmBindingImpl extends FragmentTaxInforma
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (202 == variableId) {
+        if (BR.taxReviewModel == variableId) {
             setTaxReviewModel((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.tax.taxation.TaxReviewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragmentTaxInformationConfirmBindingImpl extends FragmentTaxInforma
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.taxReviewModel);
         super.requestRebind();
     }
 

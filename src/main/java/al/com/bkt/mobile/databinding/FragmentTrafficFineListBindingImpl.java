@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -99,13 +100,13 @@ public class FragmentTrafficFineListBindingImpl extends FragmentTrafficFineListB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.trafficfine.finelist.TrafficFineListViewModel) variable);
         }
-        else if (96 == variableId) {
+        else if (BR.finesErrorViewState == variableId) {
             setFinesErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (141 == variableId) {
+        else if (BR.myCarsErrorViewState == variableId) {
             setMyCarsErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class FragmentTrafficFineListBindingImpl extends FragmentTrafficFineListB
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class FragmentTrafficFineListBindingImpl extends FragmentTrafficFineListB
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.finesErrorViewState);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class FragmentTrafficFineListBindingImpl extends FragmentTrafficFineListB
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.myCarsErrorViewState);
         super.requestRebind();
     }
 

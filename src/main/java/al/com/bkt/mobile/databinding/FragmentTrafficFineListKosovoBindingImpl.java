@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -88,10 +89,10 @@ public class FragmentTrafficFineListKosovoBindingImpl extends FragmentTrafficFin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.trafficfinekosovo.finelist.TrafficFineListViewModel) variable);
         }
-        else if (213 == variableId) {
+        else if (BR.transactionsErrorViewState == variableId) {
             setTransactionsErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentTrafficFineListKosovoBindingImpl extends FragmentTrafficFin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class FragmentTrafficFineListKosovoBindingImpl extends FragmentTrafficFin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(213);
+        notifyPropertyChanged(BR.transactionsErrorViewState);
         super.requestRebind();
     }
 

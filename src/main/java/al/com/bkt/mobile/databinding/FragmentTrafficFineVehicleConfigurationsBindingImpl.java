@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -84,7 +85,7 @@ public class FragmentTrafficFineVehicleConfigurationsBindingImpl extends Fragmen
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 230 is the id of vm. Any other id returns false and leaves the binding unchanged.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.trafficfine.vehicledetails.configurations.VehicleConfigurationsViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragmentTrafficFineVehicleConfigurationsBindingImpl extends Fragmen
             // OR keeps a pending full pass (0x2) if vm is set before the first rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -84,7 +85,7 @@ public class FragmentTrafficFinesVehicleDetailsBindingImpl extends FragmentTraff
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 228 is the id of vehicle. Other ids return false.
-        if (228 == variableId) {
+        if (BR.vehicle == variableId) {
             setVehicle((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.trafficfine.model.VehicleItem) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragmentTrafficFinesVehicleDetailsBindingImpl extends FragmentTraff
             // OR keeps a pending full pass (0x2) if vehicle is set first.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(228);
+        notifyPropertyChanged(BR.vehicle);
         super.requestRebind();
     }
 

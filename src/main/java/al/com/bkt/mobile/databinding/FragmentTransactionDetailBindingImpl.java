@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -125,7 +126,7 @@ public class FragmentTransactionDetailBindingImpl extends FragmentTransactionDet
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only 211 is handled. Any other id leaves the binding unchanged and returns false.
-        if (211 == variableId) {
+        if (BR.transactionDetail == variableId) {
             setTransactionDetail((al.com.bkt.mobile.ui.card.transaction.detail.TransactionDetailDomain) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class FragmentTransactionDetailBindingImpl extends FragmentTransactionDet
             // every transaction-derived view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(211);
+        notifyPropertyChanged(BR.transactionDetail);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionsViewModel;
 
 import android.view.View;
@@ -107,10 +108,10 @@ public class FragmentTransactionsBindingImpl extends FragmentTransactionsBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 230 sets vm and 214 sets the error state. Other ids change nothing and return false.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((TransactionsViewModel) variable);
         }
-        else if (214 == variableId) {
+        else if (BR.transactionsTypesErrorViewState == variableId) {
             setTransactionsTypesErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class FragmentTransactionsBindingImpl extends FragmentTransactionsBinding
             // three of its observables.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class FragmentTransactionsBindingImpl extends FragmentTransactionsBinding
             // transactionTypes.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(214);
+        notifyPropertyChanged(BR.transactionsTypesErrorViewState);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -103,19 +104,19 @@ public class FragmentTransferBetweenMyAccountsBindingImpl extends FragmentTransf
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.betweenaccounts.TransferBetweenMyAccountsViewModel) variable);
         }
-        else if (188 == variableId) {
+        else if (BR.selectedCurrency == variableId) {
             setSelectedCurrency((androidx.databinding.ObservableField<String>) variable);
         }
-        else if (206 == variableId) {
+        else if (BR.toAccountEmptyState == variableId) {
             setToAccountEmptyState((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.fromAccountErrorViewState == variableId) {
             setFromAccountErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (207 == variableId) {
+        else if (BR.toAccountErrorViewState == variableId) {
             setToAccountErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class FragmentTransferBetweenMyAccountsBindingImpl extends FragmentTransf
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class FragmentTransferBetweenMyAccountsBindingImpl extends FragmentTransf
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(188);
+        notifyPropertyChanged(BR.selectedCurrency);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class FragmentTransferBetweenMyAccountsBindingImpl extends FragmentTransf
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.toAccountEmptyState);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class FragmentTransferBetweenMyAccountsBindingImpl extends FragmentTransf
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.fromAccountErrorViewState);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class FragmentTransferBetweenMyAccountsBindingImpl extends FragmentTransf
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(207);
+        notifyPropertyChanged(BR.toAccountErrorViewState);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.R;
 
 import android.util.SparseIntArray;
@@ -101,7 +102,7 @@ public class FragmentTransferMessagesBindingImpl extends FragmentTransferMessage
         boolean variableSet = true;
         // 230 is the id that setVm reports in notifyPropertyChanged. Any other id leaves the
         // binding unchanged and returns false.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.card.transaction.detail.transactionmessages.TransferMessagesViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentTransferMessagesBindingImpl extends FragmentTransferMessage
             // observables.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class FragmentTransferMessagesBindingImpl extends FragmentTransferMessage
     private boolean onChangeLayoutErrorMessages(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding LayoutErrorMessages, int fieldId) {
         // Only fieldId 0, meaning the whole object changed, marks this binding dirty. Other field
         // ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -159,7 +160,7 @@ public class FragmentTransferMessagesBindingImpl extends FragmentTransferMessage
         return false;
     }
     private boolean onChangeUserInformationLiveData(androidx.lifecycle.LiveData<al.com.bkt.mobile.ui.card.transaction.detail.transactionmessages.ChatUserInformation> UserInformationLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -168,7 +169,7 @@ public class FragmentTransferMessagesBindingImpl extends FragmentTransferMessage
         return false;
     }
     private boolean onChangeEmptyMessagesState(androidx.databinding.ObservableBoolean EmptyMessagesState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -177,7 +178,7 @@ public class FragmentTransferMessagesBindingImpl extends FragmentTransferMessage
         return false;
     }
     private boolean onChangeConversationErrorLiveData(androidx.lifecycle.LiveData<al.com.bkt.mobile.framework.viewstate.ErrorViewState> ConversationErrorLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.R;
 import al.com.bkt.mobile.framework.databinding.LayoutErrorLargeBinding;
@@ -110,16 +111,16 @@ public class FragmentTransferToMobileBeneficiaryListBindingImpl extends Fragment
         boolean variableSet = true;
         // An id this layout does not declare returns false, so the caller knows the variable was
         // not accepted.
-        if (134 == variableId) {
+        if (BR.mobileBeneficiariesEmptyViewState == variableId) {
             setMobileBeneficiariesEmptyViewState((Boolean) variable);
         }
-        else if (136 == variableId) {
+        else if (BR.mobileBeneficiariesLoadingViewState == variableId) {
             setMobileBeneficiariesLoadingViewState((Boolean) variable);
         }
-        else if (230 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((TransferToMobileBeneficiaryListViewModel) variable);
         }
-        else if (135 == variableId) {
+        else if (BR.mobileBeneficiariesErrorViewState == variableId) {
             setMobileBeneficiariesErrorViewState((ErrorViewState) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class FragmentTransferToMobileBeneficiaryListBindingImpl extends Fragment
             dirtyFlags |= 0x4L;
         }
         // Uses the same id that setVariable routes to this setter.
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.mobileBeneficiariesLoadingViewState);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class FragmentTransferToMobileBeneficiaryListBindingImpl extends Fragment
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.mobileBeneficiariesErrorViewState);
         super.requestRebind();
     }
 
@@ -176,7 +177,7 @@ public class FragmentTransferToMobileBeneficiaryListBindingImpl extends Fragment
     }
     private boolean onBeneficiariesErrorViewChanged(LayoutErrorLargeBinding ViewBeneficiariesErrorView, int fieldId) {
         // Returning true lets the base class schedule a rebind for this change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }

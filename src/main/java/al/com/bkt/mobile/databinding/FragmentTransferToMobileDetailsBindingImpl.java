@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -103,10 +104,10 @@ public class FragmentTransferToMobileDetailsBindingImpl extends FragmentTransfer
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.mobilenumber.TransferToMobileViewModel) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.fromAccountErrorViewState == variableId) {
             setFromAccountErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentTransferToMobileDetailsBindingImpl extends FragmentTransfer
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class FragmentTransferToMobileDetailsBindingImpl extends FragmentTransfer
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.fromAccountErrorViewState);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -104,10 +105,10 @@ public class FragmentTransferToMobileReviewBindingImpl extends FragmentTransferT
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.mobilenumber.TransferToMobileViewModel) variable);
         }
-        else if (181 == variableId) {
+        else if (BR.reviewItem == variableId) {
             setReviewItem((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.mobilenumber.TransferToMobileReviewItem) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class FragmentTransferToMobileReviewBindingImpl extends FragmentTransferT
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class FragmentTransferToMobileReviewBindingImpl extends FragmentTransferT
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(181);
+        notifyPropertyChanged(BR.reviewItem);
         super.requestRebind();
     }
 

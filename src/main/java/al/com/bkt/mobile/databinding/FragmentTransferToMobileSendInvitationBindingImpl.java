@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -73,7 +74,7 @@ public class FragmentTransferToMobileSendInvitationBindingImpl extends FragmentT
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (117 == variableId) {
+        if (BR.isFromTransferMobile == variableId) {
             setIsFromTransferMobile((java.lang.Boolean) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FragmentTransferToMobileSendInvitationBindingImpl extends FragmentT
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.isFromTransferMobile);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -106,13 +107,13 @@ public class FragmentTreasuryInstitutionsBindingImpl extends FragmentTreasuryIns
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.tax.treasury.TreasuryPaymentInstitutionsViewModel) variable);
         }
-        else if (140 == variableId) {
+        else if (BR.mostFrequentErrorViewState == variableId) {
             setMostFrequentErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.allInstitutionsErrorViewState == variableId) {
             setAllInstitutionsErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class FragmentTreasuryInstitutionsBindingImpl extends FragmentTreasuryIns
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class FragmentTreasuryInstitutionsBindingImpl extends FragmentTreasuryIns
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.mostFrequentErrorViewState);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class FragmentTreasuryInstitutionsBindingImpl extends FragmentTreasuryIns
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.allInstitutionsErrorViewState);
         super.requestRebind();
     }
 

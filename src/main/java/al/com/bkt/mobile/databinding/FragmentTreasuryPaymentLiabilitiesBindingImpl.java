@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -72,7 +73,7 @@ public class FragmentTreasuryPaymentLiabilitiesBindingImpl extends FragmentTreas
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.institution == variableId) {
             setInstitution((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.tax.treasury.paging.model.TreasuryInstitutionsItem) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class FragmentTreasuryPaymentLiabilitiesBindingImpl extends FragmentTreas
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.institution);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -74,7 +75,7 @@ public class FragmentTreasuryPaymentSummaryBindingImpl extends FragmentTreasuryP
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (218 == variableId) {
+        if (BR.treasuryPaymentDetails == variableId) {
             setTreasuryPaymentDetails((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.tax.treasury.paging.model.TreasuryPaymentDetailsItem) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class FragmentTreasuryPaymentSummaryBindingImpl extends FragmentTreasuryP
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(218);
+        notifyPropertyChanged(BR.treasuryPaymentDetails);
         super.requestRebind();
     }
 

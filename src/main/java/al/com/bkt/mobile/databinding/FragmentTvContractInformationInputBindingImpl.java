@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -98,10 +99,10 @@ public class FragmentTvContractInformationInputBindingImpl extends FragmentTvCon
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.paytv.contractinformation.TvContractInformationInputViewModel) variable);
         }
-        else if (166 == variableId) {
+        else if (BR.previouslyUsedErrorViewState == variableId) {
             setPreviouslyUsedErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class FragmentTvContractInformationInputBindingImpl extends FragmentTvCon
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class FragmentTvContractInformationInputBindingImpl extends FragmentTvCon
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.previouslyUsedErrorViewState);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -126,7 +127,7 @@ public class FragmentTvPaymentConfirmationBindingImpl extends FragmentTvPaymentC
         boolean variableSet = true;
         // Id 45 is the confirmationItem variable. A value of another type throws
         // ClassCastException. Any other id returns false and changes nothing.
-        if (45 == variableId) {
+        if (BR.confirmationItem == variableId) {
             setConfirmationItem((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.paytv.confirmation.TvConfirmationItem) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class FragmentTvPaymentConfirmationBindingImpl extends FragmentTvPaymentC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.confirmationItem);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.R;
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState;
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.paytv.details.TvRechargeDetailsViewModel;
@@ -135,10 +136,10 @@ public class FragmentTvRechargeDetailsBindingImpl extends FragmentTvRechargeDeta
         boolean variableSet = true;
         // Id 230 is vm and id 11 is accountsErrorViewState. Any other id returns false, and a
         // wrongly typed value throws ClassCastException.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((TvRechargeDetailsViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.accountsErrorViewState == variableId) {
             setAccountsErrorViewState((ErrorViewState) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class FragmentTvRechargeDetailsBindingImpl extends FragmentTvRechargeDeta
             // Bit 0x10 re-reads every vm-derived value, because all the vm masks include it.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -164,7 +165,7 @@ public class FragmentTvRechargeDetailsBindingImpl extends FragmentTvRechargeDeta
             // Bit 0x20 re-evaluates the account picker and the error layout state.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.accountsErrorViewState);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -90,10 +91,10 @@ public class FragmentTvRechargeSelectProviderBindingImpl extends FragmentTvRecha
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.paytv.providerselection.TvRechargeSelectProviderViewModel) variable);
         }
-        else if (108 == variableId) {
+        else if (BR.institutionsAndRechargesErrorViewState == variableId) {
             setInstitutionsAndRechargesErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentTvRechargeSelectProviderBindingImpl extends FragmentTvRecha
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class FragmentTvRechargeSelectProviderBindingImpl extends FragmentTvRecha
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.institutionsAndRechargesErrorViewState);
         super.requestRebind();
     }
 

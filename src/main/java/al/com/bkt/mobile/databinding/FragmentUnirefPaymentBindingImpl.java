@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -70,7 +71,7 @@ public class FragmentUnirefPaymentBindingImpl extends FragmentUnirefPaymentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (143 == variableId) {
+        if (BR.nexEnabled == variableId) {
             setNexEnabled((androidx.databinding.ObservableField<Boolean>) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentUnirefPaymentBindingImpl extends FragmentUnirefPaymentBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.nexEnabled);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -76,7 +77,7 @@ public class FragmentUnirefPaymentConfirmationBindingImpl extends FragmentUniref
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (220 == variableId) {
+        if (BR.unirefReview == variableId) {
             setUnirefReview((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.uniref.model.UnirefReviewItem) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class FragmentUnirefPaymentConfirmationBindingImpl extends FragmentUniref
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(220);
+        notifyPropertyChanged(BR.unirefReview);
         super.requestRebind();
     }
 

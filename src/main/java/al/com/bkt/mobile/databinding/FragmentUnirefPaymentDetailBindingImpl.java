@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.R;
 
 import android.util.SparseIntArray;
@@ -117,10 +118,10 @@ public class FragmentUnirefPaymentDetailBindingImpl extends FragmentUnirefPaymen
         boolean variableSet = true;
         // These ids match those passed to notifyPropertyChanged in the setters. Any other id
         // returns false.
-        if (3 == variableId) {
+        if (BR.accountCurrency == variableId) {
             setAccountCurrency((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.accountsErrorViewState == variableId) {
             setAccountsErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class FragmentUnirefPaymentDetailBindingImpl extends FragmentUnirefPaymen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.accountCurrency);
         super.requestRebind();
     }
     @Override
@@ -149,7 +150,7 @@ public class FragmentUnirefPaymentDetailBindingImpl extends FragmentUnirefPaymen
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.accountsErrorViewState);
         super.requestRebind();
     }
 
@@ -170,7 +171,7 @@ public class FragmentUnirefPaymentDetailBindingImpl extends FragmentUnirefPaymen
     }
     private boolean onChangeAccountCurrency(androidx.databinding.ObservableField<java.lang.String> AccountCurrency, int fieldId) {
         // field id 0 means the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -180,7 +181,7 @@ public class FragmentUnirefPaymentDetailBindingImpl extends FragmentUnirefPaymen
     }
     private boolean onChangeLayoutErrorAccounts(al.com.bkt.mobile.framework.databinding.LayoutErrorSmallBinding LayoutErrorAccounts, int fieldId) {
         // Only a change of the whole binding (fieldId 0) marks bit 0x2.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.R;
 
 import android.util.SparseIntArray;
@@ -82,7 +83,7 @@ public class FragmentUniversitySelectionBindingImpl extends FragmentUniversitySe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 88 matches the id sent by setErrorViewState. Other ids return false.
-        if (88 == variableId) {
+        if (BR.errorViewState == variableId) {
             setErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentUniversitySelectionBindingImpl extends FragmentUniversitySe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.errorViewState);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class FragmentUniversitySelectionBindingImpl extends FragmentUniversitySe
     }
     private boolean onChangeErrorUniversities(al.com.bkt.mobile.framework.databinding.LayoutErrorLargeBinding ErrorUniversities, int fieldId) {
         // field id 0 means the whole binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

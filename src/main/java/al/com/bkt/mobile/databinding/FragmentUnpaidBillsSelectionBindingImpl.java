@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.util.SparseIntArray;
@@ -79,7 +80,7 @@ public class FragmentUnpaidBillsSelectionBindingImpl extends FragmentUnpaidBills
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 230 matches the id sent by setVm. Other ids return false.
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.payment.UnpaidBillsViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class FragmentUnpaidBillsSelectionBindingImpl extends FragmentUnpaidBills
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class FragmentUnpaidBillsSelectionBindingImpl extends FragmentUnpaidBills
     }
     private boolean onChangeHasUnpaidBills(androidx.databinding.ObservableBoolean HasUnpaidBills, int fieldId) {
         // field id 0 means the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.framework.R;
 
 import android.util.SparseIntArray;
@@ -110,10 +111,10 @@ public class FragmentUserRightsBindingImpl extends FragmentUserRightsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 226 and 118 match the ids sent by the two setters. Other ids return false.
-        if (226 == variableId) {
+        if (BR.userRightsErrorViewState == variableId) {
             setUserRightsErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (118 == variableId) {
+        else if (BR.isMonetary == variableId) {
             setIsMonetary((java.lang.Boolean) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class FragmentUserRightsBindingImpl extends FragmentUserRightsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.userRightsErrorViewState);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class FragmentUserRightsBindingImpl extends FragmentUserRightsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.isMonetary);
         super.requestRebind();
     }
 
@@ -158,7 +159,7 @@ public class FragmentUserRightsBindingImpl extends FragmentUserRightsBinding  {
     }
     private boolean onChangeLayoutErrorUserRights(al.com.bkt.mobile.framework.databinding.LayoutErrorLargeBinding LayoutErrorUserRights, int fieldId) {
         // field id 0 means the whole binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.data.model.insurance.VehicleDetailInfo;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.framework.R;
@@ -159,13 +160,13 @@ public class FragmentVehicleInsuranceInformationBindingImpl extends FragmentVehi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.information.vehicleinformation.VehicleInsuranceInformationViewModel) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.citiesErrorViewState == variableId) {
             setCitiesErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
-        else if (103 == variableId) {
+        else if (BR.identityServerUp == variableId) {
             setIdentityServerUp((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -184,7 +185,7 @@ public class FragmentVehicleInsuranceInformationBindingImpl extends FragmentVehi
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -193,7 +194,7 @@ public class FragmentVehicleInsuranceInformationBindingImpl extends FragmentVehi
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.citiesErrorViewState);
         super.requestRebind();
     }
     @Override
@@ -205,7 +206,7 @@ public class FragmentVehicleInsuranceInformationBindingImpl extends FragmentVehi
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.identityServerUp);
         super.requestRebind();
     }
 
@@ -254,7 +255,7 @@ public class FragmentVehicleInsuranceInformationBindingImpl extends FragmentVehi
      * schedule a pass that reaches executeBindingsOn for the includes.
      */
     private boolean onChangeLayoutErrorCity(LayoutErrorSmallBinding layoutErrorCity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -263,7 +264,7 @@ public class FragmentVehicleInsuranceInformationBindingImpl extends FragmentVehi
         return false;
     }
     private boolean onChangeLayoutFirstUserInfo(LayoutVehicleOwnerInformationBinding layoutFirstUserInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -272,7 +273,7 @@ public class FragmentVehicleInsuranceInformationBindingImpl extends FragmentVehi
         return false;
     }
     private boolean onChangeVmOwnerIsFirstInsuredPerson(ObservableBoolean vmOwnerIsFirstInsuredPerson, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -281,7 +282,7 @@ public class FragmentVehicleInsuranceInformationBindingImpl extends FragmentVehi
         return false;
     }
     private boolean onChangeVmSecondUserOnVehicle(ObservableBoolean vmSecondUserOnVehicle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -290,7 +291,7 @@ public class FragmentVehicleInsuranceInformationBindingImpl extends FragmentVehi
         return false;
     }
     private boolean onChangeLayoutOwnerInfo(LayoutVehicleOwnerInformationBinding layoutOwnerInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -299,7 +300,7 @@ public class FragmentVehicleInsuranceInformationBindingImpl extends FragmentVehi
         return false;
     }
     private boolean onChangeVmCitiesLoadingState(ObservableBoolean vmCitiesLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -308,7 +309,7 @@ public class FragmentVehicleInsuranceInformationBindingImpl extends FragmentVehi
         return false;
     }
     private boolean onChangeLayoutSecondUserInfo(LayoutVehicleOwnerInformationBinding layoutSecondUserInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -317,7 +318,7 @@ public class FragmentVehicleInsuranceInformationBindingImpl extends FragmentVehi
         return false;
     }
     private boolean onChangeVmNextButtonEnabled(ObservableBoolean vmNextButtonEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -326,7 +327,7 @@ public class FragmentVehicleInsuranceInformationBindingImpl extends FragmentVehi
         return false;
     }
     private boolean onChangeIdentityServerUp(ObservableBoolean identityServerUp, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

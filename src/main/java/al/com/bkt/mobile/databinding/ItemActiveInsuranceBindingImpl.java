@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.util.SparseIntArray;
@@ -78,7 +79,7 @@ public class ItemActiveInsuranceBindingImpl extends ItemActiveInsuranceBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (109 == variableId) {
+        if (BR.insurance == variableId) {
             setInsurance((al.com.bkt.mobile.data.model.insurance.Insurance) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemActiveInsuranceBindingImpl extends ItemActiveInsuranceBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.insurance);
         super.requestRebind();
     }
 

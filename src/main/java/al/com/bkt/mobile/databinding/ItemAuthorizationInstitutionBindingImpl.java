@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -66,7 +67,7 @@ public class ItemAuthorizationInstitutionBindingImpl extends ItemAuthorizationIn
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.institution == variableId) {
             setInstitution((al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.BillerInstitution) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ItemAuthorizationInstitutionBindingImpl extends ItemAuthorizationIn
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.institution);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -68,7 +69,7 @@ public class ItemBeneficiaryAccountBindingImpl extends ItemBeneficiaryAccountBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (72 == variableId) {
+        if (BR.detail == variableId) {
             setDetail((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.BeneficiaryDetail) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemBeneficiaryAccountBindingImpl extends ItemBeneficiaryAccountBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
 

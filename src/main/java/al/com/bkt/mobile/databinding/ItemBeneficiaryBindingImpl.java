@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -82,7 +83,7 @@ public class ItemBeneficiaryBindingImpl extends ItemBeneficiaryBinding  {
         // Only variable id 16 is accepted, the same id setBeneficiary reports to
         // notifyPropertyChanged. Any other id returns false so the caller knows the variable does
         // not belong here.
-        if (16 == variableId) {
+        if (BR.beneficiary == variableId) {
             setBeneficiary((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.BeneficiaryItem) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemBeneficiaryBindingImpl extends ItemBeneficiaryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.beneficiary);
         super.requestRebind();
     }
 

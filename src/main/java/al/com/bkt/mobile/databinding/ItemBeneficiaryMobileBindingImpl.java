@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -70,7 +71,7 @@ public class ItemBeneficiaryMobileBindingImpl extends ItemBeneficiaryMobileBindi
         boolean variableSet = true;
         // Only id 16 is accepted, matching the id passed to notifyPropertyChanged. Other ids
         // return false.
-        if (16 == variableId) {
+        if (BR.beneficiary == variableId) {
             setBeneficiary((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.MobileBeneficiaryItem) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemBeneficiaryMobileBindingImpl extends ItemBeneficiaryMobileBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.beneficiary);
         super.requestRebind();
     }
 

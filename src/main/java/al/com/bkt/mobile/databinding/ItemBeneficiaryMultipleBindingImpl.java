@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -69,7 +70,7 @@ public class ItemBeneficiaryMultipleBindingImpl extends ItemBeneficiaryMultipleB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 16 is accepted, matching notifyPropertyChanged. Other ids return false.
-        if (16 == variableId) {
+        if (BR.beneficiary == variableId) {
             setBeneficiary((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.BeneficiaryItem) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemBeneficiaryMultipleBindingImpl extends ItemBeneficiaryMultipleB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.beneficiary);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -69,7 +70,7 @@ public class ItemBeneficiaryWithTypeBindingImpl extends ItemBeneficiaryWithTypeB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 16 is accepted, matching notifyPropertyChanged. Other ids return false.
-        if (16 == variableId) {
+        if (BR.beneficiary == variableId) {
             setBeneficiary((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.BeneficiaryItem) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemBeneficiaryWithTypeBindingImpl extends ItemBeneficiaryWithTypeB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.beneficiary);
         super.requestRebind();
     }
 

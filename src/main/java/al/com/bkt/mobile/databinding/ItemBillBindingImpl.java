@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -72,7 +73,7 @@ public class ItemBillBindingImpl extends ItemBillBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (122 == variableId) {
+        if (BR.item == variableId) {
             setItem((al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.BillItem) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemBillBindingImpl extends ItemBillBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -74,7 +75,7 @@ public class ItemBillCustomerBindingImpl extends ItemBillCustomerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (122 == variableId) {
+        if (BR.item == variableId) {
             setItem((al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.biller.BillerCustomer) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemBillCustomerBindingImpl extends ItemBillCustomerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -71,7 +71,7 @@ public class ItemBottomSheetNewMessageBindingImpl extends ItemBottomSheetNewMess
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (128 == variableId) {
+        if (BR.loadingState == variableId) {
             setLoadingState((androidx.databinding.ObservableBoolean) variable);
         }
         else {

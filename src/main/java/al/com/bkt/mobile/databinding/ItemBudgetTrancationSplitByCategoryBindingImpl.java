@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 import al.com.bkt.mobile.ui.dashboard.myfinance.budget.uncategorized.BudgetCategorizedTransactionModel;
 
@@ -77,7 +78,7 @@ public class ItemBudgetTrancationSplitByCategoryBindingImpl extends ItemBudgetTr
         boolean variableSet = true;
         // 65 is the id of the "data" variable. Any other id returns false so the caller can try
         // another binding.
-        if (65 == variableId) {
+        if (BR.data == variableId) {
             setData((BudgetCategorizedTransactionModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemBudgetTrancationSplitByCategoryBindingImpl extends ItemBudgetTr
             // texts.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.util.SparseIntArray;
@@ -74,7 +75,7 @@ public class ItemCarBindingImpl extends ItemCarBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the id of the "car" variable; any other id is rejected with false.
-        if (31 == variableId) {
+        if (BR.car == variableId) {
             setCar((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.trafficfine.model.VehicleItem) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemCarBindingImpl extends ItemCarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.car);
         super.requestRebind();
     }
 

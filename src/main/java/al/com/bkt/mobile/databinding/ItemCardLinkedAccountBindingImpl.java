@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.util.SparseIntArray;
@@ -68,7 +69,7 @@ public class ItemCardLinkedAccountBindingImpl extends ItemCardLinkedAccountBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 122 is the id of the "item" variable; other ids return false.
-        if (122 == variableId) {
+        if (BR.item == variableId) {
             setItem((al.com.bkt.mobile.data.model.card.CardAccount) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemCardLinkedAccountBindingImpl extends ItemCardLinkedAccountBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

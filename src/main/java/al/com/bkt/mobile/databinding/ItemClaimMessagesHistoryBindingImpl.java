@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.util.SparseIntArray;
@@ -71,7 +72,7 @@ public class ItemClaimMessagesHistoryBindingImpl extends ItemClaimMessagesHistor
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 122 is the id of the "item" variable; other ids return false.
-        if (122 == variableId) {
+        if (BR.item == variableId) {
             setItem((al.com.bkt.mobile.data.model.customerclaims.Communication) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemClaimMessagesHistoryBindingImpl extends ItemClaimMessagesHistor
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

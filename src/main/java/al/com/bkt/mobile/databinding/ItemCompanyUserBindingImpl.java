@@ -69,10 +69,10 @@ public class ItemCompanyUserBindingImpl extends ItemCompanyUserBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (43 == variableId) {
+        if (BR.companyUser == variableId) {
             setCompanyUser((al.com.bkt.mobile.data.model.profile.CompanyUser) variable);
         }
-        else if (223 == variableId) {
+        else if (BR.user == variableId) {
             setUser((al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView.User) variable);
         }
         else {

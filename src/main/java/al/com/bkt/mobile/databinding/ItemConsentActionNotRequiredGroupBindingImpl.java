@@ -73,7 +73,7 @@ public class ItemConsentActionNotRequiredGroupBindingImpl extends ItemConsentAct
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (122 == variableId) {
+        if (BR.item == variableId) {
             setItem((al.com.bkt.mobile.ui.dashboard.notifications.consent.list.ActionNotRequiredGroupItem) variable);
         }
         else {

@@ -69,7 +69,7 @@ public class ItemConsentActionRequiredGroupBindingImpl extends ItemConsentAction
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (122 == variableId) {
+        if (BR.item == variableId) {
             setItem((al.com.bkt.mobile.ui.dashboard.notifications.consent.list.ActionRequiredGroupItem) variable);
         }
         else {

@@ -65,7 +65,7 @@ public class ItemConsentGroupTitleBindingImpl extends ItemConsentGroupTitleBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (122 == variableId) {
+        if (BR.item == variableId) {
             setItem((al.com.bkt.mobile.ui.dashboard.notifications.consent.list.ConsentGroupTitle) variable);
         }
         else {

@@ -67,7 +67,7 @@ public class ItemConsentVerticalKeyLabelBindingImpl extends ItemConsentVerticalK
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (122 == variableId) {
+        if (BR.item == variableId) {
             setItem((al.com.bkt.mobile.ui.dashboard.notifications.consent.overview.KeyValueItem) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -68,7 +69,7 @@ public class ItemContactNumberBindingImpl extends ItemContactNumberBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (48 == variableId) {
+        if (BR.contact == variableId) {
             setContact((al.com.bkt.mobile.ui.dashboard.mynetwork.PhoneContact) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemContactNumberBindingImpl extends ItemContactNumberBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.contact);
         super.requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class ItemCustomerClaimMessageBindingImpl extends ItemCustomerClaimMessag
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (133 == variableId) {
+        if (BR.message == variableId) {
             setMessage((al.com.bkt.mobile.data.model.customerclaims.Communication) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -66,7 +67,7 @@ public class ItemCustomerSearchAccountSelectionBindingImpl extends ItemCustomerS
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.beneficiary == variableId) {
             setBeneficiary((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.BeneficiaryItem) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ItemCustomerSearchAccountSelectionBindingImpl extends ItemCustomerS
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.beneficiary);
         super.requestRebind();
     }
 

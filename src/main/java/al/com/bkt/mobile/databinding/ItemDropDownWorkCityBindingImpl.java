@@ -61,7 +61,7 @@ public class ItemDropDownWorkCityBindingImpl extends ItemDropDownWorkCityBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (122 == variableId) {
+        if (BR.item == variableId) {
             setItem((al.com.bkt.mobile.data.model.card.credit.application.WorkAlbanianCity) variable);
         }
         else {

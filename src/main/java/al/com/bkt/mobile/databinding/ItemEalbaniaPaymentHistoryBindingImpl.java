@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -68,7 +69,7 @@ public class ItemEalbaniaPaymentHistoryBindingImpl extends ItemEalbaniaPaymentHi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (65 == variableId) {
+        if (BR.data == variableId) {
             setData((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.ealbania.model.OrderModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemEalbaniaPaymentHistoryBindingImpl extends ItemEalbaniaPaymentHi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

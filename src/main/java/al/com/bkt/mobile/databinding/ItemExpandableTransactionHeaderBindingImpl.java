@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -60,7 +61,7 @@ public class ItemExpandableTransactionHeaderBindingImpl extends ItemExpandableTr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.date == variableId) {
             setDate((String) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ItemExpandableTransactionHeaderBindingImpl extends ItemExpandableTr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
 

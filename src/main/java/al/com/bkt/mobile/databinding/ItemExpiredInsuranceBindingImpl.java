@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -70,7 +71,7 @@ public class ItemExpiredInsuranceBindingImpl extends ItemExpiredInsuranceBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (109 == variableId) {
+        if (BR.insurance == variableId) {
             setInsurance((al.com.bkt.mobile.data.model.insurance.Insurance) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemExpiredInsuranceBindingImpl extends ItemExpiredInsuranceBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.insurance);
         super.requestRebind();
     }
 

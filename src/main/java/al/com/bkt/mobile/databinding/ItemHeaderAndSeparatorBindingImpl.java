@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -66,10 +67,10 @@ public class ItemHeaderAndSeparatorBindingImpl extends ItemHeaderAndSeparatorBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (205 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (165 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemHeaderAndSeparatorBindingImpl extends ItemHeaderAndSeparatorBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(205);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -92,7 +93,7 @@ public class ItemHeaderAndSeparatorBindingImpl extends ItemHeaderAndSeparatorBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

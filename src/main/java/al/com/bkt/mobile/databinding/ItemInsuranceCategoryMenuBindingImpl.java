@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -68,7 +69,7 @@ public class ItemInsuranceCategoryMenuBindingImpl extends ItemInsuranceCategoryM
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (132 == variableId) {
+        if (BR.menuItem == variableId) {
             setMenuItem((al.com.bkt.mobile.data.model.insurance.InsuranceCategory) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemInsuranceCategoryMenuBindingImpl extends ItemInsuranceCategoryM
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.menuItem);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -70,7 +71,7 @@ public class ItemInsuranceFamilyMemberInfoBindingImpl extends ItemInsuranceFamil
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (131 == variableId) {
+        if (BR.member == variableId) {
             setMember((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.health.family.FamilyMember) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemInsuranceFamilyMemberInfoBindingImpl extends ItemInsuranceFamil
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.member);
         super.requestRebind();
     }
 

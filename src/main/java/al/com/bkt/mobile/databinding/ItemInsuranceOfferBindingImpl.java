@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -76,7 +77,7 @@ public class ItemInsuranceOfferBindingImpl extends ItemInsuranceOfferBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (173 == variableId) {
+        if (BR.quote == variableId) {
             setQuote((al.com.bkt.mobile.data.model.insurance.Quote) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemInsuranceOfferBindingImpl extends ItemInsuranceOfferBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.quote);
         super.requestRebind();
     }
 

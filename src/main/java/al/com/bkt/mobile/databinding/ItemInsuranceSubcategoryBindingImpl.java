@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -64,7 +65,7 @@ public class ItemInsuranceSubcategoryBindingImpl extends ItemInsuranceSubcategor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (122 == variableId) {
+        if (BR.item == variableId) {
             setItem((al.com.bkt.mobile.data.model.insurance.InsuranceCategory) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemInsuranceSubcategoryBindingImpl extends ItemInsuranceSubcategor
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

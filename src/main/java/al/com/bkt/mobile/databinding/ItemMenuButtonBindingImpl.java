@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.base.menu.MenuItem;
 import al.com.bkt.mobile.uicomponents.ButtonsWithTitle;
 import al.com.bkt.mobile.uicomponents.ButtonsWithTitleKt;
@@ -76,7 +77,7 @@ public class ItemMenuButtonBindingImpl extends ItemMenuButtonBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Only variable id 122 is accepted. Any other id returns false and leaves the item unchanged.
-    if (122 == variableId) {
+    if (BR.item == variableId) {
       setItem((MenuItem) variable);
     }
     else {
@@ -91,7 +92,7 @@ public class ItemMenuButtonBindingImpl extends ItemMenuButtonBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(122);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.mobilerecharge.providerselection.MobileRechargeInstitution;
 import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView;
 import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageViewKt;
@@ -78,7 +79,7 @@ public class ItemMobileRechargeInstutitionBindingImpl extends ItemMobileRecharge
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Only id 107 sets the institution. Other ids return false.
-    if (107 == variableId) {
+    if (BR.institution == variableId) {
       setInstitution((MobileRechargeInstitution) variable);
     }
     else {
@@ -93,7 +94,7 @@ public class ItemMobileRechargeInstutitionBindingImpl extends ItemMobileRecharge
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(107);
+    notifyPropertyChanged(BR.institution);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 import al.com.bkt.mobile.data.model.mobile.Offer;
 
@@ -79,7 +80,7 @@ public class ItemMobileRechargeOfferBindingImpl extends ItemMobileRechargeOfferB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (147 == variableId) {
+    if (BR.offer == variableId) {
       setOffer((Offer) variable);
     }
     else {
@@ -94,7 +95,7 @@ public class ItemMobileRechargeOfferBindingImpl extends ItemMobileRechargeOfferB
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(147);
+    notifyPropertyChanged(BR.offer);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.moneyrequest.settings.MoneyRequestSettingsContactItem;
 
@@ -80,7 +81,7 @@ public class ItemMoneyRequestSelectContactBindingImpl extends ItemMoneyRequestSe
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Only id 122 is accepted. Other ids return false and the item is left as it was.
-    if (122 == variableId) {
+    if (BR.item == variableId) {
       setItem((MoneyRequestSettingsContactItem) variable);
     }
     else {
@@ -95,7 +96,7 @@ public class ItemMoneyRequestSelectContactBindingImpl extends ItemMoneyRequestSe
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(122);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

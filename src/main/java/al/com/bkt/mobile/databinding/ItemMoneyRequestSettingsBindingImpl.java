@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.moneyrequest.settings.MoneyRequestSettingItem;
 
@@ -84,7 +85,7 @@ public class ItemMoneyRequestSettingsBindingImpl extends ItemMoneyRequestSetting
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (138 == variableId) {
+    if (BR.moneyRequestSettingItem == variableId) {
       setMoneyRequestSettingItem((MoneyRequestSettingItem) variable);
     }
     else {
@@ -99,7 +100,7 @@ public class ItemMoneyRequestSettingsBindingImpl extends ItemMoneyRequestSetting
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(138);
+    notifyPropertyChanged(BR.moneyRequestSettingItem);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -70,7 +71,7 @@ public class ItemMoneyRequestsBindingImpl extends ItemMoneyRequestsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (177 == variableId) {
+        if (BR.request == variableId) {
             setRequest((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.moneyrequest.MoneyRequestItem) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemMoneyRequestsBindingImpl extends ItemMoneyRequestsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.request);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.uicomponents.R;
 
 import android.util.SparseIntArray;
@@ -82,7 +83,7 @@ public class ItemMyApplicationLoanBindingImpl extends ItemMyApplicationLoanBindi
         boolean variableSet = true;
         // 65 is the id of the data variable. Any other id returns false and leaves the binding
         // unchanged.
-        if (65 == variableId) {
+        if (BR.data == variableId) {
             setData((al.com.bkt.mobile.ui.applications.MyApplicationLoanItem) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ItemMyApplicationLoanBindingImpl extends ItemMyApplicationLoanBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

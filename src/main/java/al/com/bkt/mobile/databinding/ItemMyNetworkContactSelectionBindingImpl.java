@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.util.SparseIntArray;
@@ -81,7 +82,7 @@ public class ItemMyNetworkContactSelectionBindingImpl extends ItemMyNetworkConta
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 65 is the id of the data variable. Any other id returns false.
-        if (65 == variableId) {
+        if (BR.data == variableId) {
             setData((al.com.bkt.mobile.ui.dashboard.mynetwork.fromcontactlist.MyNetworkContact) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemMyNetworkContactSelectionBindingImpl extends ItemMyNetworkConta
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

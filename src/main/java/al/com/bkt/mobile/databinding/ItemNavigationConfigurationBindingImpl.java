@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.util.SparseIntArray;
@@ -73,7 +74,7 @@ public class ItemNavigationConfigurationBindingImpl extends ItemNavigationConfig
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 122 is the id of the item variable. Any other id returns false.
-        if (122 == variableId) {
+        if (BR.item == variableId) {
             setItem((al.com.bkt.mobile.ui.investment.InvestmentPosition) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemNavigationConfigurationBindingImpl extends ItemNavigationConfig
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

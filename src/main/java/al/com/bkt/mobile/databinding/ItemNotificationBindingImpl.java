@@ -67,7 +67,7 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (122 == variableId) {
+        if (BR.item == variableId) {
             setItem((al.com.bkt.mobile.data.model.notifications.Template) variable);
         }
         else {

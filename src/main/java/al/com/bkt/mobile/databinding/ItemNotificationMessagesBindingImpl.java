@@ -69,7 +69,7 @@ public class ItemNotificationMessagesBindingImpl extends ItemNotificationMessage
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (122 == variableId) {
+        if (BR.item == variableId) {
             setItem((al.com.bkt.mobile.data.model.notifications.Notification) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.uicomponents.R;
 
 import android.view.View;
@@ -68,7 +69,7 @@ public class ItemOverviewLoanBindingImpl extends ItemOverviewLoanBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 122 is the id for "item". Any other id changes nothing and returns false.
-        if (122 == variableId) {
+        if (BR.item == variableId) {
             setItem((al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.LoanItem) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemOverviewLoanBindingImpl extends ItemOverviewLoanBinding {
             // under 0x2.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -68,7 +69,7 @@ public class ItemOverviewLoanOfferBindingImpl extends ItemOverviewLoanOfferBindi
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 122 is the id for "item". Any other id changes nothing and returns false.
-        if (122 == variableId) {
+        if (BR.item == variableId) {
             setItem((al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.LoanOffer) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemOverviewLoanOfferBindingImpl extends ItemOverviewLoanOfferBindi
             // Only the item bit is set, so the shadow under 0x2 is not reapplied.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

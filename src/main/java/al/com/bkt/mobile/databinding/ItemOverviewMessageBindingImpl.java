@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -61,7 +62,7 @@ public class ItemOverviewMessageBindingImpl extends ItemOverviewMessageBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 133 is the id for "message". Any other id changes nothing and returns false.
-        if (133 == variableId) {
+        if (BR.message == variableId) {
             setMessage((al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewMessage) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemOverviewMessageBindingImpl extends ItemOverviewMessageBinding {
             // rewrite both texts. There is no styling-only block here.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

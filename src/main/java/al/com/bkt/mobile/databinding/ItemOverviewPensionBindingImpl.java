@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.uicomponents.R;
 
 import android.view.View;
@@ -57,7 +58,7 @@ public class ItemOverviewPensionBindingImpl extends ItemOverviewPensionBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 122 is the id for "item". Any other id changes nothing and returns false.
-        if (122 == variableId) {
+        if (BR.item == variableId) {
             setItem((al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.PensionItem) variable);
         }
         else {
@@ -73,7 +74,7 @@ public class ItemOverviewPensionBindingImpl extends ItemOverviewPensionBinding {
             // Only the item bit is set, so the styling under 0x2 is not reapplied.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -70,7 +71,7 @@ public class ItemPendingApprovalInternationalBeneficiaryBindingImpl extends Item
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.internationalBeneficiary == variableId) {
             setInternationalBeneficiary((al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.confirmation.ApprovalInternationalBeneficiary) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemPendingApprovalInternationalBeneficiaryBindingImpl extends Item
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.internationalBeneficiary);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -71,10 +72,10 @@ public class ItemPendingPaymentBindingImpl extends ItemPendingPaymentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (210 == variableId) {
+        if (BR.transaction == variableId) {
             setTransaction((al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionItem) variable);
         }
-        else if (194 == variableId) {
+        else if (BR.sourceType == variableId) {
             setSourceType((al.com.bkt.mobile.data.model.overview.MoneyRequestSourceType) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemPendingPaymentBindingImpl extends ItemPendingPaymentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class ItemPendingPaymentBindingImpl extends ItemPendingPaymentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(BR.sourceType);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -76,7 +77,7 @@ public class ItemPensionOfferBindingImpl extends ItemPensionOfferBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (147 == variableId) {
+        if (BR.offer == variableId) {
             setOffer((al.com.bkt.mobile.data.model.pension.newpension.PensionOffer) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemPensionOfferBindingImpl extends ItemPensionOfferBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.offer);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -79,7 +80,7 @@ public class ItemPreviousStatementBindingImpl extends ItemPreviousStatementBindi
         boolean variableSet = true;
         // Must match the id passed to notifyPropertyChanged in setStatement. Unknown ids change
         // nothing and return false.
-        if (195 == variableId) {
+        if (BR.statement == variableId) {
             setStatement((al.com.bkt.mobile.data.model.dashboard.CreditCardStatement) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemPreviousStatementBindingImpl extends ItemPreviousStatementBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.statement);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -67,7 +68,7 @@ public class ItemPreviouslyUsedRechargeBindingImpl extends ItemPreviouslyUsedRec
         boolean variableSet = true;
         // Must match the id passed to notifyPropertyChanged in setRecharge. Unknown ids return
         // false.
-        if (174 == variableId) {
+        if (BR.recharge == variableId) {
             setRecharge((al.com.bkt.mobile.data.model.mobile.PreviouslyUsedRecharge) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemPreviouslyUsedRechargeBindingImpl extends ItemPreviouslyUsedRec
             // ORing keeps a pending 0x2, so a full rebind is not lost to a later setter call.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(174);
+        notifyPropertyChanged(BR.recharge);
         super.requestRebind();
     }
 

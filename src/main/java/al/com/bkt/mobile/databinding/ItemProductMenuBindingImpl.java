@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -70,7 +71,7 @@ public class ItemProductMenuBindingImpl extends ItemProductMenuBinding {
         boolean variableSet = true;
         // Must match the id passed to notifyPropertyChanged in setMenuItem. Unknown ids return
         // false.
-        if (132 == variableId) {
+        if (BR.menuItem == variableId) {
             setMenuItem((al.com.bkt.mobile.ui.dashboard.products.ProductMenuItem) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemProductMenuBindingImpl extends ItemProductMenuBinding {
             // before the first pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.menuItem);
         super.requestRebind();
     }
 

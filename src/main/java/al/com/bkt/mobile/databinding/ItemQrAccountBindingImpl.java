@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.util.SparseIntArray;
@@ -77,7 +78,7 @@ public class ItemQrAccountBindingImpl extends ItemQrAccountBinding  {
         boolean variableSet = true;
         // 171 is the id of the qrAccount variable. Any other id leaves the binding unchanged and
         // returns false.
-        if (171 == variableId) {
+        if (BR.qrAccount == variableId) {
             setQrAccount((al.com.bkt.mobile.ui.prelogin.smartpay.receive.qraccounts.QrAccountModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemQrAccountBindingImpl extends ItemQrAccountBinding  {
             // redrawn.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(BR.qrAccount);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.util.SparseIntArray;
@@ -68,7 +69,7 @@ public class ItemReceiverMessageBindingImpl extends ItemReceiverMessageBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 53 is the id of the conversationMessage variable. Any other id returns false.
-        if (53 == variableId) {
+        if (BR.conversationMessage == variableId) {
             setConversationMessage((al.com.bkt.mobile.ui.card.transaction.detail.transactionmessages.TransferConversation) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemReceiverMessageBindingImpl extends ItemReceiverMessageBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.conversationMessage);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -70,7 +71,7 @@ public class ItemRechargeDateBindingImpl extends ItemRechargeDateBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (175 == variableId) {
+        if (BR.rechargeDetail == variableId) {
             setRechargeDetail((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.mobilerecharge.providerselection.RechargeDateItem) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemRechargeDateBindingImpl extends ItemRechargeDateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.rechargeDetail);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.health.family.FamilyMember;
 import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView;
@@ -81,7 +82,7 @@ public class ItemSelectedMemberBindingImpl extends ItemSelectedMemberBinding {
         boolean variableSet = true;
         // Any other id returns false, so the caller learns this layout has no such variable. A
         // matching id with a non-FamilyMember value throws ClassCastException.
-        if (131 == variableId) {
+        if (BR.member == variableId) {
             setMember((FamilyMember) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemSelectedMemberBindingImpl extends ItemSelectedMemberBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.member);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 import al.com.bkt.mobile.ui.card.transaction.detail.transactionmessages.TransferConversation;
 import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView;
@@ -77,7 +78,7 @@ public class ItemSenderMessageBindingImpl extends ItemSenderMessageBinding {
         boolean variableSet = true;
         // Other ids return false. The cast throws if id 53 carries something other than a
         // TransferConversation.
-        if (53 == variableId) {
+        if (BR.conversationMessage == variableId) {
             setConversationMessage((TransferConversation) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemSenderMessageBindingImpl extends ItemSenderMessageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.conversationMessage);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 import al.com.bkt.mobile.data.model.ExpandableTransactionItem;
 import al.com.bkt.mobile.extensions.ViewKt;
@@ -78,7 +79,7 @@ public class ItemShoppingListBindingImpl extends ItemShoppingListBinding {
         boolean variableSet = true;
         // Returns false for any other id. A value of the wrong type for id 122 throws
         // ClassCastException.
-        if (122 == variableId) {
+        if (BR.item == variableId) {
             setItem((ExpandableTransactionItem) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemShoppingListBindingImpl extends ItemShoppingListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.ui.prelogin.smartpos.Pos;
@@ -85,7 +86,7 @@ public class ItemSmartPosBindingImpl extends ItemSmartPosBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Other ids return false. A non-Pos value for id 164 throws ClassCastException.
-        if (164 == variableId) {
+        if (BR.pos == variableId) {
             setPos((Pos) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemSmartPosBindingImpl extends ItemSmartPosBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.pos);
         super.requestRebind();
     }
 

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.databinding;
 
 import al.com.bkt.localization.ExtensionKt;
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.extensions.ViewKt;
 import al.com.bkt.mobile.ui.dashboard.cardless.sms.SmsWithdrawalItem;
 import al.com.bkt.mobile.uicomponents.AppButton;
@@ -86,7 +87,7 @@ public class ItemSmsWithdrawalBindingImpl extends ItemSmsWithdrawalBinding {
         boolean variableSet = true;
         // Returns false for other ids. A non-SmsWithdrawalItem value for id 122 throws
         // ClassCastException.
-        if (122 == variableId) {
+        if (BR.item == variableId) {
             setItem((SmsWithdrawalItem) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ItemSmsWithdrawalBindingImpl extends ItemSmsWithdrawalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

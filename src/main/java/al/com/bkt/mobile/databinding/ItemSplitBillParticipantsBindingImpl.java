@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -84,7 +85,7 @@ public class ItemSplitBillParticipantsBindingImpl extends ItemSplitBillParticipa
         boolean variableSet = true;
         // 154 is the id of the participant variable. Any other id returns false and the binding
         // stays unchanged.
-        if (154 == variableId) {
+        if (BR.participant == variableId) {
             setParticipant((al.com.bkt.mobile.data.model.card.credit.splitbill.ParticipantModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ItemSplitBillParticipantsBindingImpl extends ItemSplitBillParticipa
             // refreshed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.participant);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -73,7 +74,7 @@ public class ItemStatementBindingImpl extends ItemStatementBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (195 == variableId) {
+        if (BR.statement == variableId) {
             setStatement((al.com.bkt.mobile.ui.card.credit.model.Statement) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemStatementBindingImpl extends ItemStatementBinding {
             // not redo labels or shadow.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.statement);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -68,7 +69,7 @@ public class ItemStatementTransactionsBindingImpl extends ItemStatementTransacti
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 65 is the id of the data variable. Any other id is rejected.
-        if (65 == variableId) {
+        if (BR.data == variableId) {
             setData((al.com.bkt.mobile.data.model.card.StatementTransaction) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemStatementTransactionsBindingImpl extends ItemStatementTransacti
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -78,10 +79,10 @@ public class ItemTrafficFineBindingImpl extends ItemTrafficFineBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (95 == variableId) {
+        if (BR.fine == variableId) {
             setFine((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.trafficfine.model.TrafficFineItem) variable);
         }
-        else if (152 == variableId) {
+        else if (BR.ownerName == variableId) {
             setOwnerName((String) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemTrafficFineBindingImpl extends ItemTrafficFineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.fine);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class ItemTrafficFineBindingImpl extends ItemTrafficFineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.ownerName);
         super.requestRebind();
     }
 

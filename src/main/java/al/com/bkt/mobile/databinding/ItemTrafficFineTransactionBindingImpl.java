@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -68,7 +69,7 @@ public class ItemTrafficFineTransactionBindingImpl extends ItemTrafficFineTransa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (210 == variableId) {
+        if (BR.transaction == variableId) {
             setTransaction((al.com.bkt.mobile.data.model.payment.trafficfinekosovo.FineTransaction) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemTrafficFineTransactionBindingImpl extends ItemTrafficFineTransa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

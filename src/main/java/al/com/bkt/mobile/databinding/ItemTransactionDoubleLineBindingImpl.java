@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -76,7 +77,7 @@ public class ItemTransactionDoubleLineBindingImpl extends ItemTransactionDoubleL
         boolean variableSet = true;
             // 210 is the id of the transaction variable. Any other id returns false and leaves the
             // binding untouched. A value of another type fails the cast.
-            if (210 == variableId) {
+            if (BR.transaction == variableId) {
                 setTransaction((al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionDoubleLineItem) variable);
             }
             else {
@@ -93,7 +94,7 @@ public class ItemTransactionDoubleLineBindingImpl extends ItemTransactionDoubleL
             // unseen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.util.SparseIntArray;
@@ -70,7 +71,7 @@ public class ItemTransactionFilterTypeBindingImpl extends ItemTransactionFilterT
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 122 is the id of the item variable. Other ids return false.
-            if (122 == variableId) {
+            if (BR.item == variableId) {
                 setItem((al.com.bkt.mobile.ui.dashboard.myfinance.transactions.filters.TypeItem) variable);
             }
             else {
@@ -85,7 +86,7 @@ public class ItemTransactionFilterTypeBindingImpl extends ItemTransactionFilterT
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.util.SparseIntArray;
@@ -74,7 +75,7 @@ public class ItemTransactionSelectableBindingImpl extends ItemTransactionSelecta
         boolean variableSet = true;
             // 210 is the transaction id here too, but the value must be a TransactionItem or the
             // cast fails. Other ids return false.
-            if (210 == variableId) {
+            if (BR.transaction == variableId) {
                 setTransaction((al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionItem) variable);
             }
             else {
@@ -89,7 +90,7 @@ public class ItemTransactionSelectableBindingImpl extends ItemTransactionSelecta
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

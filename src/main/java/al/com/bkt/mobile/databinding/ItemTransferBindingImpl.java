@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -68,7 +69,7 @@ public class ItemTransferBindingImpl extends ItemTransferBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (215 == variableId) {
+        if (BR.transfer == variableId) {
             setTransfer((al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiarydetails.TransferItem) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemTransferBindingImpl extends ItemTransferBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.transfer);
         super.requestRebind();
     }
 

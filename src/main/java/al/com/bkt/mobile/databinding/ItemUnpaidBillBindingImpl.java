@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -70,7 +71,7 @@ public class ItemUnpaidBillBindingImpl extends ItemUnpaidBillBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (221 == variableId) {
+        if (BR.unpaidBill == variableId) {
             setUnpaidBill((al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.UnpaidBill) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemUnpaidBillBindingImpl extends ItemUnpaidBillBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(221);
+        notifyPropertyChanged(BR.unpaidBill);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -68,7 +69,7 @@ public class ItemUnpaidLiabilitiesBindingImpl extends ItemUnpaidLiabilitiesBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.account == variableId) {
             setAccount((al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.tax.treasury.paging.model.EconomicAccountItem) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemUnpaidLiabilitiesBindingImpl extends ItemUnpaidLiabilitiesBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
 

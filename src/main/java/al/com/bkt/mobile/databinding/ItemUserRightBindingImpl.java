@@ -67,10 +67,10 @@ public class ItemUserRightBindingImpl extends ItemUserRightBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (224 == variableId) {
+        if (BR.userRight == variableId) {
             setUserRight((al.com.bkt.mobile.data.model.profile.UserRight) variable);
         }
-        else if (225 == variableId) {
+        else if (BR.userRightName == variableId) {
             setUserRightName((java.lang.String) variable);
         }
         else {

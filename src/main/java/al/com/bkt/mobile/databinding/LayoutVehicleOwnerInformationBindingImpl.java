@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.databinding;
 
+import al.com.bkt.mobile.BR;
 import al.com.bkt.mobile.R;
 
 import android.view.View;
@@ -75,7 +76,7 @@ public class LayoutVehicleOwnerInformationBindingImpl extends LayoutVehicleOwner
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (103 == variableId) {
+        if (BR.identityServerUp == variableId) {
             setIdentityServerUp((java.lang.Boolean) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class LayoutVehicleOwnerInformationBindingImpl extends LayoutVehicleOwner
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.identityServerUp);
         super.requestRebind();
     }
 
