@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.framework.databinding;
 
+import al.com.bkt.mobile.framework.BR;
 import al.com.bkt.mobile.framework.R;
 
 import android.view.View;
@@ -68,7 +69,7 @@ public class LayoutErrorSmallBindingImpl extends LayoutErrorSmallBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (88 == variableId) {
+        if (BR.errorViewState == variableId) {
             setErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class LayoutErrorSmallBindingImpl extends LayoutErrorSmallBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.errorViewState);
         super.requestRebind();
     }
 

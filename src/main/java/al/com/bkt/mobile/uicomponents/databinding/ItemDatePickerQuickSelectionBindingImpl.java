@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.uicomponents.databinding;
 
+import al.com.bkt.mobile.uicomponents.BR;
 import al.com.bkt.mobile.uicomponents.R;
 
 import android.view.View;
@@ -64,7 +65,7 @@ public class ItemDatePickerQuickSelectionBindingImpl extends ItemDatePickerQuick
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (191 == variableId) {
+        if (BR.selection == variableId) {
             setSelection((al.com.bkt.mobile.uicomponents.datepicker.quickselection.QuickSelection) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemDatePickerQuickSelectionBindingImpl extends ItemDatePickerQuick
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.selection);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.uicomponents.databinding;
 
+import al.com.bkt.mobile.uicomponents.BR;
 import al.com.bkt.mobile.uicomponents.R;
 
 import android.view.View;
@@ -60,7 +61,7 @@ public class ItemDateSelectionDayBindingImpl extends ItemDateSelectionDayBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (67 == variableId) {
+        if (BR.day == variableId) {
             setDay((al.com.bkt.mobile.uicomponents.datepicker.DateSelectionView.Day) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ItemDateSelectionDayBindingImpl extends ItemDateSelectionDayBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.day);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.feature.transfers.databinding;
 
+import al.com.bkt.mobile.feature.transfers.BR;
 import al.com.bkt.mobile.feature.transfers.R;
 
 import android.view.View;
@@ -91,7 +92,7 @@ public class FragmentInstantPaymentAddressInfoBindingImpl extends FragmentInstan
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.feature.transfers.ips.ui.address.info.InstantPaymentAddressInfoViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentInstantPaymentAddressInfoBindingImpl extends FragmentInstan
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

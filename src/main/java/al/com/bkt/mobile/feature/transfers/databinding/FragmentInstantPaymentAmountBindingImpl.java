@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.feature.transfers.databinding;
 
+import al.com.bkt.mobile.feature.transfers.BR;
 import al.com.bkt.mobile.feature.transfers.R;
 
 import android.view.View;
@@ -105,13 +106,13 @@ public class FragmentInstantPaymentAmountBindingImpl extends FragmentInstantPaym
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (77 == variableId) {
+        if (BR.easyAddress == variableId) {
             setEasyAddress((al.com.bkt.mobile.feature.transfers.ips.data.model.EasyAddressResult) variable);
         }
-        else if (185 == variableId) {
+        else if (BR.searchAddress == variableId) {
             setSearchAddress((String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.accountErrorViewState == variableId) {
             setAccountErrorViewState((al.com.bkt.mobile.framework.viewstate.ErrorViewState) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class FragmentInstantPaymentAmountBindingImpl extends FragmentInstantPaym
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.easyAddress);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class FragmentInstantPaymentAmountBindingImpl extends FragmentInstantPaym
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.searchAddress);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class FragmentInstantPaymentAmountBindingImpl extends FragmentInstantPaym
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.accountErrorViewState);
         super.requestRebind();
     }
 

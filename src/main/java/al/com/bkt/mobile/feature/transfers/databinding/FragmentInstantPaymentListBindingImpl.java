@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.feature.transfers.databinding;
 
+import al.com.bkt.mobile.feature.transfers.BR;
 import al.com.bkt.mobile.feature.transfers.R;
 
 import android.view.View;
@@ -84,7 +85,7 @@ public class FragmentInstantPaymentListBindingImpl extends FragmentInstantPaymen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (230 == variableId) {
+        if (BR.vm == variableId) {
             setVm((al.com.bkt.mobile.feature.transfers.ips.ui.list.InstantPaymentListViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentInstantPaymentListBindingImpl extends FragmentInstantPaymen
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

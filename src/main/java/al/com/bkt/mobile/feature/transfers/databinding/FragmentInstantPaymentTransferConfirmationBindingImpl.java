@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.feature.transfers.databinding;
 
+import al.com.bkt.mobile.feature.transfers.BR;
 import al.com.bkt.mobile.feature.transfers.R;
 
 import android.view.View;
@@ -82,7 +83,7 @@ public class FragmentInstantPaymentTransferConfirmationBindingImpl extends Fragm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (44 == variableId) {
+        if (BR.confirmationData == variableId) {
             setConfirmationData((al.com.bkt.mobile.feature.transfers.ips.data.model.IPSTransferConfirmationModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class FragmentInstantPaymentTransferConfirmationBindingImpl extends Fragm
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.confirmationData);
         super.requestRebind();
     }
 
