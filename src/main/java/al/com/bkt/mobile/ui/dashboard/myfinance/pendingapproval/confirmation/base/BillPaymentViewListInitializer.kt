@@ -31,7 +31,7 @@ class BillPaymentViewListInitializer(
                     // can be empty, which leaves a blank line.
                     add(
                         stringProvider.getLocalizedTextById(id = R.string.customer_id) to
-                            "${fields["customerId"].let { it as String? } ?: ""}\n" +
+                            "${fields["customerId"] as String? ?: ""}\n" +
                             "${fields["userName"] as String? ?: ""}",
                     )
                     add(
@@ -50,17 +50,17 @@ class BillPaymentViewListInitializer(
         viewList.add(
             ApprovalFrom(
                 icon = "",
-                text = "${fields["fromAccount"].let { it as String? } ?: ""}",
+                text = "${fields["fromAccount"] as String? ?: ""}",
                 description = stringProvider.getAvailableAmount(
-                    amount = fields["fromAccountAvailableBalance"].let { it as Double? } ?: 0.0,
+                    amount = fields["fromAccountAvailableBalance"] as Double? ?: 0.0,
                     currency = "${fields["fromAccountAvailableBalanceCurrency"] as String? ?: ""}",
                 ),
             ),
         )
         viewList.add(
             ApprovalAmount(
-                amount = "${fields["amount"].let { it as Double? } ?: 0.0}".toDouble(),
-                currency = "${fields["currency"].let { it as String? } ?: ""}",
+                amount = "${fields["amount"] as Double? ?: 0.0}".toDouble(),
+                currency = "${fields["currency"] as String? ?: ""}",
             ),
         )
         (fields["description"] as String?)?.takeIf { it.isNotBlank() }
@@ -77,7 +77,7 @@ class BillPaymentViewListInitializer(
         viewList.add(
             ApprovalGenericItem(
                 title = stringProvider.getLocalizedTextById(id = R.string.payment_date),
-                value = "${fields["processDate"].let { it as String? } ?: ""}",
+                value = "${fields["processDate"] as String? ?: ""}",
             ),
         )
         viewList.add(ApprovalDivider())

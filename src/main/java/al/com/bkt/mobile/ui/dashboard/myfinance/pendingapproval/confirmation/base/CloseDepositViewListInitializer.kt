@@ -21,7 +21,7 @@ class CloseDepositViewListInitializer(
         // keeps its row and is shown empty.
         viewList.add(
             ApprovalDepositInfo(
-                depositName = fields["depositContract"].let { it as String? } ?: "",
+                depositName = fields["depositContract"] as String? ?: "",
                 fields = buildList(6) {
                     add(
                         stringProvider.getLocalizedTextById(id = R.string.branch) to
@@ -55,7 +55,7 @@ class CloseDepositViewListInitializer(
         // ClassCastException.
         viewList.add(
             ApprovalAmount(
-                amount = fields["amount"].let { it as Double? } ?: 0.0,
+                amount = fields["amount"] as Double? ?: 0.0,
                 currency = fields["currency"] as String? ?: "",
             ),
         )

@@ -20,13 +20,13 @@ class CreditCardOnlineLimitViewListInitializer(
         // pair of spannables.
         viewList.add(
             ApprovalCreditCard(
-                cardType = fields["cardType"].let { it as String? } ?: "",
-                cardNumber = fields["creditCardNumber"].let { it as String? } ?: "",
+                cardType = fields["cardType"] as String? ?: "",
+                cardNumber = fields["creditCardNumber"] as String? ?: "",
                 holderName = "",
                 creditCardAccountNumberWithOwner = listOf(
                     SpannableString(stringProvider.getLocalizedTextById(id = R.string.card_owner)) to
                             SpannableString(
-                                fields["cardHolderName"].let { it as String? } ?: "",
+                                fields["cardHolderName"] as String? ?: "",
                             ),
                 ),
             ),
@@ -34,20 +34,20 @@ class CreditCardOnlineLimitViewListInitializer(
         viewList.add(
             ApprovalGenericItem(
                 title = stringProvider.getLocalizedTextById(id = R.string.total_credit_card_limit),
-                value = fields["totalLimit"].let { it as String? } ?: "",
+                value = fields["totalLimit"] as String? ?: "",
             ),
         )
         viewList.add(
             ApprovalGenericItem(
                 title = stringProvider.getLocalizedTextById(id = R.string.actual_online_limit),
-                value = fields["oldOnlineLimit"].let { it as String? } ?: "",
+                value = fields["oldOnlineLimit"] as String? ?: "",
             ),
         )
         // Missing limits show as empty strings rather than zero.
         viewList.add(
             ApprovalGenericItem(
                 title = stringProvider.getLocalizedTextById(id = R.string.new_online_limit),
-                value = fields["newOnlineLimit"].let { it as String? } ?: "",
+                value = fields["newOnlineLimit"] as String? ?: "",
             ),
         )
         return viewList

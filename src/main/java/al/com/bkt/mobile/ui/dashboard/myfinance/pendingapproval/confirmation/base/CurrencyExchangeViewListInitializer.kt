@@ -24,10 +24,10 @@ class CurrencyExchangeViewListInitializer(
             ApprovalCurrencyInfo(
                 sellCurrencyKey = "",
                 buyCurrencyKey = "",
-                sellCurrency = fields["amountToSellCurrency"].let { it as String? } ?: "",
+                sellCurrency = fields["amountToSellCurrency"] as String? ?: "",
                 sellCurrencyFlag = "",
                 buyCurrencyFlag = "",
-                buyCurrency = fields["amountToBuyCurrency"].let { it as String? } ?: "",
+                buyCurrency = fields["amountToBuyCurrency"] as String? ?: "",
             ),
         )
         // A missing available balance yields an empty description, unlike the bill payment list,
@@ -35,8 +35,8 @@ class CurrencyExchangeViewListInitializer(
         viewList.add(
             ApprovalFrom(
                 icon = "",
-                text = fields["fromAccount"].let { it as String? } ?: "",
-                description = fields["fromAccountAvailableBalance"].let { it as Double? }
+                text = fields["fromAccount"] as String? ?: "",
+                description = (fields["fromAccountAvailableBalance"] as Double?)
                     ?.let { availableBalance ->
                         stringProvider.getAvailableAmount(
                             amount = availableBalance,
@@ -54,7 +54,7 @@ class CurrencyExchangeViewListInitializer(
         // A missing amount defaults to 0.0. A non-Double value throws ClassCastException.
         viewList.add(
             ApprovalAmount(
-                amount = fields["amount"].let { it as Double? } ?: 0.0,
+                amount = fields["amount"] as Double? ?: 0.0,
                 currency = fields["currency"] as String? ?: "",
             ),
         )
@@ -90,7 +90,7 @@ class CurrencyExchangeViewListInitializer(
                 titleText = stringProvider.getLocalizedTextById(id = R.string.amount_to_sell),
                 titleStyle = al.com.bkt.mobile.R.style.MediumTextAppearance,
                 valueTitle = stringProvider.moneyFormat(
-                    amount = fields["amountToSell"].let { it as Double? } ?: 0.0,
+                    amount = fields["amountToSell"] as Double? ?: 0.0,
                     currency = fields["amountToSellCurrency"] as String? ?: "",
                 ),
                 valueStyle = al.com.bkt.mobile.R.style.MediumTextAppearance_Bold,
