@@ -5,7 +5,6 @@ import al.com.bkt.mobile.data.repository.AtkPaymentRepository
 import al.com.bkt.mobile.data.repository.ProfileRepository
 import al.com.bkt.mobile.mapper.AtkTaxDetailToAtkPaymentDetailMapper
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.atk.referencenumber.AtkPaymentReferenceNumberViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -3,7 +3,6 @@ package al.com.bkt.mobile.di
 import al.com.bkt.mobile.data.repository.EducationRepository
 import al.com.bkt.mobile.mapper.EducationPaymentReviewToRequestMapper
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.education.confirmation.PaymentConfirmationViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

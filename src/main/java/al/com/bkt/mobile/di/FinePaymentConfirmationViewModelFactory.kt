@@ -3,7 +3,6 @@ package al.com.bkt.mobile.di
 import al.com.bkt.mobile.data.repository.TrafficFinesRepository
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.trafficfinekosovo.confirmation.FinePaymentConfirmationViewModel
 import al.com.bkt.mobile.util.StringProvider
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -4,7 +4,6 @@ import al.com.bkt.mobile.data.repository.InsuranceRepository
 import al.com.bkt.mobile.data.repository.TransferRepository
 import al.com.bkt.mobile.mapper.AccountMapper
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.payment.PaymentViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -3,7 +3,6 @@ package al.com.bkt.mobile.di
 import al.com.bkt.mobile.ui.dashboard.myfinance.MyFinanceViewModel
 import al.com.bkt.mobile.util.ScopeManager
 import al.com.bkt.mobile.util.StringProvider
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

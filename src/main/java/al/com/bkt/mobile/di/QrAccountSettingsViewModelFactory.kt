@@ -2,7 +2,6 @@ package al.com.bkt.mobile.di
 
 import al.com.bkt.mobile.data.repository.SmartPayRepository
 import al.com.bkt.mobile.ui.prelogin.smartpay.receive.qraccounts.settings.QrAccountSettingsViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -6,7 +6,6 @@ import al.com.bkt.mobile.auth.util.customeridprovider.CustomerIdProvider
 import al.com.bkt.mobile.auth.util.instanceDataProvider.InstanceDataProvider
 import al.com.bkt.mobile.data.repository.TokenElevationRepository
 import al.com.bkt.mobile.data.repository.TokenProvider
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,6 @@ package al.com.bkt.mobile.di
 
 import al.com.bkt.mobile.data.repository.TransferBetweenAccountsRepository
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.betweenaccounts.TransferBetweenMyAccountsViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
