@@ -344,7 +344,7 @@ private fun BaseViewModel.handleInterceptorResponse(
     onData: (Any) -> Unit
 ) {
     // A confirmation request goes to confirmationLiveData, never to onData.
-    if (response.responseCode == BaseViewModel.CONFIRMATION_CODE && response.responseType == BaseViewModel.CONFIRMATION_TYPE) {
+    if (checkForConfirmation(response)) {
         confirmationLiveData.value = response
     } else if (response.responseCode in 200..399) {
         // A missing payload throws here and is reported through the failure path

@@ -20,7 +20,7 @@ internal suspend fun BaseViewModel.handleAsyncAndErrorIfBody(
 
         // A confirmation-required reply only goes to confirmationLiveData; neither onData nor
         // onSuccess is called.
-        if (responseCode == BaseViewModel.CONFIRMATION_CODE && response.responseType == BaseViewModel.CONFIRMATION_TYPE) {
+        if (checkForConfirmation(response)) {
             confirmationLiveData.value = response
         } else if (responseCode in 200..399) {
             // A null body on a 200..399 code throws here and is reported as onSuccess(null, ex).

@@ -172,8 +172,7 @@ class MyApplicationsViewModel(
                     onLoanLoading()
                     val response = digitalLoanRepository.getDigitalLoanApplications()
                     // The server asks for a confirmation instead of returning the list
-                    if (response.responseCode == BaseViewModel.CONFIRMATION_CODE
-                        && response.responseType == "ConfirmationRequired") {
+                    if (checkForConfirmation(response)) {
                         // Nothing is posted to the loan list here, so it keeps the loading row set
                         // just before the request.
                         confirmationLiveData.value = response
@@ -305,8 +304,7 @@ class MyApplicationsViewModel(
                     onOverdraftLoading()
                     val response = overdraftApplicationRepository.getApplications()
                     // The server asks for a confirmation instead of returning the list
-                    if (response.responseCode == BaseViewModel.CONFIRMATION_CODE
-                        && response.responseType == "ConfirmationRequired") {
+                    if (checkForConfirmation(response)) {
                         confirmationLiveData.value = response
                     }
                     else if (response.responseCode?.let { it in 200 until 400 } == true) {

@@ -36,8 +36,7 @@ class OverdraftApplicationCanApplyChecker(
                     val result = repository.canApply()
                     when {
                         // The server asks the user to confirm before going on
-                        result.responseCode == BaseViewModel.CONFIRMATION_CODE
-                                && result.responseType == "ConfirmationRequired" -> confirmationLiveData.value = result
+                        checkForConfirmation(result) -> confirmationLiveData.value = result
                         // Any code from 200 to 399 counts as success. The payload must then be a
                         // can-apply response, or the cast throws and the catch below handles it.
                         result.responseCode in 200..399 -> {

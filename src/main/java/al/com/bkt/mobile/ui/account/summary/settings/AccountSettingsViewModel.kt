@@ -260,9 +260,7 @@ class AccountSettingsViewModel(
                             null
                         )
                         val response = ipsRepository.getEasyAddressList(request)
-                        if (response.responseCode?.toInt() == BaseViewModel.CONFIRMATION_CODE
-                            && response.responseType == "ConfirmationRequired"
-                        ) {
+                        if (response.checkForConfirmation()) {
                             confirmationLiveData.value = response
                         } else if (response.responseCode?.toInt() in 200..399) {
                             easyAddresses.postValue(response.response as List<InstantPaymentAccount>)

@@ -40,7 +40,7 @@ internal suspend fun checkBalanceAction(
         when {
             // Confirmation is matched on a fixed code and type pair rather than the shared check.
             // It is tested before the success range.
-            response.responseCode == 1517 && response.responseType == "ConfirmationRequired" -> {
+            baseViewModel.checkForConfirmation(response) -> {
                 baseViewModel.confirmationLiveData.setValue(response)
             }
 

@@ -27,7 +27,7 @@ internal suspend fun NewSmsWithdrawalViewModel.getAllowedAmountsAsync(
         when (val result = repository.getWithdrawalsAllowedAmount(baseCurrency!!)) {
             else -> {
                 when {
-                    result.responseCode == 1517 && result.responseType == "ConfirmationRequired" -> confirmationLiveData.value = result
+                    checkForConfirmation(result) -> confirmationLiveData.value = result
                     result.responseCode in 200..399 -> {
                         val allowedAmountsResponse = result.response!! as WithdrawalAllowedAmountResponse
                         val accountCurrency = selectedAccount?.currency ?: stringProvider.localCurrency

@@ -292,7 +292,7 @@ class OverdraftApplicationOrderConfirmationViewModel(
                 when {
                     // This only intercepts a confirmation request; there is no approval branch
                     // here. Every other code outside 200..399 ends in the inline error state.
-                    response.responseCode == BaseViewModel.CONFIRMATION_CODE && response.responseType == "ConfirmationRequired" -> {
+                    checkForConfirmation(response) -> {
                         confirmationLiveData.value = response
                         interestRateLoadingState.set(false)
                     }
@@ -534,7 +534,7 @@ class OverdraftApplicationOrderConfirmationViewModel(
                     val response = profileImageRepository.getProfileImage(forCompany = false)
 
                     when {
-                        response.responseCode == BaseViewModel.CONFIRMATION_CODE && response.responseType == "ConfirmationRequired" ->
+                        checkForConfirmation(response) ->
                             confirmationLiveData.value = response
 
                         response.responseCode?.toInt()?.let { it in 200 until 400 } == true -> {

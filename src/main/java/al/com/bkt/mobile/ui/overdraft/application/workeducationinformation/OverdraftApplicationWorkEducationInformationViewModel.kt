@@ -239,7 +239,7 @@ class OverdraftApplicationWorkEducationInformationViewModel(
                 // confirmation request before looking at its status code.
                 val response = repository.getJobs()
                 // A 1517 response of type ConfirmationRequired asks the user to confirm first
-                if (response.responseCode == BaseViewModel.CONFIRMATION_CODE && response.responseType == "ConfirmationRequired") {
+                if (checkForConfirmation(response)) {
                     // The confirmation path skips the success and error handling below, so the
                     // loading flag and list are not updated and validation does not run.
                     confirmationLiveData.value = response

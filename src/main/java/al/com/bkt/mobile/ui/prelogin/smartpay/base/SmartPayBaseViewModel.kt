@@ -84,7 +84,7 @@ abstract class SmartPayBaseViewModel: BaseViewModel() {
 
                 // A normal response may also demand confirmation; this is checked before the
                 // success range.
-                if (res.responseCode == BaseViewModel.CONFIRMATION_CODE && res.responseType == "ConfirmationRequired") {
+                if (checkForConfirmation(res)) {
                     confirmationLiveData.value = res
                 } else {
                     if (res.responseCode !in 200..399) {

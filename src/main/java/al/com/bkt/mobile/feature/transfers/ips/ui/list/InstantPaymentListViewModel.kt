@@ -94,9 +94,7 @@ class InstantPaymentListViewModel(
                         repository.getEasyAddressList(easyAddressListRequest)
                     // A confirmation response goes to confirmationLiveData and ends here.
                     // loadingState is left true and the list state is not touched.
-                    if (easyAddressListresponse.responseCode == 1517 &&
-                        easyAddressListresponse.responseType == "ConfirmationRequired"
-                    ) {
+                    if (checkForConfirmation(easyAddressListresponse)) {
                         confirmationLiveData.value = easyAddressListresponse
                         return@launch
                     }

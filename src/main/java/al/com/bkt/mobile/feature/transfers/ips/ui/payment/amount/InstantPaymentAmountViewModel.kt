@@ -195,7 +195,7 @@ class InstantPaymentAmountViewModel(
                 )
 
                 // The server asks the user to confirm before the check can go on
-                if (response.responseCode == 1517 && response.responseType == "ConfirmationRequired") {
+                if (checkForConfirmation(response)) {
                     confirmationLiveData.value = response
                 } else if (response.responseCode in 200..399) {
                     // A success body carries the overdraft usage for this account and amount. The

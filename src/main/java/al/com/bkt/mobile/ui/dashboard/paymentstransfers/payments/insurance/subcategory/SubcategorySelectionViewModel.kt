@@ -166,7 +166,7 @@ class SubcategorySelectionViewModel(
                     categoriesErrorStateData.value = ErrorViewState(null, null)
                     val response = insuranceRepository.getInsuranceSubCategories(categoryId)
                     // A confirmation request is forwarded instead of being treated as a result
-                    if (response.responseCode == 1517 && response.responseType == "ConfirmationRequired") {
+                    if (checkForConfirmation(response)) {
                         confirmationLiveData.value = response
                     } else {
                         val responseCode = response.responseCode

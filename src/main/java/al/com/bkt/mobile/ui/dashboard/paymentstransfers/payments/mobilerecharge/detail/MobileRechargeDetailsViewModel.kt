@@ -380,7 +380,7 @@ class MobileRechargeDetailsViewModel(
                     )
 
                     // The server asks for a confirmation before the balance check goes on
-                    if (response.responseCode == 1517 && response.responseType == "ConfirmationRequired") {
+                    if (checkForConfirmation(response)) {
                         confirmationLiveData.value = response
                     } else {
                         when (response.responseCode?.toInt()) {

@@ -136,9 +136,7 @@ class TransferToBankAccountReviewViewModel(
                     // Code 1517 with type "ConfirmationRequired" means the server wants the user
                     // to confirm. The response goes to confirmationLiveData and no success event
                     // is fired.
-                    if (response.responseCode == 1517 &&
-                        response.responseType == "ConfirmationRequired"
-                    ) {
+                    if (checkForConfirmation(response)) {
                         confirmationLiveData.value = response
                     } else if (response.responseCode in 200..399) {
                         response.response as CreatedBeneficiaryResponse

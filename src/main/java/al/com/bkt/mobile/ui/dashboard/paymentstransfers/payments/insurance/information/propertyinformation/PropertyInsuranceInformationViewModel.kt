@@ -90,7 +90,7 @@ class PropertyInsuranceInformationViewModel(val repository: InsuranceRepository,
                 val response = repository.getPropertyInsuranceAdministrativeZones(searchCity)
                 // Code 1517 with type ConfirmationRequired goes to confirmationLiveData instead of
                 // being treated as success or failure.
-                if (response.responseCode == 1517 && response.responseType == "ConfirmationRequired") {
+                if (checkForConfirmation(response)) {
                     confirmationLiveData.value = response
                 } else if (response.responseCode in 200..399) {
                     // The list is kept until the next successful load. searchAdministrativeZone
@@ -124,7 +124,7 @@ class PropertyInsuranceInformationViewModel(val repository: InsuranceRepository,
         coroutineScope.launch {
             try {
                 val response = repository.getPropertyInsuranceCadastralZones()
-                if (response.responseCode == 1517 && response.responseType == "ConfirmationRequired") {
+                if (checkForConfirmation(response)) {
                     confirmationLiveData.value = response
                 } else if (response.responseCode in 200..399) {
                     cadastralZones = (response.response as PropertyInsuranceCadastralZonesResponse).cadastralZones

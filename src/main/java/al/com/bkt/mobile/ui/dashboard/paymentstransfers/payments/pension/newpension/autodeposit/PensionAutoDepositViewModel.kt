@@ -334,7 +334,7 @@ class PensionAutoDepositViewModel(
                     // 1517 with "ConfirmationRequired" arrives as a normal response. Without this
                     // branch it falls outside 200..399 and would be shown as an error. The loading
                     // flag is not reset on this path.
-                    if (responseCode == 1517 && response.responseType == "ConfirmationRequired") {
+                    if (checkForConfirmation(response)) {
                         confirmationLiveData.value = response
                     } else if (responseCode != null && responseCode in 200..399) {
                         val dayResponse = response.response!! as PensionAutoDepositFirstPaymentDayResponse

@@ -134,7 +134,7 @@ class PensionCustomerInformationViewModel(private val stringProvider: StringProv
                 when {
                     // Only this confirmation case and 200..399 change state here; any other
                     // response code shows no error.
-                    response.responseCode == 1517 && response.responseType == "ConfirmationRequired" -> {
+                    checkForConfirmation(response) -> {
                         confirmationLiveData.value = response
                     }
                     response.responseCode in 200..399 -> {
