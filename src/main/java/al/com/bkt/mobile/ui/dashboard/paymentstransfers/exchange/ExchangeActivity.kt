@@ -98,7 +98,7 @@ class ExchangeActivity : BaseActivity<ExchangeViewModel, ActivityExchangeBinding
         if (arguments == null || !arguments.containsKey("exchangeType")) return null
         // Typed getSerializable exists from API 33; older versions use the untyped lookup, and the
         // safe cast gives null for any other value type.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getSerializable("exchangeType", ExchangeType::class.java)
         } else {
             arguments["exchangeType"] as? ExchangeType

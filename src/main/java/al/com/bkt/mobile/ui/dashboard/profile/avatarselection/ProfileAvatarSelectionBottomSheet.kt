@@ -57,7 +57,7 @@ class ProfileAvatarSelectionBottomSheet : BaseRoundedBottomSheetDialog(R.style.M
         val listAvatar = arguments?.let {
             // API 33 adds the class-typed getParcelableArrayList; older releases only offer the
             // untyped form.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelableArrayList(AVATAR_OPTION_LIST, AvatarOption::class.java)
             } else {
                 it.getParcelableArrayList<AvatarOption>(AVATAR_OPTION_LIST)

@@ -25,7 +25,7 @@ class DocumentViewerActivity :
         handleBackPressed {
             // API 33 and up use the typed overload. Older versions cast instead, so a missing or
             // differently typed extra gives null.
-            val data = if (Build.VERSION.SDK_INT >= 33) {
+            val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(TERMS_CONDITIONS_DATA, TermsConditionsData::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -72,7 +72,7 @@ class DocumentViewerActivity :
     override fun bindViewModel(model: DocumentViewerViewModel, dataBinding: ActivityTermsConditionsBinding) {
         registerBackHandler()
 
-        val data = if (Build.VERSION.SDK_INT >= 33) {
+        val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(TERMS_CONDITIONS_DATA, TermsConditionsData::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -54,11 +54,11 @@ class BudgetPlannedSpendingActivity : BaseActivity<BudgetPlannedSpendingViewMode
 
     @Suppress("DEPRECATION")
     private fun <T : android.os.Parcelable> parcelables(key: String, type: Class<T>): List<T>? =
-        if (Build.VERSION.SDK_INT >= 33) intent.getParcelableArrayListExtra(key, type) else intent.getParcelableArrayListExtra(key)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableArrayListExtra(key, type) else intent.getParcelableArrayListExtra(key)
 
     @Suppress("DEPRECATION")
     private fun <T : android.os.Parcelable> parcelable(key: String, type: Class<T>): T? =
-        if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra(key, type) else intent.getParcelableExtra(key)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra(key, type) else intent.getParcelableExtra(key)
 
 
     companion object {

@@ -89,7 +89,7 @@ class BudgetUncategorizedTransactionsActivity :
 
             // On API 33 and above, use the type-safe overload. Older versions use the deprecated
             // untyped call and a safe cast, so a wrong type gives null instead of throwing.
-            val categoryTransactionData: BudgetCategoryTransaction? = if (Build.VERSION.SDK_INT >= 33) {
+            val categoryTransactionData: BudgetCategoryTransaction? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra("categoryTransaction", BudgetCategoryTransaction::class.java)
             } else {
                 intent.getParcelableExtra<Parcelable>("categoryTransaction") as? BudgetCategoryTransaction

@@ -45,7 +45,7 @@ class UnpaidBillsSelectionFragment :
             val data = result.data
             val displayResult: Serializable? = if (data != null) {
                 // The typed getSerializableExtra overload exists only from API 33 on
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     data.getSerializableExtra("BARCODE_RESULT_KEY", Serializable::class.java)
                 } else {
                     data.getSerializableExtra("BARCODE_RESULT_KEY")

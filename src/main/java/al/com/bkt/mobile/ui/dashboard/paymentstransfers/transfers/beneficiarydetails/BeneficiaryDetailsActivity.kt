@@ -94,19 +94,19 @@ class BeneficiaryDetailsActivity :
   override fun bindViewModel(model: BeneficiaryDetailsViewModel, dataBinding: ActivityBeneficiaryDetailsBinding) {
     // Typed extra getters are only available from API 33 on
     val beneficiaryDetails =
-        (if (Build.VERSION.SDK_INT >= 33) {
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           intent.getParcelableExtra("beneficiaryItem", BeneficiaryItem::class.java)
         } else {
           intent.getParcelableExtra<Parcelable>("beneficiaryItem") as? BeneficiaryItem
         }) as BeneficiaryItem
     val transferFlow =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           intent.getSerializableExtra("transferFlow", TransferFlow::class.java)
         } else {
           intent.getSerializableExtra("transferFlow") as? TransferFlow
         }
     val deleteOption =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           intent.getSerializableExtra(
               "deleteBeneficiaryBackOption", DeleteBeneficiaryBackOption::class.java)
         } else {

@@ -122,7 +122,7 @@ class InsuranceInformationActivity :
     ) {
         // API 33 and above use the typed lookup. Older versions use a safe cast, so an extra of
         // the wrong type yields null.
-        model.insurancePaymentDomain = if (Build.VERSION.SDK_INT >= 33) {
+        model.insurancePaymentDomain = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("domain-data", InsurancePaymentDomain::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -40,7 +40,7 @@ class MobileRechargeFilterBottomSheet : BaseRoundedBottomSheetDialog() {
     private fun applyArguments(arguments: Bundle) {
         with(layoutBinding) {
             // The class-typed getter exists from API 33; older versions need the untyped one.
-            selectedCategories = (if (Build.VERSION.SDK_INT >= 33) {
+            selectedCategories = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getParcelableArrayList("categories", CategoryItem::class.java)
             } else {
                 arguments.getParcelableArrayList("categories")
@@ -52,7 +52,7 @@ class MobileRechargeFilterBottomSheet : BaseRoundedBottomSheetDialog() {
                     LocalizationR.string.amount
                 )
 
-            sortTypes = (if (Build.VERSION.SDK_INT >= 33) {
+            sortTypes = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getParcelableArrayList("sort_types", MobileRechargeSortItem::class.java)
             } else {
                 arguments.getParcelableArrayList("sort_types")

@@ -82,7 +82,7 @@ class TaxInformationFragment : BaseFragment<TaxPaymentsViewModel, FragmentTaxInf
             val extra: Any? = if (data != null) {
                 // API 33 added the typed getSerializableExtra; older levels use the deprecated
                 // untyped call.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     @Suppress("UNCHECKED_CAST")
                     data.getSerializableExtra("BARCODE_RESULT_KEY", Any::class.java as Class<Serializable>)
                 } else {

@@ -34,7 +34,7 @@ class UnirefPaymentFragment : BaseFragment<UnirefPaymentViewModel, FragmentUnire
     private val barcodeScanLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             @Suppress("DEPRECATION", "UNCHECKED_CAST")
-            val barcodeResults: List<BarcodeResult>? = if (Build.VERSION.SDK_INT >= 33) {
+            val barcodeResults: List<BarcodeResult>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The API 33 overload needs a class, so passing Serializable accepts any extra.
                 // The safe cast checks only that it is a List, not what its elements are.
                 result.data?.getSerializableExtra(
