@@ -35,7 +35,7 @@ class RequestsDetailsFragment : NavigationFragment<RequestsViewModel, FragmentRe
             // nothing is loaded.
             val ticket = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("ticket_key", QrTicketModel::class.java)
-            } else it.getParcelable<QrTicketModel>("ticket_key")
+            } else it.getParcelable<QrTicketModel>("ticket_key") as? QrTicketModel?
             ticket?.let {
                 // The id is stored so that the retry button and the deactivate result can request
                 // the same ticket again.

@@ -49,11 +49,11 @@ class QRAccountDetailsActivity : BaseActivity<QRAccountDetailsViewModel, Activit
             navController.navInflater.inflate(R.navigation.graph_qr_account_details)
 
         // API 33 added the typed getParcelableExtra and deprecated the untyped one, so older
-        // versions use the untyped call. Both give null if the extra is missing.
+        // versions use the untyped call and cast. Both give null if the extra is missing.
         val item = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(ACCOUNT_ITEM_KEY, QrAccountModel::class.java)
         }else {
-            intent.getParcelableExtra<QrAccountModel>(ACCOUNT_ITEM_KEY)
+            intent.getParcelableExtra<QrAccountModel>(ACCOUNT_ITEM_KEY) as? QrAccountModel
         }
 
         // Without an item the graph is never set, so the nav host shows nothing. The destination
