@@ -194,7 +194,7 @@ public class FragmentCustomsAmountBindingImpl extends FragmentCustomsAmountBindi
             al.com.bkt.localization.ExtensionKt.localizedText(this.btnNext, "next");
             al.com.bkt.mobile.uicomponents.AppTextFieldKt.localizedTitleText(this.etDescription, "description");
             al.com.bkt.localization.ExtensionKt.localizedText(this.tvAmount, "amount");
-            al.com.bkt.localization.ExtensionKt.localizedText(this.tvCurrency, "text_from");
+            al.com.bkt.localization.ExtensionKt.localizedText(this.tvCurrency, "currency");
             al.com.bkt.localization.ExtensionKt.localizedText(this.tvFrom, "text_from");
             al.com.bkt.mobile.extensions.ViewKt.addDropShadow(this.tvOverdraftInfo, this.tvOverdraftInfo.getResources().getDimension(al.com.bkt.mobile.uicomponents.R.dimen.space_large), this.tvOverdraftInfo.getResources().getDimension(al.com.bkt.mobile.uicomponents.R.dimen.space_small), getColorFromResource(this.tvOverdraftInfo, al.com.bkt.mobile.uicomponents.R.color.sky_blue_transparent_10), this.tvOverdraftInfo.getResources().getDimension(al.com.bkt.mobile.uicomponents.R.dimen.space_small), false, true);
         }

@@ -1,8 +1,10 @@
 package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.customs
 
+import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.PaymentScreenTest
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.customs.amount.CustomsAmountFragment
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -39,5 +41,15 @@ class CustomsPaymentTest : PaymentScreenTest() {
 
         assertEquals(185000.0 - 6000.0, balance("1100001"), 0.001)
         assertEquals(9000.0, gateway!!.state.list("payCustomsDebts").first().get("balance").asDouble, 0.001)
+    }
+
+    @Test
+    fun theAmountStepCaptionsTheCurrency() {
+        startJob(R.id.btn_customs)
+        enter(R.id.et_personal_id, "J90101001A")
+        tap(view(R.id.btn_next))
+        waitForText("Arta Hoxha")
+
+        assertEquals(activity.localizedText(resKey = "currency"), (view(R.id.tv_currency) as TextView).text.toString())
     }
 }
