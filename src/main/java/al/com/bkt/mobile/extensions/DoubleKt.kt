@@ -201,11 +201,11 @@ fun AppKeyValueView.setSignedAmount(
         val amountWithSymbol = if (it < 0) {
             val color = context.color(R.color.dark_indigo)
             spannable.setSpan(ForegroundColorSpan(color), 0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spannable.toString()
+            spannable
         } else {
             val color = context.color(R.color.mossy_green)
             spannable.setSpan(ForegroundColorSpan(color), 0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            "+$spannable"
+            TextUtils.concat("+", spannable)
         }
 
         val valueString = amountWithSymbol

@@ -96,7 +96,7 @@ class AppKeyValueView @JvmOverloads constructor(
         keyView.text = newText
     }
 
-    fun setValueText(newText: String) {
+    fun setValueText(newText: CharSequence) {
         valueView.text = newText
     }
 

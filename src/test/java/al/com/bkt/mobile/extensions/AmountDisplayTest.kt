@@ -1,8 +1,10 @@
 package al.com.bkt.mobile.extensions
 
+import al.com.bkt.mobile.uicomponents.AppKeyValueView
 import al.com.bkt.mobile.uicomponents.R
 import android.app.Application
 import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -41,6 +43,21 @@ class AmountDisplayTest {
         assertEquals("40.00 ALL", debit.text.toString())
         assertEquals(ContextCompat.getColor(context, R.color.dark_indigo), debit.currentTextColor)
         assertEquals("7.50 EUR", untyped.text.toString())
+    }
+
+    @Test
+    fun aKeyValueViewShowsCreditsGreenWithAPlusAndDebitsInIndigo() {
+        val color = { view: AppKeyValueView ->
+            val value = view.findViewById<TextView>(R.id.tv_value).text
+            (value as? Spanned)?.getSpans(0, value.length, ForegroundColorSpan::class.java)?.singleOrNull()?.foregroundColor
+        }
+        val credit = AppKeyValueView(context).apply { setSignedAmount(40.0, "ALL") }
+        val debit = AppKeyValueView(context).apply { setSignedAmount(-40.0, "ALL") }
+
+        assertEquals("+40.00 ALL", credit.getValueText())
+        assertEquals(ContextCompat.getColor(context, R.color.mossy_green), color(credit))
+        assertEquals("40.00 ALL", debit.getValueText())
+        assertEquals(ContextCompat.getColor(context, R.color.dark_indigo), color(debit))
     }
 
     @Test
