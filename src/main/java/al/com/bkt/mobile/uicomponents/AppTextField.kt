@@ -414,10 +414,10 @@ open class AppTextField @JvmOverloads constructor(
     }
 
     fun removeFilter(filter: InputFilters) {
+        // A fresh filter never equals the stored one, so a filter is matched by its kind; a length
+        // filter is matched whatever its length.
         val filterToBeRemoved = InputFilters.getFilter(filter.type)
-        if (inputFilters.contains(filterToBeRemoved)) {
-            inputFilters.remove(filterToBeRemoved)
-        }
+        inputFilters.removeAll { it.javaClass == filterToBeRemoved.javaClass }
         inputEditText.filters = inputFilters.toTypedArray()
     }
 
