@@ -30,7 +30,7 @@ class AtmBottomSheetPickerDialog<T : Parcelable>() : BaseRoundedBottomSheetDialo
                 putInt("selected_index", selectedIndex)
             }
             // The callbacks are kept on this instance only, not in arguments; a recreated dialog
-            // falls back to the defaults.
+            // closes itself.
             this.dialogItemInflater = itemInflater
             this.dialogItemBinder = itemBinder
             this.dialogItemSelectionListener = selectionListener
@@ -98,6 +98,9 @@ class AtmBottomSheetPickerDialog<T : Parcelable>() : BaseRoundedBottomSheetDialo
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // The callbacks are not kept in the arguments, so a dialog recreated after a rotation or a
+        // restore is closed instead of showing rows that cannot pick.
+        if (savedInstanceState != null) dismiss()
         // Inflate the layout for this fragment
         binding = AtmDialogBottomSheetPickerBinding.inflate(inflater, container, false).apply {
             btnClose.setOnClickListener { onCloseClicked(it) }

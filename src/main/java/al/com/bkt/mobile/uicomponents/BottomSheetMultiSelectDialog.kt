@@ -46,7 +46,8 @@ class BottomSheetMultiSelectDialog<T : Parcelable> : BaseRoundedBottomSheetDialo
 
     /**
      * These defaults apply whenever newInstance did not set the fields. Only the title, items and
-     * flags in the arguments are restored when the fragment is recreated; these lambdas are not.
+     * flags in the arguments are restored when the fragment is recreated; these lambdas are not,
+     * so a recreated dialog closes.
      */
     var dialogItemInflater: (LayoutInflater, ViewGroup) -> View = { _, _ -> View(context) }
     var dialogItemBinder: (T, View, Boolean) -> Unit = { _, _, _ -> }
@@ -55,6 +56,9 @@ class BottomSheetMultiSelectDialog<T : Parcelable> : BaseRoundedBottomSheetDialo
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
+        // The callbacks are not kept in the arguments, so a dialog recreated after a rotation or a
+        // restore is closed instead of showing rows that cannot pick.
+        if (savedInstanceState != null) dismiss()
         bottomSheetBinding = DialogBottomSheetMultiSelectBinding.inflate(inflater, container, false)
         with(bottomSheetBinding) {
             txtTitle.text = arguments?.getString(KEY_TITTLE) ?: ""

@@ -11,7 +11,7 @@ class BottomSheetPickerDialog<T: Parcelable> : BaseRoundedBottomSheetDialog() {
 
     /**
      * Callbacks live in plain fields, not in the arguments Bundle, so only newInstance sets them;
-     * the defaults inflate an empty View and ignore binds and picks.
+     * the defaults inflate an empty View and ignore binds and picks, and a recreated dialog closes.
      */
     var dialogItemInflater: (LayoutInflater, ViewGroup) -> View = { _, _ -> View(context) }
     var dialogItemBinder: (T, View, Boolean) -> Unit = { _, _, _ -> Unit }
@@ -46,6 +46,9 @@ class BottomSheetPickerDialog<T: Parcelable> : BaseRoundedBottomSheetDialog() {
     private lateinit var binding: DialogBottomSheetPickerBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The callbacks are not kept in the arguments, so a dialog recreated after a rotation or a
+        // restore is closed instead of showing rows that cannot pick.
+        if (savedInstanceState != null) dismiss()
         binding = DialogBottomSheetPickerBinding.inflate(inflater, container, false)
 
         binding.btnClose.setOnClickListener(this@BottomSheetPickerDialog::onCloseClicked)

@@ -37,6 +37,9 @@ class SearchableBottomSheetPickerDialog<T : Parcelable> : BaseRoundedBottomSheet
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
+        // The callbacks are not kept in the arguments, so a dialog recreated after a rotation or a
+        // restore is closed instead of showing rows that cannot pick.
+        if (savedInstanceState != null) dismiss()
         binding = DialogSearchableBottomSheetPickerBinding.inflate(
             inflater, container, false
         )
@@ -91,7 +94,7 @@ class SearchableBottomSheetPickerDialog<T : Parcelable> : BaseRoundedBottomSheet
             searchListener: ((String) -> List<T>)?,
         ): SearchableBottomSheetPickerDialog<T> {
             // Only the bundle values come back when the fragment is recreated from saved state.
-            // The four lambdas are plain fields and fall back to their no-op defaults.
+            // The four lambdas are plain fields, so a recreated dialog closes itself.
             return SearchableBottomSheetPickerDialog<T>().apply {
                 arguments = Bundle().apply {
                     putString("title", title)

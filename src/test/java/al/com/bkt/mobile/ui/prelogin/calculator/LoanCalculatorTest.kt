@@ -5,6 +5,8 @@ import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.ui.prelogin.calculator.result.CalculatorResultActivity
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +48,20 @@ class LoanCalculatorTest : GatewayScreenTest() {
         idle(500)
         // The home loan runs from 60 months, the consumer loan from 6.
         assertEquals("60", texts(page().findViewById(R.id.hcv_loan_maturity)).first())
+    }
+
+    @Test
+    fun aLoanTypePickerOpenWhenTheScreenTurnsIsClosed() {
+        val screen = Robolectric.buildActivity(CalculatorActivity::class.java, CalculatorActivity.callingIntent(app)).setup()
+        idleUntil { shownTexts(screen.get()).any { it.contains("Consumer loan") || it.contains("Kredi konsumatore") } }
+        val page = screen.get().supportFragmentManager.fragments.first { it.javaClass.simpleName == "LoanCalculatorFragment" }.requireView()
+        click(page.findViewById<View>(R.id.ddp_loan_type))
+        idle(500)
+        assertNotNull(dialogRoot(screen.get().supportFragmentManager))
+
+        // The picker's callbacks are not kept across the turn, so its rows could no longer pick.
+        screen.recreate()
+        idle(500)
+        assertNull(dialogRoot(screen.get().supportFragmentManager))
     }
 }
