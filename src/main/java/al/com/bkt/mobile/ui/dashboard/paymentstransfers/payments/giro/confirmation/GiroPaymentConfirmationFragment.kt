@@ -42,9 +42,9 @@ class GiroPaymentConfirmationFragment : BaseFragment<GiroPaymentConfirmationView
         model.reviewItem = args.reviewItem
         dataBinding.vm = model
         dataBinding.kvlDetails.setValues(model.detailValues)
-        // Only the displayed date is reformatted from the transaction format to the dotted
+        // Only the displayed date is reformatted from the threshold format to the dotted
         // day-month-year form. The request still sends reviewItem.date unchanged.
-        dataBinding.kvPaymentDate.setValueText(args.reviewItem.date.formatStringDate(DateFormats.DEFAULT_TRANSACTION_FORMAT.format, DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT.format))
+        dataBinding.kvPaymentDate.setValueText(args.reviewItem.date.formatStringDate(DateFormats.THRESHOLD_DATE_FORMAT.format, DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT.format))
         dataBinding.btnConfirm.click { model.executePayment() }
         observeResults(model)
     }

@@ -30,11 +30,11 @@ class FinePaymentConfirmationFragment : BaseFragment<FinePaymentConfirmationView
         model.setReviewItem(args.reviewItem)
         dataBinding.vm = model
         dataBinding.kvlDetails.setValues(model.getDetailValues())
-        // The stored date uses the transaction format and is shown here in the dotted
+        // The stored date uses the threshold format and is shown here in the dotted
         // day-month-year format.
         dataBinding.kvPaymentDate.setValueText(
             args.reviewItem.date.formatStringDate(
-                inputFormat = DateFormats.DEFAULT_TRANSACTION_FORMAT.format,
+                inputFormat = DateFormats.THRESHOLD_DATE_FORMAT.format,
                 outputFormat = DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT.format
             )
         )

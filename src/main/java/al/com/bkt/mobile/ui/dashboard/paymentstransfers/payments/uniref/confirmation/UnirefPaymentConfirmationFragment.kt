@@ -46,13 +46,13 @@ class UnirefPaymentConfirmationFragment :
                 stringProvider.getLocalizedTextById(R.string.uniref_payment) to args.unirefReviewItem.unirefCode
             )
         )
-        // The stored date is parsed with the transaction format and shown in the dotted
-        // day-month-year format.
+        // The stored date is parsed with the threshold format the detail screen wrote it in and
+        // shown in the dotted day-month-year format.
         dataBinding.tvPaymentDateTxt.text = args
             .unirefReviewItem
             .date
             .formatStringDate(
-                inputFormat = DateFormats.DEFAULT_TRANSACTION_FORMAT.format,
+                inputFormat = DateFormats.THRESHOLD_DATE_FORMAT.format,
                 outputFormat = DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT.format
             )
         dataBinding.btnConfirm.click {
