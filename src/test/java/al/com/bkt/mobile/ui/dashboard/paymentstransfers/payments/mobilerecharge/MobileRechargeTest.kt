@@ -6,7 +6,9 @@ import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.PaymentsActivity
 import al.com.bkt.mobile.uicomponents.HorizontalCollectionView
 import android.view.View
+import android.widget.ImageView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,5 +42,19 @@ class MobileRechargeTest : GatewayScreenTest() {
 
         assertEquals(185000.0 - 500.0, state.account("1100001")!!.get("balance").asDouble, 0.001)
         assertEquals("Top-up Vodafone 355691234567", state.list("transactions").last().get("description").asString)
+    }
+
+    @Test
+    fun showsTheLogoOfTheChosenOperator() {
+        SignedIn.signIn(gateway!!)
+        val activity = open(PaymentsActivity::class.java, PaymentsActivity.callingIntent(app))
+        click(activity.findViewById<View>(R.id.btn_mobile_recharge))
+        idle(1_500)
+        clickAroundText(activity.window.decorView, "Vodafone")
+        idle(1_000)
+
+        // Alb Telecom's logo ships with the app; Vodafone's comes from its image path.
+        val logo = activity.findViewById<ImageView>(R.id.iv_institution_logo).drawable
+        assertNotEquals(activity.getDrawable(R.drawable.ic_logo_alb_telecom)!!.constantState, logo?.constantState)
     }
 }

@@ -4,6 +4,7 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.PaymentScreenTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +59,16 @@ class PayTvTest : PaymentScreenTest() {
         idleUntil { balance("1100001") != before }
 
         assertEquals(before - 1500.0, balance("1100001"), 0.001)
+    }
+
+    @Test
+    fun showsTheLogoOfTheChosenProvider() {
+        startJob(R.id.btn_digitalb_tv)
+        waitForText("Tring")
+        tapText("Tring")
+
+        // Tring's logo comes from its image path, not the Alb Telecom one the app ships.
+        val logo = (view(R.id.iv_institution_logo) as android.widget.ImageView).drawable
+        assertNotEquals(activity.getDrawable(R.drawable.ic_logo_alb_telecom)!!.constantState, logo?.constantState)
     }
 }

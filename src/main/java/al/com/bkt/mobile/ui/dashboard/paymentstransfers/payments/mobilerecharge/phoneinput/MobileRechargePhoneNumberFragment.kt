@@ -4,6 +4,7 @@ import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.data.model.mobile.PreviouslyUsedRecharge
 import al.com.bkt.mobile.databinding.FragmentMobileRechargePhoneNumberBinding
+import al.com.bkt.mobile.extensions.loadCircleImage
 import al.com.bkt.mobile.framework.BaseError
 import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.framework.extension.takeZeroIfMinus
@@ -53,7 +54,7 @@ class MobileRechargePhoneNumberFragment :
 
         with(dataBinding) {
             tvNumberPrefix.text = "+355"
-            ivInstitutionLogo.setImageResource(R.drawable.ic_logo_alb_telecom)
+            ivInstitutionLogo.loadCircleImage(args.selectedInstitution.institutionImagePath)
 
             val numberOfChars = model.getMobileNumberOfChars()
 

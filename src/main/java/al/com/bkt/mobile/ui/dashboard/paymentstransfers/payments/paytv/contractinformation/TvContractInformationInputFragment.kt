@@ -5,6 +5,7 @@ import al.com.bkt.mobile.bktmessage.information
 import al.com.bkt.mobile.data.model.mobile.Offer
 import al.com.bkt.mobile.databinding.FragmentTvContractInformationInputBinding
 import al.com.bkt.mobile.extensions.click
+import al.com.bkt.mobile.extensions.loadCircleImage
 import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.framework.extension.takeZeroIfMinus
 import al.com.bkt.mobile.framework.util.observe
@@ -53,7 +54,7 @@ class TvContractInformationInputFragment :
         model.setInstitution(navArgs.selectedInstitution)
         model.getLastRecharges()
 
-        dataBinding.ivInstitutionLogo.setImageResource(R.drawable.ic_logo_alb_telecom)
+        dataBinding.ivInstitutionLogo.loadCircleImage(navArgs.selectedInstitution.institutionImagePath)
         dataBinding.betNumber.apply {
             setNumberOfChars(model.mobileNoChars)
             // Fires only once every character slot is filled, while the change listener below
