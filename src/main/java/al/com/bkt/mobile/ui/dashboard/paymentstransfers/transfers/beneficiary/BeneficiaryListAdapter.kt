@@ -9,6 +9,7 @@ import al.com.bkt.mobile.databinding.ItemHeaderAndSeparatorBinding
 import al.com.bkt.mobile.extensions.click
 import al.com.bkt.mobile.extensions.dimenPixelSize
 import al.com.bkt.mobile.extensions.disable
+import al.com.bkt.mobile.extensions.enable
 import al.com.bkt.mobile.extensions.drawable
 import al.com.bkt.mobile.extensions.loadCircleImage
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.Beneficiary
@@ -179,10 +180,18 @@ class BeneficiaryListAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         private val defaultInfoPadding = binding.tvInfo.paddingLeft
+        private val defaultNameColors = binding.tvName.textColors
+        private val defaultInfoColors = binding.tvInfo.textColors
 
         fun bind(item: BeneficiaryItem) {
             binding.beneficiary = item
             binding.tvInfo.setPadding(defaultInfoPadding, 0, 0, 0)
+            // A reused row may still carry the disabled styling of an international row.
+            binding.tvName.setTextColor(defaultNameColors)
+            binding.tvInfo.setTextColor(defaultInfoColors)
+            binding.ivType.clearColorFilter()
+            binding.ivInternational.clearColorFilter()
+            binding.clContainer.enable()
             val path = beneficiaryIconUtil.toBeneficiaryImagePath(item.imagePath)
             binding.ivUser.setBeneficiaryImagePath(path, tokenProvider.getAccessToken(), item.user)
             binding.ivUser.click {

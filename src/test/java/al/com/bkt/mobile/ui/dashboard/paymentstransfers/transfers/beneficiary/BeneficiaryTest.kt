@@ -4,8 +4,14 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiarydetails.BeneficiaryDetailsActivity
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.BeneficiaryDetail
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.BeneficiaryItem
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.ImagePath
+import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView
 import al.com.bkt.mobile.uicomponents.R as UiComponentsR
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -14,6 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -114,5 +121,33 @@ class BeneficiaryTest : GatewayScreenTest() {
         idleUntil { saved("Besnik Krasniqi") == null }
 
         assertNull(saved("Besnik Krasniqi"))
+    }
+
+    @Test
+    fun aRowShownAfterAnInternationalOneIsEnabledWhenTheIdHasExpired() {
+        val customer = gateway!!.state.list("customers").first { it.get("customerNumber").asString == "1000001" }
+        customer.addProperty("idExpired", true)
+        try {
+            val dashboard = signedInDashboard()
+            val adapter = GlobalContext.get().get<BeneficiaryListAdapter>()
+            val domestic = BeneficiaryItem("B1", "1000001", "AL35202111090000000001234567", "Qira Shtepie", null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, ProfileImageView.User("Qira Shtepie", "", ProfileImageView.Gender.UNDEFINED),
+                listOf(BeneficiaryDetail("AL35202111090000000001234567", "", false, false, "1000001")),
+                null, null, null, null, null, null, ImagePath(null, null, null, null), false, false)
+            val international = domestic.copy(id = "B2", detail = listOf(domestic.detail[0].copy(isInternational = true)))
+            adapter.submitList(listOf(international, domestic))
+            // One row view, as the list reuses it: bound to the international row, then to the domestic one.
+            val row = adapter.onCreateViewHolder(FrameLayout(dashboard), 0)
+            val name = row.itemView.findViewById<TextView>(R.id.tv_name)
+            val colour = name.currentTextColor
+            adapter.onBindViewHolder(row, 0)
+            assertFalse(row.itemView.isEnabled)
+            adapter.onBindViewHolder(row, 1)
+
+            assertTrue(row.itemView.isEnabled)
+            assertEquals(colour, name.currentTextColor)
+        } finally {
+            customer.addProperty("idExpired", false)
+        }
     }
 }
