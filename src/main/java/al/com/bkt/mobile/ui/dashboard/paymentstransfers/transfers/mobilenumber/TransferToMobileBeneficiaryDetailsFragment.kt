@@ -10,10 +10,9 @@ import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.BeneficiaryIconUtil
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiarydetails.BeneficiaryDetailsViewModel
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiarydetails.TransferAdapter
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.MobileBeneficiaryItem
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.TransferFlow
 import al.com.bkt.mobile.util.extensions.setBeneficiaryImagePath
-
-import android.os.Bundle
 
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -25,11 +24,9 @@ class TransferToMobileBeneficiaryDetailsFragment :
     BaseFragment<BeneficiaryDetailsViewModel, FragmentMobileBeneficiaryDetailsBinding>() {
 
     companion object {
-        fun newInstance(beneficiaryId: String) =
+        fun newInstance(beneficiaryDetails: MobileBeneficiaryItem) =
             TransferToMobileBeneficiaryDetailsFragment().apply {
-                arguments = Bundle().apply {
-                    putString("key_id", beneficiaryId)
-                }
+                arguments = TransferToMobileBeneficiaryDetailsFragmentArgs(beneficiaryDetails).toBundle()
             }
     }
 

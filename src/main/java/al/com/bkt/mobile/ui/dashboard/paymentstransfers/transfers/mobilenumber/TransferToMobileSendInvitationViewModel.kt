@@ -93,12 +93,11 @@ class TransferToMobileSendInvitationViewModel(
                                 beneficiaryItem = it
                                 registeredBeneficiary.value = Unit
                             }
+                            errorAddContact.value = ErrorViewState(null, null)
                         } else {
                             val errorMessage = stringProvider.getLocalizedTextById(R.string.mobile_beneficiary_could_not_add_message)
                             errorAddContact.value = ErrorViewState(BaseResponse(400, errorMessage, null, null))
                         }
-
-                        errorAddContact.value = ErrorViewState(null, null)
                     }
                     else -> {
                         errorAddContact.value = ErrorViewState(response, null)

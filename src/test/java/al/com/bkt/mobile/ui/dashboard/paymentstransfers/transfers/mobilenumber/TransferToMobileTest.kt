@@ -4,6 +4,9 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.TransfersActivity
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.ImagePath
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.MobileBeneficiaryItem
+import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView
 import al.com.bkt.mobile.uicomponents.R as UiComponentsR
 import android.view.View
 import org.junit.Assert.assertEquals
@@ -11,6 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -57,5 +61,28 @@ class TransferToMobileTest : GatewayScreenTest() {
         idle(1_000)
         click(screen.findViewById(R.id.btn_next))
         idle(1_000)
+    }
+
+    @Test
+    fun aContactsDetailsOpenedFromItsFactoryShowTheContact() {
+        SignedIn.signIn(gateway!!)
+        val screen = open(TransfersActivity::class.java, TransfersActivity.callingIntent(app))
+        val contact = MobileBeneficiaryItem("CT1", "1000002", "+355692345678",
+            ProfileImageView.User("Besnik Krasniqi", "", ProfileImageView.Gender.UNDEFINED), 1, null, true, ImagePath(null, null, null, null))
+        screen.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, TransferToMobileBeneficiaryDetailsFragment.newInstance(contact)).commitNow()
+        idle(1_000)
+
+        assertTrue(shownTexts(screen).toString(), "Besnik Krasniqi" in shownTexts(screen))
+    }
+
+    @Test
+    fun savingAContactAlreadyInTheListReportsThatItWasNotAdded() {
+        SignedIn.signIn(gateway!!)
+        val model = TransferToMobileSendInvitationViewModel(GlobalContext.get().get(), GlobalContext.get().get())
+        model.addBeneficiaryContact("1000002", "Besi", "+355692345678")
+        idleUntil { model.errorAddContactLiveData.value != null }
+
+        assertTrue(model.errorAddContactLiveData.value!!.isError)
     }
 }
