@@ -1,6 +1,7 @@
 package al.com.bkt.mobile
 
 import al.com.bkt.localization.localizedText
+import al.com.bkt.mobile.auth.ui.FlowMode
 import al.com.bkt.mobile.auth.ui.LoginActivity
 import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.ui.dashboard.DashboardActivity
@@ -103,6 +104,27 @@ class SignInTest : GatewayScreenTest() {
         val texts = dashboardAfterTheOtp(preLogin, login)
         // Company 3000001's accounts in stubs/gateway/data.json.
         assertTrue(texts.toString(), texts.containsAll(listOf("3\u00A0250\u00A0000,00\u00A0 ALL", "48\u00A0200,00\u00A0 EUR")))
+    }
+
+    /** SmartPay's sign-in registers the device for SmartPay after the OTP; when that registration fails, the user is told. */
+    @Test
+    fun aFailedSmartPayDeviceRegistrationAfterTheOtpIsShown() {
+        val smartFnp = gateway!!.state.obj("smartFnp")
+        val key = smartFnp.remove("encryptionKey")
+        try {
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            next(PreLoginActivity::class.java)
+            val login = open(LoginActivity::class.java, LoginActivity.callingIntent(app, FlowMode.SMART_PAY_LOGIN, true))
+            type(login.findViewById(al.com.bkt.mobile.auth.R.id.et_customer_id), "1000001")
+            type(login.findViewById(al.com.bkt.mobile.auth.R.id.et_password), "Test1234")
+            click(login.findViewById<View>(al.com.bkt.mobile.auth.R.id.btn_login))
+            idle(2_000)
+            login.findViewById<EditText>(al.com.bkt.mobile.auth.R.id.et_otp).setText("123456")
+            idleUntil { dialogRoot(login.supportFragmentManager) != null }
+            assertTrue(texts(login.window.decorView).toString(), dialogRoot(login.supportFragmentManager) != null)
+        } finally {
+            smartFnp.add("encryptionKey", key)
+        }
     }
 
     private var dashboard: DashboardActivity? = null

@@ -183,6 +183,10 @@ class OtpFragment : BaseFragment<OtpViewModel, FragmentOtpBinding>(), OtpReceive
         observe(semiAuthViewModel.semiAuthRegisteredLiveData) {
             finishWithResult()
         }
+        // The registration's progress, errors and confirmations show as this screen's own.
+        observe(semiAuthViewModel.progressLiveData) { viewModel.progressLiveData.value = it }
+        observe(semiAuthViewModel.errorLiveData) { viewModel.errorLiveData.value = it }
+        observe(semiAuthViewModel.confirmationLiveData) { viewModel.confirmationLiveData.value = it }
 
         observe(viewModel.otpCanBeResent) {
             if (it) {

@@ -95,6 +95,10 @@ class SmartFnpFragment : BaseFragment<SmartFnpViewModel, FragmentSmartFnpBinding
         observe(semiAuthViewModel.semiAuthRegisteredLiveData) {
             finishWithResult()
         }
+        // The registration's progress, errors and confirmations show as this screen's own.
+        observe(semiAuthViewModel.progressLiveData) { model.progressLiveData.value = it }
+        observe(semiAuthViewModel.errorLiveData) { model.errorLiveData.value = it }
+        observe(semiAuthViewModel.confirmationLiveData) { model.confirmationLiveData.value = it }
     }
 
     private fun finishWithResult() {

@@ -46,6 +46,10 @@ class SoftOtpLoadingFragment : BaseFragment<SoftOtpLoadingViewModel, FragmentSof
     observe(semiAuthViewModel.semiAuthRegisteredLiveData) {
       finishWithResult()
     }
+    // The registration's progress, errors and confirmations show as this screen's own.
+    observe(semiAuthViewModel.progressLiveData) { model.progressLiveData.value = it }
+    observe(semiAuthViewModel.errorLiveData) { model.errorLiveData.value = it }
+    observe(semiAuthViewModel.confirmationLiveData) { model.confirmationLiveData.value = it }
 
     observe(model.getErrorSoftOtpValidateLiveData()) {
       // On a failed validation, the flow goes back to the OTP screen with the same flowMode and

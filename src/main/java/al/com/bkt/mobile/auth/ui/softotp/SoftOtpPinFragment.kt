@@ -111,6 +111,10 @@ class SoftOtpPinFragment : BaseFragment<SoftOtpViewModel, FragmentSoftOtpPinBind
         observe(semiAuthViewModel.semiAuthRegisteredLiveData) {
             finishWithResult()
         }
+        // The registration's progress, errors and confirmations show as this screen's own.
+        observe(semiAuthViewModel.progressLiveData) { model.progressLiveData.value = it }
+        observe(semiAuthViewModel.errorLiveData) { model.errorLiveData.value = it }
+        observe(semiAuthViewModel.confirmationLiveData) { model.confirmationLiveData.value = it }
 
         // This reads the LiveData's current value rather than the emitted one, so a null status
         // counts as inactive and goes to OTP.
