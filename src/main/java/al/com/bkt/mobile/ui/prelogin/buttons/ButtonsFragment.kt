@@ -119,6 +119,10 @@ class ButtonsFragment : Fragment() {
     }
 
     private fun observeViewModel(viewModel: PreLoginViewModel) {
+        // A handshake made for a handshake-gated button runs that button's queued action.
+        observe(viewModel.getHandShakeLiveData()) {
+            if (it) runPendingAction()
+        }
         observe(viewModel.termsAndConditionsLiveData) {
             navigate(NewDocumentViewerActivity.callingIntent(requireContext(),
                     DocumentViewerData(

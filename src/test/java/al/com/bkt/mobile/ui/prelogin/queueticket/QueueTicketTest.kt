@@ -4,8 +4,10 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.ui.prelogin.PreLoginActivity
 import al.com.bkt.mobile.ui.splash.SplashActivity
+import android.content.Intent
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +51,13 @@ class QueueTicketTest : GatewayScreenTest() {
         val listed = { again.findViewById<View>(R.id.rv_tickets)?.let { texts(it) }.orEmpty() }
         idleUntil { "Ticket queue status in queue" in listed() }
         assertTrue(listed().toString(), listed().any { it.contains("C001") })
+    }
+
+    /** A tap on Queue tickets before the app has made its handshake with the server opens the screen once it is made. */
+    @Test
+    fun aTapBeforeTheHandshakeOpensTheScreenOnceItIsMade() {
+        val preLogin = open(PreLoginActivity::class.java, Intent(app, PreLoginActivity::class.java))
+        click(preLogin.findViewById<View>(R.id.btn_queue_tickets))
+        assertNotNull(generateSequence { nextStarted() }.firstOrNull { it.component?.className == QueueTicketActivity::class.java.name })
     }
 }
