@@ -5,6 +5,7 @@ import al.com.bkt.mobile.databinding.FragmentCurrencyRatesOtherBinding
 import al.com.bkt.mobile.extensions.click
 import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.framework.util.observe
+import al.com.bkt.mobile.framework.viewstate.ErrorViewState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -33,7 +34,8 @@ class CurrencyRatesOtherFragment : BaseFragment<CurrencyRatesViewModel, Fragment
                 if (model.networkProvider.isNetworkAvailable()) {
                     model.getCurrencyRatesOther()
                 } else {
-                    model.currencyRatesProvider.getSavedCurrencyRatesOther()
+                    adapter.setItems(model.currencyRatesProvider.getSavedCurrencyRatesOther())
+                    binding.errorViewState = ErrorViewState(null, null)
                 }
             }
 

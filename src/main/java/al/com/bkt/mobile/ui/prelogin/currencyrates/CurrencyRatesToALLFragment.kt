@@ -5,6 +5,7 @@ import al.com.bkt.mobile.databinding.FragmentCurrencyRatesToAllBinding
 import al.com.bkt.mobile.extensions.click
 import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.framework.util.observe
+import al.com.bkt.mobile.framework.viewstate.ErrorViewState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -43,7 +44,8 @@ class CurrencyRatesToALLFragment :
             if (model.networkProvider.isNetworkAvailable()) {
                 model.getCurrencyRatesToAll()
             } else {
-                model.currencyRatesProvider.getSavedCurrencyRatesToAll()
+                adapter.setItems(model.currencyRatesProvider.getSavedCurrencyRatesToAll())
+                dataBinding.errorViewState = ErrorViewState(null, null)
             }
         }
         observeViewModel(model)
