@@ -3,12 +3,15 @@ package al.com.bkt.mobile.ui.prelogin.nearestBKT
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.GatewayScreenTest
 import al.com.bkt.mobile.ui.prelogin.PreLoginActivity
+import al.com.bkt.mobile.ui.prelogin.nearestBKT.viewpager.NearestBKTListFragment
 import al.com.bkt.mobile.uicomponents.SearchBarWithButtons
 import al.com.bkt.mobile.ui.splash.SplashActivity
 import android.content.pm.PackageManager
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,7 +55,14 @@ class NearestBranchTest : GatewayScreenTest() {
         val duration = { screen.findViewById<TextView>(R.id.tv_duration)?.text?.toString().orEmpty() }
         idleUntil { duration().isNotEmpty() }
         assertTrue(duration(), duration().endsWith("mins"))
+        // The pages behind the directions are stopped with their pager, and Back shows the list again.
+        assertFalse(pages(screen.supportFragmentManager).any { it is NearestBKTListFragment && it.isResumed })
+        screen.onBackPressedDispatcher.onBackPressed()
+        idleUntil { "ATM Skanderbeg" in list() }
+        assertTrue(list().toString(), "ATM Skanderbeg" in list())
     }
+
+    private fun pages(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + pages(it.childFragmentManager) }
 
     @Test
     fun aUserWhoDeniedTheLocationForGoodIsSentToTheAppSettings() {

@@ -1,11 +1,10 @@
 package al.com.bkt.mobile.ui.prelogin.nearestBKT.viewpager
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class NearestBKTPagerAdapter(fragmentActivity: FragmentActivity, private val branchFilteringMode: Boolean) :
-    FragmentStateAdapter(fragmentActivity) {
+class NearestBKTPagerAdapter(fragment: Fragment, private val branchFilteringMode: Boolean) :
+    FragmentStateAdapter(fragment) {
 
     override fun getItemCount(): Int {
         return 2

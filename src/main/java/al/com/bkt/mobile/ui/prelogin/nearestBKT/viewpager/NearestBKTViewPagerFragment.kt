@@ -27,7 +27,7 @@ class NearestBKTViewPagerFragment : BaseFragment<NearestBKTViewPagerViewModel, F
         // Swiping is off; pages change only through the tab view's listener.
         viewPager.isUserInputEnabled = false
 
-        viewPager.adapter = NearestBKTPagerAdapter(requireActivity(), branchFilteringMode)
+        viewPager.adapter = NearestBKTPagerAdapter(this, branchFilteringMode)
         // Keeps the tab highlight matching the page shown.
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

@@ -139,7 +139,7 @@ class PublicInsuranceOfferDetailFragment : NavigationFragment<PublicInsuranceOff
         }
 
         dataBinding.vpOfferDetail.apply {
-            adapter = PublicInsuranceOfferPagerAdapter(requireActivity())
+            adapter = PublicInsuranceOfferPagerAdapter(this@PublicInsuranceOfferDetailFragment)
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)

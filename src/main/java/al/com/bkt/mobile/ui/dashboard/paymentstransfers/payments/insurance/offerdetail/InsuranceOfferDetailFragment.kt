@@ -41,7 +41,7 @@ class InsuranceOfferDetailFragment : NavigationFragment<InsuranceOfferDetailView
         tabView.setSelectedListener {
             dataBinding.vpOfferDetail.setCurrentItem(it, true)
         }
-        val offerPagerAdapter = InsuranceOfferPagerAdapter(requireActivity())
+        val offerPagerAdapter = InsuranceOfferPagerAdapter(this)
         dataBinding.vpOfferDetail.apply {
             adapter = offerPagerAdapter
             // The tab view and the pager drive each other: a tab tap moves the pager, and a page

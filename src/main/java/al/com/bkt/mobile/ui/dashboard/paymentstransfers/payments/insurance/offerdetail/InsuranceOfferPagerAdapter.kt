@@ -1,14 +1,13 @@
 package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.offerdetail
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * The tabs of an insurance offer's detail, in the order of its tab view: description, coverage, FAQ. The pages
  * read the selected offer from the shared InsuranceOfferDetailViewModel.
  */
-class InsuranceOfferPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+class InsuranceOfferPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount(): Int = 3
 

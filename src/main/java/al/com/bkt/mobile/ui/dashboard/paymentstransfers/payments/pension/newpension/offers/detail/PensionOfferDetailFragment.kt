@@ -42,7 +42,7 @@ class PensionOfferDetailFragment :
             dataBinding.vpOfferDetail.setCurrentItem(position, true)
         }
 
-        dataBinding.vpOfferDetail.adapter = PensionOfferPagerAdapter(requireActivity())
+        dataBinding.vpOfferDetail.adapter = PensionOfferPagerAdapter(this)
         // Keeps the tab view in step with swipes; the tab listener above does the reverse.
         dataBinding.vpOfferDetail.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
