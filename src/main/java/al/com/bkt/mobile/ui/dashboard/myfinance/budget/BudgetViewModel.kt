@@ -4,17 +4,18 @@ import al.com.bkt.mobile.data.repository.BudgetRepository
 import al.com.bkt.mobile.framework.BaseError
 import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.extension.toBaseResponse
-import al.com.bkt.mobile.framework.util.SingleLiveEvent
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 class BudgetViewModel(private val repository: BudgetRepository) :
     BaseViewModel() {
 
-    private val settingsSetEvent = SingleLiveEvent<Boolean>()
+    private val settingsSetEvent = MutableLiveData<Boolean>()
     /**
-     * Exposed read-only so that only this view model posts the result.
+     * Exposed read-only so that only this view model posts the result. The last result is given
+     * again to an observer of a rebuilt view, which sets its navigation graph from it.
      */
     private val settingsSetLiveData: LiveData<Boolean> = settingsSetEvent
 

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.ui.dashboard.myfinance.budget
 
 import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import al.com.bkt.mobile.ui.dashboard.myfinance.budget.plannedspending.BudgetPlannedSpendingActivity
 import al.com.bkt.mobile.ui.dashboard.myfinance.budget.settings.BudgetSettingsActivity
@@ -8,6 +9,8 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.budget.spendings.BudgetSpendings
 import al.com.bkt.mobile.ui.dashboard.myfinance.budget.uncategorized.BudgetUncategorizedTransactionsActivity
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.OverviewScreenTest
 import al.com.bkt.mobile.uicomponents.datepicker.AppDatePicker
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
@@ -19,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.gateway.dbl
 import stubs.gateway.objs
 import stubs.gateway.str
@@ -26,7 +30,7 @@ import java.time.Clock
 import java.time.Instant
 import java.time.ZoneOffset
 
-/** The budget tab of my finance: the month's planned spendings, a new one, the settings, spendings by beneficiary and a split spending. */
+/** The budget tab of my finance: the month's planned spendings, a new one, the settings (and their cancel after the screen turned), spendings by beneficiary and a split spending. */
 @RunWith(RobolectricTestRunner::class)
 class BudgetTest : OverviewScreenTest() {
 
@@ -56,6 +60,26 @@ class BudgetTest : OverviewScreenTest() {
         val dashboard = openBudget()
         val shown = views(dashboard.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.toList()
         assertTrue(shown.toString(), "Qira" in shown && "25\u00A0000,00\u00A0 ALL" in shown && "Try again" !in shown)
+    }
+
+    @Test
+    fun aBudgetCancelledAfterTheScreenTurnedLeadsToTheOnboarding() {
+        SignedIn.signIn(gateway!!)
+        val screen = Robolectric.buildActivity(DashboardActivity::class.java, DashboardActivity.callingIntent(app, tempPass = "")).setup()
+        laterOnFastLogin(screen.get())
+        val tabs = screen.get().findViewById<TabLayout>(R.id.tab_layout)
+        click((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Budget" }.view)
+        idleUntil { "Qira" in shownTexts(screen.get()) }
+        screen.recreate()
+        idle(2_000)
+
+        val dashboard = screen.get()
+        click(dashboard.findViewById(R.id.btn_settings))
+        val settings = startedBy(dashboard, BudgetSettingsActivity::class.java)
+        // The settings end as their cancel success screen ends them.
+        shadowOf(dashboard).receiveResult(settings.intent, Activity.RESULT_OK, Intent().putExtra("KEY_SETTINGS_CANCELLED", true))
+        idleUntil { dashboard.findViewById<View>(R.id.btn_start)?.isShown == true }
+        assertTrue(shownTexts(dashboard).toString(), dashboard.findViewById<View>(R.id.btn_start)?.isShown == true)
     }
 
     @Test
