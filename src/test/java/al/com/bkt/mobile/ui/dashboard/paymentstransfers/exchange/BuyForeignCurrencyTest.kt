@@ -13,7 +13,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Buying foreign currency: the exchange screen opened as the Navigator opens it, Buy foreign
  * currency and EUR chosen, an amount typed, Next and Confirm pressed; the confirmation quotes the lek
- * price of one euro, and the stand-in debits the lek account and credits the euro account.
+ * price of one euro, and the stand-in debits the lek account and credits the euro account. The currencies the
+ * bank names most frequent are listed apart on the selection.
  */
 @RunWith(RobolectricTestRunner::class)
 class BuyForeignCurrencyTest : GatewayScreenTest() {
@@ -40,5 +41,16 @@ class BuyForeignCurrencyTest : GatewayScreenTest() {
 
         assertEquals(2450.75 + 100.0, state.account("1100002")!!.get("balance").asDouble, 0.001)
         assertEquals(185000.0 - 9840.0, state.account("1100001")!!.get("balance").asDouble, 0.001)
+    }
+
+    @Test
+    fun theMostFrequentCurrenciesAreListedApart() {
+        SignedIn.signIn(gateway!!)
+        val activity = open(ExchangeActivity::class.java, ExchangeActivity.callingIntent(app))
+        idle(1_000)
+        click(activity.findViewById<View>(R.id.btn_buy_foreign_currency))
+        idle(1_000)
+        val frequent = activity.findViewById<View>(R.id.rv_frequent_currencies)
+        assertTrue(texts(frequent).toString(), frequent.isShown && texts(frequent).any { "(EUR)" in it })
     }
 }

@@ -24,6 +24,7 @@ class ExchangeMenuFragment : MenuFragment<ExchangeMenuViewModel, FragmentMenuBin
         super.bindViewModel(model, dataBinding)
 
         model.getCurrencies()
+        model.getFrequentCurrencies()
         dataBinding.tvMenuInfo.apply {
             visible()
             text = this@ExchangeMenuFragment.localizedText(R.string.exchange_rate_info)
