@@ -79,8 +79,13 @@ class PublicInsuranceOffersViewModel(
      */
     val missingInformationFields: ArrayList<MissingInformationInput> = arrayListOf()
 
+    /**
+     * Every offer given to setOffers; filter and search start from these, not from the list shown.
+     */
+    private var offers: List<Quote> = emptyList()
 
     fun setOffers(offers: List<Quote>) {
+        this.offers = offers
         // One company filter per distinct company of the offers, all selected, so the filter
         // starts in its original state and lists the companies offered.
         val companies = offers.distinctBy { it.companyId }.map {
@@ -101,9 +106,9 @@ class PublicInsuranceOffersViewModel(
             filters.companies.filter { it.selected }.map { companyFilterItem ->
                 companyFilterItem._id
             }
-        // This filters the offers currently held in state, which an earlier filter or search may
-        // already have narrowed, not the full list given to setOffers.
-        var offers = _uiState.value.insuranceOffers.filter { quote ->
+        // This filters the full list given to setOffers, so a company selected again gets its
+        // offers back.
+        var offers = this.offers.filter { quote ->
             selectedCompanies.contains(quote.companyId)
         }
 
@@ -417,9 +422,9 @@ class PublicInsuranceOffersViewModel(
 
     fun searchOffer(query: String) {
 
-        // Like applyFilter, this searches the offers currently in state, matching name or company
-        // without case.
-        val offers = _uiState.value.insuranceOffers.filter { quote ->
+        // Like applyFilter, this searches the full list given to setOffers, matching name or
+        // company without case.
+        val offers = this.offers.filter { quote ->
             quote.name.containsIgnoreCase(query) || quote.company.containsIgnoreCase(query)
         }
 
