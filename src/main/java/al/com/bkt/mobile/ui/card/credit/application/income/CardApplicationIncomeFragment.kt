@@ -26,7 +26,7 @@ class CardApplicationIncomeFragment :
         dataBinding: FragmentCreditCardApplicationIncomeBinding
     ) {
         // Must run first: populateInputs and observeCurrencyData both read domainData.
-        model.domainData = navArgs.data
+        model.setDomainData(navArgs.data)
 
         dataBinding.lifecycleOwner = viewLifecycleOwner
         dataBinding.vm = model
