@@ -22,7 +22,7 @@ class BudgetFragment : BaseFragment<BudgetViewModel, FragmentBudgetBinding>() {
         val graph = navInflater.inflate(R.navigation.graph_budget)
 
         // Start on the overview once budget settings exist, otherwise on onboarding
-        observe(model.isSettingsSetBefore) {
+        observe(viewLifecycleOwner, model.isSettingsSetBefore) {
             if (it) {
                 graph.setStartDestination(R.id.budgetOverviewFragment)
                 // Setting the graph restarts navigation at the chosen start destination.
