@@ -46,17 +46,12 @@ open class AppTextField @JvmOverloads constructor(
 
         const val DESCRIPTION_DEFAULT_MAX_LENGTH = 105
 
-        /**
-         * This charset lives in the companion, so it is shared by every AppTextField.
-         * setAllowedCharset on one field changes what the special-character filter accepts in all
-         * of them.
-         */
-        private var allowedCharset =
-            "ABCÇDEËFGHIJKLMNOPQRSTUVWXYZ abcçdeëfghijklmnopqrstuvwxyz0123456789"
         private var spacelessCharset =
             "ABCÇDEËFGHIJKLMNOPQRSTUVWXYZ abcçdeëfghijklmnopqrstuvwxyz0123456789".replace(" ", "")
     }
 
+    private var allowedCharset =
+        "ABCÇDEËFGHIJKLMNOPQRSTUVWXYZ abcçdeëfghijklmnopqrstuvwxyz0123456789"
     private lateinit var inputType: InputTypes
     private val inputFilters = mutableListOf<InputFilter>()
     private val focusChangeListeners = ArrayList<OnFocusChangeListener>()
@@ -88,10 +83,6 @@ open class AppTextField @JvmOverloads constructor(
     private var errorMessageView: MaterialTextView
 
     init {
-        // This resets the shared charset each time a field is built, replacing any spaceless set
-        // left behind by a PASSWORD field created earlier.
-        setAllowedCharset("ABCÇDEËFGHIJKLMNOPQRSTUVWXYZ abcçdeëfghijklmnopqrstuvwxyz0123456789")
-
         // Layout
         View.inflate(context,
             R.layout.view_app_text_field,
@@ -257,6 +248,7 @@ open class AppTextField @JvmOverloads constructor(
         // Empty text is never validated, so the status stays ACTIVE or NOT_ACTIVE. It stays
         // DISABLED while the field is disabled.
         if (inputText.isEmpty()) {
+            setError()
             return
         }
 
@@ -266,6 +258,7 @@ open class AppTextField @JvmOverloads constructor(
             when (isValid) {
                 true -> {
                     updateStatus(Status.VALID)
+                    setError()
                 }
 
                 false -> {
@@ -298,7 +291,7 @@ open class AppTextField @JvmOverloads constructor(
     }
 
     fun addFilter(filter: InputFilters, filterValue: Int? = null) {
-        val newFilter = InputFilters.getFilter(filter.type, filterValue)
+        val newFilter = InputFilters.getFilter(filter.type, filterValue) { allowedCharset }
         if (!inputFilters.contains(newFilter)) {
             inputFilters.add(newFilter)
         }
@@ -416,7 +409,7 @@ open class AppTextField @JvmOverloads constructor(
     fun removeFilter(filter: InputFilters) {
         // A fresh filter never equals the stored one, so a filter is matched by its kind; a length
         // filter is matched whatever its length.
-        val filterToBeRemoved = InputFilters.getFilter(filter.type)
+        val filterToBeRemoved = InputFilters.getFilter(filter.type) { allowedCharset }
         inputFilters.removeAll { it.javaClass == filterToBeRemoved.javaClass }
         inputEditText.filters = inputFilters.toTypedArray()
     }
@@ -536,7 +529,7 @@ open class AppTextField @JvmOverloads constructor(
      */
     fun setInputForce(input: String?, notifyListener: Boolean = false) {
         inputEditText.text?.clear()
-        inputEditText.append(input)
+        inputEditText.append(input.orEmpty())
         if (notifyListener && !input.isNullOrBlank()) {
             appTextFieldListener?.onAppTextFieldTextChanged(input)
         }
@@ -551,9 +544,8 @@ open class AppTextField @JvmOverloads constructor(
                 // 0x81.
                 inputEditText.inputType =
                     (InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_VARIATION_PASSWORD)
-                // The space is removed from the shared charset, so from here on the
-                // special-character filter in every field rejects spaces until another field is
-                // constructed or setAllowedCharset is called.
+                // The space is removed from this field's charset, so its special-character filter
+                // rejects spaces until setAllowedCharset is called.
                 setAllowedCharset(spacelessCharset)
                 addFilter(InputFilters.FILTER_SPECIAL_CHARACTER)
             }
@@ -702,7 +694,7 @@ open class AppTextField @JvmOverloads constructor(
         FILTER_SPECIAL_CHARACTER(2),
         FILTER_INPUT_MAX_LENGTH(3);
         companion object {
-            fun getFilter(value: Int, filterValue: Int? = null): InputFilter {
+            fun getFilter(value: Int, filterValue: Int? = null, allowedCharset: () -> String): InputFilter {
                 return when (value) {
                     FILTER_UPPERCASE.type -> {
                         AllCaps()
@@ -723,7 +715,7 @@ open class AppTextField @JvmOverloads constructor(
                                       dest: Spanned?,
                                       dstart: Int,
                                       dend: Int ->
-                            filterSpecialCharacters(source, start, end, dest, dstart, dend)
+                            filterSpecialCharacters(source, start, end, dest, dstart, dend, allowedCharset())
                         }
                     }
                     else -> throw IllegalStateException("Unknown item")
@@ -734,7 +726,8 @@ open class AppTextField @JvmOverloads constructor(
                                                 end: Int,
                                                 dest: Spanned?,
                                                 dstart: Int,
-                                                dend: Int): CharSequence? {
+                                                dend: Int,
+                                                allowedCharset: String): CharSequence? {
                 if (source != null) {
                     var newVal = ""
                     var removed = false

@@ -65,7 +65,8 @@ class AppTextFieldSearchBox @JvmOverloads constructor(
                 end: Int,
                 dest: Spanned?,
                 dstart: Int,
-                dend: Int
+                dend: Int,
+                allowedCharset: String
             ): CharSequence? {
                 var rest = ""
                 var charChanged = false
@@ -92,11 +93,11 @@ class AppTextFieldSearchBox @JvmOverloads constructor(
              * filterValue is read only for FILTER_INPUT_MAX_LENGTH and falls back to
              * DEFAULT_MAX_LENGTH when null. Any value other than the three type codes throws.
              */
-            fun getFilter(value: Int, filterValue: Int? = null): InputFilter {
+            fun getFilter(value: Int, filterValue: Int? = null, allowedCharset: () -> String): InputFilter {
                 return when (value) {
                     FILTER_UPPERCASE.type -> InputFilter.AllCaps()
                     FILTER_SPECIAL_CHARACTER.type -> InputFilter { source, start, end, dest, dstart, dend ->
-                        filterSpecialCharacters(source, start, end, dest, dstart, dend)
+                        filterSpecialCharacters(source, start, end, dest, dstart, dend, allowedCharset())
                     }
                     FILTER_INPUT_MAX_LENGTH.type -> InputFilter.LengthFilter(filterValue ?: DEFAULT_MAX_LENGTH)
                     else -> throw IllegalStateException("Unknown item")
@@ -134,11 +135,10 @@ class AppTextFieldSearchBox @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_MAX_LENGTH = 105
-        // Held in the companion object, so every instance shares it. A call to setAllowedCharset
-        // changes it for all fields, and each new instance resets it in init.
-        private var allowedCharset = "ABCÇDEËFGHIJKLMNOPQRSTUVWXYZ" +
-                " abcçdeëfghijklmnopqrstuvwxyz0123456789"
     }
+
+    private var allowedCharset = "ABCÇDEËFGHIJKLMNOPQRSTUVWXYZ" +
+            " abcçdeëfghijklmnopqrstuvwxyz0123456789"
 
     fun setAllowedCharset(charSet: String) {
         allowedCharset = charSet
@@ -150,7 +150,7 @@ class AppTextFieldSearchBox @JvmOverloads constructor(
      * the charset check sees text that is already uppercased.
      */
     fun addFilter(filter: InputFilters, filterValue: Int? = null) {
-        val newFilter = InputFilters.getFilter(filter.type, filterValue)
+        val newFilter = InputFilters.getFilter(filter.type, filterValue) { allowedCharset }
         val index = this.filters.indexOfFirst { it.javaClass == newFilter.javaClass }
         if (index == -1) {
             this.filters.add(newFilter)
@@ -162,7 +162,7 @@ class AppTextFieldSearchBox @JvmOverloads constructor(
 
     fun removeFilter(filter: InputFilters) {
         // No filterValue is passed; a length filter is matched by its kind, whatever its length.
-        val newFilter = InputFilters.getFilter(filter.type)
+        val newFilter = InputFilters.getFilter(filter.type) { allowedCharset }
         this.filters.removeAll { it.javaClass == newFilter.javaClass }
         inputEditText.filters = this.filters.toTypedArray()
     }
@@ -247,7 +247,7 @@ class AppTextFieldSearchBox @JvmOverloads constructor(
             return
         }
         inputEditText.text?.clear()
-        inputEditText.append(input)
+        inputEditText.append(input.orEmpty())
         if (notifyListener && input.isNullOrBlank().not()) {
             appTextFieldListener?.onAppTextFieldTextChanged(input!!)
         }
@@ -280,7 +280,7 @@ class AppTextFieldSearchBox @JvmOverloads constructor(
      */
     fun setInputForce(input: String?, notifyListener: Boolean = false) {
         inputEditText.text?.clear()
-        inputEditText.append(input)
+        inputEditText.append(input.orEmpty())
         if (notifyListener && input.isNullOrBlank().not()) {
             appTextFieldListener?.onAppTextFieldTextChanged(input!!)
         }
@@ -473,7 +473,6 @@ class AppTextFieldSearchBox @JvmOverloads constructor(
     }
 
     init {
-        setAllowedCharset("ABCÇDEËFGHIJKLMNOPQRSTUVWXYZ abcçdeëfghijklmnopqrstuvwxyz0123456789")
         // The layout must be inflated before the findViewById calls below, because the child
         // fields are set from it.
         View.inflate(context, R.layout.view_app_text_field_search, this)

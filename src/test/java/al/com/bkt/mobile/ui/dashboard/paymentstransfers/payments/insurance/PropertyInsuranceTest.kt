@@ -2,6 +2,7 @@ package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance
 
 import al.com.bkt.mobile.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,8 @@ class PropertyInsuranceTest : InsuranceScreenTest() {
             tapText("8170")
             enter(R.id.et_property_number, "2451")
             enter(R.id.et_property_address, "Rruga e Elbasanit 20")
+            // The property number's own characters, which have no space, leave the address its spaces.
+            assertTrue(shown().toString(), "Rruga e Elbasanit 20" in shown())
         }
         confirmWithTerms()
 
