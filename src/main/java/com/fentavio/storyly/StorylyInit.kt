@@ -89,8 +89,7 @@ data class StorylyInit(
                 val segmentSet: Set<String>? = if (json.has("segments")) {
                     json.get("segments")
                         .let { it as JSONArray }
-                        .join(",")
-                        .split(",")
+                        .let { array -> List(array.length()) { array.getString(it) } }
                 } else {
                     null
                 }?.toSet()
