@@ -184,9 +184,10 @@ class ConsentDetailViewModel(
                         approvalLiveData.value = it
                     } else {
                         if (it.responseCode?.toInt() in 200..399) {
-                            // The success flag is forwarded even when false; a success code with
-                            // no body throws and is handled in the catch block.
-                            consentStatusUpdateEvent.postValue(it.response!!.success)
+                            // A false success flag is shown as the generic error; a success code
+                            // with no body throws and is handled in the catch block.
+                            if (it.response!!.success) consentStatusUpdateEvent.postValue(true)
+                            else errorLiveData.value = BaseError(errorMessage = stringProvider.genericError)
                         } else {
                             setErrorLiveData(it)
                         }
