@@ -98,7 +98,8 @@ class ConsentOverviewViewModel(
         coroutineScope.launch {
             val onSuccess: (BaseResponse<*>) -> Unit = {
                 val parsedResponse = it.response as UpdateConsentStatusResponse
-                mutableEventApprovedLiveData.postValue(Unit)
+                if (parsedResponse.success) mutableEventApprovedLiveData.postValue(Unit)
+                else errorLiveData.value = BaseError(errorMessage = stringProvider.genericError)
             }
             try {
                 progressLiveData.value = true
@@ -304,7 +305,8 @@ class ConsentOverviewViewModel(
         coroutineScope.launch {
             val onSuccess: (BaseResponse<*>) -> Unit = {
                 val parsedResponse = it.response as UpdateConsentStatusResponse
-                mutableEventRejectedLiveData.postValue(Unit)
+                if (parsedResponse.success) mutableEventRejectedLiveData.postValue(Unit)
+                else errorLiveData.value = BaseError(errorMessage = stringProvider.genericError)
             }
             try {
                 progressLiveData.value = true
