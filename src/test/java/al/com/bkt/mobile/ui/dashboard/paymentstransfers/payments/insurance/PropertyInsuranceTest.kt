@@ -1,11 +1,13 @@
 package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance
 
 import al.com.bkt.mobile.R
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.information.InsuranceInformationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Home insurance bought signed in: the area given, an offer selected, the property's zones
@@ -36,5 +38,27 @@ class PropertyInsuranceTest : InsuranceScreenTest() {
         confirmWithTerms()
 
         assertEquals(185000.0 - 4000.0, balance("1100001"), 0.001)
+    }
+
+    @Test
+    fun saysSoWhenTheCityHasNoZones() {
+        val zones = gateway!!.state.obj("insZones")
+        val durres = zones.remove("Durres")
+        // A policy the other case bought would list a "Home" above the categories.
+        val policies = gateway!!.state.list("insPolicies")
+        val bought = policies.toList().also { policies.clear() }
+        try {
+            val insurance = newInsurance("Home")
+            searchOffers("85")
+            waitForText("Sigal Uniqa")
+            click(views(group(R.id.rv_offers)).filter { it.id == R.id.btn_select }.first())
+            idle(1_000)
+            // Durres comes first, so the form opens with it selected and asks for its zones.
+            activity = open(InsuranceInformationActivity::class.java, shadowOf(insurance).nextStartedActivityForResult.intent)
+            waitForText("Nuk u gjet.")
+        } finally {
+            zones.add("Durres", durres)
+            policies.addAll(bought)
+        }
     }
 }

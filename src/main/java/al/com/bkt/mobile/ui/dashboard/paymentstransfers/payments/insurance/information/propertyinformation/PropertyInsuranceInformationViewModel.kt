@@ -109,9 +109,15 @@ class PropertyInsuranceInformationViewModel(val repository: InsuranceRepository,
                                 handleError(errorResponse)
                             } else if (checkForConfirmation(errorResponse)) {
                                 confirmationLiveData.value = errorResponse
+                            } else {
+                                handleError(errorResponse)
                             }
+                        } else {
+                            handleError(e)
                         }
                     }
+                } else {
+                    handleError(e)
                 }
             }
         }
@@ -140,9 +146,15 @@ class PropertyInsuranceInformationViewModel(val repository: InsuranceRepository,
                                 handleError(errorResponse)
                             } else if (checkForConfirmation(errorResponse)) {
                                 confirmationLiveData.value = errorResponse
+                            } else {
+                                handleError(errorResponse)
                             }
+                        } else {
+                            handleError(e)
                         }
                     }
+                } else {
+                    handleError(e)
                 }
             }
         }
