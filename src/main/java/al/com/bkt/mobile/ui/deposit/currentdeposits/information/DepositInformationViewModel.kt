@@ -14,6 +14,7 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.filters.CategoryIte
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.filters.CurrencyItem
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.filters.DateRangeItem
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.filters.FilterItem
+import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.filters.SortDirection
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.filters.SortItem
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.filters.SortKind
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.filters.StatusItem
@@ -21,6 +22,7 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.filters.TypeItem
 import al.com.bkt.mobile.ui.deposit.currentdeposits.information.filters.DepositTransactionFilter
 import al.com.bkt.mobile.ui.deposit.model.DepositDetailItem
 import al.com.bkt.mobile.ui.deposit.model.mapToDepositDetailItem
+import al.com.bkt.mobile.util.DateFormats
 import al.com.bkt.mobile.util.StringProvider
 import al.com.bkt.mobile.util.extensions.convertStringDateToLong
 import androidx.lifecycle.LiveData
@@ -49,7 +51,7 @@ class DepositInformationViewModel(
         transactionFilterLiveData.value?.let { filter ->
             filter.sortTypes.firstOrNull { it.isSelected }?.isSelected = false
             filter.sortTypes.firstOrNull { it.kind == item.kind && it.direction == item.direction }?.isSelected = true
-            transactionFilterLiveData.value = filter
+            transactionFilterChanged(filter)
         }
         updateTransactionsEvent.call()
     }
@@ -302,7 +304,7 @@ class DepositInformationViewModel(
                     // Header rows and rows whose date does not parse are dropped here. The `as?`
                     // cast turned headers into null, and the nullable `in` check on a Long range
                     // is false for null.
-                    it?.date?.convertStringDateToLong() in startDate..endDate
+                    it?.date?.convertStringDateToLong(DateFormats.DEFAULT_FORMAT.format) in startDate..endDate
                 }
                 .filter {
                     // Both bounds are inclusive.
@@ -312,16 +314,19 @@ class DepositInformationViewModel(
                 .let { items ->
                     when {
                         SortKind.NAME == sortItem?.kind -> {
-                            // With `sortedBy`, null keys sort first.
-                            items.sortedBy { it?.description }
+                            // Null keys sort first, or last when descending.
+                            if (sortItem?.direction == SortDirection.DESCENDING) items.sortedByDescending { it?.description }
+                            else items.sortedBy { it?.description }
                         }
 
                         SortKind.AMOUNT == sortItem?.kind -> {
-                            items.sortedBy { it?.amount }
+                            if (sortItem?.direction == SortDirection.DESCENDING) items.sortedByDescending { it?.amount }
+                            else items.sortedBy { it?.amount }
                         }
 
                         SortKind.DATE == sortItem?.kind -> {
-                            items.sortedBy { it?.date?.convertStringDateToLong() }
+                            if (sortItem?.direction == SortDirection.DESCENDING) items.sortedByDescending { it?.date?.convertStringDateToLong(DateFormats.DEFAULT_FORMAT.format) }
+                            else items.sortedBy { it?.date?.convertStringDateToLong(DateFormats.DEFAULT_FORMAT.format) }
                         }
 
                         else -> items
