@@ -189,11 +189,20 @@ class TransferToBankAccountReviewFragment :
 
     /**
      * After the positive confirmation handled by BaseFragment, this repeats the transfer with
-     * dateConfirmation set to true. The confirm button path passes null.
+     * dateConfirmation set to true. The confirm button path passes null. Once the transfer has
+     * gone through or waits for approval, the confirmation asked for is the beneficiary save's:
+     * the transfer is not sent again and the flow ends on the success screen.
      */
     override fun positiveConfirmation() {
         super.positiveConfirmation()
-        executeTransfer(true)
+        if (vModel().executeTransferResponse == null && !vModel().needsApproval) executeTransfer(true)
+        else vModel().executeSucceededEvent.value = Unit
+    }
+
+    /** A No to the beneficiary save's confirmation also ends the flow, so Confirm can't send the transfer again. */
+    override fun negativeConfirmation() {
+        super.negativeConfirmation()
+        if (vModel().executeTransferResponse != null || vModel().needsApproval) vModel().executeSucceededEvent.value = Unit
     }
 
     private fun onConfirmClick(it: View?) {
