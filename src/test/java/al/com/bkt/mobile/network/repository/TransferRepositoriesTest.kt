@@ -46,13 +46,13 @@ class TransferRepositoriesTest : StandInGatewayTest() {
         assertFalse(to.any { it.number == "1100002" })
         val before = own.getAccounts("FROM", null, null, null).response!!.accounts
 
-        val request = TransferExecutionRequest("1100002", "001", "1100001", "001", 10f, "EUR", "TRANSFER", null)
+        val request = TransferExecutionRequest("1100002", "001", "1100001", "001", 10.0, "EUR", "TRANSFER", null)
         assertTrue(own.executeTransfer(request).response!!.referenceNumber!!.isNotBlank())
         val after = own.getAccounts("FROM", null, null, null).response!!.accounts
         assertEquals(balance(before, "1100002") - 10.0, balance(after, "1100002"), 0.001)
         assertTrue(balance(after, "1100001") > balance(before, "1100001") + 500.0)
 
-        assertEquals(601, refused { own.executeTransfer(request.copy(transactionAmount = 1_000_000f)) }.responseCode)
+        assertEquals(601, refused { own.executeTransfer(request.copy(transactionAmount = 1_000_000.0)) }.responseCode)
         assertEquals(400, refused { own.executeTransfer(request.copy(toAccountNumber = "1100002")) }.responseCode)
         assertEquals(404, refused { own.executeTransfer(request.copy(toAccountNumber = "1200001")) }.responseCode)
     }

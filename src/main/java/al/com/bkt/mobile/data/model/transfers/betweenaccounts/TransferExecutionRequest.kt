@@ -8,7 +8,7 @@ data class TransferExecutionRequest(
     val fromAccountBranchCode: String,
     val toAccountNumber:String,
     val toAccountBranchCode:String,
-    val transactionAmount:Float,
+    val transactionAmount:Double,
     val transactionCurrency:String,
     val transactionType:String,
     val description:String?

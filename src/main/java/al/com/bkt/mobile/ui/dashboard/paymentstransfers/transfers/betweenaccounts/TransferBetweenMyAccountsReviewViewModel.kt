@@ -42,7 +42,7 @@ class TransferBetweenMyAccountsReviewViewModel(
                         fromAccountBranchCode = item.selectedFromAccount.branch.orEmpty(),
                         toAccountNumber = item.selectedToAccount.number.orEmpty(),
                         toAccountBranchCode = item.selectedToAccount.branch.orEmpty(),
-                        transactionAmount = item.transferAmount.toFloat(),
+                        transactionAmount = item.transferAmount,
                         transactionCurrency = item.selectedCurrency.code,
                         transactionType = "TRANSFER",
                         description = item.transferDetail.takeIf { it.isNotEmpty() },

@@ -42,6 +42,25 @@ class TransferBetweenMyAccountsTest : GatewayScreenTest() {
     }
 
     @Test
+    fun movesAMillionWithItsCents() {
+        val account = gateway!!.state.account("1100001")!!
+        account.addProperty("balance", 1_100_000.0)
+        account.addProperty("availableBalance", 1_100_000.0)
+        SignedIn.signIn(gateway!!)
+        val activity = open(TransfersActivity::class.java, TransfersActivity.callingIntent(app, TransferFlow.BETWEEN_MY_ACCOUNTS))
+        idle(2_000)
+
+        type(activity.findViewById(R.id.balance_input_component), "1000000.01")
+        idle(1_000)
+        click(activity.findViewById<View>(R.id.btn_next))
+        idle(1_000)
+        click(activity.findViewById<View>(R.id.btn_confirm))
+        idleUntil { account.get("balance").asDouble != 1_100_000.0 }
+
+        assertEquals(99_999.99, account.get("balance").asDouble, 0.001)
+    }
+
+    @Test
     fun anAmountOverTheBalanceKeepsNextDisabled() {
         SignedIn.signIn(gateway!!)
         val activity = open(TransfersActivity::class.java, TransfersActivity.callingIntent(app, TransferFlow.BETWEEN_MY_ACCOUNTS))
