@@ -161,11 +161,10 @@ class NewTransferBKTSearchViewModel(private val beneficiaryRepository: Beneficia
 
 
     /**
-     * True when the list does not hold exactly one item, so an empty list also passes. A single
-     * item passes only when its transfer sub category is "TRNDOMES_BKT_AL" or "TRNFRGN_BKT_AL".
+     * True when the list holds at least one item and its transfer sub category, which every item
+     * of one lookup shares, is "TRNDOMES_BKT_AL" or "TRNFRGN_BKT_AL"; an empty list fails.
      */
     fun isValidBktCustomer(beneficiaries: List<BeneficiaryItem>) =
-        beneficiaries.size != 1 ||
-                (beneficiaries.firstOrNull()?.transferSubCategory == "TRNDOMES_BKT_AL" || beneficiaries.firstOrNull()?.transferSubCategory == "TRNFRGN_BKT_AL")
+        beneficiaries.firstOrNull()?.transferSubCategory == "TRNDOMES_BKT_AL" || beneficiaries.firstOrNull()?.transferSubCategory == "TRNFRGN_BKT_AL"
 
 }

@@ -6,6 +6,7 @@ import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.TransfersActivity
 import al.com.bkt.mobile.uicomponents.R as UiComponentsR
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import org.junit.Assert.assertEquals
@@ -111,5 +112,25 @@ class NewTransferTest : GatewayScreenTest() {
         // 150 EUR at the bank's rate (the 14,760.00 ALL shown under the amount) and the 100 ALL fee.
         assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("14,760.00 ALL"))
         assertEquals(14860.0, sendAndConfirm(screen, "DE89370400440532013000", "Invoice 7"), 0.001)
+    }
+
+    @Test
+    fun aCustomerWithNoAccountToSendToIsNotShownAsFound() {
+        // Drita Leka's only account becomes a savings account: the look-up finds her with no account to send to.
+        gateway!!.state.account("1300001")!!.addProperty("type", "SAVING")
+        SignedIn.signIn(gateway!!)
+        val menu = open(TransfersActivity::class.java, TransfersActivity.callingIntent(app))
+        click(menu.findViewById<View>(R.id.btn_to_bkt))
+        idle(1_500)
+        tap(menu.findViewById(R.id.btn_new_transfer))
+        idle(1_000)
+        val sheet = dialogs(menu.supportFragmentManager).last { it.isShown }
+        tap(views(sheet.findViewById(R.id.et_search)).first { it is EditText })
+        type(sheet.findViewById(R.id.et_search), "+355693456789")
+        tap(sheet.findViewById(R.id.btn_validate_client))
+        val error = sheet.findViewById<View>(R.id.tv_error)
+        idleUntil { error.isShown }
+
+        assertTrue(texts(sheet).toString(), error.isShown)
     }
 }
