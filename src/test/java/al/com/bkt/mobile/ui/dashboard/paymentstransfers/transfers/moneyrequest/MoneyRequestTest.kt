@@ -6,6 +6,8 @@ import al.com.bkt.mobile.testing.SignedIn
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.TransfersActivity
 import al.com.bkt.mobile.uicomponents.R as UiComponentsR
 import android.view.View
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +44,34 @@ class MoneyRequestTest : GatewayScreenTest() {
         val request = requests().single()
         assertEquals("1000002", request.get("payerCustomerNumber").asString)
         assertEquals(800.0, request.get("amount").asDouble, 0.001)
+    }
+
+    @Test
+    fun savingTheSettingsUnchangedKeepsTheListsContacts() {
+        val contact = JsonObject().apply {
+            listOf("id" to "C1", "customerNumber" to "1000002", "nameSurname" to "Besnik Krasniqi", "nickname" to "Besi",
+                "phoneNumber" to "+355692345678", "statusDescription" to "").forEach { (k, v) -> addProperty(k, v) }
+            addProperty("statusCode", 1)
+            addProperty("registered", true)
+            addProperty("selected", true)
+        }
+        val seeded = JsonObject().apply {
+            addProperty("customerNumber", "1000001")
+            addProperty("listType", "WHITE_LIST")
+            add("contacts", JsonArray().apply { add(contact) })
+        }
+        gateway!!.state.list("moneyRequestSettings").add(seeded)
+        SignedIn.signIn(gateway!!)
+        val screen = open(MoneyRequestActivity::class.java, MoneyRequestActivity.callingIntent(app))
+        idle(1_500)
+
+        click(screen.findViewById(R.id.btn_settings))
+        idle(1_500)
+        tap(screen.findViewById(R.id.btn_save))
+        val saved = { gateway!!.state.list("moneyRequestSettings").single { it.get("customerNumber").asString == "1000001" } }
+        idleUntil { saved() !== seeded }
+
+        assertEquals("WHITE_LIST", saved().get("listType").asString)
+        assertEquals(listOf("1000002"), saved().getAsJsonArray("contacts").map { it.asJsonObject.get("customerNumber").asString })
     }
 }

@@ -149,13 +149,12 @@ class MoneyRequestSettingsViewModel(private val stringProvider: StringProvider,
                                 }
                             )
 
-                            // Unlike initialContacts and workingContacts, which start with every
-                            // contact selected, savedContacts starts with none selected. A save
-                            // without edits therefore sends an empty contact list.
+                            // Like initialContacts and workingContacts, savedContacts starts with
+                            // the server's selection, so a save without edits keeps the list.
                             savedContacts.addAll(
                                 contacts.map { moneyRequestSettingsContactItem ->
                                     moneyRequestSettingsContactItem.mapToMoneyRequestSettingsContactItem(
-                                        isTypeSame = false
+                                        isTypeSame = true
                                     )
                                 }
                             )
