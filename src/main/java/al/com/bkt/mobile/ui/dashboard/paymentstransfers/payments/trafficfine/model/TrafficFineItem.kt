@@ -45,9 +45,9 @@ data class TrafficFineItem(
     val law: String?
 ) : Parcelable {
 
-    /** A discount applies while a saving is calculated and no payment was tried yet. */
+    /** A discount applies while a saving is calculated. */
     val isDiscountAvailable: Boolean
-        get() = !hasAlreadyTriedPayment && savedAmountCalculated.orZero() > 0.0
+        get() = savedAmountCalculated.orZero() > 0.0
 }
 
 // Whole days elapsed since the given response-formatted date, or null for an empty or unparsable date.
