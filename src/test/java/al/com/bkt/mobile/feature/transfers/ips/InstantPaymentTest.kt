@@ -76,4 +76,28 @@ class InstantPaymentTest : GatewayScreenTest() {
         assertTrue(screen.findViewById<View>(R.id.tv_amount_error).isShown)
         assertFalse(screen.findViewById<View>(R.id.btn_next).isEnabled)
     }
+
+    @Test
+    fun aClearedAmountKeepsNextOffWhenTheDetailsChange() {
+        SignedIn.signIn(gateway!!)
+        val menu = open(TransfersActivity::class.java, TransfersActivity.callingIntent(app))
+        click(menu.findViewById<View>(R.id.btn_instant_payment))
+        val screen = open(InstantPaymentActivity::class.java, nextStarted()!!)
+        idle(1_000)
+        val address = screen.findViewById<View>(R.id.edt_info)
+        tap(address.findViewById(UiComponentsR.id.et_input))
+        type(address, "besnik.krasniqi@example.com")
+        tap(screen.findViewById(R.id.btn_next))
+        idle(1_500)
+
+        type(screen.findViewById(R.id.edt_amount), "1200")
+        tap(screen.findViewById<View>(R.id.edt_details).findViewById(UiComponentsR.id.et_input))
+        type(screen.findViewById(R.id.edt_details), "Dreke")
+        idleUntil { screen.findViewById<View>(R.id.btn_next).isEnabled }
+        type(screen.findViewById(R.id.edt_amount), "")
+        type(screen.findViewById(R.id.edt_details), "Dreke e darke")
+        idle(1_000)
+
+        assertFalse(screen.findViewById<View>(R.id.btn_next).isEnabled)
+    }
 }

@@ -326,9 +326,9 @@ class InstantPaymentAmountViewModel(
     }
 
     fun validate() {
-        // The form is valid only when there is no "not enough" message, the details are non-empty
-        // and an account is selected. Amount and date are not checked here.
-        validationEventData.value =
+        // The form is valid only when an amount is entered, there is no "not enough" message, the
+        // details are non-empty and an account is selected. The date is not checked here.
+        validationEventData.value = isAmountEntered() &&
             amountNotEnoughLiveData.value == null && this.details.isNullOrEmpty()
                 .not() && selectedAccount != null
     }
