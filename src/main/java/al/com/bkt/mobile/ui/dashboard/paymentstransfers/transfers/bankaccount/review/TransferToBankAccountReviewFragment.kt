@@ -195,15 +195,18 @@ class TransferToBankAccountReviewFragment :
      */
     override fun positiveConfirmation() {
         super.positiveConfirmation()
-        if (vModel().executeTransferResponse == null && !vModel().needsApproval) executeTransfer(true)
+        if (!isTransferSent) executeTransfer(true)
         else vModel().executeSucceededEvent.value = Unit
     }
 
     /** A No to the beneficiary save's confirmation also ends the flow, so Confirm can't send the transfer again. */
     override fun negativeConfirmation() {
         super.negativeConfirmation()
-        if (vModel().executeTransferResponse != null || vModel().needsApproval) vModel().executeSucceededEvent.value = Unit
+        if (isTransferSent) vModel().executeSucceededEvent.value = Unit
     }
+
+    /** The transfer has gone through or waits for approval, so a confirmation asked now is the beneficiary save's. */
+    private val isTransferSent get() = vModel().executeTransferResponse != null || vModel().needsApproval
 
     private fun onConfirmClick(it: View?) {
         // Only the first beneficiary detail decides whether the transfer is international.
